@@ -1,0 +1,22 @@
+package app.browse.flow
+
+import kotlinx.coroutines.flow.FlowCollector
+import app.net.ApiResponse
+import app.net.Result
+import app.net.RetryTrigger
+
+/**
+ * Wraps each emitted value as Success, using the debugUrl from the given response.
+ */
+class AdBannerFlowCollector<T>(
+    private val downstream: FlowCollector<Result<T>>,
+    private val response: ApiResponse<T>,
+    private val params: RetryTrigger
+) : FlowCollector<T> {
+    override suspend fun emit(value: T) {
+        downstream.emit(
+            Result.Success(value, response.debugUrl, params)
+        )
+    }
+
+}

@@ -1,0 +1,13 @@
+package app.browse.flow
+
+import com.calsalia.cocacolaswarm.browse.vo.SelectedAddress
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Stores the user's selected address and clears location-dependent cached data.
+ */
+interface LocationRepository {
+    fun loadUserLocation(): Flow<SelectedAddress>
+    suspend fun saveUserLocation(addressInput: SelectedAddress)
+    fun clearLocations()
+}

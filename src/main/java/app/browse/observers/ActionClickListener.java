@@ -1,0 +1,196 @@
+package app.browse.observers;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.l_2;
+
+import com.wabi.customer.R;
+import com.calsalia.cocacolaswarm.browse.ui.HomeActivity;
+import com.calsalia.cocacolaswarm.buy.ui.DeliveryDetailActivity;
+import com.calsalia.cocacolaswarm.buy.vo.RestaurantCartItemContainer;
+
+import analytics.events.AnalyticsEvent;
+import analytics.events.AnalyticsTracker;
+import app.login.ui.PhoneValidationFragment;
+import app.ui2.CartItemListFragment;
+import app.ui2.ReplaceCartDialog;
+import util.ResultUnwrapper;
+
+import java.util.Locale;
+
+/** Click listener shared by several screens; {@code action} selects what a click does. */
+public final class ActionClickListener implements View.OnClickListener {
+    public final Object host;
+    public final Object param;
+    public final Object data;
+    public final int action;
+
+    /**
+     * Takes a Fragment host and a String param; no type checks run here, so a mismatch only
+     * surfaces on click.
+     */
+    public ActionClickListener(Fragment host, String param, Object data, int action) {
+        this.host = host;
+        this.param = param;
+        this.data = data;
+        this.action = action;
+    }
+
+    /**
+     * Argument order differs from the other constructor: param comes first, then host.
+     */
+    public ActionClickListener(Object param, Object host, Object data, int action) {
+        this.host = host;
+        this.param = param;
+        this.data = data;
+        this.action = action;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Each action casts host, param and data to different types, so the constructor arguments
+        // must match the types the chosen branch expects or a ClassCastException follows.
+        switch (action) {
+            case 0:
+                {
+                    final String deliveryId = (String) param;
+                    final CartFragment fragment = (CartFragment) host;
+                    final AnalyticsTracker analyticsHelper = (AnalyticsTracker) data;
+
+                    final Context context = view.getContext();
+
+                    // Without a delivery the cart screen is opened instead of the delivery detail
+                    final Intent intent;
+                    // A null delivery id sends the user to the home screen's cart destination and
+                    // logs the fragment's event only if one is set; otherwise the delivery detail
+                    // screen opens for that id.
+                    if (deliveryId == null) {
+                        final AnalyticsEvent event = fragment.analyticsEvent;
+                        if (event != null) {
+                            analyticsHelper.logEvent(event);
+                        }
+                        intent = new Intent(context, HomeActivity.class);
+                        intent.putExtra("extra_destination", R.id.my_cart);
+                    } else {
+                        intent = new Intent(context, DeliveryDetailActivity.class)
+                                .putExtra("delivery_id", deliveryId);
+                    }
+
+                    context.startActivity(intent);
+                    break;
+                }
+            case 1:
+                {
+                    final ReplaceCartDialog fragment = (ReplaceCartDialog) host;
+                    final String productId = (String) param;
+                    final AnalyticsEvent source = (AnalyticsEvent) data;
+
+                    fragment
+                            .getAnalyticsHelper()
+                            .logEvent(
+                                    new AnalyticsEvent(
+                                            "AddProductAnyway",
+                                            null,
+                                            null,
+                                            null,
+                                            null,
+                                            null,
+                                            null,
+                                            null,
+                                            "AddProductAnyway",
+                                            null,
+                                            766));
+
+                    // The product is added with the original event as its source, and only then is
+                    // the view model told the add happened; the dialog closes last.
+                    fragment.getViewModel().addProduct(productId, source);
+                    fragment.getViewModel().onProductAdded();
+
+                    fragment.close();
+                    break;
+                }
+            case 2:
+                {
+                    final CartItemListFragment.CartItemViews.EditButtonHolder viewHolder =
+                            (CartItemListFragment.CartItemViews.EditButtonHolder) param;
+                    final CartItemListFragment.CaveatListener listener =
+                            (CartItemListFragment.CaveatListener) host;
+                    final RestaurantCartItemContainer.ItemWithCaveatsContainer item =
+                            (RestaurantCartItemContainer.ItemWithCaveatsContainer) data;
+
+                    // The edit click is logged before the listener is told, so the event is
+                    // recorded even if the edit handler navigates away.
+                    viewHolder.analyticsHelper.logEvent(
+                            new AnalyticsEvent(
+                                    "EditItemButton",
+                                    null,
+                                    null,
+                                    null,
+                                    null,
+                                    null,
+                                    null,
+                                    null,
+                                    "EditItemFromButton",
+                                    null,
+                                    766));
+                    listener.onEditItem(item.getItemWithCaveats());
+                    break;
+                }
+            default:
+                {
+                    // The default branch covers every action other than 0, 1 and 2, so an
+                    // unexpected action value lands here and casts the host to
+                    // PhoneValidationFragment.
+                    final PhoneValidationFragment fragment = (PhoneValidationFragment) host;
+                    final String country = (String) param;
+                    final String phone = (String) data;
+
+                    final String digit1 = fragment.txtDigit1.getText().toString();
+                    final String digit2 = fragment.txtDigit2.getText().toString();
+                    final String digit3 = fragment.txtDigit3.getText().toString();
+                    final String digit4 = fragment.txtDigit4.getText().toString();
+
+                    // A digit counts as blank only when its text is empty; whitespace is not
+                    // trimmed, so a space still passes this check.
+                    final boolean isDigit1Blank = digit1.length() == 0;
+                    final boolean isDigit2Blank = digit2.length() == 0;
+                    final boolean isDigit3Blank = digit3.length() == 0;
+                    final boolean isDigit4Blank = digit4.length() == 0;
+
+                    // Login is attempted only when all four code fields hold text; otherwise the
+                    // incomplete-code error is shown and nothing is sent.
+                    final boolean shouldValidate =
+                            !isDigit1Blank
+                                    && !isDigit2Blank
+                                    && !isDigit3Blank
+                                    && !isDigit4Blank;
+
+                    if (shouldValidate) {
+                        // The four fields are joined in order, so digits "1","2","3","4" become
+                        // the code "1234"; "SMS" is passed alongside it.
+                        fragment.viewModelLazy.getValue()
+                                .login(
+                                        country,
+                                        phone,
+                                        String.format(
+                                                Locale.getDefault(),
+                                                "%s%s%s%s",
+                                                new Object[] {digit1, digit2, digit3, digit4}),
+                                        ResultUnwrapper.fromContext(view.getContext()),
+                                        "SMS")
+                                .f(
+                                        fragment.getViewLifecycleOwner(),
+                                        new l_2(fragment, 22));
+                    } else {
+                        fragment.txtError.setText(R.string.phone_error_incomplete);
+                        fragment.txtError.setVisibility(View.VISIBLE);
+                    }
+
+                    break;
+                }
+        }
+    }
+}

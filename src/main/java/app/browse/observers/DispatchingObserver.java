@@ -1,0 +1,453 @@
+package app.browse.observers;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.Observer;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.wabi.customer.R;
+import com.calsalia.cocacolaswarm.buy.ui.DeliveryDetailActivity;
+import com.calsalia.cocacolaswarm.databinding.ActivityDeliveryDetailBinding;
+import com.calsalia.cocacolaswarm.db.Delivery;
+import com.calsalia.cocacolaswarm.db.Item;
+import com.calsalia.cocacolaswarm.soltefen.databinding.DialogCardSecurityCodeBinding;
+import com.calsalia.resto.db.Restaurant;
+import com.calsalia.resto.db.RestaurantEvent;
+import com.calsalia.wabi.shareddb.TimestampOutput;
+import com.calsalia.yopago.pay.vo.PaymentCard;
+import com.calsalia.yopago.pay.vo.PaymentGateway;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import analytics.events.AnalyticsEvent;
+import analytics.events.AnalyticsTracker;
+import bundles.BundleFactory;
+import app.click.ActionClickListener;
+import app.click.MultiActionClickListener;
+import common.FragmentUtils;
+import core.Pair;
+import extensions.CoroutineUtilsKt;
+import extras.BundleUtils;
+import fragments.AnalyticsUtilsKt;
+import functions.Function1;
+import functions.Function2;
+import internal.Intrinsics;
+import app.login.ui.EnterPhoneFragment;
+import app.login.ui.PhoneValidationFragment;
+import app.net.Result;
+import pay.ui.CardSecurityCodeDialog;
+import results.ResultUnwrapper;
+import app.ui2.ConfirmRestaurantOrderErrorDialog;
+import app.ui2.DeliveryStatusAdapter;
+import app.ui2.OrderSummaryAdapter;
+import util3.LayoutUtils;
+
+// One observer type shared by several screens; classId selects which callback runs.
+public final class DispatchingObserver implements Observer {
+    public final int classId;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+    public DispatchingObserver(Object first, Object second, Object third, int classId) {
+        this.classId = classId;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+
+    @Override
+    public void onChanged(Object obj) {
+        switch (classId) {
+            case 0: {
+                PackListMediator mediator = (PackListMediator) this.first;
+                Function1 transformation = (Function1) this.second;
+                LiveData liveData = (LiveData) this.third;
+                Boolean it = (Boolean) obj;
+
+                Intrinsics.checkNotNullParameter(mediator, "this$0");
+                Intrinsics.checkNotNullParameter(transformation, "$transformation");
+                Intrinsics.checkNotNullParameter(liveData, "$liveData");
+
+                mediator.packs.setValue(mediator.toItems((List) transformation.invoke(liveData.getValue())));
+                return;
+            }
+            case 1: {
+                ConfirmRestaurantOrderErrorDialog dialog = (ConfirmRestaurantOrderErrorDialog) this.first;
+                ImageView imgLogo = (ImageView) this.second;
+                TextView txtDetail = (TextView) this.third;
+                Result r = (Result) obj;
+                ConfirmRestaurantOrderErrorDialog.Companion companion = ConfirmRestaurantOrderErrorDialog.Companion;
+
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
+                Intrinsics.checkNotNullExpressionValue(r, "r");
+                Restaurant restaurant = (Restaurant) ResultUnwrapper.unwrap(r);
+                String restaurantName = restaurant != null ? restaurant.getName() : null;
+                TextView txtError = dialog.txtError;
+                String error = null;
+                if (txtError == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("txtError");
+                    throw null;
+                }
+                String errorType = dialog.error;
+                if (errorType == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("error");
+                    throw null;
+                }
+
+                switch (errorType) {
+                    case "MissingItems": {
+                        AnalyticsTracker analytics = dialog.getAnalytics();
+
+                        Bundle params = BundleFactory.of("screen", "checkout");
+                        Bundle secondParams = BundleFactory.of("screen", "checkout");
+                        AnalyticsEvent analyticsEvent = new AnalyticsEvent("UpdatedProducts", params, null, null, "UpdatedProducts", secondParams, null, null, "ProductNotAvailableError", null, 716);
+                        analytics.logEvent(analyticsEvent);
+
+                        error = dialog.getString(R.string.error_missing_items);
+                        break;
+                    }
+                    case "ModifiersNotAvailable": {
+                        AnalyticsTracker analytics = dialog.getAnalytics();
+
+                        Bundle params = BundleFactory.of("screen", "checkout");
+                        Bundle secondParams = BundleFactory.of("screen", "checkout");
+                        AnalyticsEvent analyticsEvent = new AnalyticsEvent("UpdatedModifiers", params, null, null, "UpdatedModifiers", secondParams, null, null, "ModifierNotAvailableError", null, 716);
+                        analytics.logEvent(analyticsEvent);
+
+                        error = dialog.getString(R.string.error_modifier_not_available);
+                        break;
+                    }
+                    case "RestaurantNotAvailable": {
+                        Restaurant closedRestaurant = (Restaurant) ResultUnwrapper.unwrap(r);
+                        if (closedRestaurant != null) {
+                            AnalyticsTracker analytics = dialog.getAnalytics();
+                            String name = closedRestaurant.getName();
+                            String id = closedRestaurant.getId();
+
+                            Intrinsics.checkNotNullParameter(name, "name");
+                            Intrinsics.checkNotNullParameter(id, "id");
+
+                            Bundle params = LayoutUtils.createBundle("restaurant_name", name, "restaurant_id", id);
+                            Bundle secondParams = LayoutUtils.createBundle("restaurant_name", name, "restaurant_id", id);
+
+                            Bundle thirdParams = LayoutUtils.createBundle("restaurant_name", name, "restaurant_id", id);
+                            AnalyticsEvent analyticsEvent = new AnalyticsEvent("CheckoutRestaurantIsClosed", params, null, null, "CheckoutRestaurantIsClosed", secondParams, null, null, "CheckoutRestaurantIsClosed", thirdParams, 204);
+                            analytics.logEvent(analyticsEvent);
+                        }
+                        error = dialog.getString(R.string.restaurant_closed_message, restaurantName);
+                        break;
+                    }
+                    case "OrderOutOfDate": {
+                        AnalyticsTracker analytics = dialog.getAnalytics();
+
+                        AnalyticsEvent analyticsEvent = new AnalyticsEvent("UpdatedPrice", null, null, null, "UpdatedPrice", null, null, null, "UpdatedPriceError", null, 750);
+                        analytics.logEvent(analyticsEvent);
+                        error = dialog.getString(R.string.order_out_of_date_error);
+                        break;
+                    }
+                    default: {
+                        AnalyticsTracker analytics = dialog.getAnalytics();
+                        String unknownError = dialog.error;
+                        if (unknownError == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("error");
+                            throw null;
+                        }
+
+                        Bundle params = BundleFactory.of("error", unknownError);
+                        Bundle secondParams = BundleFactory.of("error", unknownError);
+                        AnalyticsEvent analyticsEvent = new AnalyticsEvent("UnknownErrorRequestRestaurantDelivery", params, "UnknownErrorRequestRestaurantDelivery", secondParams, null, null, null, null, null, null, 1008);
+                        analytics.logEvent(analyticsEvent);
+
+                        error = dialog.getString(R.string.error_description);
+                        break;
+                    }
+                }
+                txtError.setText(error);
+
+                String shownError = dialog.error;
+                if (shownError == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("error");
+                    throw null;
+                }
+                if (Intrinsics.areEqual(shownError, "RestaurantNotAvailable")) {
+                    imgLogo.setImageResource(R.drawable.img_tienda_cerrada);
+                    txtDetail.setVisibility(View.VISIBLE);
+                    Restaurant nextRestaurant = (Restaurant) ResultUnwrapper.unwrap(r);
+                    RestaurantEvent nextEvent;
+                    txtDetail.setText((nextRestaurant == null || (nextEvent = nextRestaurant.getNextEvent()) == null) ? null : nextEvent.getLabel());
+                    return;
+                }
+                return;
+            }
+            case 2: {
+                OrderSummaryAdapter summaryAdapter = (OrderSummaryAdapter) this.first;
+                DeliveryDetailActivity activity = (DeliveryDetailActivity) this.second;
+                String deliveryId = (String) this.third;
+                Result deliveryResult = (Result) obj;
+                int requestCode = DeliveryDetailActivity.REQUEST_CODE;
+
+                Intrinsics.checkNotNullParameter(summaryAdapter, "$summaryAdapter");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(deliveryId, "$deliveryId");
+
+                Delivery delivery = deliveryResult != null ? (Delivery) ResultUnwrapper.unwrap(deliveryResult) : null;
+                summaryAdapter.submitList(delivery != null ? delivery.getSummary() : null);
+
+                DeliveryStatusAdapter deliveryDetailAdapter = activity.deliveryDetailAdapter;
+                if (deliveryDetailAdapter == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("deliveryDetailAdapter");
+                    throw null;
+                }
+                if (!Intrinsics.areEqual(delivery, deliveryDetailAdapter.delivery)) {
+                    deliveryDetailAdapter.delivery = delivery;
+                    Iterable packs = delivery != null ? delivery.getPacks() : null;
+                    Integer restriction = null;
+
+                    if (packs != null) {
+                        List restrictions = new ArrayList();
+                        Iterator iterator = packs.iterator();
+                        while (iterator.hasNext()) {
+                            vh.o_2.w0(restrictions, ((Item) iterator.next()).getPack().getProduct().getRestrictions());
+                        }
+                        restriction = CoroutineUtilsKt.firstOrNull(restrictions);
+                    }
+
+                    List list = restriction != null ? FragmentUtils.singletonList(R.layout.list_item_age_restriction) : vh.s_2.b;
+
+                    Delivery adapterDelivery = deliveryDetailAdapter.delivery;
+                    String status = adapterDelivery != null ? adapterDelivery.getStatus() : null;
+                    if (status != null) {
+                        switch (status) {
+                            case "FINDING_CARRIER":
+                                list = vh.q_2.M0(list, FragmentUtils.toList(new Integer[]{Integer.valueOf(R.layout.list_item_delivery_status), Integer.valueOf(R.layout.list_item_order_buy), Integer.valueOf(R.layout.list_item_order_address), Integer.valueOf(R.layout.list_item_order_payment), Integer.valueOf(R.layout.list_item_order_summary_title)}));
+                                break;
+                            case "DELIVERED":
+                                list = vh.q_2.M0(list, FragmentUtils.toList(new Integer[]{Integer.valueOf(R.layout.list_item_delivery_status), Integer.valueOf(R.layout.list_item_order_buy), Integer.valueOf(R.layout.list_item_seller), Integer.valueOf(R.layout.list_item_order_address), Integer.valueOf(R.layout.list_item_order_payment), Integer.valueOf(R.layout.list_item_order_summary_title)}));
+                                break;
+                            case "PREPARING_DELIVERY":
+                                Delivery shownDelivery = deliveryDetailAdapter.delivery;
+                                TimestampOutput estimatedDeliveredAt;
+                                String value = (shownDelivery == null || (estimatedDeliveredAt = shownDelivery.getEstimatedDeliveredAt()) == null) ? null : estimatedDeliveredAt.getValue();
+                                list = vh.q_2.M0(list, value != null ? FragmentUtils.toList(new Integer[]{Integer.valueOf(R.layout.list_item_estimated_time), Integer.valueOf(R.layout.list_item_delivery_status), Integer.valueOf(R.layout.list_item_order_buy), Integer.valueOf(R.layout.list_item_seller), Integer.valueOf(R.layout.list_item_order_address), Integer.valueOf(R.layout.list_item_order_payment), Integer.valueOf(R.layout.list_item_order_summary_title)}) : FragmentUtils.toList(new Integer[]{Integer.valueOf(R.layout.list_item_delivery_status), Integer.valueOf(R.layout.list_item_order_buy), Integer.valueOf(R.layout.list_item_seller), Integer.valueOf(R.layout.list_item_order_address), Integer.valueOf(R.layout.list_item_order_payment), Integer.valueOf(R.layout.list_item_order_summary_title)}));
+                                break;
+                            case "CARRIER_CANCELLED":
+                                list = vh.q_2.M0(list, FragmentUtils.toList(new Integer[]{Integer.valueOf(R.layout.list_item_delivery_canceled), Integer.valueOf(R.layout.list_item_seller), Integer.valueOf(R.layout.list_item_order_buy), Integer.valueOf(R.layout.list_item_order_address), Integer.valueOf(R.layout.list_item_order_payment), Integer.valueOf(R.layout.list_item_order_summary_title)}));
+                                break;
+                            case "NO_CARRIERS":
+                                list = vh.q_2.M0(list, FragmentUtils.toList(new Integer[]{Integer.valueOf(R.layout.list_item_delivery_canceled), Integer.valueOf(R.layout.list_item_order_buy), Integer.valueOf(R.layout.list_item_order_address), Integer.valueOf(R.layout.list_item_order_payment), Integer.valueOf(R.layout.list_item_order_summary_title)}));
+                                break;
+                            case "IN_TRANSIT":
+                                list = vh.q_2.M0(list, FragmentUtils.toList(new Integer[]{Integer.valueOf(R.layout.list_item_estimated_time), Integer.valueOf(R.layout.list_item_delivery_status), Integer.valueOf(R.layout.list_item_order_buy), Integer.valueOf(R.layout.list_item_seller), Integer.valueOf(R.layout.list_item_order_address), Integer.valueOf(R.layout.list_item_order_payment), Integer.valueOf(R.layout.list_item_order_summary_title)}));
+                                break;
+                            case "DELIVERY_FAILED":
+                                list = vh.q_2.M0(list, FragmentUtils.toList(new Integer[]{Integer.valueOf(R.layout.list_item_delivery_canceled), Integer.valueOf(R.layout.list_item_order_buy), Integer.valueOf(R.layout.list_item_order_address), Integer.valueOf(R.layout.list_item_order_payment), Integer.valueOf(R.layout.list_item_order_summary_title)}));
+                                break;
+                            case "CUSTOMER_CANCELLED":
+                                list = vh.q_2.M0(list, FragmentUtils.toList(new Integer[]{Integer.valueOf(R.layout.list_item_delivery_canceled), Integer.valueOf(R.layout.list_item_order_buy), Integer.valueOf(R.layout.list_item_order_address), Integer.valueOf(R.layout.list_item_order_payment), Integer.valueOf(R.layout.list_item_order_summary_title)}));
+                                break;
+                        }
+                    }
+                    deliveryDetailAdapter.viewTypes = list;
+                    deliveryDetailAdapter.notifyDataSetChanged();
+                    deliveryDetailAdapter.notifyDataSetChanged();
+                }
+
+                boolean hasStatus = (delivery != null ? delivery.getStatus() : null) != null;
+
+                ActivityDeliveryDetailBinding binding = activity.binding;
+                if (binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                View txtHelp = binding.txtHelp;
+                Intrinsics.checkNotNullExpressionValue(txtHelp, "binding.txtHelp");
+                txtHelp.setVisibility(hasStatus ? View.VISIBLE : View.GONE);
+
+                if (delivery != null) {
+                    ActivityDeliveryDetailBinding helpBinding = activity.binding;
+                    if (helpBinding == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    helpBinding.txtHelp.setOnClickListener(new ActionClickListener(activity, delivery, 3));
+                }
+
+                String deliveryStatus = delivery != null ? delivery.getStatus() : null;
+                if (deliveryStatus != null) {
+                    switch (deliveryStatus) {
+                        case "FINDING_CARRIER": {
+                            ActivityDeliveryDetailBinding repeatBinding = activity.binding;
+                            if (repeatBinding == null) {
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                throw null;
+                            }
+                            View btnRepeat = repeatBinding.btnRepeat;
+                            Intrinsics.checkNotNullExpressionValue(btnRepeat, "binding.btnRepeat");
+                            btnRepeat.setVisibility(View.GONE);
+                            ActivityDeliveryDetailBinding payBinding = activity.binding;
+                            if (payBinding == null) {
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                throw null;
+                            }
+                            View btnPayWithSolteFen = payBinding.btnPayWithSolteFen;
+                            Intrinsics.checkNotNullExpressionValue(btnPayWithSolteFen, "binding.btnPayWithSolteFen");
+                            btnPayWithSolteFen.setVisibility(View.GONE);
+                            break;
+                        }
+                        case "DELIVERED":
+                        case "CARRIER_CANCELLED":
+                        case "NO_CARRIERS":
+                        case "DELIVERY_FAILED":
+                        case "CUSTOMER_CANCELLED": {
+                            ActivityDeliveryDetailBinding repeatBinding = activity.binding;
+                            if (repeatBinding == null) {
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                throw null;
+                            }
+                            View btnRepeat = repeatBinding.btnRepeat;
+                            Intrinsics.checkNotNullExpressionValue(btnRepeat, "binding.btnRepeat");
+                            btnRepeat.setVisibility(View.VISIBLE);
+                            ActivityDeliveryDetailBinding payBinding = activity.binding;
+                            if (payBinding == null) {
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                throw null;
+                            }
+                            View btnPayWithSolteFen = payBinding.btnPayWithSolteFen;
+                            Intrinsics.checkNotNullExpressionValue(btnPayWithSolteFen, "binding.btnPayWithSolteFen");
+                            btnPayWithSolteFen.setVisibility(View.GONE);
+                            break;
+                        }
+                        case "PREPARING_DELIVERY":
+                        case "IN_TRANSIT": {
+                            ActivityDeliveryDetailBinding repeatBinding = activity.binding;
+                            if (repeatBinding == null) {
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                throw null;
+                            }
+                            View btnRepeat = repeatBinding.btnRepeat;
+                            Intrinsics.checkNotNullExpressionValue(btnRepeat, "binding.btnRepeat");
+                            btnRepeat.setVisibility(View.GONE);
+                            ActivityDeliveryDetailBinding payBinding = activity.binding;
+                            if (payBinding == null) {
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                throw null;
+                            }
+                            View btnPayWithSolteFen = payBinding.btnPayWithSolteFen;
+                            Intrinsics.checkNotNullExpressionValue(btnPayWithSolteFen, "binding.btnPayWithSolteFen");
+                            // Paying is offered only while the order is paid through Yopago and not yet rated.
+                            btnPayWithSolteFen.setVisibility(delivery.getYopagoPaymentStatus() && delivery.getCustomerRating() == null ? View.VISIBLE : View.GONE);
+                            break;
+                        }
+                        default:
+                            break;
+                    }
+                }
+
+                ActivityDeliveryDetailBinding listenerBinding = activity.binding;
+                if (listenerBinding != null) {
+                    listenerBinding.btnRepeat.setOnClickListener(new MultiActionClickListener(activity, deliveryId, 2));
+                    return;
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+            }
+            case 3: {
+                EnterPhoneFragment enterPhoneFragment = (EnterPhoneFragment) this.first;
+                String country = (String) this.second;
+                String phone = (String) this.third;
+                Result existsResult = (Result) obj;
+                int requestNone = EnterPhoneFragment.REQUEST_NONE;
+
+                Intrinsics.checkNotNullParameter(enterPhoneFragment, "this$0");
+                Intrinsics.checkNotNullParameter(country, "$country");
+                Intrinsics.checkNotNullParameter(phone, "$phone");
+
+                if (existsResult != null) {
+                    Boolean bool = (Boolean) ResultUnwrapper.unwrapOrNull(existsResult);
+                    if (bool != null) {
+                        bool.booleanValue();
+                        FragmentManager parentFragmentManager = enterPhoneFragment.getParentFragmentManager();
+                        Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "parentFragmentManager");
+                        BackStackRecord transaction = new BackStackRecord(parentFragmentManager);
+                        transaction.c();
+                        Fragment fragment = new PhoneValidationFragment();
+                        Bundle bundleOf = new Bundle();
+                        bundleOf.putString("arg_country", country);
+                        bundleOf.putString("arg_phone", phone);
+                        fragment.setArguments(bundleOf);
+                        transaction.f(R.id.container, fragment);
+                        transaction.h();
+                        return;
+                    }
+                    return;
+                }
+                return;
+            }
+            case 4: {
+                CardSecurityCodeDialog securityCodeDialog = (CardSecurityCodeDialog) this.first;
+                PaymentCard paymentCard = (PaymentCard) this.second;
+                PaymentGateway paymentGateway = (PaymentGateway) this.third;
+                Result tokenResult = (Result) obj;
+                int dialogStyle = CardSecurityCodeDialog.STYLE_NORMAL;
+
+                Intrinsics.checkNotNullParameter(securityCodeDialog, "this$0");
+                Intrinsics.checkNotNullParameter(paymentCard, "$card");
+                Intrinsics.checkNotNullParameter(paymentGateway, "$gateway");
+
+                Intrinsics.checkNotNullExpressionValue(tokenResult, "r");
+                String token = (String) ResultUnwrapper.unwrapOrNull(tokenResult);
+                if (token != null) {
+                    AnalyticsUtilsKt.setFragmentResult(securityCodeDialog, "result_listener", BundleUtils.bundleOf(new Pair[]{new Pair("arg_token", token), new Pair("arg_logo", paymentCard.getLogo()), new Pair("arg_suffix", paymentCard.getSuffix()), new Pair("extra_vendor", ((PaymentGateway.MercadoPagoPaymentGateway) paymentGateway).getCardDetails().getId()), new Pair("uuid", ((PaymentGateway.MercadoPagoPaymentGateway) paymentGateway).getUuid())}));
+                    securityCodeDialog.dismissDialog(false, false);
+                }
+                if (ResultUnwrapper.getErrorOrNull(tokenResult) != null) {
+                    DialogCardSecurityCodeBinding binding = securityCodeDialog.binding;
+                    if (binding == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    TextInputLayout textInputLayout = binding.lytCvv;
+                    Intrinsics.checkNotNullExpressionValue(textInputLayout, "binding.lytCvv");
+                    FragmentUtils.setErrorResource(textInputLayout, R.string.error_try_again);
+                    securityCodeDialog.dismissDialog(false, false);
+                    return;
+                }
+                return;
+            }
+            default: {
+                LiveData source = (LiveData) this.third;
+                MediatorLiveData result = (MediatorLiveData) this.first;
+                Function2 combiner = (Function2) this.second;
+                Intrinsics.checkNotNullParameter(source, "$this_combine");
+                Intrinsics.checkNotNullParameter(result, "$result");
+                Intrinsics.checkNotNullParameter(combiner, "$combiner");
+                Object value = source.getValue();
+                if (value != null) {
+                    result.j(combiner.invoke(value, obj));
+                    return;
+                }
+                return;
+            }
+        }
+    }
+
+    // Observer used when combining two LiveData sources into one mediator.
+    public DispatchingObserver(LiveData source, MediatorLiveData result, Function2 combiner) {
+        this.classId = 5;
+        this.third = source;
+        this.first = result;
+        this.second = combiner;
+    }
+}

@@ -1,0 +1,53 @@
+package app.browse.observers
+
+import androidx.arch.core.util.Function
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.switchMap
+import app.browse.flow.CatalogRepository
+import app.browse.flow.LocationRepository
+import com.calsalia.cocacolaswarm.db.PriceList
+import com.calsalia.wabi.shareddb.joinToString
+import util.FragmentUtils
+
+class PriceListViewModel(
+    locationRepository: LocationRepository,
+    private val priceRepository: CatalogRepository
+) : PriceSource {
+
+    private val priceList: LiveData<PriceList?>
+    private val taxIncluded: LiveData<Boolean>
+
+    init {
+        // Each location emission replaces the previous price-list query, so only the latest
+        // location's DAO result is observed.
+        priceList = locationRepository.getLocationFlow().asLiveData()
+            .switchMap {
+                val location = it?.location
+                if (location != null)
+                    Transformations.map(
+                        priceRepository.database.totalDao().load(location.joinToString()),
+                        FragmentUtils()
+                    )
+                else
+                    MutableLiveData()
+            }
+        // Derived from the price list; a missing list reads as tax not included.
+        taxIncluded = Transformations.map(priceList, TaxIncludedMapper())
+    }
+
+    override fun getPriceList(): LiveData<PriceList?> = priceList
+
+    override fun isEnabled(): LiveData<Boolean> = taxIncluded
+
+    /**
+     * A null price list maps to false.
+     */
+    class TaxIncludedMapper() : Function<PriceList?, Boolean> {
+        override fun apply(input: PriceList?): Boolean {
+            return input?.isTaxIncluded ?: false
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.cards
+
+import app.session.AuthSessionManager
+import com.calsalia.yopago.cards.vo.SaveIngenicoCardResult
+import com.calsalia.yopago.cards.vo.SaveMercadoPagoCardResult
+import app.cards.inputs.IngenicoCardInput
+import app.cards.inputs.MercadoPagoCardInput
+import app.net.ApiResponse
+import app.net.InputVariables
+import app.net.Query
+import app.net.QueryFactory
+import app.net.TypedResponseParser
+
+/**
+ * Builds card-saving queries with the factory and runs them through the session manager.
+ */
+class CardRepository(val api: AuthSessionManager, val executor: QueryFactory) {
+    /**
+     * Concrete subclasses carry the result type for the typed parser.
+     */
+    class IngenicoCardResultType : se.a_2<SaveIngenicoCardResult>()
+    class MercadoPagoCardResultType : se.a_2<SaveMercadoPagoCardResult>()
+
+    /**
+     * customerId may be null; the card data arrives already encrypted.
+     */
+    fun saveIngenicoCard(customerId: String?, encryptedCustomerInput: String, currency: String): ApiResponse<SaveIngenicoCardResult> {
+        val query = executor.createSingle(
+            Query("saveCardWithIngenico", SaveIngenicoCardResult.fields(executor.getBaseUrl())),
+            TypedResponseParser(IngenicoCardResultType()),
+            InputVariables(IngenicoCardInput(customerId, encryptedCustomerInput, currency)),
+            false,
+        )
+        return api.execute(query)
+    }
+
+    /**
+     * cardToken is a token, not raw card numbers; vendor is passed through unchanged.
+     */
+    fun saveMercadoPagoCard(customerId: String?, cardToken: String, currency: String, vendor: String): ApiResponse<SaveMercadoPagoCardResult> {
+        val query = executor.createSingle(
+            Query("saveCardWithMercadoPago", SaveMercadoPagoCardResult.fields(executor.getBaseUrl())),
+            TypedResponseParser(MercadoPagoCardResultType()),
+            InputVariables(MercadoPagoCardInput(customerId, cardToken, currency, vendor)),
+            false,
+        )
+        return api.execute(query)
+    }
+}

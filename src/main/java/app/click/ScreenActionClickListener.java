@@ -1,0 +1,122 @@
+package app.click;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.appboy.models.cards.ShortNewsCard;
+import com.appboy.ui.widget.ShortNewsCardView;
+import com.calsalia.cocacolaswarm.browse.vo.SelectedAddress;
+import com.calsalia.cocacolaswarm.buy.ui.AddAddressMapActivity;
+import com.calsalia.cocacolaswarm.buy.ui.ConfirmRestaurantOrderActivity;
+import com.calsalia.cocacolaswarm.buy.vo.RestaurantCartItemContainer;
+import com.calsalia.cocacolaswarm.db.Pack;
+
+import java.util.Objects;
+
+import app.browse.observers.PackCart;
+
+import app.ui.CartPackAdapter;
+import app.ui.PackDialogFragment;
+
+import app.ui2.CartAdapter;
+import app.ui2.RestaurantCartAdapter;
+import app.ui2.SupportOptionsDialog;
+
+import analytics.events.AnalyticsEvent;
+
+import fragments.FragmentUtils;
+
+import coroutines.CoroutineUtilsKt;
+
+import pay.ui.SelectMethodViewHolder;
+
+import payment.PaymentMethod;
+
+/**
+ * Shared click listener; {@code kind} selects which action runs with the captured target and argument.
+ */
+public final class ScreenActionClickListener implements View.OnClickListener {
+    /**
+     * Chooses the branch in onClick; values other than 0 to 5 all fall to the default branch.
+     */
+    public final int kind;
+    public final Object target;
+    public final Object argument;
+    @Override
+    public final void onClick(View view) {
+        switch (kind){
+            case 0: {
+                ShortNewsCard Card=(ShortNewsCard)argument;
+                ShortNewsCardView.c((ShortNewsCardView) target, Card, view);
+                break;
+            }
+            case 1: {
+                Pack That=(Pack)target;
+                CartPackAdapter.CartPackViewHolder Thys=(CartPackAdapter.CartPackViewHolder)argument;
+                // The pack comes from target and the manager from the holder in argument, the
+                // reverse of the order used in kind 2.
+                FragmentUtils.show(PackDialogFragment.factory.newInstance(That.getId(), false), Thys.fragmentManager);
+                break;
+            }
+            case 2: {
+                CartAdapter.CartItemViewHolder Thys=(CartAdapter.CartItemViewHolder)target;
+                PackCart UseCase=(PackCart)argument;
+                Pack Pack=Thys.item.getPack();
+                // The item is rebuilt from the holder's current pack and count on each click.
+                UseCase.update(Pack.getId(), false, CoroutineUtilsKt.createPackItem(Pack,
+                        Thys.item.getCount()));
+                break;
+            }
+            case 3:{
+                ConfirmRestaurantOrderActivity Thys=(ConfirmRestaurantOrderActivity)target;
+                SelectedAddress Address=(SelectedAddress)argument;
+                // Passes the saved address fields to prefill the map screen; the trailing literal
+                // is kept as written.
+                Thys.startActivity(AddAddressMapActivity.Companion.createIntent(Address.getStreet1(), Address.getStreet2(),
+                        Address.getNotes(), Address.getLocation(), null, null, null, Boolean.TRUE,
+                        null, null, 880));
+                break;
+            }
+            case 4:{
+                RestaurantCartAdapter.CartItemListener Listener=(RestaurantCartAdapter.CartItemListener)target;
+                RestaurantCartItemContainer.ItemWithCaveatsContainer Container=(RestaurantCartItemContainer.ItemWithCaveatsContainer)argument;
+                Listener.onItemStatusSelected(Container.getItemWithCaveats());
+                break;
+            }
+            case 5: {
+                SupportOptionsDialog Dialog=(SupportOptionsDialog)target;
+                String Num=(String)argument;
+                Dialog.getAnalyticsHelper().logEvent(new AnalyticsEvent("ContactUsCallStore",
+                        null, "ContactUsCallStore", null, null,
+                        null, null, null, "ContactTheStore", null, 762));
+                // ACTION_DIAL only opens the dialer with the number filled in, so no call
+                // permission is needed; an empty or null number still gives a "tel:" URI.
+                Dialog.startActivity(new Intent("android.intent.action.DIAL", Uri.parse("tel:" + Num)));
+                // Dismissed after starting the dialer so the dialog is not shown on return.
+                Dialog.dismissDialog();
+                break;
+            }
+            default:{
+                SelectMethodViewHolder Thys=(SelectMethodViewHolder)target;
+                PaymentMethod Method=(PaymentMethod)argument;
+                SelectMethodViewHolder.Listener Listener=Thys.listener;
+                // The cast makes this branch throw ClassCastException unless the method is
+                // PaymentMethod.AddNew, and requireNonNull throws on null, so onAddNewMethod only
+                // runs for an AddNew instance.
+                Objects.requireNonNull((PaymentMethod.AddNew) Method);
+                Listener.onAddNewMethod();
+                break;
+            }
+        }
+    }
+
+    /**
+     * Parameter order is target, argument, kind, unlike the field order.
+     */
+    public ScreenActionClickListener(Object target, Object argument, int kind){
+        this.kind=kind;
+        this.target=target;
+        this.argument=argument;
+    }
+}

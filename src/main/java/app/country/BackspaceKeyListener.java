@@ -1,0 +1,32 @@
+package app.country;
+
+import android.view.KeyEvent;
+import android.view.View;
+
+public final class BackspaceKeyListener implements View.OnKeyListener {
+    public final OtpTextWatcher textWatcher;
+
+    public BackspaceKeyListener(OtpTextWatcher otpTextWatcher) {
+        this.textWatcher = otpTextWatcher;
+    }
+
+    @Override
+    public final boolean onKey(View view, int i, KeyEvent keyEvent) {
+        OtpTextWatcher otpTextWatcher = this.textWatcher;
+        v9.a_2.i(otpTextWatcher, "this$0");
+        // Only key-down events are handled, since action 0 is ACTION_DOWN.
+        if (keyEvent.getAction() == 0) {
+            // Empty field: move focus back; otherwise clear the digit unless the key is delete (67)
+            if (v9.a_2.c(otpTextWatcher.input.getText().toString(), "")) {
+                View view2 = otpTextWatcher.previousView;
+                if (view2 != null) {
+                    view2.requestFocus();
+                }
+            } else if (i != 67) {
+                otpTextWatcher.input.getText().replace(0, 1, "");
+            }
+        }
+        // Returning false lets the view's default key handling still run after this one.
+        return false;
+    }
+}

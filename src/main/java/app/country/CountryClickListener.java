@@ -1,0 +1,43 @@
+package app.country;
+
+import android.view.View;
+
+import countrycode.CountryCodeStore.CountryCodeValue;
+
+public final class CountryClickListener implements View.OnClickListener {
+    public final CountryListAdapter.CountryViewHolder holder;
+    public final CountryListAdapter adapter;
+    public final int position;
+
+    /**
+     * The position is fixed when the listener is created, so it refers to the list as it was bound
+     * then.
+     */
+    public CountryClickListener(CountryListAdapter.CountryViewHolder countryViewHolder, CountryListAdapter countryListAdapter, int i) {
+        this.holder = countryViewHolder;
+        this.adapter = countryListAdapter;
+        this.position = i;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        CountryListAdapter.CountryViewHolder countryViewHolder = this.holder;
+        CountryListAdapter countryListAdapter = this.adapter;
+        int i = this.position;
+        v9.a_2.i(countryViewHolder, "$holder");
+        v9.a_2.i(countryListAdapter, "this$0");
+        // A visibility of 0 is View.VISIBLE, which shows this row's selection mark.
+        countryViewHolder.selectionIndicator.setVisibility(0);
+        // The country is stored as the adapter's selection before the listener is notified.
+        CountryCodeValue countryCodeValue = countryListAdapter.countries.get(i);
+        countryListAdapter.selectedCountry = countryCodeValue;
+        CountryListAdapter.CountrySelectedListener countrySelectedListener = countryListAdapter.listener;
+        if (countryCodeValue != null) {
+            countrySelectedListener.onCountrySelected(countryCodeValue);
+        } else {
+            // A null entry at this position throws instead of notifying the listener.
+            v9.a_2.r("selectedCountry");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.data;
+
+/**
+ * Marker annotation named in every encoder's static setup.
+ */
+public @interface RecognizerMarker {}

@@ -1,0 +1,6 @@
+package app.data;
+
+/**
+ * Empty type used as the value encoded by BlockEncoder.
+ */
+public final class TextBlock {}

@@ -1,0 +1,550 @@
+package app.di;
+
+import android.content.SharedPreferences;
+
+import app.account.AccountFragment;
+import app.account.AddressListFragment;
+
+import app.catalog.BrandProductsFragment;
+import app.catalog.CategoryProductsFragment;
+import app.catalog.ProductDetailFragment;
+
+import app.login.ui.EnterPhoneFragment;
+import app.login.ui.LoginFragment;
+import app.login.ui.PhoneValidationFragment;
+import app.login.ui.RegisterFragment;
+
+import app.orders.OrderDetailFragment;
+import app.orders.OrderHistoryFragment;
+
+import app.restriction.ErrorDialogFragment;
+import app.restriction.UpdateAppDialogFragment;
+
+import app.ui.CartClearedDialogFragment;
+import app.ui.CashAmountDialogFragment;
+import app.ui.CategoryFragment;
+import app.ui.ClosedRestaurantCartFragment;
+import app.ui.ClosedStoresDialog;
+import app.ui.HomeCategoriesFragment;
+import app.ui.HomeFragment;
+import app.ui.HomeGroceriesFragment;
+import app.ui.HomeGroceriesStockProblemFragment;
+import app.ui.HomeRestaurantsFragment;
+import app.ui.NearbyStoresFragment;
+import app.ui.OutOfCoverFragment;
+import app.ui.PackDialogFragment;
+import app.ui.ProfileFragment;
+import app.ui.StockProblemBrandFragment;
+import app.ui.StockProblemBrandRoomFragment;
+
+import pay.ui.AddCardFragment;
+import pay.ui.CardPaymentFragment;
+import pay.ui.PaymentHostFragment;
+import pay.ui.QrScannerFragment;
+import pay.ui.RedeemerPaymentFragment;
+import pay.ui.ScanCardFragment;
+
+import app.ui2.AdministrativeCostDialog;
+import app.dialogs.CancelDeliveryDialog;
+import app.dialogs.ConfirmCancelDeliveryDialog;
+import app.ui2.ConfirmOrderDialogFragment;
+import app.ui2.ConfirmRestaurantOrderErrorDialog;
+import app.ui2.DeliveriesFragment;
+import app.ui2.DeliveryLowRatingDialog;
+import app.ui2.EmptyCartDialog;
+import app.ui2.FirstBuyWithQrDialog;
+import app.ui2.GroceriesCartFragment;
+import app.ui2.LimitSkuDialogFragment;
+import app.ui2.MyDeliveriesFragment;
+import app.ui2.OrderBottomSheetFragment;
+import app.ui2.OrderErrorDialogFragment;
+import app.ui2.OrderProductsDetailsDialog;
+import app.ui2.PurchaseMinimumNotReachedDialog;
+import app.ui2.RatingBottomSheetDialog;
+import app.ui2.RatingDialogFragment;
+import app.ui2.ReplaceCartDialog;
+import app.ui2.RestaurantCartFragment;
+import app.ui2.RestaurantClosedDialog;
+import app.ui2.RestaurantDeliveryDetailDialog;
+import app.ui2.RestaurantDiscountDialog;
+import app.ui2.RestaurantInfoDialogFragment;
+import app.ui2.RestaurantPaymentMethodDialog;
+import app.ui2.RestaurantPaymentMethodFragment;
+import app.ui2.RestaurantSupportOptionsDialog;
+import app.ui2.SupportOptionsDialog;
+import app.ui2.UnavailableProductsDialog;
+import app.ui2.UpdateVersionDialog;
+
+/**
+ * Fragment-level injector: each inject method writes the fields a screen needs, taking shared
+ * objects from the singleton component and activity-scoped ones from the activity component.
+ */
+public final class SwarmComponentImpl extends AppComponentBase {
+    /**
+     * Source of every provider used below; all screens read the same providers, so what a provider
+     * returns decides whether screens share one instance.
+     */
+    public final SwarmComponent singletonComponent;
+
+    /**
+     * Only used to answer a(), which is passed through to this component.
+     */
+    public final ConfirmOrderEvent activityComponent;
+
+    /**
+     * Both components are taken as given and never replaced, so one instance serves every fragment
+     * of that activity.
+     */
+    public SwarmComponentImpl(SwarmComponent singletonComponent,
+            ConfirmOrderEvent activityComponent) {
+        this.singletonComponent = singletonComponent;
+        this.activityComponent = activityComponent;
+    }
+
+    @Override
+    public final void injectUpdateVersionDialog(UpdateVersionDialog dialog) {
+        // Each screen gets its analytics helper from the same sharedProvider; changing that
+        // binding changes it for every screen here at once.
+        dialog.analyticsHelper = singletonComponent.sharedProvider.get();
+    }
+
+    @Override
+    public final void injectConfirmOrderDialogFragment(ConfirmOrderDialogFragment fragment) {
+        fragment.analyticsHelper = singletonComponent.sharedProvider.get();
+    }
+
+    @Override
+    public final void injectLimitSkuDialogFragment(LimitSkuDialogFragment fragment) {
+        fragment.analyticsHelper = singletonComponent.sharedProvider.get();
+    }
+
+    @Override
+    public final void injectAddressListFragment(AddressListFragment fragment) {
+        fragment.analyticsHelper = singletonComponent.sharedProvider.get();
+    }
+
+    @Override
+    public final void injectSupportOptionsDialog(SupportOptionsDialog dialog) {
+        dialog.analyticsHelper = singletonComponent.sharedProvider.get();
+    }
+
+    @Override
+    public final void injectHomeGroceriesStockProblemFragment(HomeGroceriesStockProblemFragment fragment) {
+        fragment.analyticsHelper = singletonComponent.sharedProvider.get();
+    }
+
+    @Override
+    public final void injectRegisterFragment(RegisterFragment fragment) {
+        // Register screen also needs the work manager, unlike most screens, which only get the
+        // analytics helper.
+        fragment.analyticsHelper = singletonComponent.sharedProvider.get();
+        fragment.workManager = singletonComponent.workManagerProvider.get();
+    }
+
+    @Override
+    public final void injectPurchaseMinimumNotReachedDialog(PurchaseMinimumNotReachedDialog dialog) {
+        dialog.analyticsHelper = singletonComponent.sharedProvider.get();
+    }
+
+    @Override
+    public final void injectClosedStoresDialog(ClosedStoresDialog dialog) {
+        dialog.analyticsHelper = singletonComponent.sharedProvider.get();
+    }
+
+    @Override
+    public final void injectOutOfCoverFragment(OutOfCoverFragment fragment) {
+        fragment.analyticsHelper = singletonComponent.sharedProvider.get();
+    }
+
+    @Override
+    public final void injectNearbyStoresFragment(NearbyStoresFragment fragment) {
+        fragment.analyticsHelper = singletonComponent.sharedProvider.get();
+    }
+
+    @Override
+    public final void injectQrScannerFragment(QrScannerFragment fragment) {
+        fragment.analyticsHelper = singletonComponent.sharedProvider.get();
+    }
+
+    @Override
+    public final void injectHomeFragment(HomeFragment fragment) {
+        fragment.analyticsHelper = singletonComponent.sharedProvider.get();
+    }
+
+    @Override
+    public final void injectHomeGroceriesFragment(HomeGroceriesFragment fragment) {
+        fragment.analyticsHelper = singletonComponent.sharedProvider.get();
+        // The preferences are fetched but not assigned, so the fragment gets no preferences field
+        // from this method.
+        SharedPreferences preferences = singletonComponent.sharedPrefsProvider.get();
+    }
+
+    @Override
+    public final void injectDeliveryLowRatingDialog(DeliveryLowRatingDialog dialog) {
+        dialog.analyticsHelper = singletonComponent.sharedProvider.get();
+    }
+
+    @Override
+    public final void injectOrderErrorDialogFragment(OrderErrorDialogFragment fragment) {
+        fragment.analyticsHelper = singletonComponent.sharedProvider.get();
+    }
+
+    @Override
+    public final void injectClosedRestaurantCartFragment(ClosedRestaurantCartFragment fragment) {
+        fragment.analyticsHelper = singletonComponent.sharedProvider.get();
+    }
+
+    @Override
+    public final void injectHomeCategoriesFragment(HomeCategoriesFragment fragment) {
+        fragment.analyticsHelper = singletonComponent.sharedProvider.get();
+    }
+
+    @Override
+    public final void injectAdministrativeCostDialog(AdministrativeCostDialog dialog) {
+        dialog.analyticsHelper = singletonComponent.sharedProvider.get();
+    }
+
+    @Override
+    public final void injectOrderProductsDetailsDialog(OrderProductsDetailsDialog dialog) {
+        dialog.analyticsHelper = singletonComponent.sharedProvider.get();
+    }
+
+    @Override
+    public final void injectCardPaymentFragment(CardPaymentFragment fragment) {
+        fragment.analyticsHelper = singletonComponent.sharedProvider.get();
+    }
+
+    @Override
+    public final void injectPhoneValidationFragment(PhoneValidationFragment fragment) {
+        // Field order does not matter here; both are plain field writes with no dependency between
+        // them.
+        fragment.workManager = singletonComponent.workManagerProvider.get();
+        fragment.analyticsHelper = singletonComponent.sharedProvider.get();
+    }
+
+    @Override
+    public final void injectAccountFragment(AccountFragment fragment) {
+        fragment.analyticsHelper = singletonComponent.sharedProvider.get();
+    }
+
+    @Override
+    public final void injectErrorDialogFragment(ErrorDialogFragment fragment) {
+        fragment.analyticsHelper = singletonComponent.sharedProvider.get();
+    }
+
+    @Override
+    public final void injectStockProblemBrandRoomFragment(StockProblemBrandRoomFragment fragment) {
+        fragment.analyticsHelper = singletonComponent.sharedProvider.get();
+    }
+
+    @Override
+    public final void injectProductDetailFragment(ProductDetailFragment fragment) {
+        fragment.analyticsHelper = singletonComponent.sharedProvider.get();
+    }
+
+    @Override
+    public final void injectScanCardFragment(ScanCardFragment fragment) {
+        fragment.analyticsHelper = singletonComponent.sharedProvider.get();
+    }
+
+    @Override
+    public final void injectStockProblemBrandFragment(StockProblemBrandFragment fragment) {
+        fragment.analyticsHelper = singletonComponent.sharedProvider.get();
+    }
+
+    @Override
+    public final void injectUnavailableProductsDialog(UnavailableProductsDialog dialog) {
+        dialog.analyticsHelper = singletonComponent.sharedProvider.get();
+    }
+
+    @Override
+    public final void injectConfirmRestaurantOrderErrorDialog(ConfirmRestaurantOrderErrorDialog dialog) {
+        dialog.analyticsHelper = singletonComponent.sharedProvider.get();
+    }
+
+    @Override
+    public final void injectCartClearedDialogFragment(CartClearedDialogFragment fragment) {
+        fragment.analyticsHelper = singletonComponent.sharedProvider.get();
+    }
+
+    @Override
+    public final void injectHomeRestaurantsFragment(HomeRestaurantsFragment fragment) {
+        fragment.analyticsHelper = singletonComponent.sharedProvider.get();
+    }
+
+    @Override
+    public final void injectRestaurantPaymentMethodDialog(RestaurantPaymentMethodDialog dialog) {
+        dialog.analyticsHelper = singletonComponent.sharedProvider.get();
+    }
+
+    @Override
+    public final void injectAddCardFragment(AddCardFragment fragment) {
+        fragment.analyticsHelper = singletonComponent.sharedProvider.get();
+    }
+
+    @Override
+    public final void injectRestaurantClosedDialog(RestaurantClosedDialog dialog) {
+        dialog.analyticsHelper = singletonComponent.sharedProvider.get();
+    }
+
+    @Override
+    public final void injectRatingDialogFragment(RatingDialogFragment dialog) {
+        dialog.analyticsHelper = singletonComponent.sharedProvider.get();
+    }
+
+    @Override
+    public final void injectPaymentHostFragment(PaymentHostFragment fragment) {
+        fragment.analyticsHelper = singletonComponent.sharedProvider.get();
+    }
+
+    @Override
+    public final void injectRestaurantDeliveryDetailDialog(RestaurantDeliveryDetailDialog dialog) {
+        dialog.analyticsHelper = singletonComponent.sharedProvider.get();
+    }
+
+    @Override
+    public final void injectDeliveriesFragment(DeliveriesFragment fragment) {
+        fragment.analyticsHelper = singletonComponent.sharedProvider.get();
+    }
+
+    @Override
+    public final void injectCancelDeliveryDialog(CancelDeliveryDialog dialog) {
+        dialog.analyticsHelper = singletonComponent.sharedProvider.get();
+    }
+
+    @Override
+    public final void injectPackDialogFragment(PackDialogFragment dialog) {
+        dialog.analyticsHelper = singletonComponent.sharedProvider.get();
+    }
+
+    @Override
+    public final void injectCashAmountDialogFragment(CashAmountDialogFragment dialog) {
+        dialog.analyticsHelper = singletonComponent.sharedProvider.get();
+    }
+
+    @Override
+    public final void injectMyDeliveriesFragment(MyDeliveriesFragment fragment) {
+        fragment.analyticsHelper = singletonComponent.sharedProvider.get();
+    }
+
+    @Override
+    public final void injectEnterPhoneFragment(EnterPhoneFragment fragment) {
+        // Preferences are written before the analytics helper; both come from singleton providers.
+        fragment.sharedPreferences = singletonComponent.sharedPrefsProvider.get();
+        fragment.analyticsHelper = singletonComponent.sharedProvider.get();
+    }
+
+    @Override
+    public final void injectConfirmCancelDeliveryDialog(ConfirmCancelDeliveryDialog dialog) {
+        dialog.analyticsHelper = singletonComponent.sharedProvider.get();
+    }
+
+    @Override
+    public final void injectRestaurantDiscountDialog(RestaurantDiscountDialog dialog) {
+        dialog.analyticsHelper = singletonComponent.sharedProvider.get();
+    }
+
+    @Override
+    public final void injectRestaurantPaymentMethodFragment(RestaurantPaymentMethodFragment fragment) {
+        fragment.analyticsHelper = singletonComponent.sharedProvider.get();
+    }
+
+    @Override
+    public final void injectCategoryProductsFragment(CategoryProductsFragment fragment) {
+        fragment.analyticsHelper = singletonComponent.sharedProvider.get();
+    }
+
+    @Override
+    public final void injectGroceriesCartFragment(GroceriesCartFragment fragment) {
+        fragment.analyticsHelper = singletonComponent.sharedProvider.get();
+    }
+
+    @Override
+    public final void injectLoginFragment(LoginFragment fragment) {
+        fragment.analyticsHelper = singletonComponent.sharedProvider.get();
+    }
+
+    @Override
+    public final void injectOrderDetailFragment(OrderDetailFragment fragment) {
+        fragment.analyticsHelper = singletonComponent.sharedProvider.get();
+    }
+
+    @Override
+    public final void injectUpdateAppDialogFragment(UpdateAppDialogFragment fragment) {
+        fragment.analyticsHelper = singletonComponent.sharedProvider.get();
+    }
+
+    @Override
+    public final void injectOrderBottomSheetFragment(OrderBottomSheetFragment fragment) {
+        fragment.analyticsHelper = singletonComponent.sharedProvider.get();
+    }
+
+    @Override
+    public final void injectRestaurantCartFragment(RestaurantCartFragment fragment) {
+        fragment.analyticsHelper = singletonComponent.sharedProvider.get();
+    }
+
+    @Override
+    public final void injectFirstBuyWithQrDialog(FirstBuyWithQrDialog dialog) {
+        dialog.analyticsHelper = singletonComponent.sharedProvider.get();
+    }
+
+    @Override
+    public final void injectBrandProductsFragment(BrandProductsFragment fragment) {
+        fragment.analyticsHelper = singletonComponent.sharedProvider.get();
+    }
+
+    @Override
+    public final void injectProfileFragment(ProfileFragment fragment) {
+        fragment.analyticsHelper = singletonComponent.sharedProvider.get();
+    }
+
+    @Override
+    public final void injectReplaceCartDialog(ReplaceCartDialog dialog) {
+        dialog.analyticsHelper = singletonComponent.sharedProvider.get();
+    }
+
+    @Override
+    public final void injectRedeemerPaymentFragment(RedeemerPaymentFragment fragment) {
+        fragment.analyticsHelper = singletonComponent.sharedProvider.get();
+    }
+
+    @Override
+    public final void injectRatingBottomSheetDialog(RatingBottomSheetDialog sheet) {
+        // Connectivity monitor comes from a static factory on SwarmComponent rather than a
+        // provider, so its lifetime is whatever that factory returns.
+        sheet.connectionLiveData = SwarmComponent.connectivityMonitor(singletonComponent);
+        sheet.analyticsHelper = singletonComponent.sharedProvider.get();
+        sheet.workManager = singletonComponent.workManagerProvider.get();
+    }
+
+    @Override
+    public final void injectOrderHistoryFragment(OrderHistoryFragment fragment) {
+        fragment.analyticsHelper = singletonComponent.sharedProvider.get();
+    }
+
+    @Override
+    public final void injectEmptyCartDialog(EmptyCartDialog dialog) {
+        dialog.analyticsHelper = singletonComponent.sharedProvider.get();
+    }
+
+    @Override
+    public final void injectRestaurantSupportOptionsDialog(RestaurantSupportOptionsDialog dialog) {
+        dialog.analyticsHelper = singletonComponent.sharedProvider.get();
+    }
+
+    @Override
+    public final void injectRestaurantInfoDialogFragment(RestaurantInfoDialogFragment dialog) {
+        dialog.analyticsHelper = singletonComponent.sharedProvider.get();
+    }
+
+    @Override
+    public final void injectCategoryFragment(CategoryFragment fragment) {
+        fragment.analyticsHelper = singletonComponent.sharedProvider.get();
+    }
+
+    /**
+     * Declared by the base injector interfaces but does nothing; screens routed here get no fields
+     * set.
+     */
+    @Override
+    public final void injectCategoryListFragment() {}
+
+    @Override
+    public final void injectHomeSearchFragment() {}
+
+    @Override
+    public final void injectHomeTabsFragment() {}
+
+    @Override
+    public final void injectHomeWelcomeFragment() {}
+
+    @Override
+    public final void injectCartSummaryFragment() {}
+
+    @Override
+    public final void injectCheckoutFragment() {}
+
+    @Override
+    public final void injectDeliveryAddressDialog() {}
+
+    @Override
+    public final void injectDeliveryMapFragment() {}
+
+    @Override
+    public final void injectDeliveryStatusFragment() {}
+
+    @Override
+    public final void injectRestaurantMenuFragment() {}
+
+    @Override
+    public final void injectTipDialogFragment() {}
+
+    @Override
+    public final void injectBrandListFragment() {}
+
+    /**
+     * Delegates to the activity component, so the answer reflects that activity's state.
+     */
+    @Override
+    public final ph.a_2.c_2 a() {
+        return activityComponent.a();
+    }
+
+    @Override
+    public final void injectCatalogSearchFragment() {}
+
+    @Override
+    public final void injectProductFilterDialog() {}
+
+    @Override
+    public final void injectProductListFragment() {}
+
+    @Override
+    public final void injectPromotionsFragment() {}
+
+    @Override
+    public final void injectPhoneLoginFragment() {}
+
+    @Override
+    public final void injectAskDateOfBirthDialog() {}
+
+    @Override
+    public final void injectValidatePhoneDiscountFragment() {}
+
+    @Override
+    public final void injectAccountSettingsFragment() {}
+
+    @Override
+    public final void injectEditProfileFragment() {}
+
+    @Override
+    public final void injectNotificationsFragment() {}
+
+    @Override
+    public final void injectCardListFragment() {}
+
+    @Override
+    public final void injectMoneyRequestFragment() {}
+
+    @Override
+    public final void injectPaymentResultFragment() {}
+
+    @Override
+    public final void injectReceiptFragment() {}
+
+    @Override
+    public final void injectTransferFragment() {}
+
+    @Override
+    public final void injectWalletHomeFragment() {}
+
+    @Override
+    public final void injectPinEntryFragment() {}
+
+    @Override
+    public final void injectPaymentErrorFragment() {}
+
+    @Override
+    public final void injectWebViewFragment() {}
+}

@@ -1,0 +1,11 @@
+package app.di;
+
+import app.push.ServiceInjector;
+
+import dagger.hilt.internal.GeneratedComponent;
+
+/**
+ * Service-level component type for ServiceInjector casts.
+ */
+public abstract class SwarmServiceBase implements ServiceInjector, GeneratedComponent {
+}

@@ -1,0 +1,128 @@
+package app.dialogs
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.widget.addTextChangedListener
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.viewModels
+import com.google.android.flexbox.FlexboxLayoutManager
+import com.wabi.customer.R
+import com.calsalia.cocacolaswarm.buy.vo.SelectableCancelReason
+import com.calsalia.cocacolaswarm.databinding.DialogCancelDeliveryBinding
+import com.calsalia.cocacolaswarm.dialogs.CancelDeliveryViewModel
+import com.calsalia.cocacolaswarm.dialogs.CancelDeliveryViewModel.ValidationError.ERROR_REASON
+import analytics.events.AnalyticsTracker
+import app.observers.ErrorMessageBinder
+import app.ui2.CancelReasonAdapter
+import app.utils.FragmentUtils
+
+class CancelDeliveryDialog : HiltBottomSheetFragment(), CancelReasonAdapter.CancelReasonListener {
+
+    private val viewModel: CancelDeliveryViewModel by viewModels()
+
+    lateinit var analyticsTracker: AnalyticsTracker
+
+    private lateinit var deliveryId: String
+
+    private lateinit var binding: DialogCancelDeliveryBinding
+
+    override fun onReasonSelected(reason: SelectableCancelReason) {
+        viewModel.selectedReason.l(reason)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.CustomDialogSheetTheme)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val binding = DialogCancelDeliveryBinding.inflate(inflater, container, false)
+        this.binding = binding
+        FragmentUtils.setupDialogLayout(this, binding.lytCoordinator, binding.lytConstraint)
+
+        // Seeds the counter as "0" of "30" before any typing, so the label is filled before the
+        // first text change.
+        binding.txtReasonCount.setText(
+            getString(
+                R.string.reason_input_characters_count_dialog_cancel_delivery,
+                0.toString(),
+                "30"
+            )
+        )
+
+        // Fails fast with IllegalStateException when the fragment was created without a delivery
+        // id; the confirm button needs it, so a dialog without one never shows.
+        deliveryId = checkNotNull(requireArguments().getString(DELIVERY_ID))
+        // Allows state loss so closing still works if the click lands after the state is saved.
+        binding.btnClose.setOnClickListener { dismissAllowingStateLoss() }
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        ErrorMessageBinder().bind(viewModel.message, viewLifecycleOwner, childFragmentManager)
+
+        val reasonAdapter = CancelReasonAdapter(this@CancelDeliveryDialog)
+        binding.rvCancelReasons.adapter = reasonAdapter
+        // Flexbox layout for the reason list
+        binding.rvCancelReasons.layoutManager = FlexboxLayoutManager(requireContext()).apply {
+            p1(0)
+            r1()
+            o1(2)
+        }
+
+        viewModel.cancelEnabled.observe(viewLifecycleOwner) { reasonAdapter.submitList(it) }
+        // The confirm button is enabled only when the error set is empty; a null or missing value
+        // leaves it in its layout state.
+        viewModel.errors.observe(viewLifecycleOwner) { errors ->
+            binding.btnConfirm.isEnabled = errors.isEmpty()
+        }
+
+        binding.btnConfirm.setOnClickListener {
+            viewModel.cancelDelivery(deliveryId)
+        }
+        // Name and email are validated only when their field loses focus, not on every keystroke.
+        binding.inputName.setOnFocusChangeListener { _, hasFocus ->
+            if (!hasFocus) viewModel.validateName()
+        }
+        binding.inputEmail.setOnFocusChangeListener { _, hasFocus ->
+            if (!hasFocus) viewModel.validateEmail()
+        }
+
+        binding.inputName.addTextChangedListener {
+            it?.toString()?.let { name -> viewModel.name.l(name) }
+        }
+        binding.inputEmail.addTextChangedListener {
+            it?.toString()?.let { email -> viewModel.email.l(email) }
+        }
+
+        // Every keystroke pushes the full reason text to the view model and then refreshes the
+        // count label.
+        binding.inputReason.addTextChangedListener {
+            it?.toString()?.let { reason -> viewModel.reasonText.l(reason) }
+
+            // While the reason is invalid show the typed count, otherwise the limit hint
+            binding.txtReasonCount.text = if (viewModel.errors.value?.contains(ERROR_REASON) == true) {
+                getString(
+                    R.string.reason_input_characters_count_dialog_cancel_delivery,
+                    it?.length.toString(),
+                    "30"
+                )
+            } else {
+                getString(
+                    R.string.reason_input_max_characters_count_dialog_cancel_delivery
+                )
+            }
+        }
+    }
+
+    companion object {
+        private const val DELIVERY_ID = "deliveryId"
+    }
+}

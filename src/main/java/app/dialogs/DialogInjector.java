@@ -1,0 +1,9 @@
+package app.dialogs;
+
+/**
+ * HiltDatePickerFragment casts the component to this type and passes itself as an
+ * AskDateOfBirthDialog.
+ */
+public interface DialogInjector {
+	public abstract void inject(AskDateOfBirthDialog askdateofbirthdialog);
+}

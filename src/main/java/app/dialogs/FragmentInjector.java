@@ -1,0 +1,9 @@
+package app.dialogs;
+
+/**
+ * Implemented by the component that f() returns in HiltInjectableFragment; inject() takes no
+ * argument, so that fragment receives nothing from it.
+ */
+public interface FragmentInjector {
+	public abstract void inject();
+}

@@ -1,0 +1,112 @@
+package app.dialogs;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.b1_2;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
+/**
+ * Base for RemoveProductsDialog: it builds the component once, wraps the context and runs
+ * injection once per instance.
+ */
+public abstract class HiltInjectableFragment extends androidx.fragment.app.m_2 implements rh.b_2 {
+	public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+	public ViewComponentManager$FragmentContextWrapper contextWrapper;
+	public boolean shouldFallbackContext;
+	public final Object componentLock = new Object();
+	public boolean injected = false;
+
+	/**
+	 * Double-checked locking; the volatile field makes a fully built manager visible to other
+	 * threads once the lock is released.
+	 */
+	@Override
+	public final Object f() {
+		if (componentManager == null) {
+			synchronized (componentLock) {
+				if (componentManager == null) {
+					componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+				}
+			}
+		}
+		return componentManager.f();
+	}
+
+	@Override
+	public final Context getContext() {
+		// Returns null while detached unless the fallback flag was set when the wrapper was first
+		// built.
+		if (super.getContext() == null && !shouldFallbackContext) {
+			return null;
+		}
+		ensureContextWrapper();
+		return contextWrapper;
+	}
+
+	@Override
+	public final void onAttach(Context context) {
+		super.onAttach(context);
+		ensureContextWrapper();
+		// The flag guards against a second injection, since onAttach(Context) and
+		// onAttach(Activity) can both run for one attach.
+		if (!injected) {
+			injected = true;
+			FragmentInjector injector = (FragmentInjector) f();
+			// The cast checks that this is the expected fragment type
+			RemoveProductsDialog dialog = (RemoveProductsDialog) this;
+			injector.inject();
+		}
+	}
+
+	@Override
+	public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+		LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+		return inflater
+			.cloneInContext(
+				new ViewComponentManager$FragmentContextWrapper(
+					inflater, this));
+	}
+
+	/**
+	 * The wrapper is built only once, so a later context never replaces the first one.
+	 */
+	public final void ensureContextWrapper() {
+		if (contextWrapper == null) {
+			Context context = super.getContext();
+			contextWrapper =
+				new ViewComponentManager$FragmentContextWrapper(context, this);
+			shouldFallbackContext = nh.a_2.a(super.getContext());
+		}
+	}
+
+	@Override
+	public final void onAttach(Activity activity) {
+		super.onAttach(activity);
+		ViewComponentManager$FragmentContextWrapper wrapperContext = contextWrapper;
+		// A wrapper that already exists must belong to this same activity; otherwise the check
+		// fails with the message given.
+		ab.d_2.B(
+				wrapperContext == null
+						|| dagger.hilt.android.internal.managers.f_2.b(wrapperContext) == activity,
+				"onAttach called multiple times with different Context! Hilt Fragments"
+						+ " should not be retained.");
+		ensureContextWrapper();
+		if (!injected) {
+			injected = true;
+			FragmentInjector injector = (FragmentInjector) f();
+			// The cast checks that this is the expected fragment type
+			RemoveProductsDialog dialog = (RemoveProductsDialog) this;
+			injector.inject();
+		}
+	}
+
+	@Override
+	public final b1_2.b_2 getDefaultViewModelProviderFactory() {
+		// Wraps the default factory so view models can be created through the Hilt component.
+		return ph.a_2.b(this, super.getDefaultViewModelProviderFactory());
+	}
+}

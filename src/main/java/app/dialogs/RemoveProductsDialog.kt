@@ -1,0 +1,38 @@
+package app.dialogs
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.Window
+import android.widget.TextView
+import androidx.fragment.app.s0_2
+import com.wabi.customer.R
+import listeners.ContinueClickListener
+
+class RemoveProductsDialog: OrderMessage() {
+    companion object {
+        const val style = STYLE_NORMAL
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        val view = inflater.inflate(R.layout.dialog_remove_products, container, false)
+
+        // A missing argument becomes the text "null" rather than failing.
+        val years = arguments?.get("years").toString()
+        // Window setup happens before the content is shown so the dialog has no title bar.
+        dialog?.window?.let { s0_2.j(0, it) }
+        dialog?.window?.requestFeature(Window.FEATURE_NO_TITLE)
+
+        view.findViewById<TextView>(R.id.txt_remove).text = getString(R.string.remove_products_old_age, years)
+
+        // The accept button routes through a shared listener with action code 21.
+        view.findViewById<View>(R.id.btn_accept).setOnClickListener(ContinueClickListener(this, 21))
+
+        return view
+    }
+}

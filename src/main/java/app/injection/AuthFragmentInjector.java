@@ -1,0 +1,6 @@
+package app.injection;
+
+/**
+ * Receives the fragment so that the component can inject its members.
+ */
+public interface AuthFragmentInjector { void inject(AuthFragmentHost fragment); }

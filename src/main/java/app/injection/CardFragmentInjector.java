@@ -1,0 +1,6 @@
+package app.injection;
+
+/**
+ * HiltCardFragment passes itself as the RegisterFragment to inject.
+ */
+public interface CardFragmentInjector { void inject(RegisterFragment fragment); }

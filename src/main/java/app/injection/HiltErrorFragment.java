@@ -1,0 +1,92 @@
+package app.injection;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.wabi.customer.R;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
+/**
+ * Base for ErrorAddCardFragment; the constructor fixes its layout to fragment_error_add_card.
+ */
+public abstract class HiltErrorFragment extends Fragment
+        implements rh.b_2 {
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+    public ViewComponentManager$FragmentContextWrapper componentContext;
+    public boolean contextInitialized;
+    /**
+     * Passing the layout id lets Fragment inflate this layout without an onCreateView override.
+     */
+    public HiltErrorFragment() { super(R.layout.fragment_error_add_card); }
+    /**
+     * Double-checked lazy creation of the single FragmentComponentManager.
+     */
+    @Override public final Object f() {
+        if (componentManager == null) {
+            synchronized (componentLock) { if (componentManager == null) componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this); }
+        }
+        return componentManager.generatedComponent();
+    }
+    @Override public final Context getContext() {
+        // Before the first attach this returns null; after it, the wrapper is returned even when
+        // detached.
+        if (super.getContext() == null && !contextInitialized) return null;
+        initializeComponentContext();
+        return componentContext;
+    }
+    /**
+     * This overload is not final, unlike the others, so a subclass override must call super to
+     * keep injection.
+     */
+    @Override public void onAttach(Context context) {
+        super.onAttach(context); initializeComponentContext();
+        // The flag keeps inject() to one call even though both onAttach overloads run it.
+        if (!injected) {
+            injected = true;
+            ErrorFragmentInjector injector = (ErrorFragmentInjector) f();
+            // This cast throws ClassCastException unless the subclass is an ErrorAddCardFragment.
+            ErrorAddCardFragment target = (ErrorAddCardFragment) this;
+            injector.inject();
+        }
+    }
+    @Override public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    }
+    /**
+     * Idempotent: the first call fixes the wrapper and the contextInitialized result.
+     */
+    public final void initializeComponentContext() {
+        if (componentContext == null) {
+            componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            contextInitialized = nh.a_2.a(super.getContext());
+        }
+    }
+    /**
+     * Rejects a second attach to a different activity, since the wrapper is bound to the first
+     * one.
+     */
+    @Override public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager$FragmentContextWrapper wrapper = componentContext;
+        ab.d_2.B(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        if (!injected) {
+            injected = true;
+            ErrorFragmentInjector injector = (ErrorFragmentInjector) f();
+            ErrorAddCardFragment target = (ErrorAddCardFragment) this;
+            injector.inject();
+        }
+    }
+    @Override public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ph.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+}

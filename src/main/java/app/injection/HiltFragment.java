@@ -1,0 +1,94 @@
+package app.injection;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
+/**
+ * Wraps the host context so that views and injection resolve through this fragment's component.
+ */
+public abstract class HiltFragment extends androidx.fragment.app.m_2
+        implements rh.b_2 {
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+    public ViewComponentManager$FragmentContextWrapper componentContext;
+    public boolean contextInitialized;
+    /**
+     * Lazily creates a single FragmentComponentManager; the volatile field and the lock keep
+     * concurrent callers from building two.
+     */
+    @Override public final Object f() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+    @Override public final Context getContext() {
+        // Returns null only before the first attach; once contextInitialized is set, the wrapper
+        // is returned even when the fragment is detached.
+        if (super.getContext() == null && !contextInitialized) return null;
+        initializeComponentContext();
+        return componentContext;
+    }
+    /**
+     * The wrapper must exist before f() runs, because building the component reads this fragment's
+     * context.
+     */
+    @Override public final void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        // Both onAttach overloads can run for one attach, so this flag stops inject() from running
+        // a second time.
+        if (!injected) {
+            injected = true;
+            FragmentInjector injector = (FragmentInjector) f();
+            // This cast throws ClassCastException unless the subclass is an AppFragment.
+            AppFragment target = (AppFragment) this;
+            injector.inject();
+        }
+    }
+    @Override public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views receive a context tied to this fragment, so view-level injection finds
+        // the fragment component.
+        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    }
+    /**
+     * Builds the wrapper only once; after that it is kept even if super.getContext() changes.
+     */
+    public final void initializeComponentContext() {
+        if (componentContext == null) {
+            componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            contextInitialized = nh.a_2.a(super.getContext());
+        }
+    }
+    /**
+     * Fails if the fragment is re-attached to a different activity than the one its wrapper holds.
+     */
+    @Override public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager$FragmentContextWrapper wrapper = componentContext;
+        // Passes when no wrapper exists yet, so the first attach is never rejected.
+        ab.d_2.B(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        if (!injected) {
+            injected = true;
+            FragmentInjector injector = (FragmentInjector) f();
+            AppFragment target = (AppFragment) this;
+            injector.inject();
+        }
+    }
+    @Override public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ph.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,6 @@
+package app.login.data
+
+/**
+ * Holds one ProfileRepository shared by its users.
+ */
+class ProfileRepositoryHolder(val profileRepository: ProfileRepository)

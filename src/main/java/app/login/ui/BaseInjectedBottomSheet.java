@@ -1,0 +1,115 @@
+package app.login.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.ViewModelProvider;
+
+import checks.BundleUtils;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import contexts.ContextUtils;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import injection.ComponentHolder;
+import viewmodel.ViewModelFactories;
+
+/** Base Bottom Sheet that provides the ability to inject dependencies. */
+public abstract class BaseInjectedBottomSheet extends BottomSheetDialogFragment
+        implements ComponentHolder {
+
+    public FragmentContextWrapper contextWrapper;
+    public boolean hasParentContext;
+    /**
+     * Volatile so the double-checked creation below publishes a fully built manager.
+     */
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking: the lock is taken only the first time.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null when detached and the wrapper never saw a parent context.
+        if (super.getContext() == null && !hasParentContext) {
+            return null;
+        }
+        ensureContextWrapper();
+        return contextWrapper;
+    }
+
+    @Override
+    public final void onAttach(@NonNull Activity activity) {
+        super.onAttach(activity);
+        FragmentContextWrapper contextWrapper = this.contextWrapper;
+        // A retained sheet re-attached to another activity would keep a stale component, so that
+        // fails here.
+        BundleUtils.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper)
+                        == activity,
+                "onAttach called multiple times with different Context! "
+                        + "Hilt Fragments should not be retained.");
+        ensureContextWrapper();
+        // The flag keeps injection to once even though both onAttach overloads may run.
+        if (!injected) {
+            injected = true;
+            LoginFragmentInjector component = (LoginFragmentInjector) generatedComponent();
+            // This cast fails unless the subclass is LoginFragment.
+            LoginFragment loginFragment = (LoginFragment) this;
+            // The instance is not passed to the injector call.
+            component.injectLoginFragment();
+        }
+    }
+
+    @Override
+    public final void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+        if (!injected) {
+            injected = true;
+            LoginFragmentInjector component = (LoginFragmentInjector) generatedComponent();
+            LoginFragment loginFragment = (LoginFragment) this;
+            component.injectLoginFragment();
+        }
+    }
+
+    /**
+     * Built once; later attaches reuse the first wrapper.
+     */
+    public final void ensureContextWrapper() {
+        if (contextWrapper == null) {
+            contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            hasParentContext = ContextUtils.hasParentContext(super.getContext());
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views get a wrapper so they can resolve fragment-scoped bindings.
+        return inflater.cloneInContext(
+                new FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    @NonNull
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Wraps the default factory so Hilt view models can be created.
+        return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+    }
+}

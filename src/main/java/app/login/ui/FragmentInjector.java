@@ -1,0 +1,8 @@
+package app.login.ui;
+
+/**
+ * Injection entry point for PhoneValidationFragment.
+ */
+public interface FragmentInjector {
+    void inject(PhoneValidationFragment phoneValidationFragment);
+}

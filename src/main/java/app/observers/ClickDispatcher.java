@@ -1,0 +1,664 @@
+package app.observers;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.text.Editable;
+import android.view.View;
+
+import androidx.activity.ComponentActivity;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LiveData;
+
+import app.common.CoroutineUtils;
+
+import app.deliveries.DeliveryViewModel;
+
+import app.dialogs.AgeDialog;
+import app.dialogs.TypeButtonsDialog;
+
+import app.injection.DatePickerFragment;
+
+import app.login.ui.EnterPhoneFragment;
+import app.login.ui.LoginFragment2;
+import app.login.ui.RegisterFragment;
+
+import app.money.MoneyRequestDialogFragment;
+
+import app.mp.cardtoken.CardTokenRepository;
+import app.mp.cardtoken.CreateCardTokenFlow;
+
+import app.net.Result;
+import app.net.RetryTrigger;
+
+import app.results.ResultUnwrapper;
+
+import app.ui.BrandRoomFragment;
+import app.ui.ClosedStoresDialog;
+
+import app.ui2.DeliveryPaymentObserver;
+import app.ui2.GroceriesStatusAdapter;
+import app.ui2.MyDeliveriesFragment;
+import app.ui2.ReplaceCartDialog;
+import app.ui2.UpdateVersionDialog;
+
+import app.util.FragmentUtils;
+
+import analytics.events.AnalyticsEvent;
+import analytics.events.AnalyticsTracker;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.wabi.customer.R;
+import com.calsalia.cocacolaswarm.browse.ui.NearbyStoresActivity;
+import com.calsalia.cocacolaswarm.buy.ui.AddAddressMapActivity;
+import com.calsalia.cocacolaswarm.buy.ui.ConfirmRestaurantOrderActivity;
+import com.calsalia.cocacolaswarm.buy.ui.DeliveryDetailActivity;
+import com.calsalia.cocacolaswarm.buy.ui.RestaurantPaymentMethodActivity;
+import com.calsalia.cocacolaswarm.buy.ui.SelectAddressActivity;
+import com.calsalia.cocacolaswarm.databinding.FragmentRegisterBinding;
+import com.calsalia.cocacolaswarm.dialogs.CartSelectAgeDialogViewModel;
+import com.calsalia.cocacolaswarm.soltefen.databinding.FragmentMpCreditCardBinding;
+import com.calsalia.cocacolaswarm.soltefen.gateways.vm.MPCreditCardViewModel;
+import com.calsalia.yopago.gateways.mp.vo.MPIdentification;
+import com.calsalia.yopago.pay.vo.CardIssuer;
+import com.calsalia.yopago.pay.vo.IdentificationType;
+import com.calsalia.yopago.pay.vo.MercadoPagoCardDetails;
+import com.calsalia.yopago.pay.vo.PaymentGateway;
+
+import java.util.Calendar;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+
+import payment.ui.MercadoPagoCreditCardFragment;
+import payment.ui.MercadoPagoTokenizeObserver;
+
+import pay.ui.PaymentConfirmFragment;
+import pay.ui.PaymentSheetFragment;
+import pay.ui.QrScannerFragment;
+
+/**
+ * One click listener shared by many screens: kind selects the action and target is the object it
+ * acts on, cast to the type that action expects. A kind that does not match the target's type
+ * throws ClassCastException on the first click, not at construction.
+ */
+public final class ClickDispatcher implements View.OnClickListener {
+
+    public final int kind;
+    public final Object target;
+
+    /**
+     * target must not be null for any kind, since every branch checks it before use; kind values
+     * outside 0 to 21 fall to the default branch.
+     */
+    public ClickDispatcher(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Each case reads a static of the target class and never uses it; the read only forces
+        // that class to load before the action runs.
+        switch (kind) {
+            case 0: {
+                AppCompatActivity activity = (AppCompatActivity) target;
+                v9.Intrinsics.checkNotNullParameter(activity, "$this_setActionBarWithBackEnabled");
+                activity.onBackPressed();
+                return;
+            }
+            case 1: {
+                BrandRoomFragment fragment = (BrandRoomFragment) target;
+                BrandRoomFragment.Companion companion = BrandRoomFragment.companion;
+                v9.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                ComponentActivity activity = fragment.getActivity();
+                // With no attached activity the click does nothing.
+                if (activity != null) {
+                    activity.onBackPressed();
+                    return;
+                }
+                return;
+            }
+            case 2: {
+                ClosedStoresDialog fragment = (ClosedStoresDialog) target;
+                ni.KProperty<Object>[] delegatedProperties = ClosedStoresDialog.delegatedProperties;
+                v9.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                AnalyticsTracker analytics = fragment.analytics;
+                if (analytics != null) {
+                    // The last argument is a default mask; only the event name fields shown are
+                    // set explicitly.
+                    analytics.logEvent(new AnalyticsEvent(null, null, null, null, null, null, null, null, "ClickSeeProductsHAID", null, 767));
+                    fragment.close(false, false);
+                    return;
+                } else {
+                    // An unset analytics helper throws here, so the dialog does not close.
+                    v9.Intrinsics.throwUninitializedPropertyAccessException("analyticsHelper");
+                    throw null;
+                }
+            }
+            case 3: {
+                NearbyStoresActivity activity = (NearbyStoresActivity) target;
+                int i = NearbyStoresActivity.noDestination;
+                v9.Intrinsics.checkNotNullParameter(activity, "this$0");
+                activity.finish();
+                return;
+            }
+            case 4: {
+                ConfirmRestaurantOrderActivity activity = (ConfirmRestaurantOrderActivity) target;
+                int max = ConfirmRestaurantOrderActivity.DEFAULT_VALUE;
+                v9.Intrinsics.checkNotNullParameter(activity, "this$0");
+                activity.secondIntentLauncher.launch(new Intent(activity, RestaurantPaymentMethodActivity.class));
+                return;
+            }
+            case 5: {
+                DeliveryDetailActivity activity = (DeliveryDetailActivity) target;
+                int i = DeliveryDetailActivity.REQUEST_CODE;
+                v9.Intrinsics.checkNotNullParameter(activity, "this$0");
+                // Adds a new observer on every click, so repeated clicks stack observers on the
+                // same LiveData for this activity.
+                activity.getViewModel().resultLiveData.observe(activity, new DeliveryPaymentObserver(activity, 1));
+                return;
+            }
+            case 6: {
+                GroceriesStatusAdapter.CardViewHolder.CartMinimumReachedCardViewHolder viewHolder = (GroceriesStatusAdapter.CardViewHolder.CartMinimumReachedCardViewHolder) target;
+                int i = GroceriesStatusAdapter.CardViewHolder.CartMinimumReachedCardViewHolder.VIEW_TYPE;
+                v9.Intrinsics.checkNotNullParameter(viewHolder, "this$0");
+                viewHolder.listener.onActionClicked();
+                return;
+            }
+            case 7: {
+                GroceriesStatusAdapter.CardViewHolder.WabiFlashCardViewHolder viewHolder = (GroceriesStatusAdapter.CardViewHolder.WabiFlashCardViewHolder) target;
+                int i = GroceriesStatusAdapter.CardViewHolder.WabiFlashCardViewHolder.VIEW_TYPE;
+                v9.Intrinsics.checkNotNullParameter(viewHolder, "this$0");
+                viewHolder.analytics.logEvent(new AnalyticsEvent(null, null, null, null, "ClickWabiFlashCard", null, null, null, "ClickWabiFlashCard", null, 751));
+                return;
+            }
+            case 8: {
+                ReplaceCartDialog dialog = (ReplaceCartDialog) target;
+                ReplaceCartDialog.Factory factory = ReplaceCartDialog.FACTORY;
+                v9.Intrinsics.checkNotNullParameter(dialog, "this$0");
+                dialog.getAnalyticsHelper().logEvent(new AnalyticsEvent("KeepCart", null, null, null, null, null, null, null, "KeepCart", null, 766));
+                dialog.closeDialog();
+                return;
+            }
+            case 9: {
+                MyDeliveriesFragment fragment = (MyDeliveriesFragment) target;
+                ni.KProperty<Object>[] kPropertyArr = MyDeliveriesFragment.bindingProperties;
+                v9.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                ((DeliveryViewModel) fragment.deliveryViewModel.getValue()).setDeliveryId("restaurant");
+                return;
+            }
+            case 10: {
+                SelectAddressActivity activity = (SelectAddressActivity) target;
+                int i = SelectAddressActivity.REQUEST_CODE;
+                v9.Intrinsics.checkNotNullParameter(activity, "this$0");
+                AddAddressMapActivity.Companion companion = AddAddressMapActivity.Companion;
+                // Only the last two arguments are passed; the mask 255 leaves the first eight at
+                // their defaults.
+                activity.startActivity(AddAddressMapActivity.Companion.createIntent$default(null, null, null, null, null, null, null, null, Boolean.TRUE, Boolean.FALSE, 255));
+                return;
+            }
+            case 11: {
+                UpdateVersionDialog dialog = (UpdateVersionDialog) target;
+                int i = UpdateVersionDialog.REQUEST_CODE;
+                v9.Intrinsics.checkNotNullParameter(dialog, "this$0");
+                // Opens the store listing for this app's own package, then closes the dialog
+                // either way.
+                try {
+                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + dialog.requireContext().getPackageName()));
+                    dialog.startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    // No store app installed: open the store page in a browser instead
+                    Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse(androidx.activity.e_2.e("https://play.google.com/store/apps/details?id=").append(dialog.requireContext().getPackageName()).toString()));
+                    dialog.startActivity(intent2);
+                }
+                // Runs after either intent, so the dialog closes even when the fallback was used.
+                dialog.close(false, false);
+                return;
+            }
+            case 12: {
+                AgeDialog dialog = (AgeDialog) target;
+                int i = AgeDialog.DEFAULT_INDEX;
+                v9.Intrinsics.checkNotNullParameter(dialog, "this$0");
+                CartSelectAgeDialogViewModel viewModel = (CartSelectAgeDialogViewModel) dialog.viewModel.getValue();
+                // Saves the date currently held by the view model, not one read from the picker
+                // here.
+                viewModel.repository.saveBirthDate(viewModel.birthDate.getYear(), viewModel.birthDate.getMonth(), viewModel.birthDate.getDay());
+                dialog.close(false, false);
+                return;
+            }
+            case 13: {
+                TypeButtonsDialog typeButtonsDialog = (TypeButtonsDialog) target;
+                TypeButtonsDialog.Launcher launcher = TypeButtonsDialog.LAUNCHER;
+                v9.Intrinsics.checkNotNullParameter(typeButtonsDialog, "this$0");
+                // Dismisses only when the dialog object exists; otherwise nothing happens.
+                Dialog dialog2 = typeButtonsDialog.mDialog;
+                if (dialog2 != null) {
+                    dialog2.dismiss();
+                    return;
+                }
+                return;
+            }
+            case 14: {
+                EnterPhoneFragment fragment = (EnterPhoneFragment) target;
+                int i = EnterPhoneFragment.REQUEST_NONE;
+                v9.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                ComponentActivity activity = fragment.getActivity();
+                if (activity != null) {
+                    activity.onBackPressed();
+                    return;
+                }
+                return;
+            }
+            case 15: {
+                LoginFragment2 fragment = (LoginFragment2) target;
+                int i = LoginFragment2.REQUEST_CODE;
+                v9.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                ComponentActivity activity = fragment.getActivity();
+                if (activity != null) {
+                    activity.onBackPressed();
+                    return;
+                }
+                return;
+            }
+            case 16: {
+                RegisterFragment fragment = (RegisterFragment) target;
+                int max = RegisterFragment.DEFAULT_VALUE;
+                v9.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                FragmentRegisterBinding fragmentRegisterBinding = fragment.binding;
+                if (fragmentRegisterBinding == null) {
+                    v9.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                View btnContinue = fragmentRegisterBinding.btnContinue;
+                // Continue is enabled only when terms are accepted, no field shows an error and both fields are filled
+                boolean z = false;
+                if (fragmentRegisterBinding.checkboxTyc.isChecked()) {
+                    FragmentRegisterBinding fragmentRegisterBinding2 = fragment.binding;
+                    if (fragmentRegisterBinding2 == null) {
+                        v9.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    View textView = fragmentRegisterBinding2.txtEmailError;
+                    v9.Intrinsics.checkNotNullExpressionValue(textView, "binding.txtEmailError");
+                    // Visibility 0 is View.VISIBLE, so a shown error message blocks Continue.
+                    if (textView.getVisibility() != 0) {
+                        FragmentRegisterBinding fragmentRegisterBinding3 = fragment.binding;
+                        if (fragmentRegisterBinding3 == null) {
+                            v9.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        View textView2 = fragmentRegisterBinding3.txtPasswordError;
+                        v9.Intrinsics.checkNotNullExpressionValue(textView2, "binding.txtPasswordError");
+                        if (textView2.getVisibility() != 0) {
+                            FragmentRegisterBinding fragmentRegisterBinding4 = fragment.binding;
+                            if (fragmentRegisterBinding4 == null) {
+                                v9.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                throw null;
+                            }
+                            Editable text = fragmentRegisterBinding4.etxtEmail.getText();
+                            if (!(text == null || text.length() == 0)) {
+                                FragmentRegisterBinding fragmentRegisterBinding5 = fragment.binding;
+                                if (fragmentRegisterBinding5 == null) {
+                                    v9.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                    throw null;
+                                }
+                                Editable text2 = fragmentRegisterBinding5.etxtPassword.getText();
+                                if (!(text2 == null || text2.length() == 0)) {
+                                    z = true;
+                                }
+                            }
+                        }
+                    }
+                }
+                btnContinue.setEnabled(z);
+                return;
+            }
+            case 17: {
+                DatePickerFragment fragment = (DatePickerFragment) target;
+                ni.KProperty<Object>[] kPropertyArr2 = DatePickerFragment.delegatedProperties;
+                v9.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                DatePickerFragment.Callback callback = fragment.callback;
+                if (callback != null) {
+                    callback.dismiss();
+                    return;
+                } else {
+                    v9.Intrinsics.throwUninitializedPropertyAccessException("callBack");
+                    throw null;
+                }
+            }
+            case 18: {
+                MercadoPagoCreditCardFragment fragment = (MercadoPagoCreditCardFragment) target;
+                int i = MercadoPagoCreditCardFragment.DEFAULT_VALUE;
+                v9.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                // Validation uses the gateway value held at the moment of the click. A missing
+                // value, a non-MercadoPago gateway or missing card details marks the card number
+                // invalid and skips every other check.
+                Result value = (Result) fragment.getViewModel().gatewayLiveData.getValue();
+                PaymentGateway unwrap = value != null ? (PaymentGateway) ResultUnwrapper.unwrap(value) : null;
+                if (!(unwrap instanceof PaymentGateway.MercadoPagoPaymentGateway)) {
+                    unwrap = null;
+                }
+                PaymentGateway.MercadoPagoPaymentGateway mercadoPagoPaymentGateway = (PaymentGateway.MercadoPagoPaymentGateway) unwrap;
+                MercadoPagoCardDetails cardDetails = mercadoPagoPaymentGateway != null ? mercadoPagoPaymentGateway.getCardDetails() : null;
+                FragmentMpCreditCardBinding fragmentMpCreditCardBinding = fragment.binding;
+                if (fragmentMpCreditCardBinding == null) {
+                    v9.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                TextInputLayout textInputLayout = fragmentMpCreditCardBinding.lytCardNumber;
+                v9.Intrinsics.checkNotNullExpressionValue(textInputLayout, "binding.lytCardNumber");
+                int i2 = R.string.invalid_format;
+                FragmentUtils.setError(textInputLayout, cardDetails != null ? null : Integer.valueOf(i2));
+                if (cardDetails != null) {
+                    FragmentMpCreditCardBinding fragmentMpCreditCardBinding2 = fragment.binding;
+                    if (fragmentMpCreditCardBinding2 == null) {
+                        v9.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    // String.valueOf turns a null text into "null", so these reads never yield
+                    // null.
+                    String valueOf = String.valueOf(fragmentMpCreditCardBinding2.inputCardNumber.getText());
+                    FragmentMpCreditCardBinding fragmentMpCreditCardBinding3 = fragment.binding;
+                    if (fragmentMpCreditCardBinding3 == null) {
+                        v9.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    String valueOf2 = String.valueOf(fragmentMpCreditCardBinding3.inputCvv.getText());
+                    FragmentMpCreditCardBinding fragmentMpCreditCardBinding4 = fragment.binding;
+                    if (fragmentMpCreditCardBinding4 == null) {
+                        v9.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    // The entry is trimmed and parsed; anything that does not parse counts as 0,
+                    // which the month check rejects.
+                    Integer parseIntOrNull = pi.j_2.W(pi.o_2.H0(String.valueOf(fragmentMpCreditCardBinding4.inputExpirationDateMonth.getText())).toString());
+                    int intValue = parseIntOrNull != null ? parseIntOrNull.intValue() : 0;
+                    FragmentMpCreditCardBinding fragmentMpCreditCardBinding5 = fragment.binding;
+                    if (fragmentMpCreditCardBinding5 == null) {
+                        v9.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    Integer parseIntOrNull2 = pi.j_2.W(pi.o_2.H0(String.valueOf(fragmentMpCreditCardBinding5.inputExpirationDateYear.getText())).toString());
+                    int intValue2 = parseIntOrNull2 != null ? parseIntOrNull2.intValue() : 0;
+                    FragmentMpCreditCardBinding fragmentMpCreditCardBinding6 = fragment.binding;
+                    if (fragmentMpCreditCardBinding6 == null) {
+                        v9.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    Editable cardholderText = fragmentMpCreditCardBinding6.inputCardholderName.getText();
+                    // The name is trimmed first; with no text at all this gives the string "null",
+                    // which is not blank and so passes the required check.
+                    String valueOf3 = String.valueOf(cardholderText != null ? pi.o_2.H0(cardholderText) : null);
+                    FragmentMpCreditCardBinding fragmentMpCreditCardBinding7 = fragment.binding;
+                    if (fragmentMpCreditCardBinding7 == null) {
+                        v9.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    // Names are matched against loaded lists by exact equality, and the first
+                    // match wins if names repeat.
+                    String obj = fragmentMpCreditCardBinding7.inputIdType.getText().toString();
+                    FragmentMpCreditCardBinding fragmentMpCreditCardBinding8 = fragment.binding;
+                    if (fragmentMpCreditCardBinding8 == null) {
+                        v9.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    String valueOf4 = String.valueOf(fragmentMpCreditCardBinding8.inputIdNumber.getText());
+                    MPCreditCardViewModel creditCardViewModel = fragment.getCreditCardViewModel();
+                    Objects.requireNonNull(creditCardViewModel);
+                    v9.Intrinsics.checkNotNullParameter(obj, "name");
+                    List<IdentificationType> value2 = (List<IdentificationType>) creditCardViewModel.identificationTypes.getValue();
+                    IdentificationType identificationType = null;
+                    if (value2 != null) {
+                        Iterator<IdentificationType> it = value2.iterator();
+                        while (true) {
+                            if (!it.hasNext()) {
+                                break;
+                            }
+                            IdentificationType next = it.next();
+                            if (v9.Intrinsics.areEqual(next.getName(), obj)) {
+                                identificationType = next;
+                                break;
+                            }
+                        }
+                    }
+                    IdentificationType identificationType2 = identificationType;
+                    FragmentMpCreditCardBinding fragmentMpCreditCardBinding9 = fragment.binding;
+                    if (fragmentMpCreditCardBinding9 == null) {
+                        v9.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    String obj2 = fragmentMpCreditCardBinding9.inputIssuer.getText().toString();
+                    MPCreditCardViewModel creditCardViewModel2 = fragment.getCreditCardViewModel();
+                    Objects.requireNonNull(creditCardViewModel2);
+                    v9.Intrinsics.checkNotNullParameter(obj2, "name");
+                    List<CardIssuer> value3 = (List<CardIssuer>) creditCardViewModel2.cardIssuers.getValue();
+                    CardIssuer cardIssuer = null;
+                    if (value3 != null) {
+                        Iterator<CardIssuer> it2 = value3.iterator();
+                        while (true) {
+                            if (!it2.hasNext()) {
+                                break;
+                            }
+                            CardIssuer next2 = it2.next();
+                            if (v9.Intrinsics.areEqual(next2.getName(), obj2)) {
+                                cardIssuer = next2;
+                                break;
+                            }
+                        }
+                    }
+                    CardIssuer cardIssuer2 = cardIssuer;
+                    FragmentMpCreditCardBinding fragmentMpCreditCardBinding10 = fragment.binding;
+                    if (fragmentMpCreditCardBinding10 == null) {
+                        v9.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    TextInputLayout textInputLayout2 = fragmentMpCreditCardBinding10.lytCvv;
+                    v9.Intrinsics.checkNotNullExpressionValue(textInputLayout2, "binding.lytCvv");
+                    int i3 = R.string.mp_credit_card_invalid_length;
+                    int min = cardDetails.getCvv().getMinLength();
+                    int max2 = cardDetails.getCvv().getMaxLength();
+                    int length = valueOf2.length();
+                    // The CVV passes only when its length lies within the card's inclusive bounds,
+                    // for example min 3 and max 4 accept "123" and "1234" but reject "12".
+                    FragmentUtils.setError(textInputLayout2, (min <= length && length <= max2) ^ true ? Integer.valueOf(i3) : null);
+                    FragmentMpCreditCardBinding fragmentMpCreditCardBinding11 = fragment.binding;
+                    if (fragmentMpCreditCardBinding11 == null) {
+                        v9.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    TextInputLayout textInputLayout3 = fragmentMpCreditCardBinding11.lytExpirationDateMonth;
+                    v9.Intrinsics.checkNotNullExpressionValue(textInputLayout3, "binding.lytExpirationDateMonth");
+                    Integer i4 = Integer.valueOf(R.string.invalid_format);
+                    // Months 1 through 12 pass; blank or non-numeric input was turned into 0 above
+                    // and so fails here.
+                    if (!((1 <= intValue && intValue < 13) ^ true)) {
+                        i4 = null;
+                    }
+                    FragmentUtils.setError(textInputLayout3, i4);
+                    FragmentMpCreditCardBinding fragmentMpCreditCardBinding12 = fragment.binding;
+                    if (fragmentMpCreditCardBinding12 == null) {
+                        v9.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    TextInputLayout textInputLayout4 = fragmentMpCreditCardBinding12.lytExpirationDateYear;
+                    v9.Intrinsics.checkNotNullExpressionValue(textInputLayout4, "binding.lytExpirationDateYear");
+                    int i5 = R.string.invalid_format;
+                    // The year is entered with two digits
+                    FragmentUtils.setError(textInputLayout4, intValue2 < Calendar.getInstance().get(1) - 2000 ? Integer.valueOf(i5) : null);
+                    FragmentMpCreditCardBinding fragmentMpCreditCardBinding13 = fragment.binding;
+                    if (fragmentMpCreditCardBinding13 == null) {
+                        v9.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    TextInputLayout textInputLayout5 = fragmentMpCreditCardBinding13.lytCardholderName;
+                    v9.Intrinsics.checkNotNullExpressionValue(textInputLayout5, "binding.lytCardholderName");
+                    int i6 = R.string.required;
+                    FragmentUtils.setError(textInputLayout5, pi.k_2.a0(valueOf3) ? Integer.valueOf(i6) : null);
+                    Collection value4 = (Collection) fragment.getCreditCardViewModel().identificationTypes.getValue();
+                    boolean z2 = !(value4 == null || value4.isEmpty());
+                    FragmentMpCreditCardBinding fragmentMpCreditCardBinding14 = fragment.binding;
+                    if (fragmentMpCreditCardBinding14 == null) {
+                        v9.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    TextInputLayout textInputLayout6 = fragmentMpCreditCardBinding14.lytIdType;
+                    v9.Intrinsics.checkNotNullExpressionValue(textInputLayout6, "binding.lytIdType");
+                    // When no identification types are loaded the field is never flagged.
+                    // Otherwise a blank entry is flagged as required, and a name with no exact
+                    // match among the loaded types is flagged as invalid.
+                    FragmentUtils.setError(textInputLayout6, !z2 ? null : pi.k_2.a0(obj) ? Integer.valueOf(R.string.required) : identificationType2 == null ? Integer.valueOf(R.string.invalid_format) : null);
+                    FragmentMpCreditCardBinding fragmentMpCreditCardBinding15 = fragment.binding;
+                    if (fragmentMpCreditCardBinding15 == null) {
+                        v9.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    TextInputLayout textInputLayout7 = fragmentMpCreditCardBinding15.lytIdNumber;
+                    v9.Intrinsics.checkNotNullExpressionValue(textInputLayout7, "binding.lytIdNumber");
+                    // With no matching type both bounds are 0, so any non-empty ID number is
+                    // flagged; only an empty one passes.
+                    FragmentUtils.setError(textInputLayout7, !z2 ? null : valueOf4.length() < (identificationType2 != null ? identificationType2.getMinLength() : 0) || valueOf4.length() > (identificationType2 != null ? identificationType2.getMaxLength() : 0) ? Integer.valueOf(R.string.invalid_format) : null);
+                    Collection value5 = (Collection) fragment.getCreditCardViewModel().cardIssuers.getValue();
+                    boolean z3 = !(value5 == null || value5.isEmpty());
+                    FragmentMpCreditCardBinding fragmentMpCreditCardBinding16 = fragment.binding;
+                    if (fragmentMpCreditCardBinding16 == null) {
+                        v9.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    TextInputLayout textInputLayout8 = fragmentMpCreditCardBinding16.lytIssuer;
+                    v9.Intrinsics.checkNotNullExpressionValue(textInputLayout8, "binding.lytIssuer");
+                    // Same rule as the ID type: skipped when no issuers are loaded, required when
+                    // blank, invalid when no issuer name matches exactly.
+                    FragmentUtils.setError(textInputLayout8, !z3 ? null : pi.k_2.a0(obj2) ? Integer.valueOf(R.string.required) : cardIssuer2 == null ? Integer.valueOf(R.string.invalid_format) : null);
+                    FragmentMpCreditCardBinding fragmentMpCreditCardBinding17 = fragment.binding;
+                    if (fragmentMpCreditCardBinding17 == null) {
+                        v9.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    // Only tokenize the card when no field shows an error
+                    if (!fragmentMpCreditCardBinding17.lytCardNumber.j.k) {
+                        if (!fragmentMpCreditCardBinding17.lytCvv.j.k) {
+                            if (!fragmentMpCreditCardBinding17.lytExpirationDateMonth.j.k) {
+                                if (!fragmentMpCreditCardBinding17.lytExpirationDateYear.j.k) {
+                                    if (!fragmentMpCreditCardBinding17.lytCardholderName.j.k) {
+                                        if (!fragmentMpCreditCardBinding17.lytIdType.j.k) {
+                                            if (!fragmentMpCreditCardBinding17.lytIdNumber.j.k) {
+                                                if (!fragmentMpCreditCardBinding17.lytIssuer.j.k) {
+                                                    // Currency, public key and uuid are asserted
+                                                    // non-null here; tokenizing with any of them unset
+                                                    // throws instead of sending a request.
+                                                    String value6 = (String) fragment.getViewModel().currency.getValue();
+                                                    v9.Intrinsics.checkNotNull(value6);
+                                                    String str = value6;
+                                                    MPCreditCardViewModel creditCardViewModel3 = fragment.getCreditCardViewModel();
+                                                    String valueOf5 = String.valueOf(intValue);
+                                                    // Turns the two-digit year back into a full year for
+                                                    // tokenizing, for example 31 becomes 2031; a
+                                                    // four-digit entry would become 4031.
+                                                    intValue2 += 2000;
+                                                    String valueOf6 = String.valueOf(intValue2);
+                                                    String str2;
+                                                    if (identificationType2 != null) {
+                                                        str2 = identificationType2.getId();
+                                                    } else {
+                                                        str2 = null;
+                                                    }
+                                                    // The ID number is sent only when identification
+                                                    // types exist; otherwise it is nulled, and no
+                                                    // identification object is built because no type was
+                                                    // matched.
+                                                    if (!z2) {
+                                                        valueOf4 = null;
+                                                    }
+                                                    Context requireContext = fragment.requireContext();
+                                                    v9.Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
+                                                    String deviceId = CoroutineUtils.getDeviceId(requireContext);
+                                                    Objects.requireNonNull(creditCardViewModel3);
+                                                    v9.Intrinsics.checkNotNullParameter(valueOf5, "expMonth");
+                                                    v9.Intrinsics.checkNotNullParameter(valueOf6, "expYear");
+                                                    CardTokenRepository cardTokenRepository = creditCardViewModel3.repository;
+                                                    String value7 = (String) creditCardViewModel3.publicKey.getValue();
+                                                    v9.Intrinsics.checkNotNull(value7);
+                                                    MPIdentification identification;
+                                                    // A matched type always implies a non-empty type
+                                                    // list, so valueOf4 cannot have been nulled on this
+                                                    // path.
+                                                    if (str2 != null) {
+                                                        v9.Intrinsics.checkNotNull(valueOf4);
+                                                        identification = new MPIdentification(str2, valueOf4);
+                                                    } else {
+                                                        identification = null;
+                                                    }
+                                                    String value8 = (String) creditCardViewModel3.uuid.getValue();
+                                                    v9.Intrinsics.checkNotNull(value8);
+                                                    Objects.requireNonNull(cardTokenRepository);
+                                                    RetryTrigger retryTrigger;
+                                                    // The same RetryTrigger is passed into the flow and
+                                                    // used to wrap it, so the flow can be re-run. The
+                                                    // LiveData is added to the view model's mediator,
+                                                    // and its result is observed for the lifetime of the
+                                                    // fragment's view.
+                                                    LiveData asLiveData = androidx.lifecycle.m_2.b((retryTrigger = new RetryTrigger())
+                                                            .retryableFlow(new CreateCardTokenFlow(retryTrigger, cardTokenRepository, value7, valueOf, valueOf2, valueOf5, valueOf6, valueOf3, identification, deviceId, value8)));
+                                                    creditCardViewModel3.mediator.add(asLiveData);
+                                                    asLiveData.observe(fragment.getViewLifecycleOwner(), new MercadoPagoTokenizeObserver(fragment, cardDetails, str, cardIssuer2, valueOf, mercadoPagoPaymentGateway));
+                                                    return;
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                    return;
+                }
+                return;
+            }
+            case 19: {
+                PaymentSheetFragment paymentSheetFragment = (PaymentSheetFragment) target;
+                int i7 = PaymentSheetFragment.REQUEST_CODE;
+                v9.Intrinsics.checkNotNullParameter(paymentSheetFragment, "this$0");
+                // Finishes this activity and every activity below it in the same task.
+                paymentSheetFragment.requireActivity().finishAffinity();
+                return;
+            }
+            case 20: {
+                PaymentConfirmFragment fragment2 = (PaymentConfirmFragment) target;
+                int i8 = PaymentConfirmFragment.FLAG_NONE;
+                v9.Intrinsics.checkNotNullParameter(fragment2, "this$0");
+                PaymentSheetFragment paymentSheetFragment = new PaymentSheetFragment();
+                FragmentManager parentFragmentManager = fragment2.getParentFragmentManager();
+                v9.Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "parentFragmentManager");
+                // Each click creates and shows a new sheet through the parent fragment manager.
+                FragmentUtils.show(paymentSheetFragment, parentFragmentManager);
+                return;
+            }
+            case 21: {
+                QrScannerFragment fragment3 = (QrScannerFragment) target;
+                int i9 = QrScannerFragment.REQUEST_CODE;
+                v9.Intrinsics.checkNotNullParameter(fragment3, "this$0");
+                fragment3.requireActivity().onBackPressed();
+                return;
+            }
+            // Any kind not listed above, including negative values, lands here and expects a
+            // MoneyRequestDialogFragment.
+            default: {
+                MoneyRequestDialogFragment fragment4 = (MoneyRequestDialogFragment) target;
+                int i10 = MoneyRequestDialogFragment.REQUEST_CODE;
+                v9.Intrinsics.checkNotNullParameter(fragment4, "this$0");
+                Activity activity2 = fragment4.getActivity();
+                if (activity2 != null) {
+                    activity2.finish();
+                    return;
+                }
+                return;
+            }
+        }
+    }
+}

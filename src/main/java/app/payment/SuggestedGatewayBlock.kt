@@ -1,0 +1,64 @@
+package app.payment
+
+import app.net.ApiResponse
+import app.net.Result
+import app.net.ResultStatus
+import app.net.RetryTrigger
+import com.calsalia.networking.UnauthorizedException
+import com.calsalia.yopago.pay.vo.PaymentGateway
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+
+/**
+ * Unlike FindConfigurationBlock, the result type is nullable, so "no suggested gateway" is a valid
+ * success.
+ */
+class SuggestedGatewayBlock(
+    private val retryTrigger: RetryTrigger,
+    private val repository: PaymentRepository,
+    private val cardBin: String?,
+    private val cardType: String?
+) : () -> Flow<Result<PaymentGateway?>> {
+    override fun invoke(): Flow<Result<PaymentGateway?>> {
+        val flow = flow {
+            var response: ApiResponse<PaymentGateway?>
+            emit(Result.Loading<PaymentGateway?>(data = null, retryTrigger = retryTrigger))
+            // an auth failure is reported as a 401 response
+            response = try {
+                // cardBin and cardType go to the paymentMethodName and cardBrand parameters in
+                // that order; either may be null.
+                repository.api.findSuggestedPaymentGateway(cardBin, cardType)
+            } catch (ex: UnauthorizedException) {
+                // The auth failure becomes an UNAUTHORIZED response, so it is emitted as a result
+                // and not thrown.
+                ApiResponse("", ex.message, 401, ex.message, ResultStatus.UNAUTHORIZED)
+            }
+            when (response.status) {
+                ResultStatus.ERROR, ResultStatus.VALIDATION_ERROR -> emit(
+                    Result.Error<PaymentGateway?>(
+                        data = null,
+                        message = response.body,
+                        debugUrl = response.debugUrl,
+                        retryTrigger = retryTrigger
+                    ))
+                ResultStatus.OFFLINE -> emit(
+                    Result.Offline<PaymentGateway?>(
+                        message = null,
+                        debugUrl = response.debugUrl,
+                        retryTrigger = retryTrigger
+                    ))
+                ResultStatus.UNAUTHORIZED -> emit(
+                    Result.Unauthorized<PaymentGateway?>(
+                        message = response.debugUrl,
+                        retryTrigger = retryTrigger
+                    ))
+                // No cast here: null data is emitted as a Success holding null.
+                ResultStatus.SUCCESS -> emit(Result.Success<PaymentGateway?>(data = response.data, debugUrl = response.debugUrl, retryTrigger = retryTrigger))
+            }
+        }.flowOn(Dispatchers.IO)
+        return flow
+    }
+
+}

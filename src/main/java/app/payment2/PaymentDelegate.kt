@@ -1,0 +1,30 @@
+package app.payment2
+
+import androidx.lifecycle.LiveData
+import app.net.Result
+import com.calsalia.yopago.core.entities.Money
+import com.calsalia.yopago.gateways.ingenico.vo.IngenicoCardPaymentInfo
+
+/**
+ * Payment entry points; each pay call returns a LiveData that reports the payment result, so
+ * callers must observe it.
+ */
+interface PaymentDelegate {
+    fun setAmount(amount: Money?)
+    fun payWithBalance(walletId: String?, comment: String?): LiveData<Result<Unit>>
+    fun setProcessing(processing: Boolean)
+    fun payWithMercadoPagoCard(
+        walletId: String?,
+        cardToken: String,
+        vendorName: String,
+        paymentMethodId: String?,
+        isCardDefault: Boolean,
+        comment: String?
+    ): LiveData<Result<Unit>>
+
+    fun payWithWithdrawable(walletId: String?): LiveData<Result<Unit>>
+    fun payWithIngenicoCard(
+        walletId: String?,
+        paymentInfo: IngenicoCardPaymentInfo?
+    ): LiveData<Result<Unit>>
+}

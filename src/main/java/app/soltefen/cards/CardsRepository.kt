@@ -1,0 +1,12 @@
+package app.soltefen.cards
+
+import app.auth.session.AuthSessionManager
+import app.cards.CardsApi
+
+/**
+ * Holds the cards API and the session store the save flows read the user id from.
+ */
+class CardsRepository(
+    val api: CardsApi,
+    val tokenStore: AuthSessionManager
+)

@@ -1,0 +1,49 @@
+package app.soltefen.cards
+
+import app.net.ApiResponse
+import app.net.Result
+import app.net.Result.Error
+import app.net.Result.Loading
+import app.net.Result.Offline
+import app.net.Result.Success
+import app.net.Result.Unauthorized
+import app.net.ResultStatus
+import app.net.RetryTrigger
+import com.calsalia.networking.UnauthorizedException
+import kotlinx.coroutines.flow.FlowCollector
+
+internal suspend fun FlowCollector<Result<*>>.saveIngenicoCardFlow(
+    request: RetryTrigger,
+    repository: CardsRepository,
+    cardToken: String,
+    cardAlias: String
+) {
+    // Loading is emitted first, so observers show progress before the request runs.
+    emit(Loading(request = request))
+
+    val response = try {
+        // A missing user id is handled as unauthorized without calling the API. Only
+        // UnauthorizedException is caught here.
+        val userId = repository.tokenStore.getUserId() ?: throw UnauthorizedException()
+        repository.api.saveIngenicoCard(
+            userId,
+            cardToken,
+            cardAlias
+        )
+    } catch (exception: UnauthorizedException) {
+        ApiResponse.other(exception.message, status = ResultStatus.UNAUTHORIZED)
+    }
+
+    // Each status emits exactly one result, so the flow yields Loading and then one outcome.
+    when (response.status) {
+        ResultStatus.SUCCESS ->
+            emit(Success(response.data, response.debugUrl, request))
+        ResultStatus.API_ERROR,
+        ResultStatus.OTHER_ERROR ->
+            emit(Error(null, response.body, response.debugUrl, request))
+        ResultStatus.NETWORK_ERROR ->
+            emit(Offline(null, response.debugUrl, request))
+        ResultStatus.UNAUTHORIZED ->
+            emit(Unauthorized(response.debugUrl, request))
+    }
+}

@@ -1,0 +1,14 @@
+package app.browse.observers
+
+import androidx.lifecycle.LiveData
+import app.restriction.GroceriesCartViewModel
+import com.calsalia.cocacolaswarm.db.Pack
+
+/**
+ * Maps a bound source into pack items that show availability and cart counts.
+ */
+interface PackListSource {
+    fun getPacks(): LiveData<List<PackItem>>
+    fun getRepository(): GroceriesCartViewModel
+    fun <S> bindSource(source: LiveData<S>, transformation: (S) -> List<Pack>?)
+}

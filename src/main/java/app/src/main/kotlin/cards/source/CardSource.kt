@@ -1,0 +1,12 @@
+package cards.source
+
+import android.os.Parcelable
+import cardevents.CardsUpdatedEvent
+import com.appboy.models.cards.Card
+
+/**
+ * Parcelable so a chosen card source can be passed in a bundle and recreated.
+ */
+interface CardSource : Parcelable {
+    fun cardsFor(event: CardsUpdatedEvent): List<Card>
+}

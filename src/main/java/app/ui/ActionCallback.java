@@ -1,0 +1,8 @@
+package app.ui;
+
+/**
+ * Callback that receives the StockProblemBrandFragment that raised the action.
+ */
+public interface ActionCallback {
+    void onAction(StockProblemBrandFragment sourceFragment);
+}

@@ -1,0 +1,8 @@
+package app.ui;
+
+/**
+ * Single callback for a deferred action; callers decide when it runs.
+ */
+public interface Actionable {
+  void performAction();
+}

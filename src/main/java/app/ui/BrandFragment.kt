@@ -1,0 +1,124 @@
+package app.ui
+
+import analytics.events.AnalyticsTracker
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import androidx.constraintlayout.motion.widget.MotionLayout
+import androidx.fragment.app.activityViewModels
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.ConcatAdapter
+import androidx.recyclerview.widget.GridLayoutManager
+import app.restriction.DeliveryCostsAdapter
+import app.restriction.RemainingMinPurchaseAdapter
+import com.wabi.customer.R
+import com.calsalia.cocacolaswarm.base.util.FragmentViewDataBindingDelegate
+import com.calsalia.cocacolaswarm.browse.ui.HomeActivity
+import com.calsalia.cocacolaswarm.browse.vm.BrandsViewModel
+import com.calsalia.cocacolaswarm.databinding.FragmentBrandBinding
+import kotlinx.coroutines.Job
+
+/**
+ * Shares BrandsViewModel with the host activity, so the state survives this fragment being
+ * recreated and is shared with sibling fragments.
+ */
+class BrandFragment : BrandBaseFragment(R.layout.fragment_brand) {
+    private val viewModel: BrandsViewModel by activityViewModels()
+    private val binding by FragmentViewDataBindingDelegate(FragmentBrandBinding::class.java, this)
+    lateinit var adapterDeliveryCost: DeliveryCostsAdapter
+    lateinit var carouselAdapter: CartPackAdapter
+    lateinit var adapterPacksQuantity: PacksQuantityAdapter
+    lateinit var productLimitAmountDecorator: RemainingMinPurchaseAdapter
+    lateinit var analyticsHelper: AnalyticsTracker
+    var refreshJob: Job? = null
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.imageView.setOnClickListener {
+            findNavController().popBackStack()
+        }
+        // LiveData delivers to these observers only once the view lifecycle is started. Observers
+        // registered here therefore see the adapters assigned later in this method.
+        viewModel.timeRestriction.observe(viewLifecycleOwner) {
+            binding.timer.setup(viewLifecycleOwner, it)
+        }
+        adapterDeliveryCost = DeliveryCostsAdapter()
+        adapterPacksQuantity = PacksQuantityAdapter()
+        // productLimitAmountDecorator is assigned below. This works only because no value is
+        // delivered before onViewCreated returns, so keep the assignment inside this method.
+        viewModel.packs.observe(viewLifecycleOwner) {
+            productLimitAmountDecorator.dispatch(it)
+        }
+        productLimitAmountDecorator = RemainingMinPurchaseAdapter()
+        viewModel.brandDetailMerged.observe(viewLifecycleOwner, adapterDeliveryCost::dispatch)
+        binding.headerRecycler.adapter = productLimitAmountDecorator
+        viewModel.isEnabled.observe(viewLifecycleOwner, adapterPacksQuantity::dispatch)
+
+        // Restarts the app at the home screen as a fresh task
+        val intent = Intent(context, HomeActivity::class.java)
+        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+        // A null brand means there is nothing to show, so the app restarts at home and the old
+        // back stack is cleared.
+        viewModel.brand.observe(viewLifecycleOwner) {
+            if (it == null) {
+                startActivity(intent)
+            }
+        }
+
+        val txtMessage: TextView = binding.motionLayout.findViewById(R.id.txt_message)
+        val motionLayout = binding.motionLayout as MotionLayout
+        // An empty or null message animates the banner back to its start state. Any text slides it
+        // to its end state.
+        viewModel
+            .observeRestaurantId()
+            .observe(viewLifecycleOwner) { message ->
+                txtMessage.text = message
+                if (message.isNullOrEmpty()) {
+                    motionLayout.transitionToStart()
+                } else {
+                    motionLayout.transitionToEnd()
+                }
+            }
+
+        viewModel.mergedState.observe(viewLifecycleOwner, binding.swipeRefresh::updateState)
+        binding.swipeRefresh.setOnRefreshListener(viewModel::refresh)
+        carouselAdapter = CartPackAdapter(
+            childFragmentManager,
+            viewModel.favorites,
+            analyticsHelper
+        )
+        // With isolateViewTypes false, each child adapter's own view type passes through
+        // unchanged. The span lookup below relies on that to recognise R.layout.list_item_pack.
+        val adapter = ConcatAdapter(
+            ConcatAdapter.Config.Builder().setIsolateViewTypes(false).build(),
+            adapterDeliveryCost,
+            adapterPacksQuantity,
+            carouselAdapter
+        )
+        // Pack cells take one of the two columns, so they sit two per row. Every other row type
+        // spans the full width.
+        binding.secondRecyclerView.layoutManager = GridLayoutManager(requireContext(), 2).apply {
+            spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
+                override fun getSpanSize(position: Int): Int =
+                    if (adapter.getItemViewType(position) == R.layout.list_item_pack) 1 else 2
+            }
+        }
+
+        binding.secondRecyclerView.adapter = adapter
+        viewModel.buttons.observe(viewLifecycleOwner) {
+            adapterDeliveryCost.showCategory(it)
+        }
+        viewModel.remainingInfo.observe(viewLifecycleOwner) {
+            adapterDeliveryCost.dispatchRemainingInfo(it)
+        }
+        viewModel.flashOffer.observe(viewLifecycleOwner) {
+            adapterDeliveryCost.setFlashEnabled(it)
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,204 @@
+package app.ui
+
+import android.content.Intent
+import android.graphics.BlendMode
+import android.graphics.BlendModeColorFilter
+import android.graphics.PorterDuff
+import android.graphics.drawable.GradientDrawable
+import android.os.Build
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import androidx.constraintlayout.motion.widget.MotionLayout
+import androidx.core.content.ContextCompat
+import androidx.core.graphics.ColorUtils
+import androidx.fragment.app.activityViewModels
+import androidx.recyclerview.widget.ConcatAdapter
+import androidx.recyclerview.widget.GridLayoutManager
+import app.image.load
+import app.restriction.RemainingMinPurchaseAdapter
+import app.restriction.RestrictionAdapter
+import app.util.Color
+import app.views.setTextOrHide
+import analytics.events.AnalyticsTracker
+import com.wabi.customer.R
+import com.calsalia.cocacolaswarm.base.util.FragmentViewDataBindingDelegate
+import com.calsalia.cocacolaswarm.browse.ui.HomeActivity
+import com.calsalia.cocacolaswarm.browse.vm.BrandsViewModel
+import com.calsalia.cocacolaswarm.databinding.FragmentBrandRoomBinding
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlinx.coroutines.Job
+
+@AndroidEntryPoint
+class BrandRoomFragment : BrandRoomBaseFragment() {
+
+    @Inject
+    lateinit var analyticsHelper: AnalyticsTracker
+
+    private val viewModel: BrandsViewModel by activityViewModels()
+
+    private val binding by FragmentViewDataBindingDelegate(FragmentBrandRoomBinding::class.java, this)
+
+    private lateinit var adapterPacks: CartPackAdapter
+
+    private lateinit var adapterPacksQuantity: PacksQuantityAdapter
+
+    private lateinit var headersAdapter: RemainingMinPurchaseAdapter
+
+    var job: Job? = null
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.imgBack.setOnClickListener {
+            // When the favorites nav graph has nothing to pop, the back action falls through to
+            // the activity's own back handling.
+            if (!findFavoritesNavController().navigateUp()) {
+                requireActivity().onBackPressed()
+            }
+        }
+        binding.includeLytMinPurchase.cardMinimum.elevation = 0f
+        adapterPacksQuantity = PacksQuantityAdapter()
+        val restrictionAdapter = RestrictionAdapter(
+            viewModel.restrictionsFirst,
+            viewModel.restrictionsSecond,
+            null,
+            viewLifecycleOwner
+        )
+        binding.restrictionRecycler.adapter = restrictionAdapter
+        headersAdapter = RemainingMinPurchaseAdapter()
+        binding.headerRecycler.adapter = headersAdapter
+        viewModel.brandDetail.observe(viewLifecycleOwner) { brandDetail ->
+            binding.includeLytMinPurchase.deliveryFeeValue.text =
+                if (brandDetail.shippingCost.amount == 0.0) {
+                    getString(R.string.free_message)
+                } else brandDetail.shippingCost.text
+            binding.includeLytMinPurchase.txtMinAmountValue.text =
+                if (brandDetail.minimumPurchasePrice.amount == 0.0) {
+                    getString(R.string.no_minimum_price)
+                } else brandDetail.minimumPurchasePrice.text
+            brandDetail.brandRoom?.let {
+                binding.imgLogo.load(
+                    it.logo,
+                    circleCrop = true
+                )
+                binding.imgToolbar.load(
+                    it.banner
+                )
+                binding.txtTitle.text = it.title
+                binding.txtSloganSubTitle.setTextOrHide(it.slogan)
+                // adapterPacks is only assigned further down this method; the brandDetail observer
+                // runs later, once the lifecycle delivers a value, so the property is already set
+                // by the time this line runs.
+                val adapter = adapterPacks
+                val color = Color.getColor(requireContext(), it.buttonColor, R.color.red_ff2d31)
+                // Rebinding every row is costly, so the pack list is only redrawn when the
+                // resolved button color actually differs from the one already applied.
+                if (adapter.selectedColor != color) {
+                    adapter.selectedColor = color
+                    adapter.notifyDataSetChanged()
+                }
+                // A blank backgroundColor leaves the default background, status bar and
+                // back-button tint untouched.
+                if (!it.backgroundColor.isBlank()) {
+                    val background = Color.getColor(requireContext(), it.backgroundColor, R.color.white)
+                    val black = ContextCompat.getColor(requireContext(), R.color.black)
+                    // Darker shade used for the status bar and the top of the gradient
+                    val darkColorGradient = ColorUtils.compositeColors(background, black)
+                    activity?.window?.statusBarColor =
+                        darkColorGradient
+                    binding.bgView.background = GradientDrawable(
+                        GradientDrawable.Orientation.TOP_BOTTOM,
+                        intArrayOf(darkColorGradient, background)
+                    )
+                    // BlendModeColorFilter exists only from API 29; older devices take the
+                    // PorterDuff path, which gives the same SRC_ATOP tint.
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                        binding.btnBack.background.colorFilter =
+                            BlendModeColorFilter(
+                                background,
+                                BlendMode.SRC_ATOP
+                            )
+                    } else {
+                        binding.btnBack.background.setColorFilter(
+                            background,
+                            PorterDuff.Mode.SRC_ATOP
+                        )
+                    }
+                }
+
+            }
+        }
+
+        viewModel.comicMessage.observe(viewLifecycleOwner) {
+            // A comic message replaces the content with the loading state, and its button closes
+            // the whole activity.
+            binding.mainContainer.transitionToState(R.id.loading)
+            val comicView = binding.includeLoading
+            comicView.btnAction.setOnClickListener { requireActivity().finish() }
+            comicView.txtTitle.text = it.title
+            comicView.comicBubble.text = it.description
+        }
+        viewModel.headers.observe(viewLifecycleOwner) {
+            headersAdapter.submitList(it)
+        }
+
+        // NEW_TASK together with CLEAR_TASK drops the current task's back stack, so home becomes
+        // the only screen and Back cannot return here.
+        val intent = Intent(context, HomeActivity::class.java)
+        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+        viewModel.goHome.observe(viewLifecycleOwner) {
+            startActivity(intent)
+        }
+        val txtMessage: TextView = binding.includeLytStoreQuestion.findViewById(R.id.txt_message)
+        // The cast requires the included store-question layout to have a MotionLayout root;
+        // otherwise it throws at view creation.
+        val storeQuestionLayout = binding.includeLytStoreQuestion as MotionLayout
+        viewModel.storeQuestionMessage.observe(viewLifecycleOwner) {
+            txtMessage.text = it
+            storeQuestionLayout.transitionToEnd()
+        }
+        adapterPacks = CartPackAdapter(childFragmentManager, viewModel.favorites, analyticsHelper)
+        binding.recyclerView.layoutManager =
+            GridLayoutManager(requireContext(), SPAN_COUNT).apply {
+                // Span sizes come from HeaderSpanSizeLookup, so some rows can span more than one
+                // column of the SPAN_COUNT grid.
+                spanSizeLookup = HeaderSpanSizeLookup(spanCount)
+            }
+
+        binding.recyclerView.adapter =
+            ConcatAdapter(adapterPacksQuantity, adapterPacks)
+        val ob = viewModel.mergedState
+        val swipeRefreshLayout = binding.swipeRefreshLayout
+        ob.observe(viewLifecycleOwner) {
+            swipeRefreshLayout.isRefreshing = it.isLoading
+        }
+        binding.swipeRefreshLayout.setOnRefreshListener(viewModel::refresh)
+
+        viewModel.toastMessage.observe(viewLifecycleOwner) {
+            Toaster.show(requireContext(), it)
+        }
+        viewModel.transitionState.observe(viewLifecycleOwner) {
+
+            binding.mainContainer.transitionToState(it)
+        }
+        // Locked-brand errors offer only one way out: the button closes the activity.
+        viewModel.lockedError.observe(viewLifecycleOwner) {
+            Dialogs.showErrorAlert(
+                requireContext(),
+                title = it,
+                icon = R.drawable.ic_lock_brown,
+                positiveResId = R.string.go_to_home
+            ) { _, _ ->
+                requireActivity().finish()
+            }
+
+        }
+
+    }
+
+
+    companion object
+
+
+}

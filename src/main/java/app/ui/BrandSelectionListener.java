@@ -1,0 +1,8 @@
+package app.ui;
+
+/**
+ * Callback that receives a HomeRestaurantsFragment.
+ */
+public interface BrandSelectionListener {
+   void onBrandSelected(HomeRestaurantsFragment fragment);
+}

@@ -1,0 +1,69 @@
+package app.ui
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.cardview.widget.CardView
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import app.colors.parseColorOrDefault
+import app.images.loadImage
+import app.views.hide
+import app.views.inflate
+import com.wabi.customer.R
+import com.calsalia.cocacolaswarm.browse.vo.CategoryItem
+
+class CategoryAdapter : ListAdapter<CategoryItem, RecyclerView.ViewHolder>(
+    CategoryDiffCallback
+) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val categoryViewHolder = holder as CategoryViewHolder
+        val item = getItem(position)
+        val category = item.category
+        // A missing or unparseable category colour falls back to gray_eaecf2.
+        categoryViewHolder.cardContainer.setCardBackgroundColor(
+            parseColorOrDefault(
+                categoryViewHolder.itemView.context,
+                category.color,
+                R.color.gray_eaecf2
+            )
+        )
+        // Names are lowercased, then the first character is titlecased: "SOFT DRINKS" becomes
+        // "Soft drinks".
+        categoryViewHolder.categoryName.text =
+            category.name.lowercase()
+                .replaceFirstChar { it.titlecase() }
+        // Names containing a space may wrap to two lines; single words stay on one.
+        categoryViewHolder.categoryName.maxLines = if (category.name.contains(" ")) 2 else 1
+        categoryViewHolder.categoryImage.loadImage(
+            category.logo,
+            R.drawable.cart_placeholder
+        )
+        // Unavailable categories hide their image, but the card is still shown and clickable.
+        categoryViewHolder.categoryImage.hide(!item.isAvailable)
+        categoryViewHolder.itemView.setOnClickListener {
+            val context = categoryViewHolder.itemView.context
+            // Every tap opens a coming-soon dialog; food categories get their own title and
+            // message.
+            if (category.isFood)
+                showComingSoonDialog(context, R.string.foods, R.string.coming_soon_foods_message)
+            else
+                showComingSoonDialog(context, R.string.coming_soon, R.string.coming_soon_message)
+        }
+    }
+
+    override fun getItemViewType(position: Int) = R.layout.list_item_category
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
+        CategoryViewHolder(parent.inflate(viewType))
+
+    class CategoryViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+        val cardContainer: CardView = itemView.findViewById(R.id.card_container)
+        val categoryImage: ImageView = itemView.findViewById(R.id.img_category)
+        val categoryName: TextView = itemView.findViewById(R.id.txt_category)
+
+        companion object {
+        }
+    }
+}

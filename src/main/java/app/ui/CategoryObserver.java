@@ -1,0 +1,66 @@
+package app.ui;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.Observer;
+
+import com.calsalia.cocacolaswarm.browse.ui.CategoryActivity;
+import com.calsalia.cocacolaswarm.db.WabiFlash;
+
+import app.net.Result;
+import app.restriction.RemainingMinPurchaseAdapter;
+import results.ResultUnwrapper;
+
+/**
+ * Observer for CategoryActivity. Mode 0 forwards paging state to the packs adapter, any other mode
+ * feeds flash data to the minimum-purchase adapter.
+ */
+public final class CategoryObserver implements Observer {
+    public final int mode;
+    public final CategoryActivity activity;
+
+    @Override
+    public final void onChanged(Object value) {
+        switch (mode) {
+            case 0: {
+                CategoryActivity activity = this.activity;
+                q4.o1_2 state = (q4.o1_2) value;
+                int noFlags = CategoryActivity.NO_FLAGS;
+                v9.a_2.i(activity, "this$0");
+                q4.r1_2 packsAdapter = activity.adapterPacks;
+                // The adapter must be set before observation starts. If it is not, this reports
+                // the uninitialized property and throws.
+                if (packsAdapter == null) {
+                    v9.a_2.r("adapterPacks");
+                    throw null;
+                }
+                Lifecycle lifecycle = activity.getLifecycle();
+                v9.a_2.h(lifecycle, "lifecycle");
+                v9.a_2.h(state, "it");
+                packsAdapter.h(lifecycle, state);
+                break;
+            }
+            default: {
+                CategoryActivity activity = this.activity;
+                Result result = (Result) value;
+                int noFlags = CategoryActivity.NO_FLAGS;
+                v9.a_2.i(activity, "this$0");
+                // Only success updates the flash. Loading or error results leave the adapter's
+                // previous flash in place.
+                if (result instanceof Result.Success) {
+                    RemainingMinPurchaseAdapter adapter = activity.productLimitAmountAdapter;
+                    if (adapter == null) {
+                        v9.a_2.r("productLimitAmountAdapter");
+                        throw null;
+                    }
+                    adapter.setFlash((WabiFlash) ResultUnwrapper.unwrapData(result));
+                }
+                break;
+            }
+        }
+    }
+
+    public CategoryObserver(CategoryActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,555 @@
+package app.ui;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.wabi.customer.R;
+import com.calsalia.cocacolaswarm.browse.ui.HomeActivity;
+import com.calsalia.cocacolaswarm.browse.ui.StockProblemCategoryActivity;
+import com.calsalia.cocacolaswarm.browse.vm.CartViewModel;
+import com.calsalia.cocacolaswarm.browse.vm.HomeViewModel;
+import com.calsalia.cocacolaswarm.browse.vm.RestaurantCartViewModel;
+import com.calsalia.cocacolaswarm.browse.vo.SelectedAddress;
+import com.calsalia.cocacolaswarm.buy.vm.CancelRestaurantDeliveryViewModel;
+import com.calsalia.cocacolaswarm.buy.vm.ConfirmRestaurantOrderViewModel;
+import com.calsalia.cocacolaswarm.buy.vm.RestaurantDeliveryDetailViewModel;
+import com.calsalia.cocacolaswarm.buy.vm.RestaurantProductViewModel;
+import com.calsalia.cocacolaswarm.buy.vm.RestaurantViewModel;
+import com.calsalia.cocacolaswarm.buy.vo.NoRiderAvailable;
+import com.calsalia.cocacolaswarm.buy.vo.RepeatOrderMissingItem;
+import com.calsalia.cocacolaswarm.buy.vo.RepeatOrderResult;
+import com.calsalia.cocacolaswarm.buy.vo.RestaurantHeaderItem;
+import com.calsalia.cocacolaswarm.buy.vo.RestaurantMinimumNotReached;
+import com.calsalia.cocacolaswarm.buy.vo.SelectableCancelReason;
+import com.calsalia.cocacolaswarm.databinding.ActivityStockProblemCategoryBinding;
+import com.calsalia.cocacolaswarm.db.Brand;
+import com.calsalia.cocacolaswarm.db.Category;
+import com.calsalia.cocacolaswarm.db.CustomerCancellationReasonOutput;
+import com.calsalia.cocacolaswarm.db.Item;
+import com.calsalia.cocacolaswarm.dialogs.CancelDeliveryViewModel;
+import com.calsalia.cocacolaswarm.soltefen.pay.vm.CardNumberViewModel;
+import com.calsalia.resto.db.RestaurantDelivery;
+import com.calsalia.resto.vo.RestaurantCartItem;
+import com.calsalia.resto.vo.RestaurantCustomerCancellationReason;
+import com.calsalia.resto.vo.RestaurantId;
+import com.calsalia.wabi.shareddb.TotalResponse;
+import com.calsalia.yopago.core.entities.Money;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import androidx.lifecycle.Observer;
+import analytics.events.AnalyticsEvent;
+import analytics.events.AnalyticsTracker;
+import analytics.events.EventFactory;
+import app.net.Result;
+import app.restriction.ErrorDialogFragment;
+import common.GroceriesCart;
+import app.payment2.WPPaymentDelegate;
+import app.browse.observers.PackListMediator;
+import browse.RestaurantCartState;
+import util.ResultUnwrapper;
+import helpers.ViewHelpers;
+import oa.rb_2;
+
+/**
+ * One Observer type serving sixteen LiveData sources; caseId picks the body, and owner and extra
+ * are cast to whatever that case expects, so a mismatched pair at construction fails with
+ * ClassCastException only when the first value arrives.
+ */
+public final class ChangeObserver implements Observer {
+   public final Object owner;
+   public final Object extra;
+   // Selects which observer body runs in onChanged.
+   public final int caseId;
+
+   @Override
+   public final void onChanged(Object p) {
+      // Cases 0 to 14 are explicit; any other caseId, including negatives, falls through to the
+      // payment amount body in default.
+      switch (this.caseId) {
+         case 0: {
+            StockProblemBrandFragment fragment = (StockProblemBrandFragment)this.owner;
+            Intent intent = (Intent)this.extra;
+            Result result = (Result)p;
+            StockProblemBrandFragment.Companion companion = StockProblemBrandFragment.Companion;
+            v9.a_2.i(fragment, "this$0");
+            v9.a_2.i(intent, "$intent");
+            v9.a_2.h(result, "r");
+            Brand brand = (Brand) ResultUnwrapper.dataOrNull(result);
+            // Success with a brand renders the screen; Error or Offline shows a dialog; Success
+            // with a null brand opens the intent directly; any other result, such as loading, does
+            // nothing.
+            if (!(result instanceof Result.Success) || brand == null) {
+               if (!(result instanceof Result.Error) && !(result instanceof Result.Offline)) {
+                  if (result instanceof Result.Success && brand == null) {
+                     // An empty successful lookup skips the brand screen and goes straight on to
+                     // the intent's destination.
+                     fragment.startActivity(intent);
+                  }
+
+                  return;
+               }
+
+               ErrorDialogFragment.Launcher launcher = ErrorDialogFragment.companion;
+               FragmentManager childFragmentManager = fragment.getChildFragmentManager();
+               v9.a_2.h(childFragmentManager, "childFragmentManager");
+               // The dialog carries the same intent so the user still reaches the destination
+               // after dismissing the error.
+               launcher.showErrorWithIntent(childFragmentManager, R.string.generic_error_title, intent, true);
+               return;
+            }
+
+            AnalyticsTracker tracker = fragment.analyticsHelper;
+            // The tracker is a late-initialized field; reaching here before injection fails fast
+            // rather than dropping the event.
+            if (tracker == null) {
+               v9.a_2.r("analyticsHelper");
+               throw null;
+            }
+
+            EventFactory factory = EventFactory.instance;
+            String id = brand.getId();
+            String name = brand.getName();
+            Bundle arguments = fragment.requireArguments();
+            // Callers must put "from_screen" in the arguments; a missing value throws instead of
+            // logging an event without a source.
+            String fromScreen = arguments.getString("from_screen");
+            if (fromScreen == null) {
+               throw new IllegalStateException("Required value was null.".toString());
+            }
+
+            // The third argument is false here and true in case 1, the only difference between the
+            // two brand bodies.
+            tracker.logEvent(factory.viewBrandEvent(id, name, false, fromScreen));
+            fragment.getBinding().txtBrandName.setText(brand.getName());
+            return;
+         }
+
+         case 1: {
+            StockProblemBrandRoomFragment fragment = (StockProblemBrandRoomFragment)this.owner;
+            Intent intent = (Intent)this.extra;
+            Result result = (Result)p;
+            StockProblemBrandRoomFragment.Companion companion = StockProblemBrandRoomFragment.Companion;
+            v9.a_2.i(fragment, "this$0");
+            v9.a_2.i(intent, "$intent");
+            v9.a_2.h(result, "r");
+            Brand brand = (Brand) ResultUnwrapper.dataOrNull(result);
+            if (!(result instanceof Result.Success) || brand == null) {
+               if (!(result instanceof Result.Error) && !(result instanceof Result.Offline)) {
+                  if (result instanceof Result.Success && brand == null) {
+                     fragment.startActivity(intent);
+                  }
+
+                  return;
+               }
+
+               ErrorDialogFragment.Launcher launcher = ErrorDialogFragment.companion;
+               FragmentManager childFragmentManager = fragment.getChildFragmentManager();
+               v9.a_2.h(childFragmentManager, "childFragmentManager");
+               launcher.showErrorWithIntent(childFragmentManager, R.string.generic_error_title, intent, true);
+               return;
+            }
+
+            AnalyticsTracker tracker = fragment.analyticsHelper;
+            if (tracker == null) {
+               v9.a_2.r("analyticsHelper");
+               throw null;
+            }
+
+            EventFactory factory = EventFactory.instance;
+            String id = brand.getId();
+            String name = brand.getName();
+            Bundle arguments = fragment.requireArguments();
+            String fromScreen = arguments.getString("from_screen");
+            if (fromScreen == null) {
+               throw new IllegalStateException("Required value was null.".toString());
+            }
+
+            // Same flow as case 0 for the room variant, logged with the flag set to true.
+            tracker.logEvent(factory.viewBrandEvent(id, name, true, fromScreen));
+            fragment.getBinding().txtBrandName.setText(brand.getName());
+            return;
+         }
+
+         case 2: {
+            StockProblemCategoryActivity activity = (StockProblemCategoryActivity)this.owner;
+            PacksQuantityAdapter adapter = (PacksQuantityAdapter)this.extra;
+            Result result = (Result)p;
+            v9.a_2.i(activity, "this$0");
+            v9.a_2.i(adapter, "$adapterPacksQuantity");
+            v9.a_2.h(result, "r");
+            Category category = (Category) ResultUnwrapper.dataOrNull(result);
+            // Only a Success is acted on for the title; a Success with no category shows an error
+            // whose dialog leads back home.
+            if (result instanceof Result.Success) {
+               if (category != null) {
+                  // -1 means no position was passed and is logged as null rather than as a
+                  // position.
+                  int position = activity.getIntent().getIntExtra("category_position", -1);
+                  AnalyticsTracker tracker = activity.analyticsHelper;
+                  if (tracker == null) {
+                     v9.a_2.r("analyticsHelper");
+                     throw null;
+                  }
+
+                  tracker.logEvent(EventFactory.instance.viewCategoryEvent(category.getId(), category.getName(), position == -1 ? null : Integer.valueOf(position), category.getPacks().getTotal()));
+                  ActivityStockProblemCategoryBinding binding = activity.binding;
+                  if (binding == null) {
+                     v9.a_2.r("binding");
+                     throw null;
+                  }
+
+                  binding.txtTitle.setText(category.getName());
+               } else {
+                  Intent homeIntent = new Intent(activity, HomeActivity.class);
+                  // Flags are set, not added, so any flags the intent already had are replaced.
+                  homeIntent.setFlags(268468224);
+                  ErrorDialogFragment.Launcher launcher = ErrorDialogFragment.companion;
+                  FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
+                  v9.a_2.h(supportFragmentManager, "supportFragmentManager");
+                  launcher.showErrorWithIntent(supportFragmentManager, R.string.error_description, homeIntent, false);
+               }
+            }
+
+            TotalResponse packs;
+            Integer total;
+            // Runs for every result, not just Success, so the adapter's quantity is reset to null
+            // while loading or on error.
+            if (category != null && (packs = category.getPacks()) != null) {
+               total = packs.getTotal();
+            } else {
+               total = null;
+            }
+            adapter.setQuantity(total);
+            return;
+         }
+
+         case 3: {
+            CartViewModel viewModel = (CartViewModel)this.owner;
+            androidx.lifecycle.g0_2 mediator = (androidx.lifecycle.g0_2)this.extra;
+            Result result = (Result)p;
+            v9.a_2.i(viewModel, "this$0");
+            v9.a_2.i(mediator, "$this_apply");
+            v9.a_2.h(result, "it");
+            RepeatOrderResult repeatResult = (RepeatOrderResult) ResultUnwrapper.dataOrNull(result);
+            if (repeatResult != null) {
+               // When every item is missing the cart is left untouched; only the flag and the
+               // processing state change.
+               if (repeatResult instanceof RepeatOrderResult.RepeatOrderAllItemsAreMissing) {
+                  List<RepeatOrderMissingItem> missingItems = ((RepeatOrderResult.RepeatOrderAllItemsAreMissing)repeatResult).getMissingItems();
+                  AnalyticsTracker tracker = viewModel.analyticsHelper;
+                  int missingCount = missingItems.size();
+                  ArrayList skus = new ArrayList<>(vh.m_2.s0(missingItems, 10));
+                  Iterator<RepeatOrderMissingItem> iterator = missingItems.iterator();
+                  while (iterator.hasNext()) {
+                     skus.add(iterator.next().getSku());
+                  }
+
+                  // The logged event carries the missing count and the missing SKUs serialized as
+                  // a JSON array.
+                  uh.f_2[] params = new uh.f_2[2];
+                  params[0] = new uh.f_2<>("total_products_amount", Integer.valueOf(missingCount));
+                  String skusJson = new oe.i_2().j(skus);
+                  params[1] = new uh.f_2<>("unavailable_products_in_the_cart", skusJson);
+                  Bundle bundle = ab.d_2.A(params);
+                  tracker.logEvent(new AnalyticsEvent((String)null, (String)null, (String)null, (String)null, "CantRepeatOrder", bundle, (String)null, (String)null, "CantRepeatOrder", bundle, 207));
+                  viewModel.groceriesCart.updateMissingItemsFlag(true);
+                  viewModel.processing.l(Boolean.TRUE);
+               } else if (repeatResult instanceof RepeatOrderResult.RepeatOrderSuccess) {
+                  // A successful repeat replaces the cart: the existing contents and pending
+                  // actions are cleared before the delivery's packs are loaded.
+                  viewModel.groceriesCart.clearCart();
+                  viewModel.cartActions.clear();
+                  RepeatOrderResult.RepeatOrderSuccess success = (RepeatOrderResult.RepeatOrderSuccess)repeatResult;
+                  List missingItems = success.getMissingItems();
+                  List<Item> packs = success.getDelivery().getPacks();
+                  if (!missingItems.isEmpty()) {
+                     AnalyticsTracker tracker = viewModel.analyticsHelper;
+                     int missingCount = missingItems.size();
+                     // Total counts both available and missing items, e.g. 3 delivered packs plus
+                     // 2 missing gives 5.
+                     int totalCount = packs.size() + missingItems.size();
+                     ArrayList skus = new ArrayList<>(vh.m_2.s0(missingItems, 10));
+                     Iterator iterator = missingItems.iterator();
+                     while (iterator.hasNext()) {
+                        skus.add(((RepeatOrderMissingItem)iterator.next()).getSku());
+                     }
+
+                     uh.f_2[] params = new uh.f_2[3];
+                     params[0] = new uh.f_2<>("unavailable_products_amount", Integer.valueOf(missingCount));
+                     params[1] = new uh.f_2<>("total_products_amount", Integer.valueOf(totalCount));
+                     String skusJson = new oe.i_2().j(skus);
+                     params[2] = new uh.f_2<>("unavailable_products_in_the_cart", skusJson);
+                     Bundle bundle = ab.d_2.A(params);
+                     tracker.logEvent(new AnalyticsEvent((String)null, (String)null, (String)null, (String)null, "SomeProductsAreNotAvailable", bundle, (String)null, (String)null, "SomeProductsAreNotAvailable", bundle, 207));
+                  }
+
+                  GroceriesCart cart = viewModel.groceriesCart;
+                  int expectedSize = rb_2.j(vh.m_2.s0(packs, 10));
+                  // Never below 16, so small orders still get the default map capacity.
+                  int capacity = expectedSize < 16 ? 16 : expectedSize;
+                  Map<String, Integer> quantities = new LinkedHashMap<>(capacity);
+                  for (Item item : packs) {
+                     // Keyed by pack id; when two items share a pack, the later quantity wins and
+                     // insertion order is kept.
+                     quantities.put(item.getPack().getId(), item.getQuantity());
+                  }
+
+                  // Items are only republished when they differ, which avoids waking observers
+                  // with an identical map; the missing flag is reset alongside.
+                  if (!v9.a_2.c(quantities, cart.items.d())) {
+                     cart.items.l(quantities);
+                     cart.missingItems.l(new uh.f_2<>(null, Boolean.FALSE));
+                  }
+
+                  androidx.lifecycle.i0_2<uh.f_2<List<RepeatOrderMissingItem>, Boolean>> missingLiveData = cart.missingItems;
+                  uh.f_2<List<RepeatOrderMissingItem>, Boolean> current = missingLiveData.d();
+                  uh.f_2 updated;
+                  if (current != null) {
+                     // Keeps the current flag and replaces only the missing item list; when
+                     // nothing is stored yet the flag starts as false.
+                     updated = uh.f_2.a(current, missingItems, null, 2);
+                  } else {
+                     updated = new uh.f_2<>(missingItems, Boolean.FALSE);
+                  }
+
+                  missingLiveData.l(updated);
+                  viewModel.pending.add(androidx.lifecycle.x0_2.b(viewModel.groceriesCart.orderInput, new ViewHelpers()));
+               }
+            }
+
+            // Switches the mediator to the restaurant source after any non-null repeat result,
+            // including the all-missing case.
+            if ((RepeatOrderResult) ResultUnwrapper.dataOrNull(result) != null) {
+               mediator.n(viewModel.repeatDeliveryRestaurant);
+            }
+            return;
+         }
+
+         case 4: {
+            androidx.lifecycle.i0_2 liveData = (androidx.lifecycle.g0_2)this.owner;
+            HomeViewModel viewModel = (HomeViewModel)this.extra;
+            Result result = (Result)p;
+            v9.a_2.i(liveData, "$this_apply");
+            v9.a_2.i(viewModel, "this$0");
+            // Pairs each result with the current screen index, which may be null when no screen
+            // has been chosen yet.
+            liveData.l(viewModel.buildScreenData(result, (Integer)viewModel.currentScreen.d()));
+            return;
+         }
+
+         case 5: {
+            PackListMediator mediator = (PackListMediator)this.owner;
+            gi.l_2 transformation = (gi.l_2)this.extra;
+            v9.a_2.i(mediator, "this$0");
+            v9.a_2.i(transformation, "$transformation");
+            // The transformation receives the raw value; its list is then mapped into pack items
+            // before being published.
+            mediator.packs.l(mediator.toItems((List)transformation.invoke(p)));
+            return;
+         }
+
+         case 6: {
+            RestaurantCartState state = (RestaurantCartState)this.owner;
+            androidx.lifecycle.i0_2 liveData = (androidx.lifecycle.g0_2)this.extra;
+            SelectedAddress address = (SelectedAddress)p;
+            v9.a_2.i(state, "this$0");
+            v9.a_2.i(liveData, "$this_apply");
+            // The address is stored before rebuilding so later rebuilds see it; a null address
+            // builds the cart with no address input.
+            state.selectedAddress = address;
+            Map<Integer, RestaurantCartItem> cartItems = state.cartItems.d();
+            // A cart with no items yet is built from an empty map rather than skipped.
+            liveData.l(state.buildCart(vh.q_2.T0((cartItems == null ? vh.t_2.b : cartItems).values()), address != null ? address.toAddressInput() : null, state.cartRepository.current()));
+            return;
+         }
+
+         case 7: {
+            androidx.lifecycle.i0_2 liveData = (androidx.lifecycle.g0_2)this.owner;
+            RestaurantCartViewModel viewModel = (RestaurantCartViewModel)this.extra;
+            Result result = (Result)p;
+            v9.a_2.i(liveData, "$this_apply");
+            v9.a_2.i(viewModel, "this$0");
+            // The minimum and rider state are read as they stand now and may be null; only a new
+            // result triggers this rebuild.
+            liveData.l(new RestaurantCartViewModel.CartData(result, (RestaurantMinimumNotReached)viewModel.cartSimulation.d(), (NoRiderAvailable)viewModel.noRiderAvailable.d()));
+            return;
+         }
+
+         case 8: {
+            androidx.lifecycle.i0_2 liveData = (androidx.lifecycle.g0_2)this.owner;
+            CancelRestaurantDeliveryViewModel viewModel = (CancelRestaurantDeliveryViewModel)this.extra;
+            Result result = (Result)p;
+            v9.a_2.i(liveData, "$this_apply");
+            v9.a_2.i(viewModel, "this$0");
+            v9.a_2.h(result, "r");
+            Iterable reasons = (List) ResultUnwrapper.dataOrNull(result);
+            ArrayList selectableReasons;
+            if (reasons != null) {
+               selectableReasons = new ArrayList<>(vh.m_2.s0(reasons, 10));
+               for (RestaurantCustomerCancellationReason reason : (Iterable<RestaurantCustomerCancellationReason>)reasons) {
+                  SelectableCancelReason selected;
+                  // Marks as selected the reason whose key equals the current selection; with no
+                  // selection, only a reason with a null key would match.
+                  selectableReasons.add(new SelectableCancelReason(reason.getValue(), reason.getReasonKey(), v9.a_2.c(reason.getReasonKey(), (selected = viewModel.selectedReason.d()) != null ? selected.getReasonKey() : null)));
+               }
+            } else {
+               selectableReasons = null;
+            }
+
+            // Null is published when the result has no data, such as while loading or on error.
+            liveData.l(selectableReasons);
+            return;
+         }
+
+         case 9: {
+            androidx.lifecycle.i0_2 liveData = (androidx.lifecycle.g0_2)this.owner;
+            ConfirmRestaurantOrderViewModel viewModel = (ConfirmRestaurantOrderViewModel)this.extra;
+            Result result = (Result)p;
+            v9.a_2.i(liveData, "$this_apply");
+            v9.a_2.i(viewModel, "this$0");
+            Double amount = viewModel.amount.d();
+            // A missing amount is sent as 0.0 so consumers always receive a number.
+            Double value = amount == null ? Double.valueOf(0.0) : amount;
+
+            liveData.l(new uh.f_2<>(value, result));
+            return;
+         }
+
+         case 10: {
+            androidx.lifecycle.i0_2 liveData = (androidx.lifecycle.g0_2)this.owner;
+            RestaurantDeliveryDetailViewModel viewModel = (RestaurantDeliveryDetailViewModel)this.extra;
+            Result result = (Result)p;
+            v9.a_2.i(liveData, "$this_apply");
+            v9.a_2.i(viewModel, "this$0");
+            Result deliveryResult = (Result)viewModel.delivery.d();
+            RestaurantDelivery delivery = deliveryResult != null ? (RestaurantDelivery) ResultUnwrapper.dataOrNull(deliveryResult) : null;
+            v9.a_2.h(result, "it");
+            Boolean loaded = (Boolean) ResultUnwrapper.dataOrNull(result);
+            // When the result has no data yet, the flag defaults to true.
+            Boolean flag = loaded != null ? loaded.booleanValue() : true;
+
+            liveData.l(new uh.f_2<>(delivery, flag));
+            return;
+         }
+
+         case 11: {
+            RestaurantProductViewModel viewModel = (RestaurantProductViewModel)this.owner;
+            androidx.lifecycle.i0_2 liveData = (androidx.lifecycle.g0_2)this.extra;
+            List items = (List)p;
+            v9.a_2.i(viewModel, "this$0");
+            v9.a_2.i(liveData, "$this_apply");
+            Map<String, Integer> selections = viewModel.modifierSelections.d();
+            List productItems = (List)viewModel.productItems.d();
+            uh.f_2 selection = viewModel.productSelection.d();
+            RestaurantId restaurantId;
+            String restaurant;
+            if (selection != null && (restaurantId = (RestaurantId)selection.b) != null) {
+               restaurant = restaurantId.unbox_impl();
+            } else {
+               restaurant = null;
+            }
+            // Nothing is published until the selections, the product items and the restaurant are
+            // all known.
+            if (selections != null && productItems != null && restaurant != null) {
+               v9.a_2.h(items, "it");
+               liveData.l(viewModel.findModifierLocation(items, selections, productItems, restaurant));
+            }
+            return;
+         }
+
+         case 12: {
+            androidx.lifecycle.i0_2 liveData = (androidx.lifecycle.g0_2)this.owner;
+            RestaurantViewModel viewModel = (RestaurantViewModel)this.extra;
+            String selectedCategory = (String)p;
+            v9.a_2.i(liveData, "$this_apply");
+            v9.a_2.i(viewModel, "this$0");
+            Map counts = (Map)viewModel.categoryCounts.d();
+            if (counts == null) {
+               counts = vh.t_2.b;
+            }
+
+            // Items follow the map's own iteration order; exactly the entry whose key equals the
+            // selected category is marked.
+            ArrayList categories = new ArrayList<>(counts.size());
+            for (Map.Entry entry : (Set<Map.Entry>)counts.entrySet()) {
+               categories.add(new RestaurantHeaderItem.RestaurantCategoryItem((String)entry.getKey(), ((Number)entry.getValue()).intValue(), v9.a_2.c(entry.getKey(), selectedCategory)));
+            }
+
+            liveData.l(categories);
+            return;
+         }
+
+         case 13: {
+            androidx.lifecycle.i0_2 liveData = (androidx.lifecycle.g0_2)this.owner;
+            CancelDeliveryViewModel viewModel = (CancelDeliveryViewModel)this.extra;
+            SelectableCancelReason selected = (SelectableCancelReason)p;
+            v9.a_2.i(liveData, "$this_apply");
+            v9.a_2.i(viewModel, "this$0");
+            Result reasonsResult = (Result)viewModel.cancelResult.d();
+            Iterable reasons;
+            ArrayList selectableReasons;
+            if (reasonsResult != null && (reasons = (List) ResultUnwrapper.dataOrNull(reasonsResult)) != null) {
+               selectableReasons = new ArrayList<>(vh.m_2.s0(reasons, 10));
+               for (CustomerCancellationReasonOutput output : (Iterable<CustomerCancellationReasonOutput>)reasons) {
+                  // Unlike case 8, the selection arrives as the value itself, and the reason list
+                  // is read from the view model.
+                  selectableReasons.add(new SelectableCancelReason(output.getValue(), output.getReasonKey(), v9.a_2.c(output.getReasonKey(), selected.getReasonKey())));
+               }
+            } else {
+               selectableReasons = null;
+            }
+
+            liveData.l(selectableReasons);
+            return;
+         }
+
+         case 14: {
+            androidx.lifecycle.i0_2 liveData = (androidx.lifecycle.g0_2)this.owner;
+            CardNumberViewModel viewModel = (CardNumberViewModel)this.extra;
+            Boolean valid = (Boolean)p;
+            v9.a_2.i(liveData, "$this_apply");
+            v9.a_2.i(viewModel, "this$0");
+            boolean enabled = true;
+            // Enabled when the stored card state is TRUE or the new value is true; a null value
+            // would fail the non-null check only when the state is not TRUE.
+            if (!v9.a_2.c(viewModel.cardNumberState.d(), Boolean.TRUE)) {
+               v9.a_2.h(valid, "it");
+               if (!valid) {
+                  enabled = false;
+               }
+            }
+
+            liveData.l(enabled);
+            return;
+         }
+
+         default: {
+            androidx.lifecycle.i0_2 liveData = (androidx.lifecycle.g0_2)this.owner;
+            WPPaymentDelegate delegate = (WPPaymentDelegate)this.extra;
+            Money money = (Money)p;
+            v9.a_2.i(liveData, "$this_apply");
+            v9.a_2.i(delegate, "this$0");
+            // Publishes the resolved withdrawable amount together with the resolved new amount as
+            // one pair.
+            Money withdrawable = delegate.resolveAmount((Money)delegate.currencyOfWithdrawables.d());
+            Money amount = delegate.resolveAmount(money);
+            liveData.l(new uh.f_2<>(withdrawable, amount));
+            return;
+         }
+      }
+   }
+
+   public ChangeObserver(Object owner, Object extra, int caseId) {
+      this.caseId = caseId;
+      this.owner = owner;
+      this.extra = extra;
+   }
+}

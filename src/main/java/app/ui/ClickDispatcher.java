@@ -1,0 +1,294 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.constraintlayout.widget.Group;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LiveData;
+
+import app.dialogs.DeleteAddressDialog;
+import analytics.events.AnalyticsEvent;
+import analytics.events.AnalyticsTracker;
+import app.login.data.AuthRepository2;
+import auth.DeleteAddressRequest;
+import app.browse.observers.BrowseLiveDataObserver;
+import bundles.BundleFactory;
+import com.calsalia.cocacolaswarm.buy.ui.RestaurantActivity;
+import com.calsalia.cocacolaswarm.buy.vm.RestaurantRatingViewModel;
+import com.calsalia.cocacolaswarm.databinding.DialogRestaurantRatingBinding;
+import com.calsalia.cocacolaswarm.dialogs.DeleteAddressViewModel;
+import com.calsalia.cocacolaswarm.login.ui.UserLoginActivity;
+import com.calsalia.resto.db.Restaurant;
+import com.calsalia.resto.db.RestaurantEvent;
+import com.calsalia.resto.vo.RestaurantChain;
+import com.calsalia.resto.vo.RestaurantId;
+import com.calsalia.resto.vo.RestaurantRating;
+import com.calsalia.resto.vo.RestaurantStatusCard;
+import com.calsalia.yopago.gateways.ingenico.vo.IngenicoCardPaymentInfo;
+
+import java.util.Objects;
+
+import common.BundleUtils;
+import fragments.FragmentUtils;
+import app.net.Result;
+import app.net.RetryTrigger;
+import pay.ui.CardPaymentFragment;
+import prepaid.PrepaidCardFragment;
+import app.ui2.RatingObserver;
+import app.ui2.RestaurantClosedDialog;
+import app.ui2.RestaurantRatingDialog;
+import util3.LayoutUtils;
+
+/**
+ * One click listener shared by several screens; kind picks the handler, and the three slots hold
+ * that handler's objects in the order it casts them. Kind 0 is a restaurant list row, 1 a prepaid
+ * status card, 2 the rating confirm, 3 the address delete, and any other value the card payment.
+ */
+public final class ClickDispatcher implements View.OnClickListener {
+    // Selects which of the click handlers below this instance runs.
+    public final int kind;
+    public final Object context;
+    public final Object second;
+    public final Object third;
+
+    /**
+     * The argument order differs from the field order: obj goes to context, obj2 to second, obj3
+     * to third, and i becomes kind.
+     */
+    public ClickDispatcher(Object obj, Object obj2, Object obj3, int i) {
+        this.kind = i;
+        this.context = obj;
+        this.second = obj2;
+        this.third = obj3;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Any failure, checked ones included, propagates unchanged through rethrow, so a wrong
+        // cast or missing view state crashes the click.
+        try {
+            int i = this.kind;
+            if (i != 0) {
+                if (i != 1) {
+                    if (i != 2) {
+                        if (i != 3) {
+                            // The default branch also catches any kind above 3, so an unknown kind
+                            // is cast as a card payment and fails with ClassCastException.
+                            CardPaymentFragment cardPaymentFragment = (CardPaymentFragment) this.context;
+                            String str = (String) this.second;
+                            IngenicoCardPaymentInfo ingenicoCardPaymentInfo = (IngenicoCardPaymentInfo) this.third;
+                            CardPaymentFragment.Companion companion5 = CardPaymentFragment.Companion;
+                            v9.a_2.i(cardPaymentFragment, "this$0");
+                            v9.a_2.i(str, "$moneyRequestId");
+                            v9.a_2.i(ingenicoCardPaymentInfo, "$paymentInfo");
+                            AnalyticsTracker analyticsHelper = cardPaymentFragment.getAnalyticsHelper();
+                            // Two separate bundles with the same content are built, so the event's
+                            // two destinations never share one Bundle instance.
+                            Bundle create = BundleFactory.create("pay_with", "card");
+                            Bundle create2 = BundleFactory.create("pay_with", "card");
+                            analyticsHelper.logEvent(new AnalyticsEvent((String) null, (Bundle) null, "OrderPayWithSoltefen", create, "OrderPayWithSoltefen", create2, (String) null, (Bundle) null, (String) null, (Bundle) null, 963));
+                            cardPaymentFragment.getViewModel().repository.payWithCard(str, ingenicoCardPaymentInfo).f(cardPaymentFragment.getViewLifecycleOwner(), new BrowseLiveDataObserver(cardPaymentFragment, str, 11));
+                            return;
+                        }
+                        Group group = (Group) this.context;
+                        DeleteAddressDialog deleteAddressDialog = (DeleteAddressDialog) this.second;
+                        String str2 = (String) this.third;
+                        DeleteAddressDialog.Companion companion = DeleteAddressDialog.Companion;
+                        v9.a_2.i(deleteAddressDialog, "this$0");
+                        v9.a_2.i(str2, "$addressId");
+                        // The group is hidden before the delete request starts, so it stays hidden
+                        // whatever the request returns.
+                        group.setVisibility(8);
+                        DeleteAddressViewModel viewModel = (DeleteAddressViewModel) deleteAddressDialog.viewModelLazy.getValue();
+                        Objects.requireNonNull(viewModel);
+                        AuthRepository2 authRepository2 = viewModel.repository;
+                        Objects.requireNonNull(authRepository2);
+                        RetryTrigger retryTrigger = new RetryTrigger();
+                        // The address id is passed twice to the request.
+                        LiveData b = androidx.lifecycle.m_2.b(retryTrigger.retryableFlow(new DeleteAddressRequest(retryTrigger, authRepository2, str2, str2)));
+                        viewModel.formState.addSource(b);
+                        b.f(deleteAddressDialog.getViewLifecycleOwner(), new DispatchingObserver(deleteAddressDialog, 26));
+                        return;
+                    }
+                    RestaurantRatingDialog restaurantRatingDialog = (RestaurantRatingDialog) this.context;
+                    String str3 = (String) this.second;
+                    String str4 = (String) this.third;
+                    RestaurantRatingDialog.Companion companion2 = RestaurantRatingDialog.Companion;
+                    v9.a_2.i(restaurantRatingDialog, "this$0");
+                    v9.a_2.i(str3, "$deliveryId");
+                    v9.a_2.i(str4, "$restaurantId");
+                    String str5 = restaurantRatingDialog.getViewModel().userId;
+                    // With no signed-in user the dialog opens login and sends no rating.
+                    if (str5 == null) {
+                        restaurantRatingDialog.startActivity(new Intent(restaurantRatingDialog.getActivity(), UserLoginActivity.class));
+                    } else {
+                        DialogRestaurantRatingBinding binding = restaurantRatingDialog.binding;
+                        if (binding == null) {
+                            v9.a_2.r("binding");
+                            throw null;
+                        }
+                        Float rating = binding.rating.getRating();
+                        // A rating of zero means no star was chosen yet.
+                        if (!(rating.floatValue() > 0.0f)) {
+                            rating = null;
+                        }
+                        if (rating != null) {
+                            // The star count drops any fraction, so 3.5 stars is sent as 3.
+                            int stars = (int) rating.floatValue();
+                            String reason = restaurantRatingDialog.getViewModel().commentLive.d();
+                            AnalyticsTracker analyticsTracker = restaurantRatingDialog.analyticsHelper;
+                            if (analyticsTracker == null) {
+                                v9.a_2.r("analyticsHelper");
+                                throw null;
+                            }
+                            // The rating event gets two equal bundles for two destinations, and
+                            // the reason is added only when one exists.
+                            Bundle bundle = new Bundle();
+                            bundle.putInt("stars", stars);
+                            if (reason != null) {
+                                bundle.putString("rate_reason", reason);
+                            }
+                            Bundle bundle2 = new Bundle();
+                            bundle2.putInt("stars", stars);
+                            if (reason != null) {
+                                bundle2.putString("rate_reason", reason);
+                            }
+                            analyticsTracker.logEvent(new AnalyticsEvent((String) null, (Bundle) null, (String) null, (Bundle) null, "ClickRateConfirm", bundle2, (String) null, (Bundle) null, "ClickRateConfirm", bundle, 207));
+                            DialogRestaurantRatingBinding binding2 = restaurantRatingDialog.binding;
+                            if (binding2 == null) {
+                                v9.a_2.r("binding");
+                                throw null;
+                            }
+                            String valueOf = String.valueOf(binding2.txtNotes.getText());
+                            RestaurantRatingViewModel viewModel2 = restaurantRatingDialog.getViewModel();
+                            Objects.requireNonNull(viewModel2);
+                            Float ratingState = (Float) viewModel2.enableRatingState.getValue();
+                            ti.e_2<Result<RestaurantRating>> rateRestaurant;
+                            // Above 3 the rating goes without a reason; at 3 or below a reason is
+                            // required, and without one, or with no rating state, the click
+                            // throws.
+                            if (ratingState != null && ratingState > 3.0f) {
+                                rateRestaurant = viewModel2.repository.rateRestaurant(str5, str3, valueOf, str4, stars);
+                            } else {
+                                // Low ratings must come with a reason.
+                                if (reason == null || ratingState == null || !(ratingState <= 3.0f)) {
+                                    throw new Exception("Unsupported RestaurantRatingDialogState");
+                                }
+                                rateRestaurant = viewModel2.repository.rateRestaurantWithReason(str5, reason, str3, valueOf, str4, stars);
+                            }
+                            LiveData b2 = androidx.lifecycle.m_2.b(rateRestaurant);
+                            viewModel2.mediator.addSource(b2);
+                            b2.f(restaurantRatingDialog.getViewLifecycleOwner(), new RatingObserver(restaurantRatingDialog, stars));
+                        }
+                    }
+                } else {
+                    PrepaidCardFragment.PrepaidCardHolder prepaidCardHolder = (PrepaidCardFragment.PrepaidCardHolder) this.context;
+                    Context context = (Context) this.third;
+                    // For this kind the status card is in the second slot and the context in the
+                    // third; the kind-1 constructor below fills them that way.
+                    RestaurantStatusCard.PrepaidRestaurantStatusCard prepaidRestaurantStatusCard = (RestaurantStatusCard.PrepaidRestaurantStatusCard) this.second;
+                    int i2 = PrepaidCardFragment.PrepaidCardHolder.$stable;
+                    v9.a_2.i(prepaidCardHolder, "this$0");
+                    v9.a_2.i(prepaidRestaurantStatusCard, "$card");
+                    v9.a_2.h(context, "context");
+                    prepaidCardHolder.openDeliveryDetail(context, prepaidRestaurantStatusCard.getDeliveryId());
+                }
+            } else {
+                RestaurantListFragment.RestaurantItemHolder restaurantItemHolder = (RestaurantListFragment.RestaurantItemHolder) this.context;
+                Restaurant restaurant = (Restaurant) this.second;
+                Context context2 = (Context) this.third;
+                v9.a_2.i(restaurantItemHolder, "this$0");
+                v9.a_2.i(restaurant, "$r");
+                AnalyticsTracker analyticsTracker2 = restaurantItemHolder.analyticsHelper;
+                String name = restaurant.getName();
+                String id = restaurant.getId();
+                boolean isOpen = restaurant.isOpen();
+                boolean z2 = restaurant.getDiscount() != null;
+                boolean z3 = restaurant.getMaximumProductsDiscount() != null;
+                RestaurantChain chain = restaurant.getChain();
+                String id2 = chain != null ? chain.getId() : null;
+                RestaurantChain chain2 = restaurant.getChain();
+                String name2 = chain2 != null ? chain2.getName() : null;
+                // The adapter position starts at 0, so it is shifted to start at 1; the first row
+                // is reported as 1.
+                int bindingAdapterPosition = restaurantItemHolder.getBindingAdapterPosition() + 1;
+                v9.a_2.i(name, "restaurantName");
+                v9.a_2.i(id, "restaurantId");
+                // Each event destination gets its own bundle: the view bundle and the full click
+                // bundle carry the open, discount and chain flags, and the module bundle carries
+                // the id, module and product-discount flag.
+                Bundle simpleBundle = LayoutUtils.createBundle("restaurant_name", name, "restaurant_id", id);
+                simpleBundle.putBoolean("is_open", isOpen);
+                simpleBundle.putBoolean("available_soltefen_discount", z2);
+                simpleBundle.putBoolean("restaurant_with_discount", z3);
+                if (id2 != null) {
+                    simpleBundle.putString("chain_id", id2);
+                }
+                if (name2 != null) {
+                    simpleBundle.putString("chain_name", name2);
+                }
+                Bundle createBundle = LayoutUtils.createBundle("restaurant_name", name, "restaurant_id", id);
+                Bundle createBundle2 = LayoutUtils.createBundle("restaurant_id", id, "module", "restaurants");
+                createBundle2.putBoolean("restaurant_with_discount", z3);
+                Bundle clickBundle = new Bundle();
+                clickBundle.putString("restaurant_name", name);
+                clickBundle.putString("restaurant_id", id);
+                clickBundle.putBoolean("is_open", isOpen);
+                clickBundle.putBoolean("available_soltefen_discount", z2);
+                clickBundle.putBoolean("restaurant_with_discount", z3);
+                clickBundle.putBoolean("restaurant_with_discount", z3);
+                clickBundle.putBoolean("restaurant_with_discount", z3);
+                clickBundle.putInt("position_number", bindingAdapterPosition);
+                if (id2 != null) {
+                    clickBundle.putString("chain_id", id2);
+                }
+                if (name2 != null) {
+                    clickBundle.putString("chain_name", name2);
+                }
+                analyticsTracker2.logEvent(new AnalyticsEvent("ClickRestaurant", createBundle2, null, null, "ViewRestaurant", simpleBundle, "ClickRestaurant", createBundle, "ClickRestaurant", clickBundle, 12));
+                // Open restaurants go straight to their screen; closed ones get a dialog and no
+                // navigation.
+                if (restaurant.isOpen()) {
+                    context2.startActivity(RestaurantActivity.Companion.createIntent(RestaurantId.constructor_impl(restaurant.getId())));
+                    return;
+                }
+                // Closed restaurants show the next opening event, if it is not itself a closing.
+                RestaurantEvent nextEvent = restaurant.getNextEvent();
+                RestaurantEvent restaurantEvent = nextEvent != null ? !nextEvent.isClosed() ? nextEvent : null : null;
+                String label = restaurantEvent != null ? restaurantEvent.getLabel() : null;
+                RestaurantClosedDialog.Companion companion4 = RestaurantClosedDialog.Companion;
+                String name3 = restaurant.getName();
+                String id3 = restaurant.getId();
+                FragmentManager fragmentManager = restaurantItemHolder.fragmentManager;
+                v9.a_2.i(name3, "name");
+                v9.a_2.i(id3, "id");
+                v9.a_2.i(fragmentManager, "fragmentManager");
+                RestaurantClosedDialog restaurantClosedDialog = new RestaurantClosedDialog();
+                // The opening label may be null, in which case the dialog gets a null
+                // opening_event.
+                restaurantClosedDialog.setArguments(BundleUtils.bundleOf(new uh.f_2<>("opening_event", label), new uh.f_2<>("restaurant_name", name3), new uh.f_2<>("restaurant_id", id3)));
+                FragmentUtils.show$default(restaurantClosedDialog, fragmentManager);
+            }
+        } catch (Throwable th) {
+            throw rethrow(th);
+        }
+    }
+
+    /**
+     * Sets the same slots as the general constructor for the prepaid card, fixing kind to 1.
+     */
+    public ClickDispatcher(PrepaidCardFragment.PrepaidCardHolder prepaidCardHolder, Context context, RestaurantStatusCard.PrepaidRestaurantStatusCard prepaidRestaurantStatusCard) {
+        this.kind = 1;
+        this.context = prepaidCardHolder;
+        this.third = context;
+        this.second = prepaidRestaurantStatusCard;
+    }
+
+    // Throws a checked exception without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,319 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.activity.ComponentActivity;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LiveData;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.wabi.customer.R;
+import com.calsalia.cocacolaswarm.browse.ui.AdBannerActivity;
+import com.calsalia.cocacolaswarm.browse.ui.HomeActivity;
+import com.calsalia.cocacolaswarm.browse.ui.StockProblemCategoryActivity;
+import com.calsalia.cocacolaswarm.browse.vm.RestaurantCartViewModel;
+import com.calsalia.cocacolaswarm.buy.ui.AddAddressMapActivity;
+import com.calsalia.cocacolaswarm.buy.ui.ConfirmOrderActivity;
+import com.calsalia.cocacolaswarm.buy.ui.ConfirmRestaurantOrderActivity;
+import com.calsalia.cocacolaswarm.buy.ui.SelectAddressActivity;
+import com.calsalia.cocacolaswarm.buy.vm.GroceriesCartViewModel;
+import com.calsalia.cocacolaswarm.databinding.FragmentEnterPhoneBinding;
+import com.calsalia.cocacolaswarm.login.vm.UserLoginViewModel;
+
+import analytics.events.AnalyticsEvent;
+import analytics.events.AnalyticsTracker;
+import app.ui2.ClearCartDialog;
+import app.ui2.ConfirmOrderDialogFragment;
+import app.ui2.FirstBuyWithQrDialog;
+import app.ui2.GroceriesStatusAdapter;
+import app.ui2.MissingItemsDialogFragment;
+import app.ui2.OrderProductsDetailsDialog;
+import checkout.ProductPackDialog;
+import app.ui2.RestaurantDeliveryDetailDialog;
+import app.ui2.RestaurantOrderAdapter;
+import checkout.RestaurantOrderDetailDialog;
+import common.BundleUtils;
+import app.dialogs.AskDateOfBirthDialog;
+import app.dialogs.ResendPhoneValidationDialog;
+import dialogs.UnderAgeDialog;
+import app.injection.AuthFragmentHost;
+import app.login.ui.EnterPhoneFragment;
+import app.login.ui.ResetPasswordFragment;
+import app.browse.observers.DispatchingObserver;
+import pay.ui.CardSecurityCodeDialog;
+import pay.PayBottomSheetDialog;
+import app.restriction.UpdateAppDialogFragment;
+import strings.StringChecks;
+import tuples.Pair2;
+import util.FragmentUtils;
+
+/**
+ * Shared click listener; {@code action} selects which screen's handler runs on {@code target}.
+ */
+public final class ClickHandler implements View.OnClickListener {
+  /**
+   * Picks the branch in onClick; any value outside 0 to 21 falls to the default branch.
+   */
+  public final int action;
+  /**
+   * Cast to the type the action expects; a mismatched pair throws ClassCastException on click.
+   */
+  public final Object target;
+
+  public ClickHandler(Object target, int action) {
+    this.action = action;
+    this.target = target;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    switch (action) {
+      case 0:
+        {
+          ComponentActivity activity = (AdBannerActivity) target;
+          activity.onBackPressed();
+          return;
+        }
+      case 1:
+        {
+          SheetComponentInjector dialog = (SheetComponentInjector) target;
+          ((RestaurantCartViewModel) dialog.viewModel.getValue()).clearCart();
+          dialog.r(false, false);
+          return;
+        }
+      case 2:
+        {
+          ProfileFragment fragment = (ProfileFragment) target;
+          // Both analytics name slots carry the same event name.
+          fragment.getAnalyticsTracker().logEvent(new AnalyticsEvent(null, null, null, null, "ClickShareVendly", null,
+                  null, null, "ClickShareVendly", null, 751));
+          Intent intent = new Intent("android.intent.action.SEND");
+          intent.setType("text/plain");
+          // Restricted to one package, so startActivity throws if that app is not installed.
+          intent.setPackage("com.whatsapp");
+          intent.putExtra("android.intent.extra.TEXT", fragment.getString(R.string.share_wabi_wpp_message));
+          fragment.startActivity(intent);
+          return;
+        }
+      case 3:
+        {
+          Fragment fragment = (StockProblemBrandFragment) target;
+          ComponentActivity activity = fragment.getActivity();
+          // The fragment may already be detached, in which case the click does nothing.
+          if (activity != null) {
+            activity.onBackPressed();
+          }
+          return;
+        }
+      case 4:
+        {
+          ComponentActivity activity = (StockProblemCategoryActivity) target;
+          activity.onBackPressed();
+          return;
+        }
+      case 5:
+        {
+          ValidatePhoneDiscountFragment fragment = (ValidatePhoneDiscountFragment) target;
+          fragment.getAnalyticsTracker().logEvent(new AnalyticsEvent("PINClickResendCode", null, "PINClickResendCode",
+                  null, null, null, null, null, "PINClickResendCode", null, 762));
+          FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
+          String country = fragment.country;
+          String phone = fragment.phone;
+          ResendPhoneValidationDialog dialog = new ResendPhoneValidationDialog();
+          Bundle bundle = new Bundle();
+          bundle.putString("country", country);
+          bundle.putString("phone", phone);
+          dialog.setArguments(bundle);
+          // Country and phone go in as arguments so the dialog can rebuild them after recreation.
+          dialog.x(parentFragmentManager, ResendPhoneValidationDialog.class.getName());
+          return;
+        }
+      case 6:
+        {
+          BottomSheetDialogFragment dialog = (MissingItemsDialogFragment) target;
+          dialog.y();
+          return;
+        }
+      case 7:
+        {
+          DialogFragment dialog = (ClearCartDialog) target;
+          dialog.r(false, false);
+          return;
+        }
+      case 8:
+        {
+          ComponentActivity activity = (ConfirmOrderActivity) target;
+          activity.onBackPressed();
+          return;
+        }
+      case 9:
+        {
+          FragmentActivity activity = (ConfirmRestaurantOrderActivity) target;
+          RestaurantDeliveryDetailDialog dialog = new RestaurantDeliveryDetailDialog();
+          FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
+          FragmentUtils.show(dialog, supportFragmentManager);
+          return;
+        }
+      case 10:
+        {
+          ConfirmOrderDialogFragment dialog = (ConfirmOrderDialogFragment) target;
+          dialog.confirm();
+          return;
+        }
+      case 11:
+        {
+          FirstBuyWithQrDialog dialog = (FirstBuyWithQrDialog) target;
+          dialog.getAnalyticsTracker().logEvent(new AnalyticsEvent(null, null, null, null, null, null, null, null,
+                  "ClickAddCardLater", null, 767));
+          dialog.r(false, false);
+          return;
+        }
+      case 12:
+        {
+          GroceriesStatusAdapter.CardViewHolder.PercentageDiscountCardViewHolder holder =
+                  (GroceriesStatusAdapter.CardViewHolder.PercentageDiscountCardViewHolder) target;
+          holder.analyticsTracker.logEvent(new AnalyticsEvent(null, null, null, null, null, null, null, null,
+                  "ClickDiscountSmartcard", null, 767));
+          return;
+        }
+      case 13:
+        {
+          OrderProductsDetailsDialog dialog = (OrderProductsDetailsDialog) target;
+          AnalyticsTracker analyticsHelper = dialog.analyticsHelper;
+          analyticsHelper.logEvent(new AnalyticsEvent("EditCart", null, "EditCart", null, "EditCart", null, null, null,
+                  null, null, 1002));
+          Intent intent = new Intent(dialog.getContext(), HomeActivity.class);
+          intent.putExtra("extra_destination", R.id.my_cart);
+          // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
+          intent.setFlags(268468224);
+          dialog.startActivity(intent);
+          // Dismissed after launching so the new task starts before this dialog goes away.
+          dialog.y();
+          return;
+        }
+      case 14:
+        {
+          RestaurantOrderAdapter adapter = (RestaurantOrderAdapter) target;
+          FragmentUtils.show(new RestaurantOrderDetailDialog(), adapter.fragmentManager);
+          return;
+        }
+      case 15:
+        {
+          Context context = (SelectAddressActivity) target;
+          context.startActivity(AddAddressMapActivity.Companion.newIntent(null, null, null, null, null, null, null,
+                  null, Boolean.TRUE, null, 767));
+          return;
+        }
+      case 16:
+        {
+          AskDateOfBirthDialog dialog = (AskDateOfBirthDialog) target;
+          boolean isNotUnderAge;
+          // An age equal to minimumAge counts as old enough.
+          if (dialog.getAge(dialog.birthDate) >= dialog.minimumAge) {
+            isNotUnderAge = true;
+          } else {
+            isNotUnderAge = false;
+          }
+          AnalyticsTracker analytics = dialog.analytics;
+          // Two separate bundles with the same content, one per parameter slot of the event.
+          Bundle bundle = new Bundle();
+          bundle.putBoolean("is_not_under_age", isNotUnderAge);
+          Bundle bundle1 = new Bundle();
+          bundle1.putBoolean("is_not_under_age", isNotUnderAge);
+          analytics.logEvent(new AnalyticsEvent(null, null, null, null, "ClickConfirmAge", bundle, null, null,
+                  "ClickConfirmAge", bundle1, 207));
+          if (isNotUnderAge) {
+            GroceriesCartViewModel viewModel = (GroceriesCartViewModel) dialog.cartViewModel.getValue();
+            int year = dialog.birthDate.getYear();
+            int month = dialog.birthDate.getMonth();
+            int day = dialog.birthDate.getDay();
+            // The birth date is saved only for users who pass the age check.
+            viewModel.userRepository.saveBirthDate(year, month, day);
+            String packId = dialog.packId;
+            AnalyticsEvent event = dialog.event;
+            ProductPackDialog packDialog = new ProductPackDialog();
+            packDialog.setArguments(BundleUtils.bundleOf(new Pair2<>("product_id", packId),
+                    new Pair2<>("event", event)));
+            FragmentManager parentFragmentManager = dialog.getParentFragmentManager();
+            FragmentUtils.show(packDialog, parentFragmentManager);
+          } else {
+            FragmentManager parentFragmentManager = dialog.getParentFragmentManager();
+            int years = dialog.minimumAge;
+            UnderAgeDialog underAgeDialog = new UnderAgeDialog();
+            Bundle bundle2 = new Bundle();
+            bundle2.putInt("years", years);
+            underAgeDialog.setArguments(bundle2);
+            underAgeDialog.x(parentFragmentManager, UnderAgeDialog.class.getName());
+          }
+          // Closes the age dialog on both paths, after the follow-up dialog is shown.
+          dialog.r(false, false);
+          return;
+        }
+      case 17:
+        {
+          EnterPhoneFragment fragment = (EnterPhoneFragment) target;
+          FragmentEnterPhoneBinding binding = fragment.binding;
+          String phone = binding.phoneInput.getText().toString();
+          // A blank number shows the field error and sends no code.
+          if (StringChecks.isBlank(phone)) {
+            fragment.binding.phoneLayout.setErrorEnabled(true);
+            fragment.binding.phoneLayout.setError(fragment.getString(R.string.phone_error));
+          } else {
+            fragment.binding.phoneLayout.setErrorEnabled(false);
+            fragment.binding.phoneLayout.setError(null);
+            String country = fragment.binding.countryInput.getText().toString();
+            UserLoginViewModel viewModel = (UserLoginViewModel) fragment.viewModel.getValue();
+            LiveData data = viewModel.loginRepository.sendCode(country, phone, true);
+            // The request is tracked in the view model's pending list before anything observes it.
+            viewModel.pending.add(data);
+            // Observed with the view lifecycle so results stop once the view is destroyed.
+            data.observe(fragment.getViewLifecycleOwner(), new DispatchingObserver(fragment, country, phone, 3));
+          }
+          return;
+        }
+      case 18:
+        {
+          Fragment fragment = (ResetPasswordFragment) target;
+          ComponentActivity activity = fragment.getActivity();
+          // The fragment may already be detached, in which case the click does nothing.
+          if (activity != null) {
+            activity.onBackPressed();
+          }
+          return;
+        }
+      case 19:
+        {
+          UpdateAppDialogFragment dialog = (UpdateAppDialogFragment) target;
+          dialog.getAnalyticsTracker().logEvent(new AnalyticsEvent(null, null, null, null, null, null, null, null,
+                  "ClickUpdateLater", null, 767));
+          dialog.r(false, false);
+          return;
+        }
+      case 20:
+        {
+          Fragment fragment = (AuthFragmentHost) target;
+          // requireActivity throws if the fragment is not attached.
+          fragment.requireActivity().onBackPressed();
+          return;
+        }
+      case 21:
+        {
+          DialogFragment dialog = (CardSecurityCodeDialog) target;
+          dialog.r(false, false);
+          return;
+        }
+      default:
+        {
+          BottomSheetDialogFragment dialog = (PayBottomSheetDialog) target;
+          dialog.y();
+          return;
+        }
+    }
+  }
+}

@@ -1,0 +1,395 @@
+package app.ui;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.activity.ComponentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LiveData;
+
+import com.wabi.customer.R;
+import com.calsalia.cocacolaswarm.browse.ui.HomeActivity;
+import com.calsalia.cocacolaswarm.browse.vm.DiscountsViewModel;
+import com.calsalia.cocacolaswarm.browse.vm.RestaurantCartViewModel;
+import com.calsalia.cocacolaswarm.buy.ui.ConfirmOrderActivity;
+import com.calsalia.cocacolaswarm.buy.ui.DeliveryDetailActivity;
+import com.calsalia.cocacolaswarm.databinding.FragmentEnterPhoneBinding;
+import com.calsalia.cocacolaswarm.databinding.FragmentValidatePhoneDiscountBinding;
+import com.calsalia.cocacolaswarm.db.DeliveryMini;
+
+import java.util.Objects;
+
+import analytics.events.AnalyticsEvent;
+import analytics.events.AnalyticsTracker;
+import app.browse.observers.NavigationViewModel;
+import app.injection.AuthDialog;
+import app.injection.AuthFragmentHost;
+import app.injection.RequestResetPasswordFragment;
+import app.login.ui.EnterPhoneFragment;
+import app.login.ui.LoginFragment;
+import app.login.ui.RegisterFragment;
+import app.observers.ObserverDispatcher;
+import app.restriction.ErrorDialogFragment;
+import app.restriction.UpdateAppDialogFragment;
+import app.ui2.CartSheetFragment;
+import app.ui2.ClearCartDialog;
+import app.ui2.ConfirmOrderDialogFragment;
+import app.ui2.GroceriesCartFragment;
+import app.ui2.GroceriesStatusAdapter;
+import app.ui2.MyDeliveriesAdapter;
+import app.ui2.OrderProductsDetailsDialog;
+import app.ui2.OrderProductsDetailsDialog2;
+import app.ui2.RestaurantCartFragment;
+import app.ui2.RestaurantDeliveryDetailDialog;
+import app.ui2.RestaurantPaymentMethodDialog;
+import bundles.BundleFactory;
+import common.BundleUtils;
+import coroutines.CoroutineUtilsKt;
+import extensions.ResultUnwrapper;
+import fragments.FragmentUtils;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+import kotlin.text.StringsKt;
+
+// Shared click listener; kind selects which screen's action runs on target.
+public final class ClickHandler2 implements View.OnClickListener {
+    /**
+     * Receiver of the action; its runtime type must match the class that kind casts it to, or
+     * onClick throws ClassCastException.
+     */
+    public final Object target;
+    /**
+     * Selects the branch in onClick; any value outside 0 to 21 falls to the default branch, which
+     * expects an AuthFragmentHost.
+     */
+    public final int kind;
+
+    @Override
+    public final void onClick(View it) {
+        // Each branch reads a static of its target class before acting, so that class is
+        // initialised before the click is handled.
+        switch (kind) {
+            case 0 -> {
+                final var fragment = (ClosedRestaurantCartFragment) target;
+                KProperty<Object>[] $$delegatedProperties = ClosedRestaurantCartFragment.$$delegatedProperties;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                ((NavigationViewModel) fragment.closedRestaurantViewModel.getValue()).navigate(R.id.my_home, false);
+                fragment.getCartViewModel().clear();
+            }
+
+            case 1 -> {
+                final var fragment = (DiscountsFragment) target;
+                final int i = DiscountsFragment.initialIndex;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                ComponentActivity fragmentActivity = (fragment).getActivity();
+                if (fragmentActivity != null) {
+                    fragmentActivity.onBackPressed();
+                }
+            }
+
+            case 2 -> {
+                final var fragment = (DiscountPhoneFragment) target;
+                KProperty<Object>[] $$delegatedProperties = DiscountPhoneFragment.$$delegatedProperties;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                String phone = fragment.getBinding().phoneInput.getText().toString();
+                // A blank or whitespace-only number shows the inline error and sends no request.
+                if (StringsKt.isBlank(phone)) {
+                    fragment.getBinding().phoneLayout.setErrorEnabled(true);
+                    fragment.getBinding().phoneLayout.setError(fragment.getString(R.string.phone_error));
+                } else {
+                    String country = fragment.getBinding().countryCodeInput.getText().toString();
+                    DiscountsViewModel viewModel = fragment.getViewModel();
+                    Objects.requireNonNull(viewModel);
+                    Intrinsics.checkNotNullParameter(country, "country");
+                    LiveData request = viewModel.repository.requestDiscountCode(country, phone, true);
+                    // The request is handed to the holder before it is observed, so the holder
+                    // keeps track of it even if this view is destroyed.
+                    viewModel.selectionHolder.track(request);
+                    // The observer is tied to the view lifecycle, so results arriving after the
+                    // view is destroyed are dropped.
+                    request.observe(fragment.getViewLifecycleOwner(), new MixedStateObserver(fragment, country, phone, 0));
+                }
+            }
+
+            case 3 -> {
+                final var fragment = (ProfileFragment) target;
+                KProperty<Object>[] $$delegatedProperties = ProfileFragment.$$delegatedProperties;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                CoroutineUtilsKt.launch$default(ResultUnwrapper.lifecycleScope(fragment), null, 0, new LogoutNavigationJob(fragment, null), 3);
+            }
+
+            case 4 -> {
+                final com.google.android.material.bottomsheet.b_2 fragment = (PackDialogFragment) target;
+                final PackDialogFragment.Factory f = PackDialogFragment.Companion;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                fragment.y();
+            }
+
+            case 5 -> {
+                final var fragment = (ValidatePhoneDiscountFragment) target;
+                final int i = ValidatePhoneDiscountFragment.initialIndex;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                // The four single-digit fields are joined in order 1 to 4; for example 1, 2, 3 and
+                // 4 give the code "1234".
+                StringBuilder sb = new StringBuilder();
+                FragmentValidatePhoneDiscountBinding binding = fragment.binding;
+                if (binding == null) {
+                    // Kotlin lateinit contract: reading binding before it is set throws instead of
+                    // returning null.
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                StringBuilder withDigit1 = sb.append((Object) binding.etxtDigit1.getText());
+                FragmentValidatePhoneDiscountBinding binding2 = fragment.binding;
+                if (binding2 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                StringBuilder withDigit2 = withDigit1.append((Object) binding2.etxtDigit2.getText());
+                FragmentValidatePhoneDiscountBinding binding3 = fragment.binding;
+                if (binding3 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                StringBuilder withDigit3 = withDigit2.append((Object) binding3.etxtDigit3.getText());
+                FragmentValidatePhoneDiscountBinding binding4 = fragment.binding;
+                if (binding4 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                String secret = withDigit3.append((Object) binding4.etxtDigit4.getText()).toString();
+                DiscountsViewModel discountsViewModel = (DiscountsViewModel) fragment.discountsViewModel.getValue();
+                String country = fragment.country;
+                if (country == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("country");
+                    throw null;
+                }
+                String phone = fragment.phone;
+                if (phone == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("phone");
+                    throw null;
+                }
+                Context context = it.getContext();
+                Intrinsics.checkNotNullExpressionValue(context, "it.context");
+                String deviceIdOf = ResultUnwrapper.deviceIdOf(context);
+                Objects.requireNonNull(discountsViewModel);
+                Intrinsics.checkNotNullParameter(secret, "secret");
+                // The code goes out together with the device id and the channel tag "SMS".
+                LiveData request = discountsViewModel.repository.validateDiscountCode(country, phone, secret, deviceIdOf, "SMS");
+                discountsViewModel.selectionHolder.track(request);
+                request.observe(fragment.getViewLifecycleOwner(), new ObserverDispatcher(fragment, 12));
+            }
+
+            case 6 -> {
+                final var fragment = (ClearCartDialog) target;
+                final int i = ClearCartDialog.defaultCode;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                var viewModel = (RestaurantCartViewModel) fragment.viewModelLazy.getValue();
+                viewModel.clear();
+                // The cart is cleared before the dialog is dismissed, so the clear still runs if
+                // dismissal tears down the fragment.
+                fragment.r(false, false);
+            }
+
+            case 7 -> {
+                final var activity = (ConfirmOrderActivity) target;
+                int i = ConfirmOrderActivity.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                var analytics = activity.getAnalytics();
+                // The final int argument is a bitmask of the constructor parameters left at their
+                // defaults.
+                analytics.logEvent(new AnalyticsEvent(null, null, null, null, null, null, null, null, "ClickOrderDetails", BundleUtils.bundleOf(new Pair<>("screen", "checkout")), 255));
+                var dialog = new OrderProductsDetailsDialog();
+                FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
+                Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
+                FragmentUtils.show(dialog, supportFragmentManager);
+            }
+
+            case 8 -> {
+                final androidx.fragment.app.m_2 fragment = (ConfirmOrderDialogFragment) target;
+                final ConfirmOrderDialogFragment.Companion companion = ConfirmOrderDialogFragment.Companion;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Dialog dialog = fragment.m;
+                if (dialog != null) {
+                    dialog.dismiss();
+                }
+            }
+
+            case 9 -> {
+                final var fragment = (GroceriesCartFragment) target;
+                int i = GroceriesCartFragment.FLAG_NONE;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                AnalyticsTracker analyticsTracker = fragment.getAnalyticsHelper();
+                // All three event names carry the same module bundle, "groceries"; case 13 logs
+                // the same event with "restaurants".
+                analyticsTracker.logEvent(new AnalyticsEvent("RemoveCart", BundleFactory.create("module", "groceries"), "RemoveCart", BundleFactory.create("module", "groceries"), null, null, null, null, "EmptyCart", BundleFactory.create("module", "groceries"), 240));
+                var sheet = new CartSheetFragment();
+                FragmentManager childFragmentManager = fragment.getChildFragmentManager();
+                Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
+                FragmentUtils.show(sheet, childFragmentManager);
+            }
+
+            case 10 -> {
+                var holder = (GroceriesStatusAdapter.CardViewHolder.WabiFlashAndPercentageDiscountCardViewHolder) target;
+                int tag = GroceriesStatusAdapter.CardViewHolder.WabiFlashAndPercentageDiscountCardViewHolder.typeTag;
+                Intrinsics.checkNotNullParameter(holder, "this$0");
+                var analytics = holder.analytics;
+                analytics.logEvent(new AnalyticsEvent(null, null, null, null, "ClickWabiFlashCard", null, null, null, "ClickWabiFlashCard", null, 751));
+            }
+
+            case 11 -> {
+                var delivery = (DeliveryMini) target;
+                int index = MyDeliveriesAdapter.DeliveryViewHolder.defaultIndex;
+                Intrinsics.checkNotNullParameter(delivery, "$delivery");
+                Context context = it.getContext();
+                // Only the id is passed; DeliveryDetailActivity reads it from the "delivery_id"
+                // extra.
+                context.startActivity(new Intent(context, DeliveryDetailActivity.class).putExtra("delivery_id", delivery.getId()));
+            }
+
+            case 12 -> {
+                com.google.android.material.bottomsheet.b_2 fragment = (OrderProductsDetailsDialog) target;
+                int i = OrderProductsDetailsDialog.styleNone;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                fragment.y();
+            }
+
+            case 13 -> {
+                var fragment = (RestaurantCartFragment) target;
+                int i = RestaurantCartFragment.initialIndex;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                AnalyticsTracker analyticsTracker = fragment.getAnalyticsHelper();
+                analyticsTracker.logEvent(new AnalyticsEvent("RemoveCart", BundleFactory.create("module", "restaurants"), "RemoveCart", BundleFactory.create("module", "restaurants"), null, null, null, null, "EmptyCart", BundleFactory.create("module", "restaurants"), 240));
+                var dialog = new ClearCartDialog();
+                FragmentManager childFragmentManager = fragment.getChildFragmentManager();
+                Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
+                FragmentUtils.show(dialog, childFragmentManager);
+            }
+
+            case 14 -> {
+                final com.google.android.material.bottomsheet.b_2 fragment = (RestaurantDeliveryDetailDialog) target;
+                int number = RestaurantDeliveryDetailDialog.NO_POSITION;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                fragment.y();
+            }
+
+            case 15 -> {
+                var fragment = (OrderProductsDetailsDialog2) target;
+                int i = OrderProductsDetailsDialog2.defaultValue;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                var analyticsHelper = fragment.analyticsHelper;
+                if (analyticsHelper == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("analyticsHelper");
+                    throw null;
+                }
+                // The analytics helper is lateinit, so clicking before injection throws instead of
+                // skipping the event.
+                analyticsHelper.logEvent(new AnalyticsEvent("EditCart", null, "EditCart", null, "EditCart", null, null, null, null, null, 1002));
+                // The flags value 268468224 is FLAG_ACTIVITY_NEW_TASK with
+                // FLAG_ACTIVITY_CLEAR_TASK; HomeActivity restarts as the only activity and opens
+                // on my_cart.
+                fragment.startActivity(new Intent(fragment.getContext(), HomeActivity.class).putExtra("extra_destination", R.id.my_cart).setFlags(268468224));
+                fragment.y();
+            }
+
+            case 16 -> {
+                final var fragment = (RestaurantPaymentMethodDialog) target;
+                int i = RestaurantPaymentMethodDialog.DEFAULT_STYLE;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                fragment.onContinueClicked();
+            }
+
+            case 17 -> {
+                final var fragment = (EnterPhoneFragment) target;
+                int i = EnterPhoneFragment.REQUEST_NONE;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                FragmentEnterPhoneBinding fragmentEnterPhoneBinding = fragment.binding;
+                if (fragmentEnterPhoneBinding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                String code = fragmentEnterPhoneBinding.codeInput.getText().toString();
+                FragmentEnterPhoneBinding fragmentEnterPhoneBinding2 = fragment.binding;
+                if (fragmentEnterPhoneBinding2 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                String phoneNumber = fragmentEnterPhoneBinding2.phoneInput.getText().toString();
+                FragmentManager childFragmentManager = fragment.getChildFragmentManager();
+                Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
+                Intrinsics.checkNotNullParameter(code, "code");
+                Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
+                LoginFragment loginFragment = new LoginFragment();
+                // The code and number are passed as arguments so LoginFragment can restore them
+                // after it is recreated.
+                loginFragment.setArguments(BundleUtils.bundleOf(new Pair<>("extra_code", code), new Pair<>("extra_phone", phoneNumber)));
+                FragmentUtils.show(loginFragment, childFragmentManager);
+            }
+
+            case 18 -> {
+                var registerFragment = (RegisterFragment) target;
+                int i = RegisterFragment.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(registerFragment, "this$0");
+                var activity = registerFragment.getActivity();
+                if (activity != null) {
+                    activity.onBackPressed();
+                }
+            }
+
+            case 19 -> {
+                final var dialog = (ErrorDialogFragment) target;
+                final ErrorDialogFragment.Launcher launcher = ErrorDialogFragment.Companion;
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
+                // The dialog is dismissed first; the follow-up intent, if set, is then started
+                // from the same fragment.
+                dialog.r(false, false);
+                var pendingIntent = dialog.pendingIntent;
+                if (pendingIntent != null) {
+                    dialog.startActivity(pendingIntent);
+                }
+            }
+
+            case 20 -> {
+                UpdateAppDialogFragment dialog = (UpdateAppDialogFragment) target;
+                final KProperty<Object>[] delegatedProperties = UpdateAppDialogFragment.$$delegatedProperties;
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
+                AnalyticsTracker analyticsHelper2 = dialog.getAnalyticsHelper();
+                analyticsHelper2.logEvent(new AnalyticsEvent(null, null, null, null, null, null, null, null, "ClickUpdateNow", null, 767));
+                // This opens the store listing through a market: URI; the call throws if no app
+                // can handle it.
+                dialog.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.wabi.customer")));
+            }
+
+            case 21 -> {
+                androidx.fragment.app.m_2 authDialog = (AuthDialog) target;
+                int i = AuthDialog.initialIndex;
+                Intrinsics.checkNotNullParameter(authDialog, "this$0");
+                authDialog.r(false, false);
+            }
+
+            default -> {
+                var authFragmentHost = (AuthFragmentHost) target;
+                final AuthFragmentHost.Companion companion = AuthFragmentHost.Companion;
+                Intrinsics.checkNotNullParameter(authFragmentHost, "this$0");
+                FragmentManager supportFragmentManager = authFragmentHost.getParentFragmentManager();
+                Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "parentFragmentManager");
+                androidx.fragment.app.a_2 aVar = new androidx.fragment.app.a_2(supportFragmentManager);
+                // The reset fragment replaces whatever is in container, is added to the back stack
+                // so Back returns to it, and is committed asynchronously.
+                aVar.f(R.id.container, new RequestResetPasswordFragment());
+                aVar.c();
+                aVar.h();
+            }
+
+        }
+    }
+
+    public ClickHandler2(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+}

@@ -1,0 +1,44 @@
+package app.ui
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.fragment.app.activityViewModels
+import com.wabi.customer.R
+import com.calsalia.cocacolaswarm.browse.vm.DiscountsViewModel
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class DiscountCongratulationsFragment : HiltFragment() {
+    /**
+     * Shared with the activity, so this screen sees the same discount state as its siblings.
+     */
+    private val viewModel by activityViewModels<DiscountsViewModel>()
+
+    companion object {
+        // DEFAULT_VALUE is not read anywhere in this class.
+        const val DEFAULT_VALUE = 0
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val view = inflater.inflate(
+            R.layout.fragment_discount_congratulations,
+            container,
+            false
+        )
+
+        // Tapping close currently does nothing, so the fragment stays on screen.
+        view.findViewById<ImageView>(R.id.img_close).setOnClickListener {
+            // Handle Close button action
+        }
+
+        // Accept is also a no-op; any outcome has to be wired here.
+        view.findViewById<View>(R.id.btn_accept).setOnClickListener {
+            // Handle Accept button action
+        }
+
+        return view
+    }
+}

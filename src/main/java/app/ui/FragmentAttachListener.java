@@ -1,0 +1,8 @@
+package app.ui;
+
+/**
+ * Callback that receives a CartClearedDialogFragment.
+ */
+public interface FragmentAttachListener {
+   void onFragmentAttached(CartClearedDialogFragment fragment);
+}

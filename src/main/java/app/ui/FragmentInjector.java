@@ -1,0 +1,8 @@
+package app.ui;
+
+/**
+ * Injection entry point the generated component must implement for the profile fragment.
+ */
+public interface FragmentInjector {
+    void injectFragment(ProfileFragment fragment);
+}

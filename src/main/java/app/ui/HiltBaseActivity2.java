@@ -1,0 +1,42 @@
+package app.ui;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import ph.ViewModelFactories;
+import rh.ComponentHolder;
+
+/**
+ * Hilt base activity; injection runs once, when the context first becomes available.
+ */
+public abstract class HiltBaseActivity2 extends AppCompatActivity implements ComponentHolder {
+    public volatile ActivityComponentManager componentManager;
+    public final Object componentLock;
+    public boolean injected;
+
+    public HiltBaseActivity2() {
+        componentLock = new Object();
+        injected = false;
+        addOnContextAvailableListener(new HiltBaseActivity2Injector(this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking on a volatile field so only one component manager is ever
+        // created.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}

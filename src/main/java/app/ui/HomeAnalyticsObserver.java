@@ -1,0 +1,92 @@
+package app.ui;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.Observer;
+
+import com.calsalia.cocacolaswarm.browse.vm.HomeGroceriesViewModel;
+
+import java.util.List;
+
+import analytics.events.AnalyticsEvent;
+import analytics.events.AnalyticsTracker;
+import bundles.BundleUtils;
+import tuples.Pair2;
+
+/**
+ * One observer class for two analytics streams; id 0 reports the home view, any other id reports a
+ * smart-card discount.
+ */
+public final class HomeAnalyticsObserver implements Observer<Object> {
+   public final int id;
+   public final HomeGroceriesFragment fragment;
+
+   @Override
+   public final void onChanged(Object value) {
+      switch (this.id) {
+         case 0: {
+            HomeGroceriesFragment fragment = this.fragment;
+            HomeGroceriesViewModel.HomeEventsInfo info = (HomeGroceriesViewModel.HomeEventsInfo) value;
+            // The view event is skipped while the grocery count is zero or the banner count is
+            // unknown; it must be checked before unboxing at the banners read.
+            if (info.availableGroceries != 0 && info.availableBanners != null) {
+               AnalyticsTracker tracker = fragment.getAnalyticsTracker();
+               int groceries = info.availableGroceries;
+               int categories = info.availableCategories;
+               boolean ongoingOrder = info.groceriesOngoingOrder;
+               List storeNames = info.storeNames;
+               int banners = info.availableBanners;
+               Pair2[] firstParams = new Pair2[5];
+               firstParams[0] = new Pair2<>("available_groceries", groceries);
+               firstParams[1] = new Pair2<>("available_categories", categories);
+               firstParams[2] = new Pair2<>("groceries_ongoing_order", ongoingOrder);
+               firstParams[3] = new Pair2<>("available_banners", banners);
+               // Two of the three bundles carry the store names as one string; only the list
+               // bundle keeps the list itself.
+               firstParams[4] = new Pair2<>("available_store_names", storeNames.toString());
+               Bundle firstBundle = BundleUtils.bundleOf(firstParams);
+               Pair2[] listParams = new Pair2[5];
+               listParams[0] = new Pair2<>("available_groceries", groceries);
+               listParams[1] = new Pair2<>("available_categories", categories);
+               listParams[2] = new Pair2<>("groceries_ongoing_order", ongoingOrder);
+               listParams[3] = new Pair2<>("available_banners", banners);
+               listParams[4] = new Pair2<>("available_store_names", storeNames);
+               Bundle listBundle = BundleUtils.bundleOf(listParams);
+               Pair2[] secondParams = new Pair2[5];
+               secondParams[0] = new Pair2<>("available_groceries", groceries);
+               secondParams[1] = new Pair2<>("available_categories", categories);
+               secondParams[2] = new Pair2<>("groceries_ongoing_order", ongoingOrder);
+               secondParams[3] = new Pair2<>("available_banners", banners);
+               secondParams[4] = new Pair2<>("available_store_names", storeNames.toString());
+               Bundle secondBundle = BundleUtils.bundleOf(secondParams);
+               // The three bundles are passed in separate slots of the event, the list-valued one
+               // last, together with the numeric code 204.
+               tracker.track(new AnalyticsEvent("ViewHomeGroceries", firstBundle, null, null, "ViewHomeGroceries", secondBundle, null,
+                       null, "ViewHomeGroceries", listBundle, 204));
+            }
+            return;
+         }
+         default: {
+            HomeGroceriesFragment fragment = this.fragment;
+            Pair2 discount = (Pair2) value;
+            // A null pair means no discount, so no event is sent.
+            if (discount != null) {
+               AnalyticsTracker tracker = fragment.getAnalyticsTracker();
+               Bundle bundle = new Bundle();
+               // Both pair values are read as numbers and cut to int, e.g. 12.9 becomes 12.
+               bundle.putInt("discount_percentage", ((Number) discount.first).intValue());
+               bundle.putInt("discount_amount", ((Number) discount.second).intValue());
+               // The same bundle object fills both bundle slots.
+               tracker.track(new AnalyticsEvent(null, null, null, null, "ViewSmartCardDiscount", bundle, null, null,
+                       "ViewSmartCardDiscount", bundle, 207));
+            }
+            return;
+         }
+      }
+   }
+
+   public HomeAnalyticsObserver(HomeGroceriesFragment fragment, int id) {
+      this.id = id;
+      this.fragment = fragment;
+   }
+}

@@ -1,0 +1,136 @@
+package app.ui
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.ConcatAdapter
+import androidx.recyclerview.widget.GridLayoutManager
+import analytics.events.AnalyticsEvent
+import analytics.events.AnalyticsTracker
+import app.browse.observers.NavigationViewModel
+import app.ui2.GroceriesStatusAdapter
+import app.ui2.SearchComposeAdapter
+import app.ui2.SingleTitleAdapter
+import com.wabi.customer.R
+import com.calsalia.cocacolaswarm.base.util.FragmentViewDataBindingDelegate
+import com.calsalia.cocacolaswarm.browse.vm.HomeGroceriesStockProblemViewModel
+import com.calsalia.cocacolaswarm.databinding.FragmentHomeGroceriesSleepingBinding
+import javax.inject.Inject
+import util.scopeOf
+
+/**
+ * Home screen variant that lists stock problems above the category grid in a single RecyclerView.
+ */
+class HomeGroceriesStockProblemFragment : HiltBaseFragment2() {
+
+    @Inject
+    internal lateinit var analytics: AnalyticsTracker
+
+    private val viewModel: HomeGroceriesStockProblemViewModel by viewModels()
+
+    private val navViewModel: NavigationViewModel by activityViewModels()
+
+    private val binding by FragmentViewDataBindingDelegate(FragmentHomeGroceriesSleepingBinding::class.java, this)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val searchAdapter = SearchComposeAdapter(analytics)
+        val statusAdapter = GroceriesStatusAdapter(
+            object : GroceriesStatusAdapter.Callback {
+                override fun onCartClick() {
+                    val model = viewModel
+                    // The cart callback reloads the view model's loader in the view model's scope
+                    // rather than navigating.
+                    model.loader.load(scopeOf(model))
+                }
+
+                // The retry callback logs GoToCart to every analytics backend, with an extra
+                // module key for Amplitude only, and then opens the cart.
+                override fun onRetryClick() {
+                    analytics.logEvent(
+                        AnalyticsEvent(
+                            firebaseEvent = "GoToCart",
+                            firebaseBundle = bundleOf("previous_screen" to "home"),
+                            facebookEvent = "GoToCart",
+                            facebookBundle = bundleOf("previous_screen" to "home"),
+                            brazeEvent = "GoToCart",
+                            brazeBundle = bundleOf("previous_screen" to "home"),
+                            amplitudeEvent = "GoToCart",
+                            amplitudeBundle = bundleOf(
+                                "previous_screen" to "home",
+                                "module" to "groceries"
+                            ),
+                        )
+                    )
+                    navViewModel.navigate(R.id.my_cart, false)
+                }
+            },
+            analytics
+        )
+        val stockProblemAdapter = StockProblemAdapter()
+        val categoryAdapter = CategoryAdapter3()
+        // View types are shared across child adapters, so the layout id returned by
+        // CategoryAdapter3 reaches the span lookup unchanged.
+        val concatAdapter = ConcatAdapter(
+            ConcatAdapter.Config.Builder().setIsolateViewTypes(false).build(),
+            searchAdapter,
+            statusAdapter,
+            stockProblemAdapter,
+            SingleTitleAdapter(R.string.home_header_list_categories),
+            categoryAdapter,
+        )
+        binding.recyclerView.adapter = concatAdapter
+        val manager = binding.recyclerView.layoutManager as GridLayoutManager
+        // Category cells take one span and every other row takes the full width, so only
+        // categories form a grid.
+        manager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
+            override fun getSpanSize(position: Int) =
+                if (concatAdapter.getItemViewType(position) == R.layout.list_item_category) 1 else manager.spanCount
+        }
+        // Any existing banner is removed before a new one is added, so at most one sits at index 0
+        // and a null banner just clears it.
+        viewModel.bannerBundle.observe(viewLifecycleOwner) { banner ->
+            val rootAdapter = binding.recyclerView.adapter as ConcatAdapter
+            // Only one banner is shown at the top of the list
+            (rootAdapter.adapters.firstOrNull() as? SuccessBannerAdapter)?.let {
+                rootAdapter.removeAdapter(it)
+            }
+            if (banner != null) {
+                val (title, link) = banner
+                val adapter = SuccessBannerAdapter(
+                    title,
+                    analytics,
+                    {
+                        // The banner's link is captured when the banner is built, so a later value
+                        // replaces the adapter instead of mutating it.
+                        navViewModel.handleDeepLink(link)
+                    }
+                )
+                rootAdapter.addAdapter(0, adapter)
+            }
+        }
+        viewModel.deliveryMessages.observe(
+            viewLifecycleOwner, {
+                statusAdapter.submitList(it)
+            }
+        )
+        viewModel.categoriesByLocation.observe(viewLifecycleOwner) { list ->
+            categoryAdapter.submitList(list)
+            // The refresh spinner stops only when categories arrive, so a refresh that never emits
+            // categories keeps it spinning.
+            binding.swipeRefreshLayout.isRefreshing = false
+        }
+        viewModel.stockProblems.observe(viewLifecycleOwner) {
+            stockProblemAdapter.submitList(it)
+        }
+        viewModel.hasProblem.observe(viewLifecycleOwner) {
+            // The dialog opens on every true emission, including redelivery after the view is
+            // recreated.
+            if (it)
+                StockProblemViewFilling.show(requireActivity(), analytics)
+        }
+        binding.swipeRefreshLayout.setOnRefreshListener(viewModel::refresh)
+    }
+}

@@ -1,0 +1,44 @@
+package app.ui
+
+import app.util.show
+import com.calsalia.cocacolaswarm.SwarmApp
+import com.calsalia.cocacolaswarm.browse.vo.HomeScreen
+import com.calsalia.cocacolaswarm.db.HomeScreensContainer
+
+/**
+ * Runs as a plain callback, so the fragment's views must already exist when it is invoked; wrapper
+ * and pager are read straight away.
+ */
+internal class HomeTabTransitionAction(
+    private val homeScreensContainer: HomeScreensContainer,
+    private val fragment: HomeFragment
+) : () -> Unit {
+    override fun invoke() {
+        val isHighDemand = homeScreensContainer.homeTab1 is HomeScreen.HighDemand || homeScreensContainer.homeTab1 is HomeScreen.Sleeping
+        val app = fragment.requireActivity().application as SwarmApp
+
+        val wrapper = fragment.wrapper
+
+        // The closed-stores dialog appears only once per app process: the appInitialized flag is
+        // set before showing, and only when the first tab is selected and homeTab1 is HighDemand
+        // or Sleeping.
+        if (wrapper.pager.currentItem == 0 && isHighDemand && !app.appInitialized) {
+            app.appInitialized = true
+
+            show(ClosedStoresDialog(), fragment.childFragmentManager)
+        }
+
+        wrapper.motionLayout.setTransitionDuration(500)
+        // Which view gets the store-info click depends on the motion layout's current transition:
+        // the header for start-to-end, the content otherwise.
+        if (wrapper.motionLayout.startState == com.appsflyer.R.id.start && wrapper.motionLayout.endState == com.appsflyer.R.id.end) {
+            wrapper.header.value.setOnClickListener {
+                HomeFragment.showHeaderStoreInfo(fragment)
+            }
+        } else {
+            wrapper.content.value.setOnClickListener {
+                HomeFragment.showHeaderStoreInfo(fragment)
+            }
+        }
+    }
+}

@@ -1,0 +1,99 @@
+package app.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
+/**
+ * Hilt fragment base: builds the component lazily and injects once on first attach.
+ */
+public abstract class InjectableFragment2 extends Fragment implements rh.b_2 {
+
+  public boolean injected = false;
+
+  public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+  public final Object componentLock = new Object();
+
+  @Override
+  public final Object f() {
+    // Double-checked locking; the volatile field makes the built manager visible to other threads.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+        }
+      }
+    }
+    return componentManager.f();
+  }
+
+  public ViewComponentManager$FragmentContextWrapper contextWrapper;
+
+  public boolean contextAvailable;
+
+  @Override
+  public final Context getContext() {
+    // Returns null before attach unless the context was already marked available.
+    if (super.getContext() == null && !contextAvailable) {
+      return null;
+    }
+    initContextWrapper();
+    return contextWrapper;
+  }
+
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    initContextWrapper();
+    // The injected flag ensures members are injected only once across both onAttach overloads.
+    if (!injected) {
+      injected = true;
+      ((Callback) f()).onSelected((HomeFragment) this);
+    }
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
+    // Inflated views get a Hilt-aware context so they can be injected from this fragment.
+    return localInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(localInflater, this));
+  }
+
+  public final void initContextWrapper() {
+    if (contextWrapper == null) {
+      contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+      // The availability flag is recorded only once, together with the first wrapper.
+      contextAvailable = nh.a_2.a(super.getContext());
+    }
+  }
+
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // Reject re-attaching to a different activity
+    ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
+    // A retained fragment reattached to a new activity would keep the old component, so this check
+    // throws.
+    ab.d_2.B(
+            contextWrapper == null
+                    || dagger.hilt.android.internal.managers.f_2.b(contextWrapper) == activity,
+            "onAttach called multiple times with different Context! Hilt Fragments"
+                    + " should not be retained.");
+    initContextWrapper();
+    if (!injected) {
+      injected = true;
+      ((Callback) f()).onSelected((HomeFragment) this);
+    }
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return ph.a_2.b(this, super.getDefaultViewModelProviderFactory());
+  }
+}

@@ -1,0 +1,97 @@
+package app.ui;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+
+import com.wabi.customer.R;
+import com.calsalia.cocacolaswarm.browse.vo.SelectedAddress;
+import com.calsalia.cocacolaswarm.db.TimeRestriction;
+
+import java.util.HashSet;
+
+import app.browse.observers.AddressStoresViewModel;
+import app.net.Result;
+import results.ResultUnwrapper;
+
+/**
+ * Observer with three roles: kind 0 for the country code fragment, 1 for the address store count
+ * message, and any other kind combines age restriction, time restriction and a flag.
+ */
+public final class MixedStateObserver implements Observer {
+    public final int kind;
+    public final Object owner;
+    public final Object firstArg;
+    public final Object secondArg;
+
+    public MixedStateObserver(Object obj, Object obj2, Object obj3, int i) {
+        this.kind = i;
+        this.owner = obj;
+        this.firstArg = obj2;
+        this.secondArg = obj3;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        int i = this.kind;
+        if (i != 0) {
+            if (i != 1) {
+                androidx.lifecycle.i0_2 mediator = (androidx.lifecycle.g0_2) this.owner;
+                LiveData liveData = (LiveData) this.firstArg;
+                LiveData liveData2 = (LiveData) this.secondArg;
+                TimeRestriction timeRestriction = (TimeRestriction) obj;
+                v9.a_2.i(mediator, "$this_apply");
+                v9.a_2.i(liveData, "$ageRestriction");
+                // Emits a triple of the current age value, the new time restriction and the
+                // optional flag; a null flag source gives null.
+                mediator.l(new uh.j_2<>(liveData.d(), timeRestriction, liveData2 != null ? (Boolean) liveData2.d() : null));
+                return;
+            }
+            AddressStoresViewModel addressStoresViewModel = (AddressStoresViewModel) this.owner;
+            androidx.lifecycle.i0_2 mediator2 = (androidx.lifecycle.g0_2) this.firstArg;
+            Context context = (Context) this.secondArg;
+            HashSet hashSet = (HashSet) obj;
+            v9.a_2.i(addressStoresViewModel, "this$0");
+            v9.a_2.i(mediator2, "$this_apply");
+            v9.a_2.i(context, "$context");
+            SelectedAddress selectedAddress = addressStoresViewModel.selectedAddress;
+            // Without a selected address no message is emitted, and the mediator keeps its
+            // previous value.
+            if (selectedAddress != null) {
+                mediator2.l(addressStoresViewModel.buildStoresMessage(hashSet.size(), selectedAddress.getStreet1(), context));
+                return;
+            }
+            return;
+        }
+        Fragment countryCodeFragment = (CountryCodeFragment) this.owner;
+        String str = (String) this.firstArg;
+        String str2 = (String) this.secondArg;
+        Result result = (Result) obj;
+        ni.g_2<Object>[] kPropertyArr = CountryCodeFragment.$$delegatedProperties;
+        v9.a_2.i(countryCodeFragment, "this$0");
+        v9.a_2.i(str, "$country");
+        v9.a_2.i(str2, "$phone");
+        // Only a non-null unwrapped value moves on; the Boolean's value is not checked, so false
+        // also opens the next fragment.
+        if (result != null) {
+            Boolean bool = (Boolean) ResultUnwrapper.unwrapOrNull(result);
+            if (bool != null) {
+                bool.booleanValue();
+                FragmentManager parentFragmentManager = countryCodeFragment.getParentFragmentManager();
+                v9.a_2.h(parentFragmentManager, "parentFragmentManager");
+                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(parentFragmentManager);
+                Fragment validatePhoneDiscountFragment = new ValidatePhoneDiscountFragment();
+                Bundle bundle = new Bundle();
+                bundle.putString("ARG_COUNTRY", str);
+                bundle.putString("ARG_PHONE", str2);
+                validatePhoneDiscountFragment.setArguments(bundle);
+                transaction.f(R.id.container, validatePhoneDiscountFragment);
+                transaction.h();
+            }
+        }
+    }
+}

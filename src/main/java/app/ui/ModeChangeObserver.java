@@ -1,0 +1,72 @@
+package app.ui;
+
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.ListAdapter;
+
+import com.calsalia.cocacolaswarm.db.WabiFlash;
+
+import java.util.List;
+
+import app.restriction.RemainingMinPurchaseAdapter;
+import na.Results;
+import app.net.Result;
+import v9.NullChecks;
+
+/**
+ * Observer for the brand room fragment; kind 0 takes a pack list, any other kind takes a Result
+ * with flash data.
+ */
+public final class ModeChangeObserver implements Observer {
+    public final int kind;
+    public final BrandRoomFragment owner;
+
+    @Override
+    public final void onChanged(final Object obj) {
+        switch (kind) {
+            case 0:
+                BrandRoomFragment brandRoomFragment = owner;
+                List list = (List) obj;
+                BrandRoomFragment.Companion companion = BrandRoomFragment.Companion;
+                NullChecks.checkParameterIsNotNull(brandRoomFragment, "this$0");
+                PacksQuantityAdapter adapterPacksQuantity = brandRoomFragment.adapterPacksQuantity;
+                if (adapterPacksQuantity == null) {
+                    // The adapters are set up when the view is created; an update arriving earlier
+                    // throws instead of being dropped.
+                    NullChecks.throwUninitializedProperty("adapterPacksQuantity");
+                    throw null;
+                }
+                // A null list sets a null quantity rather than zero.
+                adapterPacksQuantity.setQuantity(list != null ? Integer.valueOf(list.size()) : null);
+                ListAdapter adapterPacks = brandRoomFragment.adapterPacks;
+                if (adapterPacks != null) {
+                    adapterPacks.submitList(list);
+                    return;
+                } else {
+                    NullChecks.throwUninitializedProperty("adapterPacks");
+                    throw null;
+                }
+            default:
+                BrandRoomFragment brandRoomFragment2 = owner;
+                Result result = (Result) obj;
+                BrandRoomFragment.Companion companion2 = BrandRoomFragment.Companion;
+                NullChecks.checkParameterIsNotNull(brandRoomFragment2, "this$0");
+                // Loading and error results are ignored; only success updates the decorator.
+                if (result instanceof Result.Success) {
+                    RemainingMinPurchaseAdapter productLimitAmountDecorator = brandRoomFragment2.productLimitAmountDecorator;
+                    if (productLimitAmountDecorator != null) {
+                        productLimitAmountDecorator.setFlash((WabiFlash) Results.getData(result));
+                        return;
+                    } else {
+                        NullChecks.throwUninitializedProperty("productLimitAmountDecorator");
+                        throw null;
+                    }
+                }
+                return;
+        }
+    }
+
+    public ModeChangeObserver(BrandRoomFragment brandRoomFragment, int kind) {
+        this.kind = kind;
+        this.owner = brandRoomFragment;
+    }
+}

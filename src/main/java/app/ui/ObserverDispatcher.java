@@ -1,0 +1,254 @@
+package app.ui;
+
+import android.content.Intent;
+
+import com.calsalia.cocacolaswarm.browse.ui.CategoryActivity;
+import com.calsalia.cocacolaswarm.browse.ui.HomeActivity;
+import com.calsalia.cocacolaswarm.browse.ui.StockProblemCategoryActivity;
+import com.calsalia.cocacolaswarm.browse.vm.CategoriesViewModel;
+import com.calsalia.cocacolaswarm.browse.vm.NearbyStoresViewModel;
+import com.calsalia.cocacolaswarm.browse.vm.RestaurantCartViewModel;
+import com.calsalia.cocacolaswarm.browse.vo.CartInfo;
+import com.calsalia.cocacolaswarm.buy.vm.ConfirmRestaurantOrderViewModel;
+import com.calsalia.cocacolaswarm.buy.vm.RestaurantProductViewModel;
+import com.calsalia.cocacolaswarm.buy.vm.RestaurantViewModel;
+import com.calsalia.cocacolaswarm.buy.vm.RetryRestaurantPaymentViewModel;
+import com.calsalia.cocacolaswarm.buy.vo.RestaurantProductListItem;
+import com.calsalia.cocacolaswarm.databinding.ActivityCategoryBinding;
+import com.calsalia.cocacolaswarm.db.Category;
+import com.calsalia.cocacolaswarm.db.Pack;
+import com.calsalia.resto.db.Restaurant;
+import com.calsalia.resto.db.RestaurantProduct;
+import com.calsalia.resto.vo.RestaurantCartItem;
+import com.calsalia.resto.vo.RestaurantShoppingCart;
+import com.calsalia.resto.vo.SimulateRestaurantOrderResult;
+import com.calsalia.yopago.core.entities.Money;
+
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+
+import analytics.events.AnalyticsEvent;
+import analytics.events.EventFactory;
+import app.browse.observers.CartButtonViewModel;
+import app.browse.observers.RestaurantCartViewModel2;
+import collections.CollectionUtils;
+import collections.EmptyList;
+import collections.EmptyMap;
+import coroutines.CoroutineUtilsKt;
+import app.restriction.GroceriesCartViewModel2;
+import internal.Intrinsics;
+import app.net.Result;
+import pricing.CheckoutViewModel;
+import state.ScreenState;
+import util.ResultUnwrapper;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Dispatches several unrelated LiveData observers through one class. The kind chosen at
+ * construction picks the branch, and that branch fixes what owner, payload and the observed value
+ * must be. Passing a pair that doesn't match the kind fails with a ClassCastException on the first
+ * change.
+ */
+public final class ObserverDispatcher implements Observer {
+
+    public final Object owner;
+    public final Object payload;
+    public final int kind;
+
+
+    public ObserverDispatcher(Object owner, Object payload, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.payload = payload;
+    }
+
+    @Override
+    public final void onChanged(Object value) {
+        // Any kind above 11 falls through to the checkout branch, so a new observer kind must get
+        // its own case before that default.
+        switch (kind) {
+            case 0: {
+                CategoryActivity categoryActivity = (CategoryActivity) owner;
+                String categoryId = (String) payload;
+                Result<Category> result = (Result<Category>) value;
+                int i = CategoryActivity.NO_FLAGS;
+                Intrinsics.checkNotNullParameter(categoryActivity, "this$0");
+                Intrinsics.checkNotNullParameter(categoryId, "$categoryId");
+                Intrinsics.checkNotNullExpressionValue(result, "it");
+                Category unwrap = (Category) ResultUnwrapper.unwrap(result);
+                // A non-success result such as loading or error is ignored here. The title and the
+                // analytics event wait for a later success.
+                if (result instanceof Result.Success) {
+                    if (unwrap != null) {
+                        // When the launching intent has no "category_position" extra, -1 comes
+                        // back and is reported as a null position.
+                        int intExtra = categoryActivity.getIntent().getIntExtra("category_position", -1);
+                        categoryActivity.getAnalyticsHelper().track(EventFactory.companion.viewCategoryEvent(categoryId, unwrap.getName(), intExtra == -1 ? null : Integer.valueOf(intExtra), unwrap.getPacks().getTotal()));
+                        ActivityCategoryBinding activityCategoryBinding = categoryActivity.binding;
+                        if (activityCategoryBinding != null) {
+                            activityCategoryBinding.txtTitle.setText(unwrap.getName());
+                            return;
+                        } else {
+                            // Reaching this point means the result arrived before the binding was
+                            // set. The observer must therefore be registered after the binding is
+                            // assigned.
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                    } else {
+                        // A success carrying no category is tracked as an unknown error and sends
+                        // the user back home.
+                        categoryActivity.getAnalyticsHelper().track(new AnalyticsEvent(null, null, null, null, null, null, null, null, "UnknownErrorLoadingCategory", null, 767));
+                        Intent intent = new Intent(categoryActivity, HomeActivity.class);
+                        // The flags value is passed as it stands. It decides how the home screen
+                        // replaces the current task.
+                        intent.setFlags(268468224);
+                        categoryActivity.startActivity(intent);
+                        return;
+                    }
+                } else {
+                    return;
+                }
+            }
+            case 1: {
+                StockProblemCategoryActivity stockProblemCategoryActivity = (StockProblemCategoryActivity) owner;
+                PackAdapter2 packAdapter2 = (PackAdapter2) payload;
+                ScreenState screenState = (ScreenState) value;
+                int requestCodeDefault = StockProblemCategoryActivity.requestCodeDefault;
+                Intrinsics.checkNotNullParameter(stockProblemCategoryActivity, "this$0");
+                Intrinsics.checkNotNullParameter(packAdapter2, "$adapterPacks");
+                // The pack loading runs as a coroutine in the activity's lifecycle scope, so it
+                // stops when that scope ends.
+                CoroutineUtilsKt.launch$default(ResultUnwrapper.getLifecycleScope(stockProblemCategoryActivity), null, 0, new LoadPackCoroutine(packAdapter2, stockProblemCategoryActivity, screenState, null), 3);
+                return;
+            }
+            case 2: {
+                CartButtonViewModel cartButtonViewModel = (CartButtonViewModel) payload;
+                ((MutableLiveData) owner).setValue(cartButtonViewModel.buildButton(cartButtonViewModel.cart.getId(), (Boolean) value, (String) cartButtonViewModel.source.getValue(), cartButtonViewModel.repository));
+                return;
+            }
+            case 3: {
+                CategoriesViewModel categoriesViewModel = (CategoriesViewModel) payload;
+                ((MutableLiveData) owner).setValue(categoriesViewModel.buildPackItems((Boolean) value, (List) categoriesViewModel.packsByCategory.getValue(), (HashSet) categoriesViewModel.pricing.getValue()));
+                return;
+            }
+            case 4: {
+                NearbyStoresViewModel nearbyStoresViewModel = (NearbyStoresViewModel) payload;
+                ((MutableLiveData) owner).setValue(Boolean.valueOf(Intrinsics.areEqual(nearbyStoresViewModel.primaryStores.loading.getValue(), Boolean.TRUE) || Intrinsics.areEqual(nearbyStoresViewModel.secondaryStores.loading.getValue(), Boolean.TRUE) || Intrinsics.areEqual((Boolean) value, Boolean.TRUE)));
+                return;
+            }
+            case 5: {
+                RestaurantCartViewModel2 restaurantCartViewModel2 = (RestaurantCartViewModel2) payload;
+                Map<Integer, RestaurantCartItem> cartItems = restaurantCartViewModel2.cartItems.getValue();
+                ((MutableLiveData) owner).setValue(restaurantCartViewModel2.buildCart(CollectionUtils.toList((cartItems == null ? (Map) EmptyMap.INSTANCE : cartItems).values()), restaurantCartViewModel2.selectedAddress == null ? null : restaurantCartViewModel2.selectedAddress.toAddressInput(), restaurantCartViewModel2.cartRepository.getCustomerId()));
+                return;
+            }
+            case 6: {
+                RestaurantCartViewModel restaurantCartViewModel = (RestaurantCartViewModel) payload;
+                Result simulation = (Result) restaurantCartViewModel.getSimulation().getValue();
+                SimulateRestaurantOrderResult orderResult = simulation == null ? null : (SimulateRestaurantOrderResult) ResultUnwrapper.unwrap(simulation);
+                // Only a simulated shopping cart is passed on
+                RestaurantShoppingCart shoppingCart = orderResult instanceof RestaurantShoppingCart ? (RestaurantShoppingCart) orderResult : null;
+                Restaurant restaurant = (Restaurant) ResultUnwrapper.unwrap((Result) value);
+                ((MutableLiveData) owner).setValue(restaurantCartViewModel.buildCartItems(shoppingCart, restaurant != null && restaurant.isOpen()));
+                return;
+            }
+            case 7: {
+                ConfirmRestaurantOrderViewModel confirmRestaurantOrderViewModel = (ConfirmRestaurantOrderViewModel) payload;
+                ((MutableLiveData) owner).setValue(Boolean.valueOf(Intrinsics.areEqual(confirmRestaurantOrderViewModel.paymentSelector.loading.getValue(), Boolean.TRUE) || Intrinsics.areEqual((Boolean) confirmRestaurantOrderViewModel.isLoading().getValue(), Boolean.TRUE) || Intrinsics.areEqual((Boolean) value, Boolean.TRUE)));
+                return;
+            }
+            case 8: {
+                RestaurantProductViewModel restaurantProductViewModel = (RestaurantProductViewModel) payload;
+                Result productResult = (Result) restaurantProductViewModel.product.getValue();
+                RestaurantProduct product = productResult == null ? null : (RestaurantProduct) ResultUnwrapper.unwrap(productResult);
+                ((MutableLiveData) owner).setValue(restaurantProductViewModel.formatProductPrice(product, (Integer) value, restaurantProductViewModel.modifierSelections.getValue()));
+                return;
+            }
+            case 9: {
+                RestaurantViewModel restaurantViewModel = (RestaurantViewModel) payload;
+                // The observed map only triggers the rebuild. Its contents are not read, and each
+                // quantity comes from the view model instead.
+                Map map = (Map) value;
+                Result productsResult = (Result) restaurantViewModel.productsForCategory.getValue();
+                List<RestaurantProduct> orEmpty = productsResult == null ? null : (List) ResultUnwrapper.unwrap(productsResult);
+                if (orEmpty == null) {
+                    // Products that are still loading, or that failed to load, produce an empty
+                    // list rather than a null.
+                    orEmpty = (List) EmptyList.INSTANCE;
+                }
+                ArrayList arrayList = new ArrayList();
+                // Each category title is added once, ahead of its first product
+                for (RestaurantProduct restaurantProduct : orEmpty) {
+                    RestaurantProductListItem.Title title = new RestaurantProductListItem.Title(restaurantProduct.getCategoryName());
+                    // This duplicate check depends on Title equality by category name. Products
+                    // from one category that are not adjacent still get only one title, placed
+                    // where that category first appears.
+                    if (!arrayList.contains(title)) {
+                        arrayList.add(title);
+                    }
+                    arrayList.add(new RestaurantProductListItem.Product(restaurantProduct, restaurantViewModel.quantityOf(restaurantProduct.getId())));
+                }
+                ((MutableLiveData) owner).setValue(arrayList);
+                return;
+            }
+            case 10: {
+                RetryRestaurantPaymentViewModel retryRestaurantPaymentViewModel = (RetryRestaurantPaymentViewModel) payload;
+                ((MutableLiveData) owner).setValue(Boolean.valueOf(Intrinsics.areEqual(retryRestaurantPaymentViewModel.isRetryEnabled().getValue(), Boolean.TRUE) || Intrinsics.areEqual((Boolean) value, Boolean.TRUE)));
+                return;
+            }
+            case 11: {
+                GroceriesCartViewModel2 groceriesCartViewModel2 = (GroceriesCartViewModel2) owner;
+                MediatorLiveData mediatorLiveData = (MediatorLiveData) payload;
+                Result<CartInfo> info = (Result<CartInfo>) value;
+                Intrinsics.checkNotNullParameter(groceriesCartViewModel2, "this$0");
+                Intrinsics.checkNotNullParameter(mediatorLiveData, "$this_apply");
+                CartInfo cartInfo = info == null ? null : (CartInfo) ResultUnwrapper.unwrap(info);
+                List unwrap = cartInfo == null ? null : cartInfo.getPacks();
+                // An empty cart always publishes an empty set, even when the pack info has not
+                // arrived yet.
+                if (groceriesCartViewModel2.isCartEmpty()) {
+                    mediatorLiveData.setValue(new HashSet());
+                    return;
+                } else if (unwrap == null) {
+                    // While the pack info is missing, the last published set is kept unchanged.
+                    return;
+                } else {
+                    // Keeps only the groups shared by every pack in the cart
+                    HashSet hashSet = new HashSet();
+                    boolean first = true;
+                    for (Pack pack : (List<Pack>) unwrap) {
+                        // The first pack seeds the set and each later pack narrows it. For
+                        // example, groups {a,b} and then {b,c} leave {b}. A non-empty cart with
+                        // zero packs leaves the set empty.
+                        if (first) {
+                            hashSet.addAll(pack.getGroups());
+                            first = false;
+                        } else {
+                            hashSet.retainAll(pack.getGroups());
+                        }
+                    }
+                    mediatorLiveData.setValue(hashSet);
+                    return;
+                }
+            }
+            default: {
+                CheckoutViewModel checkoutViewModel = (CheckoutViewModel) payload;
+                Object entries = null;
+                // Until the amounts are known, the entries are published as an empty list rather
+                // than built.
+                if (checkoutViewModel.amounts.getValue() != null) {
+                    List storedEntries = (List) checkoutViewModel.entries.getValue();
+                    entries = checkoutViewModel.buildEntries(storedEntries == null ? EmptyList.INSTANCE : storedEntries, Intrinsics.areEqual(checkoutViewModel.enabled.getValue(), Boolean.TRUE), (Money) value);
+                }
+                ((MutableLiveData) owner).setValue(entries == null ? EmptyList.INSTANCE : entries);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,100 @@
+package app.ui;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+
+import com.calsalia.cocacolaswarm.buy.vo.CustomerPayment;
+import com.calsalia.cocacolaswarm.buy.vo.RestaurantProductItemContainer;
+import com.calsalia.cocacolaswarm.databinding.CustomerCashAmountDialogBinding;
+import com.calsalia.wabi.shareddb.Money;
+
+import ab.CommonUtils;
+import app.restriction.CurrencyFormatKt;
+import l8.FragmentExtensions;
+import uh.Pair;
+import v9.NullChecks;
+import app.ui2.ProductItemAdapter;
+import analytics.events.AnalyticsEvent;
+import analytics.events.AnalyticsHelper;
+
+/**
+ * Two click roles; kind 0 accepts the cash amount in the payment dialog, kind 1 handles a
+ * selectable modifier.
+ */
+public final class PaymentClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+    public final boolean flag;
+    public final Object extra;
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                CashAmountDialogFragment cashAmountDialogFragment = (CashAmountDialogFragment) this.target;
+                boolean fromPaymentMethod = this.flag;
+                Money money = (Money) this.extra;
+                CashAmountDialogFragment.Companion companion = CashAmountDialogFragment.factory;
+                NullChecks.checkParameterIsNotNull(cashAmountDialogFragment, "this$0");
+                NullChecks.checkParameterIsNotNull(money, "$orderAmountMoney");
+                AnalyticsHelper analytics = cashAmountDialogFragment.analytics;
+                // analytics and binding are injected or bound later; if either is missing this
+                // throws instead of skipping the payment.
+                if (analytics != null) {
+                    Pair[] pairArr = new Pair[1];
+                    // The where value records which screen opened the dialog.
+                    String where = fromPaymentMethod ? "payment_method" : "checkout";
+                    pairArr[0] = new Pair<>("where", where);
+                    Bundle bundle = CommonUtils.bundleOf(pairArr);
+                    analytics.logEvent(new AnalyticsEvent("PaymentAmountSucessfullyCompleted", null, "PaymentAmountSucessfullyCompleted", null, null, null, "PaymentAmountSucessfullyCompleted", null, "PaymentAmountSucessfullyCompleted", bundle, 186));
+                    CustomerCashAmountDialogBinding customerCashAmountDialogBinding = cashAmountDialogFragment.binding;
+                    if (customerCashAmountDialogBinding != null) {
+                        EditText editText = customerCashAmountDialogBinding.txtPaymentAmount;
+                        NullChecks.checkExpressionValueIsNotNull(editText, "binding.txtPaymentAmount");
+                        // The currency comes from the order total; only the amount is read from
+                        // the field.
+                        double amount = CurrencyFormatKt.parseAmount(editText);
+                        String currency = money.getCurrency();
+                        CustomerPayment payment = new CustomerPayment(amount, currency);
+                        // The payment goes back to the caller as a fragment result under
+                        // on_accept_payment_click before the dialog closes.
+                        FragmentExtensions.setFragmentResult(cashAmountDialogFragment, "on_accept_payment_click", CommonUtils.bundleOf(new Pair<>("customer_payment", payment)));
+                        cashAmountDialogFragment.close();
+                        return;
+                    }
+                    NullChecks.throwUninitializedProperty("binding");
+                    throw null;
+                }
+                NullChecks.throwUninitializedProperty("analytics");
+                throw null;
+            default:
+                boolean selected = this.flag;
+                ProductItemAdapter.ProductActionListener productActionListener = (ProductItemAdapter.ProductActionListener) this.target;
+                RestaurantProductItemContainer.SelectableModifier selectableModifier = (RestaurantProductItemContainer.SelectableModifier) this.extra;
+                int defaultValue = ProductItemAdapter.ModifierViewHolder.SelectableQuantityViewHolder.DEFAULT_VALUE;
+                NullChecks.checkParameterIsNotNull(productActionListener, "$listener");
+                NullChecks.checkParameterIsNotNull(selectableModifier, "$modifier");
+                // Only deselection is handled; clicking an unselected modifier does nothing here.
+                if (selected) {
+                    productActionListener.onModifierDeselected(selectableModifier);
+                    return;
+                }
+                return;
+        }
+    }
+
+    public PaymentClickListener(CashAmountDialogFragment cashAmountDialogFragment, boolean fromPaymentMethod, Money money) {
+        this.kind = 0;
+        this.target = cashAmountDialogFragment;
+        this.flag = fromPaymentMethod;
+        this.extra = money;
+    }
+
+    public PaymentClickListener(boolean selected, ProductItemAdapter.ProductActionListener productActionListener, RestaurantProductItemContainer.SelectableModifier selectableModifier) {
+        this.kind = 1;
+        this.flag = selected;
+        this.target = productActionListener;
+        this.extra = selectableModifier;
+    }
+}

@@ -1,0 +1,65 @@
+package app.ui;
+
+import android.view.View;
+
+import com.wabi.customer.R;
+import com.calsalia.cocacolaswarm.db.Pack;
+import com.calsalia.wabi.shareddb.Money;
+
+import app.dialogs.AskDateOfBirthDialog;
+import app.dialogs.TypeButtonsDialog;
+import nj.InsertInvoicesComponentsKt;
+import app.browse.observers.PackItem;
+import v9.NullChecks;
+import analytics.events.AnalyticsEventFactory;
+import analytics.events.AnalyticsHelper;
+
+/**
+ * Add listener that turns back restricted or unavailable items and sends the rest to the age
+ * prompt.
+ */
+public final class ProductAddClickListener implements View.OnClickListener {
+    public final PackItem item;
+    public final boolean flag;
+    public final CartPackAdapter.CartPackViewHolder owner;
+    public final Pack pack;
+    public final int position;
+
+    @Override
+    public final void onClick(View view) {
+        PackItem packItem = item;
+        boolean withRestriction = flag;
+        CartPackAdapter.CartPackViewHolder cartPackViewHolder = owner;
+        Pack pack = this.pack;
+        int position = this.position;
+        NullChecks.checkParameterIsNotNull(packItem, "$item");
+        NullChecks.checkParameterIsNotNull(cartPackViewHolder, "this$0");
+        NullChecks.checkParameterIsNotNull(pack, "$pack");
+        // Restriction is checked before availability, so a restricted item gets the restriction
+        // message even when available.
+        if (!packItem.isAvailable || withRestriction) {
+            AnalyticsHelper analyticsHelper = cartPackViewHolder.analyticsHelper;
+            AnalyticsEventFactory eventFactory = AnalyticsEventFactory.instance;
+            String categoryId = packItem.pack.getCategoryId();
+            String sku = packItem.pack.getSku();
+            String brandId = packItem.pack.getBrandId();
+            Money price = packItem.pack.getPrice();
+            // Price may be missing; the amount and currency are then logged as null.
+            Double amount = price != null ? Double.valueOf(price.getAmount()) : null;
+            price = packItem.pack.getPrice();
+            analyticsHelper.logEvent(eventFactory.restrictedProductEvent(categoryId, sku, brandId, amount, price != null ? price.getCurrency() : null));
+            TypeButtonsDialog.LAUNCHER.show(cartPackViewHolder.fragmentManager, withRestriction ? R.string.dialog_with_restriction : R.string.dialog_unavailable_msg);
+            return;
+        }
+        // Every item that can be added passes through the date-of-birth prompt first.
+        AskDateOfBirthDialog.Companion.show(cartPackViewHolder.fragmentManager, packItem.getMinAge(), pack.getId(), InsertInvoicesComponentsKt.toCartEntry(pack, position, false));
+    }
+
+    public ProductAddClickListener(PackItem packItem, boolean withRestriction, CartPackAdapter.CartPackViewHolder cartPackViewHolder, Pack pack, int position) {
+        this.item = packItem;
+        this.flag = withRestriction;
+        this.owner = cartPackViewHolder;
+        this.pack = pack;
+        this.position = position;
+    }
+}

@@ -1,0 +1,51 @@
+package app.ui;
+
+import android.view.View;
+
+import com.calsalia.cocacolaswarm.db.Pack;
+
+import app.dialogs.AskDateOfBirthDialog;
+import nj.InsertInvoicesComponentsKt;
+import app.browse.observers.PackItem;
+import v9.NullChecks;
+import app.ui2.PackOptionsDialog;
+
+/**
+ * Add-button listener for a cart pack.
+ */
+public final class ProductClickListener implements View.OnClickListener {
+    public final PackItem item;
+    public final boolean flag;
+    public final CartPackAdapter.CartPackViewHolder owner;
+    public final Pack pack;
+    public final int position;
+
+    @Override
+    public final void onClick(View view) {
+        PackItem packItem = item;
+        boolean skipAgeCheck = flag;
+        CartPackAdapter.CartPackViewHolder cartPackViewHolder = owner;
+        Pack pack = this.pack;
+        int position = this.position;
+        NullChecks.checkParameterIsNotNull(packItem, "$item");
+        NullChecks.checkParameterIsNotNull(cartPackViewHolder, "this$0");
+        NullChecks.checkParameterIsNotNull(pack, "$pack");
+        // An available item goes through the age prompt unless skipAgeCheck is set; otherwise it
+        // is added if already in the cart, or the pack options dialog opens.
+        if (packItem.isAvailable && !skipAgeCheck) {
+            AskDateOfBirthDialog.Companion.show(cartPackViewHolder.fragmentManager, packItem.getMinAge(), pack.getId(), InsertInvoicesComponentsKt.toCartEntry(pack, position, false));
+        } else if (cartPackViewHolder.cartTaskUseCase.contains(pack.getId())) {
+            cartPackViewHolder.cartTaskUseCase.add(pack.getId(), InsertInvoicesComponentsKt.toCartEntry(pack, position, false));
+        } else {
+            PackOptionsDialog.Companion.show(cartPackViewHolder.fragmentManager, pack.getSku());
+        }
+    }
+
+    public ProductClickListener(PackItem packItem, boolean skipAgeCheck, CartPackAdapter.CartPackViewHolder cartPackViewHolder, Pack pack, int position) {
+        this.item = packItem;
+        this.flag = skipAgeCheck;
+        this.owner = cartPackViewHolder;
+        this.pack = pack;
+        this.position = position;
+    }
+}

@@ -1,0 +1,72 @@
+package app.ui
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import analytics.events.AnalyticsTracker
+import com.wabi.customer.R
+import com.calsalia.cocacolaswarm.base.util.FragmentViewDataBindingDelegate
+import com.calsalia.cocacolaswarm.browse.vm.ProfileViewModel
+import com.calsalia.cocacolaswarm.databinding.FragmentMyProfileBinding
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+
+@AndroidEntryPoint
+class ProfileFragment : BaseHiltFragment2() {
+    private val binding by FragmentViewDataBindingDelegate(FragmentMyProfileBinding::class.java, this)
+    private val viewModel by viewModels<ProfileViewModel>()
+
+    @Inject lateinit var analyticsHelper: AnalyticsTracker
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.continueBtn.setOnClickListener {
+            checkPermissions(requireView())
+        }
+        binding.emailSupport.setOnClickListener {
+            val emailIntent = Intent(Intent.ACTION_SEND)
+            emailIntent.type = "plain/text"
+            emailIntent.putExtra(Intent.EXTRA_EMAIL, arrayOf(getString(R.string.support_email)))
+            startActivity(
+                Intent.createChooser(
+                    emailIntent,
+                    getString(R.string.send_an_email)
+                )
+            )
+        }
+        // getPackageInfo throws when the package is absent, so the catch turns "not installed"
+        // into false; any other failure also hides the share option.
+        val isWhatsAppInstalled = try {
+            val packageManager = requireContext().packageManager
+            packageManager.getPackageInfo("com.whatsapp", 0)
+            true
+        } catch (e: Exception) {
+            false
+        }
+        // The share background stays hidden unless WhatsApp is installed; the share icon delegates
+        // to it.
+        binding.viewShareWabiBkg.visibility = if (isWhatsAppInstalled.not()) View.GONE else View.VISIBLE
+        binding.viewShareWabiBkg.setOnClickListener {
+            analyticsHelper.logEvent("whatsapp_clicked")
+            val message =
+                getString(R.string.share_wabi_message)
+                    .replace("%refersecret%", viewModel.profile.value?.orNull()?.refersecret ?: "")
+            Intent(Intent.ACTION_VIEW).apply {
+                type = "text/plain"
+                putExtra(Intent.EXTRA_TEXT, message)
+            }.also {
+                // The message text doubles as the chooser title.
+                startActivity(Intent.createChooser(it, message))
+            }
+        }
+        // Tapping the icon replays the background's click, so analytics and sharing run from one
+        // handler.
+        binding.shareWabiIcon.setOnClickListener { binding.viewShareWabiBkg.performClick() }
+        // Customer, profile and nearby profile each feed a bind overload, so any one updating
+        // redraws its part of the screen.
+        viewModel.customer.observe(viewLifecycleOwner, ::bind)
+        viewModel.profile.observe(viewLifecycleOwner, ::bind)
+        viewModel.nearbyProfile.observe(viewLifecycleOwner, ::bind)
+    }
+}

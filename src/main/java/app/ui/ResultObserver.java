@@ -1,0 +1,305 @@
+package app.ui;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import androidx.constraintlayout.motion.widget.MotionLayout;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+
+import com.wabi.customer.R;
+import com.calsalia.cocacolaswarm.browse.ui.SearchActivity;
+import com.calsalia.cocacolaswarm.browse.vo.SelectedAddress;
+import com.calsalia.cocacolaswarm.buy.ui.RestaurantDeliveryDetailActivity;
+import com.calsalia.cocacolaswarm.db.AgeRestriction;
+import com.calsalia.cocacolaswarm.login.ui.UserLoginActivity;
+import com.calsalia.resto.db.RestaurantPaymentSummary;
+import com.calsalia.resto.vo.PlaceRestaurantOrderResult;
+import com.calsalia.resto.vo.RestaurantCart;
+import com.calsalia.resto.vo.RestaurantCartItem;
+import com.calsalia.resto.vo.RestaurantPayment;
+import com.calsalia.wabi.shareddb.Coordinates;
+import com.calsalia.wabi.shareddb.Money;
+
+import analytics.events.AnalyticsTracker;
+import analytics.events.EventFactory;
+import analytics.events.RestaurantPurchaseEvent;
+import app.net.Result;
+import app.restriction.ErrorDialogFragment;
+import app.ui2.ConfirmOrderDialogFragment;
+import app.ui2.PlaceOrderErrorDialogFragment;
+import pay.ui.PayWithSolteFenFragment;
+import payment.PaymentData;
+import payment.PaymentMethodOption;
+import results.ResultUnwrapper;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Map;
+
+/**
+ * One observer class serving three unrelated sources, picked by mode: 0 shows or hides a search
+ * message, 1 handles a place-order result, any other value merges an age restriction with two
+ * other LiveData values. The meaning of target, first and second depends on mode.
+ */
+public final class ResultObserver implements Observer {
+    public final int mode;
+    public final Object target;
+    public final Object first;
+    public final Object second;
+
+    @Override
+    public final void onChanged(Object value) {
+        switch (mode) {
+            case 0:
+                TextView txtMessage = (TextView) target;
+                SearchActivity searchActivity = (SearchActivity) first;
+                MotionLayout motionLayout = (MotionLayout) second;
+                String text = (String) value;
+                int requestCodeDefault = SearchActivity.requestCodeDefault;
+                v9.a_2.i(txtMessage, "$txtMessage");
+                v9.a_2.i(searchActivity, "this$0");
+                v9.a_2.i(motionLayout, "$lyt");
+                // A non-null message shows the text and stores a new job launched on the layout.
+                // Null hides the layout and cancels any pending job, so a stale job cannot act on
+                // the hidden view.
+                if (text != null) {
+                    txtMessage.setText(text);
+                    searchActivity.sharedHelper = (qi.u1_2) views.ViewUtils.launch(motionLayout, new CancelSearchJobAction(searchActivity));
+                } else {
+                    // 8 is View.GONE, so the layout also stops taking space.
+                    motionLayout.setVisibility(8);
+                    qi.l1_2 job = searchActivity.sharedHelper;
+                    if (job != null) {
+                        job.c(null);
+                    }
+                }
+                break;
+            case 1:
+                ConfirmOrderDialogFragment fragment = (ConfirmOrderDialogFragment) target;
+                PaymentMethodOption paymentMethod = (PaymentMethodOption) first;
+                RestaurantCart cart = (RestaurantCart) second;
+                Result response = (Result) value;
+                ConfirmOrderDialogFragment.Companion companion = ConfirmOrderDialogFragment.Companion;
+                v9.a_2.i(fragment, "this$0");
+                // The location is optional. Missing coordinates only drop the lat/long analytics
+                // fields and never block the order flow.
+                SelectedAddress selectedAddress = fragment.getViewModel().selectedAddress;
+                Coordinates location;
+                if (selectedAddress != null) {
+                    location = selectedAddress.getLocation();
+                } else {
+                    location = null;
+                }
+                v9.a_2.h(response, "r");
+                // Null when the response carries no data, for example an error. In that case only
+                // the error and unauthorized checks below run.
+                PlaceRestaurantOrderResult result = (PlaceRestaurantOrderResult) ResultUnwrapper.unwrap(response);
+                if (result != null) {
+                    String orderId = result.getId();
+                    RestaurantPayment payment = result.getPayment();
+                    String moneyRequest;
+                    if (payment != null) {
+                        moneyRequest = payment.getMoneyRequest();
+                    } else {
+                        moneyRequest = null;
+                    }
+                    RestaurantPayment payment1 = result.getPayment();
+                    Money total;
+                    if (payment1 != null) {
+                        total = payment1.getTotal();
+                    } else {
+                        total = null;
+                    }
+                    // Analytics is sent only when the payment has a total. The navigation below
+                    // does not depend on it.
+                    if (total != null) {
+                        AnalyticsTracker analytics = fragment.analyticsHelper;
+                        if (analytics == null) {
+                            v9.a_2.r("analyticsHelper");
+                            throw null;
+                        }
+                        double amount = total.getAmount();
+                        String currency = total.getCurrency();
+                        double amount1 = total.getAmount();
+                        Iterable items = cart.getItems();
+                        // The list is presized from the items collection. It holds one product id
+                        // per cart item, so duplicates are kept.
+                        ArrayList list = new ArrayList<>(vh.m_2.s0(items, 10));
+                        for (RestaurantCartItem item : (Iterable<RestaurantCartItem>) items) {
+                            list.add(item.getProductId());
+                        }
+                        Number number;
+                        if (location != null) {
+                            number = location.getLatitude();
+                        } else {
+                            number = null;
+                        }
+                        Number number1;
+                        if (location != null) {
+                            number1 = location.getLongitude();
+                        } else {
+                            number1 = null;
+                        }
+                        String transactionId = result.getId();
+                        int size = cart.getItems().size();
+                        Map map = mapping.CoroutineUtilsKt.toMap(cart.getItems());
+                        String id2 = result.getRestaurant().getId();
+                        String name = result.getRestaurant().getName();
+                        RestaurantPayment payment2 = result.getPayment();
+                        Iterable summary;
+                        RestaurantPaymentSummary summary1;
+                        // look for a product discount entry in the payment summary
+                        if (payment2 != null && (summary = payment2.getSummary()) != null) {
+                            Iterator iterator = summary.iterator();
+                            Object current;
+                            Object found;
+                            do {
+                                if (!iterator.hasNext()) {
+                                    found = null;
+                                    break;
+                                }
+                                found = current = iterator.next();
+                            } while (!v9.a_2.c(((RestaurantPaymentSummary) current).getType(), "PRODUCT_DISCOUNT"));
+                            summary1 = (RestaurantPaymentSummary) found;
+                        } else {
+                            summary1 = null;
+                        }
+                        boolean hasDiscount = summary1 != null;
+                        v9.a_2.i(currency, "currency");
+                        v9.a_2.i(id2, "restaurantId");
+                        v9.a_2.i(name, "restaurantName");
+                        // Four bundles go into one event, each with its own key set. The amount is
+                        // written under several keys, for example af_price and value both get
+                        // total.getAmount().
+                        Bundle bundle = new Bundle();
+                        EventFactory eventFactory = EventFactory.instance;
+                        bundle.putString("module", "restaurants");
+                        bundle.putString("fb_content_id", eventFactory.toJsonItems(map));
+                        Bundle bundle1 = new Bundle();
+                        bundle1.putDouble("af_user_score", amount1);
+                        bundle1.putDouble("af_price", amount);
+                        bundle1.putString("af_content_id", list.toString());
+                        bundle1.putString("af_currency", currency);
+                        // Coordinates are added only when present, so consumers must treat af_lat
+                        // and af_long as optional.
+                        if (number != null) {
+                            bundle1.putDouble("af_lat", number.doubleValue());
+                        }
+                        if (number1 != null) {
+                            bundle1.putDouble("af_long", number1.doubleValue());
+                        }
+                        bundle1.putInt("af_quantity", size);
+                        Bundle bundle2 = new Bundle();
+                        bundle2.putString("currency", currency);
+                        bundle2.putDouble("value", amount);
+                        if (transactionId != null) {
+                            bundle2.putString("transaction_id", transactionId);
+                        }
+                        bundle2.putBoolean("product_with_discount", hasDiscount);
+                        Bundle bundle3 = new Bundle();
+                        bundle3.putDouble("value", amount);
+                        bundle3.putString("currency", currency);
+                        bundle3.putString("module", "restaurants");
+                        bundle3.putString("products_ids", eventFactory.toJsonItems(map));
+                        bundle3.putString("restaurant_id", id2);
+                        bundle3.putString("restaurant_name", name);
+                        bundle3.putBoolean("product_with_discount", hasDiscount);
+                        analytics.setUserProperties(new RestaurantPurchaseEvent(amount, "product", currency, bundle, bundle1, bundle2, bundle3));
+                    }
+                    // A result with no order id counts as a failed placement. The result type is
+                    // passed to the error dialog under the "error" argument.
+                    if (orderId == null) {
+                        FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
+                        v9.a_2.h(parentFragmentManager, "parentFragmentManager");
+                        String type = result.getType();
+                        v9.a_2.i(type, "error");
+                        PlaceOrderErrorDialogFragment dialog = new PlaceOrderErrorDialogFragment();
+                        dialog.setArguments(ab.d_2.A(new uh.f_2<>("error", type)));
+                        fragments.FragmentUtils.show(dialog, parentFragmentManager);
+                    } else {
+                        // The view model is reset only after an order id exists, so a failed
+                        // attempt keeps the user's selections.
+                        fragment.getViewModel().reset();
+                        // Simple payment methods go straight to delivery detail. The new intent is
+                        // started and the current activity finished, so back does not return to
+                        // the confirmation.
+                        if (paymentMethod instanceof PaymentMethodOption.SimplePaymentMethod) {
+                            FragmentActivity activity = fragment.requireActivity();
+                            j3.w_2 navigator = new j3.w_2(activity);
+                            Intent intent = new Intent(fragment.getActivity(), RestaurantDeliveryDetailActivity.class);
+                            intent.putExtra("extra_delivery_id", orderId);
+                            navigator.b(intent);
+                            navigator.g();
+                            Activity activity2 = fragment.getActivity();
+                            if (activity2 != null) {
+                                activity2.finish();
+                            }
+                        } else if (paymentMethod instanceof PaymentMethodOption.PrePaidPaymentMethod && moneyRequest != null && total != null) {
+                            PayWithSolteFenFragment.Companion companion2 = PayWithSolteFenFragment.Companion;
+                            PaymentData paymentData = ((PaymentMethodOption.PrePaidPaymentMethod) paymentMethod).paymentData;
+                            com.calsalia.yopago.core.entities.Money money = mapping.CoroutineUtilsKt.toYopagoMoney(total);
+                            FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
+                            v9.a_2.h(parentFragmentManager, "parentFragmentManager");
+                            companion2.show(moneyRequest, paymentData, money, orderId, parentFragmentManager);
+                        } else {
+                            FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
+                            v9.a_2.h(parentFragmentManager, "parentFragmentManager");
+                            ErrorDialogFragment errorDialog = new ErrorDialogFragment();
+                            uh.f_2[] pairs = new uh.f_2[1];
+                            Integer errorResId = R.string.error_description;
+                            pairs[0] = new uh.f_2<>("extra_title_res", errorResId);
+                            errorDialog.setArguments(ab.d_2.A(pairs));
+                            errorDialog.show(parentFragmentManager, "java");
+                        }
+                    }
+                    // The loading state is cleared on every path that had a result.
+                    fragment.setLoading(false, false);
+                }
+                // Checked independently of the data branch, so a response with an error shows its
+                // own dialog and clears loading.
+                if (ResultUnwrapper.unwrapError(response) != null) {
+                    FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
+                    v9.a_2.h(parentFragmentManager, "parentFragmentManager");
+                    ErrorDialogFragment errorDialog = new ErrorDialogFragment();
+                    uh.f_2[] pairs = new uh.f_2[1];
+                    Integer errorResId = R.string.error_description;
+                    pairs[0] = new uh.f_2<>("extra_title_res", errorResId);
+                    errorDialog.setArguments(ab.d_2.A(pairs));
+                    errorDialog.show(parentFragmentManager, "java");
+                    fragment.setLoading(false, false);
+                }
+                // An unauthorized response additionally opens login. It does not replace the error
+                // handling above.
+                if (response instanceof Result.Unauthorized) {
+                    fragment.startActivity(new Intent(fragment.getActivity(), UserLoginActivity.class));
+                }
+                break;
+            default:
+                MutableLiveData mediator = (MediatorLiveData) target;
+                LiveData timeRestriction = (LiveData) first;
+                LiveData secondLiveData = (LiveData) second;
+                AgeRestriction restriction = (AgeRestriction) value;
+                v9.a_2.i(mediator, "$this_apply");
+                v9.a_2.i(timeRestriction, "$timeRestriction");
+                // Emits a triple: the new restriction, the current time restriction, and the
+                // optional third value. The third slot is null when there is no second LiveData,
+                // and the time slot may be null before timeRestriction has a value.
+                mediator.setValue(new uh.j_2<>(restriction, timeRestriction.getValue(), secondLiveData != null ? (Boolean) secondLiveData.getValue() : null));
+                break;
+        }
+    }
+
+    public ResultObserver(Object target, Object first, Object second, int mode) {
+        this.mode = mode;
+        this.target = target;
+        this.first = first;
+        this.second = second;
+    }
+}

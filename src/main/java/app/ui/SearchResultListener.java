@@ -1,0 +1,8 @@
+package app.ui;
+
+/**
+ * Callback taking the stock-problem fragment.
+ */
+public interface SearchResultListener {
+    void onSearchResult(HomeGroceriesStockProblemFragment fragment);
+}

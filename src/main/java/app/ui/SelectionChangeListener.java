@@ -1,0 +1,8 @@
+package app.ui;
+
+/**
+ * Callback that receives a ValidatePhoneDiscountFragment.
+ */
+public interface SelectionChangeListener {
+   void onSelectionChanged(ValidatePhoneDiscountFragment fragment);
+}

@@ -1,0 +1,85 @@
+package app.ui
+
+import analytics.events.AnalyticsTracker
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.activityViewModels
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.ConcatAdapter
+import androidx.recyclerview.widget.GridLayoutManager
+import app.ui2.SpaceAdapter
+import com.wabi.customer.R
+import com.calsalia.cocacolaswarm.base.util.FragmentViewDataBindingDelegate
+import com.calsalia.cocacolaswarm.browse.ui.HomeActivity
+import com.calsalia.cocacolaswarm.browse.vm.StockProblemBrandsViewModel
+import com.calsalia.cocacolaswarm.databinding.FragmentStockProblemBrandBinding
+
+/**
+ * This screen mirrors BrandFragment but draws packs from StockProblemBrandsViewModel.
+ */
+class StockProblemBrandFragment :
+    StockProblemBrandBaseFragment(R.layout.fragment_stock_problem_brand) {
+    private val viewModel: StockProblemBrandsViewModel by activityViewModels()
+    private val binding by FragmentViewDataBindingDelegate(FragmentStockProblemBrandBinding::class.java, this)
+    lateinit var analyticsHelper: AnalyticsTracker
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.imgBack.setOnClickListener { findNavController().popBackStack() }
+        // Every status emission paints the mask red, whatever the value is.
+        viewModel.status.observe(viewLifecycleOwner) {
+            binding.viewBackgroundMask.setBackgroundColor(
+                ContextCompat.getColor(
+                    requireContext(),
+                    R.color.red
+                )
+            )
+        }
+        val adapter = PacksQuantityAdapter()
+        val adapterPack = PackAdapter(childFragmentManager)
+        // Each result updates the header counts and the pack list together, so they stay in step.
+        viewModel.brandsResult.observe(viewLifecycleOwner) {
+            adapter.dispatch(it.remainingInfo)
+            adapterPack.dispatch(it.packList)
+        }
+        // Restarts the app at the home screen as a fresh task
+        val intent = Intent(context, HomeActivity::class.java)
+        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+        // A null brand detail restarts the app at home and clears the back stack.
+        viewModel.brandDetail.observe(viewLifecycleOwner) {
+            if (it == null) {
+                startActivity(intent)
+            }
+        }
+        // The spinner shows only for a user-started Refresh. Any other loading state hides it.
+        viewModel.mergedBrands.observe(viewLifecycleOwner) {
+            binding.swipeRefresh.isRefreshing =
+                it == StockProblemBrandsViewModel.Loading.Refresh
+        }
+        binding.swipeRefresh.setOnRefreshListener(viewModel::refresh)
+        val adapterSpace =
+            SpaceAdapter(
+                R.dimen.recycler_margin_top
+            )
+        // View types are not isolated, so the lookup below can match R.layout.list_item_pack from
+        // adapterPack.
+        val adapter2 = ConcatAdapter(
+            ConcatAdapter.Config.Builder().setIsolateViewTypes(false).build(),
+            adapterSpace,
+            adapter,
+            adapterPack
+        )
+        // Packs take one of two columns. The spacer and header rows span both.
+        binding.recycler.layoutManager = GridLayoutManager(requireContext(), 2).apply {
+            spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
+                override fun getSpanSize(position: Int): Int =
+                    if (adapter2.getItemViewType(position) == R.layout.list_item_pack) 1 else 2
+            }
+        }
+        binding.recycler.adapter = adapter2
+    }
+
+    companion object
+}

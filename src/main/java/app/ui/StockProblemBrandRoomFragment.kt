@@ -1,0 +1,178 @@
+package app.ui
+
+import analytics.events.AnalyticsTracker
+import android.content.Intent
+import android.graphics.BlendMode
+import android.graphics.BlendModeColorFilter
+import android.graphics.PorterDuff
+import android.graphics.drawable.GradientDrawable
+import android.os.Build
+import android.os.Bundle
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.activityViewModels
+import androidx.recyclerview.widget.ConcatAdapter
+import androidx.recyclerview.widget.GridLayoutManager
+import app.colors.resolveColor
+import app.graphics.ColorMixer
+import app.images.loadImage
+import app.ui2.SpaceAdapter
+import app.views.setTextOrHide
+import com.wabi.customer.R
+import com.calsalia.cocacolaswarm.base.util.FragmentViewDataBindingDelegate
+import com.calsalia.cocacolaswarm.browse.ui.HomeActivity
+import com.calsalia.cocacolaswarm.browse.vm.StockProblemBrandsViewModel
+import com.calsalia.cocacolaswarm.databinding.FragmentStockProblemBrandRoomBinding
+import com.calsalia.cocacolaswarm.db.BrandDetail
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+
+/**
+ * Brand room for brands with stock problems. Its state comes from the activity-scoped view model
+ * shared with sibling screens.
+ */
+@AndroidEntryPoint
+class StockProblemBrandRoomFragment : StockProblemBrandRoomBaseFragment() {
+
+    private val binding by FragmentViewDataBindingDelegate(FragmentStockProblemBrandRoomBinding::class.java, this)
+    private val stockProblemBrandsViewModel: StockProblemBrandsViewModel by activityViewModels()
+
+    @Inject
+    lateinit var analyticsHelper: AnalyticsTracker
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.imgBack.setOnClickListener { activity?.onBackPressed() }
+
+        //setup adapters
+        val packsQuantityAdapter = PacksQuantityAdapter()
+        val fragmentManager = childFragmentManager
+        val packsAdapter = PacksAdapter(fragmentManager)
+
+        // Loading and error both empty the quantity list, so stale items never show during a
+        // refresh or after a failure.
+        stockProblemBrandsViewModel.brandsResult.observe(viewLifecycleOwner) {
+            it.handle(
+                onLoading = {
+                    packsQuantityAdapter.items = listOf()
+                },
+                onError = {
+                    packsQuantityAdapter.items = listOf()
+                },
+                onSuccess = {
+                    packsQuantityAdapter.items = it
+                })
+        }
+
+        // No brands left means nothing to show, so the whole activity closes.
+        stockProblemBrandsViewModel.getHasNoBrands().observe(viewLifecycleOwner) {
+            if (it == true) {
+                activity?.finish()
+            }
+        }
+
+        stockProblemBrandsViewModel.selectedBrandDetail.observe(viewLifecycleOwner) {
+            bindBrandRoom(this, packsAdapter, it)
+        }
+
+        // home activity observer
+
+        val homeIntent = Intent(context, HomeActivity::class.java)
+        // Clearing the task makes home the only activity left, so back from home cannot return
+        // here.
+        homeIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+        // Any non-null brand detail triggers the jump home; null is ignored.
+        stockProblemBrandsViewModel.brandDetail.observe(viewLifecycleOwner) { brandDetail ->
+            if (brandDetail != null) {
+                startActivity(homeIntent)
+            }
+        }
+
+        binding.recycler.apply {
+            layoutManager = GridLayoutManager(context = requireContext()).apply {
+                spanSizeLookup = HeaderSpanSizeLookup(spanCount = spanCount)
+            }
+            // Order matters: top spacing, then quantities, then packs. The span lookup is expected
+            // to give full width to the leading items.
+            adapter = ConcatAdapter(
+                SpaceAdapter(marginRes = R.dimen.recycler_margin_top),
+                packsQuantityAdapter,
+                packsAdapter
+            )
+        }
+        stockProblemBrandsViewModel.mergedBrands.observe(viewLifecycleOwner, binding.swipe::handle)
+        binding.swipe.setOnRefreshListener(stockProblemBrandsViewModel::refreshBrands)
+    }
+
+    companion object {
+        /**
+         * Kept in the companion object so it takes the fragment explicitly. It does nothing when
+         * the detail has no brand room.
+         */
+        fun bindBrandRoom(
+            fragment: StockProblemBrandRoomFragment,
+            adapterPacks: PacksAdapter,
+            detail: BrandDetail
+        ) {
+            detail.getBrandRoom()?.let { brandRoom ->
+
+                fragment.binding.imgLogo.loadImage(brandRoom.getLogo(), isCircular = true)
+
+                fragment.binding.imgToolbar.loadImage(brandRoom.getBanner())
+
+                fragment.binding.txtSloganTitle.text = brandRoom.getTitle()
+                fragment.binding.txtSloganSubTitle.setTextOrHide(brandRoom.getSlogan())
+                // An unresolvable button color falls back to red.
+                val availableColor = fragment.requireContext().resolveColor(
+                    brandRoom.getButtonColor(),
+                    R.color.red_ff2d31
+                )
+                // only refresh the packs when the color changed
+                if (availableColor != adapterPacks.selectedColor) {
+                    adapterPacks.selectedColor = availableColor
+                    // A full rebind is needed because every pack item uses the selected color.
+                    adapterPacks.notifyDataSetChanged()
+                }
+
+                // A blank background color leaves the status bar, toolbar gradient and root tint
+                // unchanged.
+                if (brandRoom.getBackgroundColor().isNotBlank()) {
+                    val backColor = fragment.requireContext().resolveColor(
+                        brandRoom.getBackgroundColor(),
+                        R.color.white
+                    )
+                    // Mixing with black gives a darker shade for the status bar and the top of the
+                    // toolbar gradient. The gradient fades from it down to the plain background
+                    // color.
+                    val darkBlack = ColorMixer.blendColors(
+                        backColor,
+                        ContextCompat.getColor(fragment.requireContext(), R.color.black)
+                    )
+                    fragment.activity?.window?.apply {
+                        statusBarColor = darkBlack
+                    }
+                    fragment.binding.viewBkgToolbar.background =
+                        GradientDrawable(
+                            GradientDrawable.Orientation.TOP_BOTTOM, intArrayOf(
+                                darkBlack,
+                                backColor
+                            )
+                        )
+                    // BlendModeColorFilter needs API 29; older versions use the PorterDuff
+                    // overload with the same SRC_ATOP effect.
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                        fragment.binding.root.background.colorFilter =
+                            (BlendModeColorFilter
+                                (backColor, BlendMode.SRC_ATOP))
+                    } else {
+                        fragment.binding.root.background.setColorFilter(
+                            backColor,
+                            PorterDuff.Mode.SRC_ATOP
+                        )
+                    }
+                }
+            }
+        }
+    }
+}

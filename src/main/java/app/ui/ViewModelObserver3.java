@@ -1,0 +1,80 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.Button;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
+
+import com.calsalia.cocacolaswarm.browse.vo.RemainingToMinPurchasePriceInfo;
+
+import app.restriction.RemainingMinPurchaseAdapter;
+import app.browse.observers.ButtonInfo;
+import v9.NullChecks;
+import analytics.events.AnalyticsEvent;
+import analytics.events.AnalyticsHelper;
+
+/**
+ * Observer for the brand room fragment; kind 0 updates the minimum-purchase header, any other kind
+ * updates the action button.
+ */
+public final class ViewModelObserver3 implements Observer {
+    public final int kind;
+    public final BrandRoomFragment owner;
+
+    @Override
+    public final void onChanged(Object obj) {
+        switch (kind) {
+            case 0:
+                BrandRoomFragment brandRoomFragment = owner;
+                RemainingToMinPurchasePriceInfo remainingToMinPurchasePriceInfo = (RemainingToMinPurchasePriceInfo) obj;
+                BrandRoomFragment.Companion companion = BrandRoomFragment.Companion;
+                NullChecks.checkParameterIsNotNull(brandRoomFragment, "this$0");
+                // A null price info leaves the header unchanged.
+                if (remainingToMinPurchasePriceInfo != null) {
+                    RemainingMinPurchaseAdapter productLimitAmountDecorator = brandRoomFragment.productLimitAmountDecorator;
+                    if (productLimitAmountDecorator != null) {
+                        LifecycleOwner viewLifecycleOwner = brandRoomFragment.getViewLifecycleOwner();
+                        NullChecks.checkExpressionValueIsNotNull(viewLifecycleOwner, "viewLifecycleOwner");
+                        productLimitAmountDecorator.setHeaderMessage(remainingToMinPurchasePriceInfo, viewLifecycleOwner, true);
+                        return;
+                    }
+                    NullChecks.throwUninitializedProperty("productLimitAmountDecorator");
+                    throw null;
+                }
+                return;
+            default:
+                BrandRoomFragment brandRoomFragment2 = owner;
+                ButtonInfo buttonInfo = (ButtonInfo) obj;
+                BrandRoomFragment.Companion companion2 = BrandRoomFragment.Companion;
+                NullChecks.checkParameterIsNotNull(brandRoomFragment2, "this$0");
+                View view;
+                // No button info hides the action button (8 is View.GONE).
+                if (buttonInfo == null) {
+                    brandRoomFragment2.getBinding().btnAction.setVisibility(8);
+                } else {
+                    // The weight-limit event is logged on every emission that shows the limit, not
+                    // once.
+                    if (buttonInfo.showWeightLimit) {
+                        AnalyticsHelper analyticsHelper = brandRoomFragment2.getAnalyticsHelper();
+                        AnalyticsEvent analyticsEvent = new AnalyticsEvent("MaxWeightPopUp", null, "MaxWeightPopUp", null, null, null, null, null, "MaxWeightPopUp", null, 762);
+                        analyticsHelper.logEvent(analyticsEvent);
+                    }
+                    view = brandRoomFragment2.getBinding().includeBannerBtnConfirm.txtWeightLimit;
+                    NullChecks.checkExpressionValueIsNotNull(view, "binding.includeBannerBtnConfirm.txtWeightLimit");
+                    // 0 is VISIBLE and 8 is GONE.
+                    view.setVisibility(buttonInfo.showWeightLimit ? 0 : 8);
+                    Button button = brandRoomFragment2.getBinding().btnAction;
+                    button.setText(buttonInfo.textRes);
+                    button.setVisibility(0);
+                    button.setOnClickListener(buttonInfo.clickListener);
+                }
+                break;
+        }
+    }
+
+    public ViewModelObserver3(BrandRoomFragment brandRoomFragment, int kind) {
+        this.kind = kind;
+        this.owner = brandRoomFragment;
+    }
+}

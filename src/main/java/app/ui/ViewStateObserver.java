@@ -1,0 +1,617 @@
+package app.ui;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.FragmentManager;
+
+import app.browse.observers.CartButtonViewModel;
+import app.dialogs.CancelDeliveryDialog;
+import app.net.Result;
+import app.restriction.ErrorDialogFragment;
+import app.restriction.GroceriesCartViewModel2;
+import app.ui2.CancelDeliveryDialogFragment;
+import app.ui2.RestaurantPaymentMethodFragment;
+
+import analytics.events.AnalyticsEvent;
+import analytics.events.AnalyticsTracker;
+import analytics.events.EventFactory;
+
+import com.wabi.customer.R;
+import com.calsalia.cocacolaswarm.browse.ui.HomeActivity;
+import com.calsalia.cocacolaswarm.browse.vm.HomeRestaurantsViewModel;
+import com.calsalia.cocacolaswarm.browse.vm.NearbyStoresViewModel;
+import com.calsalia.cocacolaswarm.browse.vm.PackDialogViewModel;
+import com.calsalia.cocacolaswarm.browse.vm.RestaurantCartViewModel;
+import com.calsalia.cocacolaswarm.browse.vo.CartInfo;
+import com.calsalia.cocacolaswarm.buy.ui.RestaurantDeliveryDetailActivity;
+import com.calsalia.cocacolaswarm.buy.vm.AddAddressMapViewModel;
+import com.calsalia.cocacolaswarm.buy.vm.CancelRestaurantDeliveryViewModel;
+import com.calsalia.cocacolaswarm.buy.vm.ConfirmRestaurantOrderViewModel;
+import com.calsalia.cocacolaswarm.buy.vm.RestaurantProductViewModel;
+import com.calsalia.cocacolaswarm.buy.vm.RestaurantViewModel;
+import com.calsalia.cocacolaswarm.buy.vm.RetryRestaurantPaymentViewModel;
+import com.calsalia.cocacolaswarm.buy.vo.CurrentSelectedAddress;
+import com.calsalia.cocacolaswarm.buy.vo.RestaurantProductListItem;
+import com.calsalia.cocacolaswarm.buy.vo.SelectableAddressType;
+import com.calsalia.cocacolaswarm.buy.vo.SelectableCancelReason;
+import com.calsalia.cocacolaswarm.db.AddressType;
+import com.calsalia.cocacolaswarm.db.Brand;
+import com.calsalia.cocacolaswarm.db.Delivery;
+import com.calsalia.cocacolaswarm.db.Pack;
+import com.calsalia.cocacolaswarm.login.ui.UserLoginActivity;
+import com.calsalia.resto.db.RestaurantDelivery;
+import com.calsalia.resto.db.RestaurantProduct;
+import com.calsalia.yopago.core.entities.Money;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import results.ResultUnwrapper;
+import utils.BundleUtils;
+import tuples.Pair2;
+import checks.Intrinsics;
+import collections.CollectionUtilsKt;
+import collections.EmptyLists;
+import navigation.DeepLinkNavigator;
+import pay.ui.PaymentConfirmFragment;
+import pay.ui.RedeemerPaymentFragment;
+import checkout.CheckoutViewModel;
+
+// Shared LiveData observer; caseIndex selects which screen's handler runs.
+public final class ViewStateObserver implements androidx.lifecycle.Observer {
+    /**
+     * Selects which handler branch runs; values 0 to 17 have their own case and any other value
+     * falls through to the checkout branch.
+     */
+    public final int caseIndex;
+    /**
+     * The type of this object depends on caseIndex: a fragment, adapter, view model or derived
+     * LiveData. The wrong pairing fails with a ClassCastException at the first change.
+     */
+    public final Object owner;
+    /**
+     * The second object captured with the handler. Like owner, its type is fixed by caseIndex and
+     * is cast without checks.
+     */
+    public final Object captured;
+
+    /**
+     * Runs on every emission of the observed source. Each branch casts owner, captured and value
+     * to the types its screen expects.
+     */
+    @Override
+    public final void onChanged(Object value) {
+        int index = this.caseIndex;
+        Object captured = this.captured;
+        Object owner = this.owner;
+        // Shared by the cancel-delivery branches as the error dialog title. The payment branch
+        // uses its own titles instead.
+        Integer errorTitle = R.string.generic_error_title;
+        // These locals are shared across branches but only read inside the branch that sets them.
+        // They start null so that a branch with no data passes null on.
+        RestaurantProduct product = null;
+        String deliveryIdText = null;
+        Pack pack = null;
+        Integer packCount = null;
+        Object selectedValue = null;
+        boolean combinedFlag = false;
+        switch (index) {
+            case 0:
+                {
+                    BrandRoomFragment fragment = (BrandRoomFragment) owner;
+                    Intent intent = (Intent) captured;
+                    Result result = (Result) value;
+                    BrandRoomFragment.Companion brandCompanion = BrandRoomFragment.companion;
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(intent, "$intent");
+                    Intrinsics.checkNotNullExpressionValue(result, "r");
+                    Brand brand = (Brand) ResultUnwrapper.unwrap(result);
+                    // Success carrying a brand updates the title and tracks the view. Success with
+                    // no brand skips straight to the intent. Error and Offline show a dialog that
+                    // carries the same intent.
+                    if ((result instanceof Result.Success) && brand != null) {
+                        AnalyticsTracker analytics = fragment.getAnalyticsHelper();
+                        EventFactory events = EventFactory.instance;
+                        String id = brand.getId();
+                        String name = brand.getName();
+                        String fromScreen = fragment.requireArguments().getString("from_screen");
+                        // The brand event needs the launching screen's name. A fragment opened
+                        // without a "from_screen" argument crashes here rather than sending an
+                        // incomplete event.
+                        if (fromScreen == null) {
+                            throw new IllegalStateException("Required value was null.".toString());
+                        }
+                        analytics.track(events.brandEvent(id, name, true, fromScreen));
+                        fragment.getBinding().brandName.setText(brand.getName());
+                    } else if ((result instanceof Result.Error) || (result instanceof Result.Offline)) {
+                        ErrorDialogFragment.Launcher errorLauncher = ErrorDialogFragment.companion;
+                        FragmentManager childFragmentManager = fragment.getChildFragmentManager();
+                        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
+                        // The intent goes along with the dialog, so it can continue to the same
+                        // destination after the error.
+                        errorLauncher.show(childFragmentManager, R.string.generic_error_title, intent, true);
+                    } else if ((result instanceof Result.Success) && brand == null) {
+                        fragment.startActivity(intent);
+                    }
+                    break;
+                }
+            case 1:
+                {
+                    PacksQuantityAdapter adapterPacksQuantity = (PacksQuantityAdapter) owner;
+                    androidx.recyclerview.widget.ListAdapter adapterPacks = (PackAdapter) captured;
+                    Result result = (Result) value;
+                    StockProblemBrandRoomFragment.Companion stockCompanion = StockProblemBrandRoomFragment.companion;
+                    Intrinsics.checkNotNullParameter(adapterPacksQuantity, "$adapterPacksQuantity");
+                    Intrinsics.checkNotNullParameter(adapterPacks, "$adapterPacks");
+                    Intrinsics.checkNotNullExpressionValue(result, "it");
+                    List list = (List) ResultUnwrapper.unwrap(result);
+                    // A null list, from a failed or loading result, sets the quantity to null
+                    // rather than 0. The adapter can then tell "no data" apart from "empty".
+                    if (list != null) {
+                        packCount = list.size();
+                        selectedValue = packCount;
+                    }
+                    adapterPacksQuantity.setQuantity(packCount);
+                    // The result is unwrapped a second time, so the pack list and the quantity
+                    // always come from the same emission.
+                    adapterPacks.submitList((List) ResultUnwrapper.unwrap(result));
+                    break;
+                }
+            case 2:
+                {
+                    androidx.lifecycle.i0_2 liveData = (androidx.lifecycle.g0_2) owner;
+                    CartButtonViewModel viewModel = (CartButtonViewModel) captured;
+                    String query = (String) value;
+                    Intrinsics.checkNotNullParameter(liveData, "$this_apply");
+                    Intrinsics.checkNotNullParameter(viewModel, "this$0");
+                    // Rebuilds the cart button whenever the query changes. Cart state, the enabled
+                    // flag and the cart are read fresh from the repository each time.
+                    liveData.l(viewModel.buildButton(viewModel.repository.getCartState(), (Boolean) viewModel.repository.isCartEnabled.d(), query, viewModel.cart));
+                    break;
+                }
+            case 3:
+                {
+                    androidx.lifecycle.i0_2 liveData = (androidx.lifecycle.g0_2) owner;
+                    HomeRestaurantsViewModel viewModel = (HomeRestaurantsViewModel) captured;
+                    Boolean flag = (Boolean) value;
+                    Intrinsics.checkNotNullParameter(liveData, "$this_apply");
+                    Intrinsics.checkNotNullParameter(viewModel, "this$0");
+                    Object current = viewModel.restaurantsSource.isLoading.d();
+                    Boolean trueValue = Boolean.TRUE;
+                    // The combined flag shows loading if either the restaurant source or the
+                    // observed flag is TRUE. A null value counts as not loading.
+                    liveData.l((Intrinsics.areEqual(current, trueValue)) || (Intrinsics.areEqual(flag, trueValue)));
+                    break;
+                }
+            case 4:
+                {
+                    androidx.lifecycle.i0_2 liveData = (androidx.lifecycle.g0_2) owner;
+                    NearbyStoresViewModel viewModel = (NearbyStoresViewModel) captured;
+                    Boolean flag = (Boolean) value;
+                    Intrinsics.checkNotNullParameter(liveData, "$this_apply");
+                    Intrinsics.checkNotNullParameter(viewModel, "this$0");
+                    Object current = viewModel.storesSource.isLoading.d();
+                    Boolean trueValue = Boolean.TRUE;
+                    // Loading shows while any of three flags is TRUE: the stores source, the
+                    // observed flag, or the next-page source. Null counts as false.
+                    liveData.l((Intrinsics.areEqual(current, trueValue)) || (Intrinsics.areEqual(flag, trueValue)) || (Intrinsics.areEqual(viewModel.moreStoresSource.isLoading.d(), trueValue)));
+                    break;
+                }
+            case 5:
+                {
+                    androidx.lifecycle.i0_2 liveData = (androidx.lifecycle.g0_2) owner;
+                    PackDialogViewModel viewModel = (PackDialogViewModel) captured;
+                    HashSet set = (HashSet) value;
+                    Intrinsics.checkNotNullParameter(liveData, "$this_apply");
+                    Intrinsics.checkNotNullParameter(viewModel, "this$0");
+                    // Packs come from the view model's addressPacks result, not from the observed
+                    // set. When that result is absent, the pack passed on stays null.
+                    Result result = (Result) viewModel.addressPacks.d();
+                    if (result != null) {
+                        pack = (Pack) ResultUnwrapper.unwrap(result);
+                        selectedValue = pack;
+                    }
+                    // The cart counts as enabled only when isCartEnabled is exactly TRUE, so null
+                    // is treated as disabled.
+                    liveData.l(viewModel.toPackItem(pack, viewModel.getRepository().getCartState(), set, Intrinsics.areEqual(viewModel.getRepository().isCartEnabled.d(), Boolean.TRUE)));
+                    break;
+                }
+            case 6:
+                {
+                    androidx.lifecycle.i0_2 liveData = (androidx.lifecycle.g0_2) owner;
+                    RestaurantCartViewModel viewModel = (RestaurantCartViewModel) captured;
+                    Result result = (Result) value;
+                    Intrinsics.checkNotNullParameter(liveData, "$this_apply");
+                    Intrinsics.checkNotNullParameter(viewModel, "this$0");
+                    Boolean flag = viewModel.observedSources.isLoading.d();
+                    // Loading shows while the other sources report loading or while this result is
+                    // Loading. A null flag counts as false.
+                    liveData.l(((flag == null ? false : flag.booleanValue())) || (result instanceof Result.Loading));
+                    break;
+                }
+            case 7:
+                {
+                    CancelDeliveryDialogFragment fragment = (CancelDeliveryDialogFragment) owner;
+                    View view = (View) captured;
+                    Result result = (Result) value;
+                    int defaultIndex = CancelDeliveryDialogFragment.DEFAULT_INDEX;
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
+                    // Success, error and Unauthorized are checked independently and in this order.
+                    // A result that matched more than one would trigger more than one action.
+                    if (result != null) {
+                        RestaurantDelivery delivery = (RestaurantDelivery) ResultUnwrapper.unwrapData(result);
+                        if (delivery != null) {
+                            AnalyticsTracker analytics = fragment.analyticsHelper;
+                            // Fails loudly if injection has not yet set analyticsHelper.
+                            if (analytics == null) {
+                                Intrinsics.throwUninitializedPropertyAccessException("analyticsHelper");
+                                throw null;
+                            }
+
+                            // The reason key is sent only when a reason is selected. Otherwise
+                            // both bundles stay empty.
+                            SelectableCancelReason reason = fragment.getViewModel().selectedReason.d();
+                            if (reason != null) {
+                                deliveryIdText = reason.getReasonKey();
+                                selectedValue = deliveryIdText;
+                            }
+
+                            Bundle reasonParams = new Bundle();
+                            if ((selectedValue != null)) {
+                                reasonParams.putString("cancellation_reason", deliveryIdText);
+                            }
+
+                            Bundle eventParams = new Bundle();
+                            if ((selectedValue != null)) {
+                                eventParams.putString("cancellation_reason", deliveryIdText);
+                            }
+
+                            // Reports a successful cancellation, then returns to home and closes
+                            // this dialog.
+                            analytics.track(new AnalyticsEvent(null, null, null, null, "OrderCancelledSuccess", eventParams, null, null, "OrderCancelledSuccess", reasonParams, 207));
+                            fragment.startActivity(new Intent(view.getContext(), HomeActivity.class));
+                            fragment.dismissFragment();
+                        }
+                    }
+
+                    // Any result that carries an error shows the generic error dialog on the
+                    // parent manager, so it outlives this dialog.
+                    if (result != null && ResultUnwrapper.unwrapError(result) != null) {
+                        FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
+                        Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "parentFragmentManager");
+                        ErrorDialogFragment errorDialog = new ErrorDialogFragment();
+                        Pair2[] args = new Pair2[]{new Pair2<>("extra_title_res", errorTitle)};
+                        errorDialog.setArguments(BundleUtils.bundleOf(args));
+                        errorDialog.showDialog(parentFragmentManager, "java");
+                    }
+
+                    // A session that has expired sends the user to login and closes the dialog.
+                    if ((result instanceof Result.Unauthorized)) {
+                        fragment.startActivity(new Intent(view.getContext(), UserLoginActivity.class));
+                        fragment.dismissFragment();
+                    }
+                    break;
+                }
+            case 8:
+                {
+                    RestaurantPaymentMethodFragment fragment = (RestaurantPaymentMethodFragment) owner;
+                    String deliveryId = (String) captured;
+                    Result result = (Result) value;
+                    RestaurantPaymentMethodFragment.PaymentMethodCompanion paymentCompanion = RestaurantPaymentMethodFragment.Companion;
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
+                    // On success, the delivery detail screen is opened through a new back stack,
+                    // and then this activity is finished so the user cannot navigate back into
+                    // payment.
+                    if ((result instanceof Result.Success)) {
+
+
+                        // Uses requireActivity, which throws if the fragment is detached when the
+                        // result arrives.
+                        androidx.fragment.app.FragmentActivity activity = fragment.requireActivity();
+
+                        DeepLinkNavigator navigator = new DeepLinkNavigator(activity);
+                        Intent intent = new Intent(fragment.getActivity(), RestaurantDeliveryDetailActivity.class);
+                        // The detail screen loads the delivery from this id, which was captured
+                        // when the payment started.
+                        intent.putExtra("extra_delivery_id", deliveryId);
+                        navigator.addNextIntent(intent);
+                        navigator.startActivities();
+
+                        // The intent was built from getActivity(), so a null activity is tolerated
+                        // here instead of crashing.
+                        Activity activity2 = fragment.getActivity();
+                        if (activity2 != null) {
+                            activity2.finish();
+                        }
+                    } else if ((result instanceof Result.Error)) {
+                        FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
+                        Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "parentFragmentManager");
+                        ErrorDialogFragment errorDialog = new ErrorDialogFragment();
+                        Pair2[] args = new Pair2[]{new Pair2<>("extra_title_res", R.string.error_description)};
+                        errorDialog.setArguments(BundleUtils.bundleOf(args));
+                        errorDialog.showDialog(parentFragmentManager, "java");
+                    } else if ((result instanceof Result.Loading)) {
+
+                    } else if ((result instanceof Result.Offline)) {
+                        FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
+                        Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "parentFragmentManager");
+                        ErrorDialogFragment errorDialog = new ErrorDialogFragment();
+                        // Offline gets its own title so the user can tell connectivity failures
+                        // apart from server errors.
+                        Pair2[] args = new Pair2[]{new Pair2<>("extra_title_res", R.string.no_internet_connection)};
+                        errorDialog.setArguments(BundleUtils.bundleOf(args));
+                        errorDialog.showDialog(parentFragmentManager, "java");
+                    } else if ((result instanceof Result.Unauthorized)) {
+                        fragment.startActivity(new Intent(fragment.requireContext(), UserLoginActivity.class));
+                    }
+                    break;
+                }
+            case 9:
+                {
+                    AddAddressMapViewModel viewModel = (AddAddressMapViewModel) owner;
+                    androidx.lifecycle.i0_2 liveData = (androidx.lifecycle.g0_2) captured;
+                    CurrentSelectedAddress address = (CurrentSelectedAddress) value;
+                    Intrinsics.checkNotNullParameter(viewModel, "this$0");
+                    Intrinsics.checkNotNullParameter(liveData, "$this_apply");
+                    // Rebuilds the selectable list only once the address types have loaded. With
+                    // no types yet, nothing is posted.
+                    Result result = (Result) viewModel.addressTypes.d();
+                    if (result != null) {
+                        Iterable iterable = (List) ResultUnwrapper.unwrapData(result);
+                        if (iterable != null) {
+                            // Presizes the list to the source size, using 10 when the size is
+                            // unknown.
+                            ArrayList list = new ArrayList(CollectionUtilsKt.collectionSizeOrDefault(iterable, 10));
+                            Iterator typeIterator = iterable.iterator();
+
+                            while (typeIterator.hasNext()) {
+                                AddressType type = (AddressType) typeIterator.next();
+                                String addressTypeString = null;
+                                if ((address != null)) {
+                                    addressTypeString = address.getAddressType();
+                                }
+
+                                boolean selected = false;
+                                // With no current address type, "BUILDING" is preselected as the
+                                // default choice.
+                                if (addressTypeString != null) {
+                                    selected = Intrinsics.areEqual(type.getAddressType(), address.getAddressType());
+                                } else {
+                                    selected = Intrinsics.areEqual(type.getAddressType(), "BUILDING");
+                                }
+
+                                SelectableAddressType selectable = new SelectableAddressType(selected, type);
+                                list.add(selectable);
+                            }
+
+                            liveData.l(list);
+                        }
+                    }
+                    break;
+                }
+            case 10:
+                {
+                    androidx.lifecycle.i0_2 liveData = (androidx.lifecycle.g0_2) owner;
+                    CancelRestaurantDeliveryViewModel viewModel = (CancelRestaurantDeliveryViewModel) captured;
+                    SelectableCancelReason reason = (SelectableCancelReason) value;
+                    Intrinsics.checkNotNullParameter(liveData, "$this_apply");
+                    Intrinsics.checkNotNullParameter(viewModel, "this$0");
+                    // Re-runs validation with the latest name, email and reason text each time the
+                    // selected reason changes.
+                    liveData.l(viewModel.validate(viewModel.customerName.d(), viewModel.customerEmail.d(), viewModel.cancelReasonText.d(), reason));
+                    break;
+                }
+            case 11:
+                {
+                    androidx.lifecycle.i0_2 liveData = (androidx.lifecycle.g0_2) owner;
+                    ConfirmRestaurantOrderViewModel viewModel = (ConfirmRestaurantOrderViewModel) captured;
+                    Boolean flag = (Boolean) value;
+                    Intrinsics.checkNotNullParameter(liveData, "$this_apply");
+                    Intrinsics.checkNotNullParameter(viewModel, "this$0");
+                    Boolean paymentFlag = viewModel.paymentSelector.isLoading.d();
+                    // Loading shows if payment is loading, if the observed flag is true, or if
+                    // cart events are loading. Only a null or false payment flag falls through to
+                    // the other checks.
+                    if (paymentFlag == null ? true : !paymentFlag.booleanValue()) {
+                        // Throws if the observed flag is null, because it is unboxed next.
+                        Intrinsics.checkNotNullExpressionValue(flag, "it");
+                        if (!flag) {
+                            Boolean eventsFlag = viewModel.cartEvents.isLoading.d();
+                            combinedFlag = (eventsFlag == null ? false : eventsFlag.booleanValue());
+                        } else {
+                            combinedFlag = true;
+                        }
+                    } else {
+                        combinedFlag = true;
+                    }
+
+                    liveData.l(combinedFlag);
+                    break;
+                }
+            case 12:
+                {
+                    androidx.lifecycle.i0_2 liveData = (androidx.lifecycle.g0_2) owner;
+                    RestaurantProductViewModel viewModel = (RestaurantProductViewModel) captured;
+                    Map map = (Map) value;
+                    Intrinsics.checkNotNullParameter(liveData, "$this_apply");
+                    Intrinsics.checkNotNullParameter(viewModel, "this$0");
+                    // The price is recomputed from the loaded product, the current quantity and
+                    // the observed map. A product that has not loaded yet passes null on.
+                    Result result = (Result) viewModel.product.d();
+                    if (result != null) {
+                        product = (RestaurantProduct) ResultUnwrapper.unwrap(result);
+                        selectedValue = product;
+                    }
+                    liveData.l(viewModel.formatProductPrice(product, viewModel.quantity.d(), map));
+                    break;
+                }
+            case 13:
+                {
+                    androidx.lifecycle.i0_2 liveData = (androidx.lifecycle.g0_2) owner;
+                    RestaurantViewModel viewModel = (RestaurantViewModel) captured;
+                    Result result = (Result) value;
+                    Intrinsics.checkNotNullParameter(liveData, "$this_apply");
+                    Intrinsics.checkNotNullParameter(viewModel, "this$0");
+                    // Builds a flat list with a category title before each group of products. A
+                    // failed or loading result yields an empty list.
+                    ArrayList list = new ArrayList();
+                    Intrinsics.checkNotNullExpressionValue(result, "r");
+                    Iterable iterable = (List) ResultUnwrapper.unwrap(result);
+                    Iterator productIterator = null;
+                    if (iterable != null) {
+
+
+                        productIterator = iterable.iterator();
+                    }
+
+                    if (productIterator != null) {
+                        while (productIterator.hasNext()) {
+                            RestaurantProduct item = (RestaurantProduct) productIterator.next();
+                            RestaurantProductListItem.Title title = new RestaurantProductListItem.Title(item.getCategoryName());
+                            // A title is added only the first time its category appears. This
+                            // relies on Title equality, so products of one category that are not
+                            // adjacent still share the earlier title.
+                            if (!list.contains(title)) {
+                                list.add(title);
+                            }
+
+                            // Each product carries its current cart quantity from the view model.
+                            RestaurantProductListItem.Product productItem = new RestaurantProductListItem.Product(item, viewModel.quantityOf(item.getId()));
+                            list.add(productItem);
+                        }
+                    }
+
+                    liveData.l(list);
+                    break;
+                }
+            case 14:
+                {
+                    androidx.lifecycle.i0_2 liveData = (androidx.lifecycle.g0_2) owner;
+                    RetryRestaurantPaymentViewModel viewModel = (RetryRestaurantPaymentViewModel) captured;
+                    Boolean flag = (Boolean) value;
+                    Intrinsics.checkNotNullParameter(liveData, "$this_apply");
+                    Intrinsics.checkNotNullParameter(viewModel, "this$0");
+                    Intrinsics.checkNotNullExpressionValue(flag, "it");
+                    // Loading shows if the observed flag is true or the sources report loading
+                    // exactly TRUE. A null observed flag throws on the check above.
+                    liveData.l((flag.booleanValue()) || (Intrinsics.areEqual(viewModel.sources.isLoading.d(), Boolean.TRUE)) ? true : false);
+                    break;
+                }
+            case 15:
+                {
+                    CancelDeliveryDialog fragment = (CancelDeliveryDialog) owner;
+                    View view = (View) captured;
+                    Result result = (Result) value;
+                    int defaultIndex = CancelDeliveryDialog.DEFAULT_INDEX;
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
+                    // Success tracks the cancellation and goes home. An error shows the generic
+                    // dialog. Unauthorized goes to login. Each is checked independently.
+                    if (result != null) {
+                        Delivery delivery = (Delivery) ResultUnwrapper.unwrapData(result);
+                        if (delivery != null) {
+                            AnalyticsTracker analytics = fragment.analyticsHelper;
+                            if (analytics == null) {
+                                Intrinsics.throwUninitializedPropertyAccessException("analyticsHelper");
+                                throw null;
+                            }
+
+                            analytics.track(new AnalyticsEvent("CancelOrderSuccess", null, "CancelOrderSuccess", null, null, null, null, null, null, null, 1018));
+                            fragment.startActivity(new Intent(view.getContext(), HomeActivity.class));
+                            fragment.dismissFragment();
+                        }
+                    }
+
+                    if (result != null && ResultUnwrapper.unwrapError(result) != null) {
+                        FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
+                        Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "parentFragmentManager");
+                        ErrorDialogFragment errorDialog = new ErrorDialogFragment();
+                        Pair2[] args = new Pair2[]{new Pair2<>("extra_title_res", errorTitle)};
+                        errorDialog.setArguments(BundleUtils.bundleOf(args));
+                        errorDialog.showDialog(parentFragmentManager, "java");
+                    }
+
+                    if ((result instanceof Result.Unauthorized)) {
+                        fragment.startActivity(new Intent(view.getContext(), UserLoginActivity.class));
+                        fragment.dismissFragment();
+                    }
+                    break;
+                }
+            case 16:
+                {
+                    androidx.lifecycle.i0_2 liveData = (androidx.lifecycle.g0_2) owner;
+                    GroceriesCartViewModel2 viewModel = (GroceriesCartViewModel2) captured;
+                    Result result = (Result) value;
+                    Intrinsics.checkNotNullParameter(liveData, "$this_apply");
+                    Intrinsics.checkNotNullParameter(viewModel, "this$0");
+                    // Posts cart items only when a cart with a non-null pack list is present.
+                    // Otherwise the previous items stay.
+                    if (result != null) {
+                        CartInfo cart = (CartInfo) ResultUnwrapper.unwrapData(result);
+                        if (cart != null) {
+                            List<Pack> packs = cart.getPacks();
+                            if (packs != null) {
+                                // Combines the current item counts with the cart's packs to build
+                                // the rows.
+                                List cartItems = viewModel.toCartItems(viewModel.itemCounts.d(), packs);
+                                liveData.l(cartItems);
+                            }
+                        }
+                    }
+                    break;
+                }
+            case 17:
+                {
+                    PaymentConfirmFragment fragment = (RedeemerPaymentFragment) owner;
+                    String moneyRequestId = (String) captured;
+                    Result result = (Result) value;
+                    int flagNone = RedeemerPaymentFragment.FLAG_NONE;
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(moneyRequestId, "$moneyRequestId");
+                    Intrinsics.checkNotNullExpressionValue(result, "it");
+                    // The fragment handles every state of the money-request result, using the
+                    // request id captured when the request was made.
+                    fragment.handleMoneyRequestResult(result, moneyRequestId);
+                    break;
+                }
+            default:
+                {
+                    androidx.lifecycle.i0_2 liveData = (androidx.lifecycle.g0_2) owner;
+                    CheckoutViewModel viewModel = (CheckoutViewModel) captured;
+                    Boolean flag = (Boolean) value;
+                    Intrinsics.checkNotNullParameter(liveData, "$this_apply");
+                    Intrinsics.checkNotNullParameter(viewModel, "this$0");
+                    // Options are built only after the amounts are known. Until then, and whenever
+                    // building returns null, an empty list is posted.
+                    if ((Pair2<Money, Money>) viewModel.amounts.d() != null) {
+                        List list = (List) viewModel.options.d();
+                        // A null options value is treated as an empty list, so that building
+                        // options is still attempted.
+                        if (list == null) {
+                            list = EmptyLists.INSTANCE;
+                        }
+
+                        Intrinsics.checkNotNullExpressionValue(flag, "isFlowEnabled");
+                        selectedValue = viewModel.buildOptions(list, flag, viewModel.selection.d());
+                    }
+
+                    liveData.l(selectedValue == null ? EmptyLists.INSTANCE : selectedValue);
+                }
+        }
+
+    }
+
+    /**
+     * The caseIndex value must match the types passed as owner and captured.
+     */
+    public ViewStateObserver(Object owner, Object captured, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.owner = owner;
+        this.captured = captured;
+    }
+}

@@ -1,0 +1,5 @@
+package app.ui2;
+
+public interface ActionListener {
+    void onAction(LimitSkuDialogFragment limitSkuDialogFragment);
+}

@@ -1,0 +1,8 @@
+package app.ui2;
+
+/**
+ * Hilt entry point that injects an AdministrativeCostDialog.
+ */
+public interface BottomSheetInjector2 {
+    void inject(AdministrativeCostDialog administrativeCostDialog);
+}

@@ -1,0 +1,15 @@
+package app.ui2
+
+import androidx.lifecycle.LifecycleOwner
+import app.balance.BalanceSource
+import com.calsalia.cocacolaswarm.databinding.ListItemBrandsRecyclerBinding
+
+/**
+ * Binds each brand row to the lifecycle owner, balance source and brand name given here.
+ */
+class BrandsAdapter(lo: LifecycleOwner, vm: BalanceSource, s: String):SingleBindingAdapter<ListItemBrandsRecyclerBinding>(bind = {
+    binding->
+    binding.lifecycleOwner = lo
+    binding.viewModel = vm
+    binding.brandName = s
+})

@@ -1,0 +1,47 @@
+package app.ui2
+
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.setFragmentResult
+import com.wabi.customer.R
+
+class CancelDeliveryDialog : BaseHiltBottomSheet() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.CustomDialogSheetTheme)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        return inflater.inflate(R.layout.dialog_confirm_restaurant_cancel_delivery, container, false)
+            .also {
+                // Fails at once if the caller did not put "delivery_id" in the arguments.
+                val deliveryId = checkNotNull(requireArguments().getString("delivery_id"))
+
+                // transparent window background
+                dialog?.window?.also { it.setBackgroundDrawable(ColorDrawable(0)) }
+                // Requested before the dialog content is set, because the window rejects feature
+                // requests after that.
+                dialog?.window?.requestFeature(1)
+
+                it.findViewById<TextView>(R.id.btn_cancel).setOnClickListener {
+                    // Only the cancel button reports a result, carrying the same id under
+                    // "delivery_id"; the continue button just closes.
+                    setFragmentResult("cancel_delivery", bundleOf("delivery_id" to deliveryId))
+                    dismiss()
+                }
+                it.findViewById<TextView>(R.id.btn_continue).setOnClickListener {
+                    dismiss()
+                }
+            }
+    }
+}

@@ -1,0 +1,8 @@
+package app.ui2;
+
+/**
+ * Hilt entry point that injects a CartBottomSheetFragment.
+ */
+public interface CartInjector {
+    void inject(CartBottomSheetFragment cartBottomSheetFragment);
+}

@@ -1,0 +1,8 @@
+package app.ui2;
+
+/**
+ * Hilt entry point that injects a RestaurantDeliveryDetailDialog.
+ */
+public interface CheckoutInjector {
+    void inject(RestaurantDeliveryDetailDialog restaurantDeliveryDetailDialog);
+}

@@ -1,0 +1,96 @@
+package app.ui2;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentResultListener;
+import analytics.events.AnalyticsEvent;
+import analytics.events.AnalyticsTracker;
+import app.browse.observers.NavigationViewModel;
+import com.calsalia.cocacolaswarm.buy.ui.ConfirmRestaurantOrderActivity;
+import util3.LayoutUtils;
+
+/**
+ * Handles the no-riders bottom sheet result and the payment screen result for the order
+ * confirmation screen.
+ */
+public final class ConfirmOrderResultListener implements FragmentResultListener, ActivityResultCallback {
+    public final ConfirmRestaurantOrderActivity activity;
+
+    @Override
+    public final void onFragmentResult(String str, Bundle bundle) {
+        ConfirmRestaurantOrderActivity confirmRestaurantOrderActivity = this.activity;
+        int i = ConfirmRestaurantOrderActivity.DEFAULT_VALUE;
+        v9.a_2.i(confirmRestaurantOrderActivity, "this$0");
+        v9.a_2.i(str, "<anonymous parameter 0>");
+        // A missing restaurant name or click option throws IllegalStateException rather than
+        // logging a partial event.
+        String string = bundle.getString("restaurantName");
+        if (string != null) {
+            String string2 = bundle.getString("click_option");
+            if (string2 != null) {
+                // Only the "home" option dismisses the loading dialog, marks the delivery and sets
+                // RESULT_OK; every option is logged and finishes the screen.
+                if (v9.a_2.c(string2, "home")) {
+                    DialogFragment loadingDialog = confirmRestaurantOrderActivity.bottomSheet;
+                    if (loadingDialog == null) {
+                        v9.a_2.r("loadingDialog");
+                        throw null;
+                    }
+                    FragmentManager supportFragmentManager = confirmRestaurantOrderActivity.getSupportFragmentManager();
+                    // Flags set before the remove transaction, in the same order the dismiss path
+                    // uses.
+                    loadingDialog.o = false;
+                    loadingDialog.p = true;
+                    // Removal is committed allowing state loss, so it does not throw if state was
+                    // already saved.
+                    BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
+                    transaction.p = true;
+                    transaction.e(0, loadingDialog, null, 1);
+                    transaction.d();
+                    ((NavigationViewModel) confirmRestaurantOrderActivity.paymentViewModel.getValue()).setDeliveryId("restaurant");
+                    confirmRestaurantOrderActivity.setResult(-1);
+                }
+                AnalyticsTracker analyticsTracker = confirmRestaurantOrderActivity.analyticsTracker;
+                if (analyticsTracker == null) {
+                    v9.a_2.r("analyticsHelper");
+                    throw null;
+                }
+                Bundle createBundle = LayoutUtils.createBundle("action", string2, "restaurant_name", string);
+                createBundle.putString("which_step", "checkout");
+                analyticsTracker.logEvent(new AnalyticsEvent("BottomSheetNoRiders", createBundle, "BottomSheetNoRiders", createBundle, null, null, "BottomSheetNoRiders", createBundle, "BottomSheetNoRiders", createBundle, 48));
+                confirmRestaurantOrderActivity.finish();
+                return;
+            }
+            throw new IllegalStateException("Required value was null.".toString());
+        }
+        throw new IllegalStateException("Required value was null.".toString());
+    }
+
+    @Override
+    public final void onActivityResult(Object obj) {
+        ConfirmRestaurantOrderActivity confirmRestaurantOrderActivity = this.activity;
+        ActivityResult activityResult = (ActivityResult) obj;
+        int i = ConfirmRestaurantOrderActivity.DEFAULT_VALUE;
+        v9.a_2.i(confirmRestaurantOrderActivity, "this$0");
+        // Only RESULT_OK is handled; an OK result without data intent throws, other result codes
+        // are ignored.
+        if (activityResult.b == -1) {
+            Intent intent = activityResult.c;
+            if (intent != null) {
+                confirmRestaurantOrderActivity.handlePaymentResult(intent);
+                return;
+            }
+            throw new IllegalStateException("Required value was null.".toString());
+        }
+    }
+
+    public ConfirmOrderResultListener(ConfirmRestaurantOrderActivity confirmRestaurantOrderActivity) {
+        this.activity = confirmRestaurantOrderActivity;
+    }
+}

@@ -1,0 +1,64 @@
+package app.ui2
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
+import com.wabi.customer.R
+import com.calsalia.resto.vo.SelectableRestaurantRatingProblem
+import extensions.inflateView
+import extensions.setTextColorRes
+
+/**
+ * Chips for rating problems; tapping sends the problem text, and selection state comes back in a
+ * new list.
+ */
+class CustomerProblemAdapter(
+    val listener: ProblemListener
+) : ListAdapter<SelectableRestaurantRatingProblem, ViewHolder>(
+    RatingProblemDiffCallback
+) {
+
+    override fun onCreateViewHolder(
+        parent: ViewGroup, viewType: Int
+    ) = ProblemViewHolder(
+        parent.inflateView(R.layout.list_item_customer_problem)
+    )
+
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        holder as ProblemViewHolder
+        val problemVo = getItem(position)
+        holder.text.text = problemVo.ratingProblem.value
+        // Both branches set colour and background so recycled holders never keep the other state.
+        if (problemVo.isSelected) {
+            holder.text.setTextColorRes(R.color.white)
+            holder.text.setBackgroundResource(R.drawable.bkg_3a3f57_rounded_18dp)
+        } else {
+            holder.text.setTextColorRes(R.color.gray_989fb3)
+            holder.text.setBackgroundResource(R.drawable.bkg_stroke_989fb3_1dp_white_rounded_18dp)
+        }
+        holder.layout.setOnClickListener {
+            // Only the problem's string value is passed, so two problems with equal values cannot
+            // be told apart.
+            listener.onProblemSelected(
+                (problemVo.ratingProblem.value)
+            )
+        }
+    }
+
+    class ProblemViewHolder(itemView: View) : ViewHolder(itemView) {
+        val layout: LinearLayout = itemView.findViewById(R.id.lyt_problem)
+        val text: TextView = itemView.findViewById(R.id.txt_problem)
+
+        companion object {
+            const val VIEW_TYPE = 0
+        }
+    }
+
+    interface ProblemListener {
+        fun onProblemSelected(problem: String)
+    }
+
+}

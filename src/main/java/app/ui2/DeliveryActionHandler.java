@@ -1,0 +1,5 @@
+package app.ui2;
+
+public interface DeliveryActionHandler {
+    void handle(CancelDeliveryDialogFragment cancelDeliveryDialogFragment);
+}

@@ -1,0 +1,105 @@
+package app.ui2
+
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import analytics.events.AnalyticsEvent
+import analytics.events.AnalyticsTracker
+import com.wabi.customer.R
+import com.calsalia.cocacolaswarm.buy.vm.ReplaceCartViewModel
+import com.calsalia.cocacolaswarm.buy.vm.RestaurantProductViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+
+@AndroidEntryPoint
+class EmptyCartDialog : HiltBottomSheetFragmentAlt() {
+
+    @Inject
+    lateinit var analyticsHelper: AnalyticsTracker
+
+    private val replaceCartViewModel: ReplaceCartViewModel by viewModels()
+    private val restaurantProductViewModel: RestaurantProductViewModel by activityViewModels()
+    private lateinit var layout: ConstraintLayout
+    private lateinit var btnAddProduct: Button
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NORMAL, R.style.CustomDialogSheetTheme)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        val view = inflater.inflate(R.layout.dialog_empty_cart, container, false)
+        dialog?.window?.let { window ->
+            window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        }
+        view.findViewById<Button>(R.id.btn_keep_cart).setOnClickListener {
+            dismiss()
+        }
+        layout = view.findViewById(R.id.lyt)
+        btnAddProduct = view.findViewById(R.id.btn_add_product)
+        return view
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Throws when "restaurant_id" is missing from the arguments.
+        val restaurantId = checkNotNull(requireArguments().getString("restaurant_id"))
+        // Otherwise the cart holds groceries from the other module
+        if (replaceCartViewModel.isRestaurantCart()) {
+            // A cart with no restaurant id counts as compatible and falls through to adding the
+            // product.
+            if (replaceCartViewModel.cartRestaurantId() != restaurantId && replaceCartViewModel.cartRestaurantId() != null) {
+                analyticsHelper.logEvent(
+                    AnalyticsEvent(
+                        primaryEventName = "ProductFromOtherStore",
+                        secondaryEventName = "ProductFromOtherStore",
+                        tertiaryEventName = "ProductFromOtherStore"
+                    )
+                )
+                // The conflict layout is shown and the add button only dismisses; the existing
+                // cart is never replaced from here.
+                layout.visibility = View.VISIBLE
+                btnAddProduct.setOnClickListener {
+                    dismiss()
+                }
+            } else {
+                // No conflict: the product is added right away and the activity is closed, so the
+                // dialog is never seen.
+                layout.visibility = View.GONE
+                restaurantProductViewModel.addToCart()
+                y()
+                activity?.finish()
+            }
+        } else {
+            // The groceries case never compares restaurant ids; any non-restaurant cart shows the
+            // conflict layout.
+            layout.visibility = View.VISIBLE
+            analyticsHelper.logEvent(
+                AnalyticsEvent(
+                    primaryEventName = "ProductFromOtherModule",
+                    primaryEventParams = Bundle().apply { putString("current_products_in_the_cart", "groceries") },
+                    secondaryEventName = "ProductFromOtherModule",
+                    secondaryEventParams = Bundle().apply { putString("current_products_in_the_cart", "groceries") },
+                    tertiaryEventName = "ProductFromOtherModule",
+                    tertiaryEventParams = Bundle().apply { putString("current_products_in_the_cart", "groceries") }
+                )
+            )
+
+            btnAddProduct.setOnClickListener {
+                dismiss()
+            }
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,100 @@
+package app.ui2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+/** Hilt base bottom sheet: wraps the fragment context and injects on first attach. */
+public abstract class HiltBottomSheetBaseC extends BottomSheetDialogFragment implements rh.b_2 {
+    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public boolean getContextFixDisabled;
+    /**
+     * Volatile plus the lock gives double-checked lazy creation, so only one manager exists per
+     * fragment.
+     */
+    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final Object f() {
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                }
+            }
+        }
+        return this.componentManager.f();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null only while detached with the flag unset; otherwise the wrapper is returned
+        // even before attach.
+        if (super.getContext() == null && !this.getContextFixDisabled) {
+            return null;
+        }
+        initializeComponentContext();
+        return this.componentContext;
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        // The injected flag keeps injection to a single run, although both onAttach overloads can
+        // be called.
+        if (!this.injected) {
+            this.injected = true;
+            ((SheetComponentC) f()).inject((RestaurantDiscountDialog) this);
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // The inflater is cloned around a wrapper so inflated views see the fragment's component
+        // context.
+        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+    }
+
+    public final void initializeComponentContext() {
+        if (this.componentContext == null) {
+            // The wrapper is built once, and the flag is read from the same base context at that
+            // time.
+            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.getContextFixDisabled = nh.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentContext;
+        boolean sameActivity = true;
+        // Reattaching must target the activity the existing wrapper came from; a different one
+        // fails the check.
+        if (contextWrapper != null && dagger.hilt.android.internal.managers.f_2.b(contextWrapper) != activity) {
+            sameActivity = false;
+        }
+        ab.d_2.B(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        if (!this.injected) {
+            this.injected = true;
+            ((SheetComponentC) f()).inject((RestaurantDiscountDialog) this);
+        }
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ph.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,109 @@
+package app.ui2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+/**
+ * Hilt base for the restaurant support options dialog: creates the component lazily, wraps the
+ * context, and injects once on first attach.
+ */
+public abstract class HiltBottomSheetThree extends BottomSheetDialogFragment
+        implements GeneratedComponentManager {
+
+    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+
+    public boolean hasHiltContext;
+
+    public volatile FragmentComponentManager componentManager;
+
+    public final Object componentLock = new Object();
+
+    public boolean injected = false;
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking on a volatile field, so only one component manager is ever
+        // created even with concurrent callers.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before attach, null is returned instead of a wrapper built around a null context.
+        if (super.getContext() == null && !hasHiltContext) {
+            return null;
+        }
+        initContextWrapper();
+        return contextWrapper;
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        // The injected flag stops a second attach from injecting again; the cast requires the
+        // subclass to be that dialog.
+        if (!injected) {
+            injected = true;
+            Object _injector = generatedComponent();
+            ((SupportOptionsInjector) _injector).onUpdate((RestaurantSupportOptionsDialog) this);
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+
+        // Reattaching to a different activity fails this check, since the wrapper and injected
+        // members would belong to the old one.
+        ab.d_2.B(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+        if (!injected) {
+            injected = true;
+            Object _injector = generatedComponent();
+            ((SupportOptionsInjector) _injector).onUpdate((RestaurantSupportOptionsDialog) this);
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater _inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views get a Hilt-aware context bound to this fragment.
+        return _inflater
+                .cloneInContext(new ViewComponentManager$FragmentContextWrapper(_inflater, this));
+
+    }
+
+    public final void initContextWrapper() {
+        if (contextWrapper == null) {
+            contextWrapper =
+                    new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            // The wrapper is built once, and the flag is computed from the context present at that
+            // time.
+            hasHiltContext = nh.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,149 @@
+package app.ui2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import checks.Conditions;
+import component.ComponentProvider;
+import contexts.ContextUtils;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import viewmodel.ViewModelFactories;
+
+/**
+ * Base dialog fragment that creates its component lazily and injects itself once on first attach.
+ */
+public abstract class HiltFragment extends DialogFragment implements ComponentProvider {
+    
+    /** Context wrapper. */
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    
+    /** Context is ready. */
+    public boolean contextReady;
+    
+    /** Component manager. */
+    public volatile FragmentComponentManager componentManager;
+    
+    /** Component lock. */
+    public final Object componentLock = new Object();
+    
+    /** Is injected. */
+    public boolean injected;
+    
+    /**
+     * Constructor.
+     */
+    public HiltFragment() {
+        super();
+        this.injected = false;
+    }
+    
+    /**
+     * Returns component.
+     */
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking; the volatile field makes the built manager visible to other
+        // threads.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+    
+    /**
+     * Returns context.
+     */
+    @Override
+    public final Context getContext() {
+        // Before attach with no ready context, null is returned instead of a wrapper around a null
+        // context.
+        if (super.getContext() == null && !this.contextReady) {
+            return null;
+        }
+        this.ensureContext();
+        return this.contextWrapper;
+    }
+    
+    /**
+     * Called when attaching to context.
+     *
+     * @param context Context.
+     */
+    @Override
+    public final void onAttach(final Context context) {
+        super.onAttach(context);
+        this.ensureContext();
+        // Both onAttach overloads can run for one attach; the flag keeps injection to a single
+        // call.
+        if (!this.injected) {
+            this.injected = true;
+            ((ActionListener) this.generatedComponent()).onAction((LimitSkuDialogFragment) this);
+        }
+    }
+    
+    /**
+     * Returns layout inflater.
+     *
+     * @param bundle Saved state.
+     * @return Layout inflater.
+     */
+    @Override
+    public final LayoutInflater onGetLayoutInflater(final Bundle bundle) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
+        // The inflater is cloned with the wrapping context so inflated views can reach this
+        // fragment's components.
+        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+    }
+    
+    /**
+     * Ensures context.
+     */
+    public final void ensureContext() {
+        // The wrapper is built once; later calls keep the first context.
+        if (this.contextWrapper == null) {
+            Context superContext = super.getContext();
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(superContext, this);
+            this.contextReady = ContextUtils.isReady(super.getContext());
+        }
+    }
+    
+    /**
+     * Called when attaching to activity.
+     *
+     * @param activity Activity.
+     */
+    @Override
+    public final void onAttach(final Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+        // Fails if the fragment is attached again to a different activity than the one it first
+        // wrapped.
+        Conditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.ensureContext();
+        if (!this.injected) {
+            this.injected = true;
+            ((ActionListener) this.generatedComponent()).onAction((LimitSkuDialogFragment) this);
+        }
+    }
+    
+    /**
+     * Return default view model provider factory.
+     *
+     * @return View model provider factory.
+     */
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Wraps the default factory so view models come from this fragment's component.
+        return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,112 @@
+package app.ui2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+/**
+ * Dialog base whose component is built on demand and whose members are injected once, on first
+ * attach.
+ */
+public abstract class HiltFragmentAlt extends DialogFragment implements rh.b_2 {
+  // Created lazily on first access to the generated component.
+  public volatile FragmentComponentManager componentManager;
+
+  // Context wrapper returned by getContext().
+  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+
+  // Whether the members have already been injected.
+  public boolean componentInjected = false;
+
+  /**
+   * Guards the one-time creation of componentManager in f().
+   */
+  public final Object componentLock = new Object();
+
+  /**
+   * Set from the attach context; lets getContext() keep returning the wrapper after the base
+   * context is gone.
+   */
+  public boolean contextChecked;
+
+  /** Returns the generated component. */
+  @Override
+  public final Object f() {
+    // Double-checked locking over the volatile field, so only one manager is ever created.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return componentManager.f();
+  }
+
+  @Override
+  public final Context getContext() {
+    // Before attach there is no base context to wrap, so null is returned.
+    if (super.getContext() == null && !contextChecked) {
+      return null;
+    }
+    initContextWrapper();
+    return contextWrapper;
+  }
+
+  // Creates the context wrapper once.
+  public final void initContextWrapper() {
+    if (contextWrapper == null) {
+      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextChecked = nh.a_2.a(super.getContext());
+    }
+  }
+
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // A repeated attach must use the activity already held by the wrapper.
+    ab.d_2.B(
+        contextWrapper == null
+            || FragmentComponentManager.b(contextWrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments "
+            + "should not be retained.");
+    initContextWrapper();
+    inject();
+  }
+
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    initContextWrapper();
+    inject();
+  }
+
+  // Injects the members only once.
+  private void inject() {
+    // The flag is set before the component call, so a second attach never repeats it.
+    if (!componentInjected) {
+      componentInjected = true;
+      ((OrderActionListener) f()).onOrderAction((UpdateVersionDialog) this);
+    }
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    // Inflated views get a wrapper context that leads back to this fragment's component.
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return inflater.cloneInContext(
+        new ViewComponentManager.FragmentContextWrapper(inflater, this));
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return ph.a_2.b(this, super.getDefaultViewModelProviderFactory());
+  }
+}

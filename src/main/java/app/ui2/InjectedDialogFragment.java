@@ -1,0 +1,104 @@
+package app.ui2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import util.BundleUtils;
+
+/**
+ * Base dialog that wires Hilt injection for its subclass; injection runs once per instance.
+ */
+public abstract class InjectedDialogFragment extends DialogFragment implements GeneratedComponentManager {
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public volatile FragmentComponentManager componentManager;
+    public boolean hasContext;
+    public final Object lock = new Object();
+    public boolean injected = false;
+
+    @Override // dagger.hilt.internal.GeneratedComponentManager
+    public final Object generatedComponent() {
+        // Double-checked creation: the volatile field and lock make the component manager be built
+        // once across threads.
+        if (this.componentManager == null) {
+            synchronized (this.lock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final Context getContext() {
+        // Returns null only while detached and before any wrapper flagged that it may outlive
+        // detachment.
+        if (super.getContext() == null && !this.hasContext) {
+            return null;
+        }
+        ensureContext();
+        return this.contextWrapper;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Inflated views get a Hilt-aware context so view injection finds this fragment's
+        // component.
+        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+    }
+
+    public final void ensureContext() {
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            // Decides from the base context whether getContext may keep returning the wrapper
+            // after detach.
+            this.hasContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
+        // A retained fragment attaching to a different activity would keep stale bindings, so this
+        // throws instead.
+        BundleUtils.require(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContext();
+        if (!this.injected) {
+            this.injected = true;
+            // The cast assumes the only subclass is the missing prices dialog; other subclasses
+            // fail here.
+            ErrorMissingPricesDialog_GeneratedInjector injector = (ErrorMissingPricesDialog_GeneratedInjector) generatedComponent();
+            ErrorMissingPricesDialog dialog = (ErrorMissingPricesDialog) this;
+            injector.refresh();
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContext();
+        if (!this.injected) {
+            this.injected = true;
+            ErrorMissingPricesDialog_GeneratedInjector injector = (ErrorMissingPricesDialog_GeneratedInjector) generatedComponent();
+            ErrorMissingPricesDialog dialog = (ErrorMissingPricesDialog) this;
+            injector.refresh();
+        }
+    }
+}

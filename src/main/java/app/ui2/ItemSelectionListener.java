@@ -1,0 +1,8 @@
+package app.ui2;
+
+/**
+ * Called with the item the user selected.
+ */
+public interface ItemSelectionListener {
+    void onItemSelected(SelectableItem item);
+}

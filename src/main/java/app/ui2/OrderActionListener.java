@@ -1,0 +1,5 @@
+package app.ui2;
+
+public interface OrderActionListener {
+    void onOrderAction(UpdateVersionDialog updateVersionDialog);
+}

@@ -1,0 +1,8 @@
+package app.ui2;
+
+/**
+ * Hilt entry point that injects a ProductDetailFragment.
+ */
+public interface ProductInjector {
+    void inject(ProductDetailFragment productDetailFragment);
+}

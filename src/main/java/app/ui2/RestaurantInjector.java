@@ -1,0 +1,7 @@
+package app.ui2;
+
+import com.calsalia.cocacolaswarm.buy.ui.RestaurantActivity;
+
+public interface RestaurantInjector {
+    void inject(RestaurantActivity restaurantActivity);
+}

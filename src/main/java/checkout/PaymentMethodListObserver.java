@@ -1,0 +1,96 @@
+package checkout;
+
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+
+import com.calsalia.cocacolaswarm.buy.vm.RestaurantPaymentMethodViewModel;
+import com.calsalia.resto.db.Restaurant;
+import com.calsalia.resto.db.RestaurantDelivery;
+import com.calsalia.wabi.shareddb.DeliveryPaymentMethod;
+import com.calsalia.yopago.core.entities.Money;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import app.net.Result;
+
+import results.ResultUnwrapper;
+
+import v9.a_2;
+
+import vh.m_2;
+import vh.s_2;
+
+/**
+ * Observer that, depending on kind, either pairs the chosen payment option with the selected
+ * delivery (kind 0) or rebuilds the payment method item list from a restaurant Result (any other
+ * kind).
+ */
+public final class PaymentMethodListObserver implements Observer {
+    // Selects which of the merged observer bodies runs
+    public final int kind;
+    public final MediatorLiveData liveData;
+    public final RestaurantPaymentMethodViewModel viewModel;
+
+    public PaymentMethodListObserver(MediatorLiveData liveData, RestaurantPaymentMethodViewModel restaurantPaymentMethodViewModel, int i) {
+        this.kind = i;
+        this.viewModel = restaurantPaymentMethodViewModel;
+        this.liveData = liveData;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        int i = this.kind;
+        MutableLiveData liveData = this.liveData;
+        RestaurantPaymentMethodViewModel liveData2 = this.viewModel;
+        switch (i) {
+            case 0:
+                // The delivery is read from the view model when this fires, so a selection that
+                // arrives before selectedDelivery has a value is paired with a null delivery.
+                RestaurantPaymentMethodViewModel.PaymentMethodOption selected = (RestaurantPaymentMethodViewModel.PaymentMethodOption) obj;
+                a_2.i(liveData, "$this_apply");
+                a_2.i(liveData2, "this$0");
+                Result result = (Result) liveData2.selectedDelivery.d();
+                // A null selectedDelivery value gives a null delivery instead of being unwrapped.
+                RestaurantDelivery restaurantDelivery = result != null ? (RestaurantDelivery) ResultUnwrapper.unwrap(result) : null;
+                liveData.l(new RestaurantPaymentMethodViewModel.DeliveryWithSelection(restaurantDelivery, selected));
+                return;
+            default:
+                Result r = (Result) obj;
+                a_2.i(liveData, "$this_apply");
+                a_2.i(liveData2, "this$0");
+                a_2.h(r, "r");
+                Restaurant restaurant = (Restaurant) ResultUnwrapper.unwrap(r);
+                // A restaurant that unwraps to null, or has no payment methods, falls back to
+                // s_2.b, so the loop below runs over that fallback.
+                List paymentMethods = restaurant != null ? restaurant.getPaymentMethods() : null;
+                if (paymentMethods == null) {
+                    paymentMethods = s_2.b;
+                }
+                ArrayList arrayList = new ArrayList();
+                for (Object obj2 : paymentMethods) {
+                    // isSolteFenLogged is re-read for every entry; an entry is left out only when
+                    // both this check and the WABI_PAY type check hold.
+                    boolean equals = a_2.c(liveData2.isSolteFenLogged.d(), Boolean.TRUE);
+                    if (!(equals && a_2.c(((DeliveryPaymentMethod) obj2).getType(), "WABI_PAY"))) {
+                        arrayList.add(obj2);
+                    }
+                }
+                ArrayList arrayList2 = new ArrayList(m_2.s0(arrayList, 10));
+                Iterator it = arrayList.iterator();
+                while (it.hasNext()) {
+                    DeliveryPaymentMethod deliveryPaymentMethod = (DeliveryPaymentMethod) it.next();
+                    // Login, WABI_PAY login and money are sampled once per item, so every item
+                    // built in one pass sees the same values unless they change mid-loop.
+                    boolean equals2 = a_2.c(liveData2.isLogged().d(), Boolean.TRUE);
+                    Boolean bool = (Boolean) liveData2.isSolteFenLogged.d();
+                    // A null isSolteFenLogged is passed as false.
+                    arrayList2.add(new RestaurantPaymentMethodViewModel.PaymentMethodItem(deliveryPaymentMethod, equals2, bool != null ? bool.booleanValue() : false, (Money) liveData2.money().d()));
+                }
+                liveData.l(arrayList2);
+                return;
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package com.calsalia.cocacolaswarm.browse.ui
+
+import analytics.events.AnalyticsTracker
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.Transformations
+import com.wabi.customer.R
+import com.calsalia.cocacolaswarm.browse.vm.DiscountsViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import dialogs.ErrorMessageBinder
+import javax.inject.Inject
+import app.browse.observers.DiscountsMapper
+import presentation.DiscountsResponse
+import screens.DiscountAvailableFragment
+import app.ui.DiscountPhoneFragment
+
+@AndroidEntryPoint
+class PhoneDiscountActivity : AppCompatActivity() {
+
+    @Inject
+    lateinit var analyticsHelper: AnalyticsTracker
+
+    val viewModel: DiscountsViewModel by viewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_phone_discount)
+
+        ErrorMessageBinder().bind(viewModel.showError, this, supportFragmentManager)
+
+        // When the repository is disabled the phone discount screen is shown without waiting for a
+        // location.
+        if (viewModel.repository.isEnabled) {
+            // Every location update is mapped into a discounts response, and the result is
+            // registered with the view model's discount sources.
+            val discounts = Transformations.map(viewModel.locationLiveData, DiscountsMapper(viewModel))
+            viewModel.discountSource.add(discounts)
+            // Each response adds a new fragment to the container instead of replacing it, so later
+            // location updates stack more fragments on top.
+            discounts.observe(this) { discountsResponse: DiscountsResponse? ->
+                        if (discountsResponse is DiscountsResponse.StoreFound) {
+                            // A found store opens the discounts screen with its discounts; any
+                            // other response, including null, shows the phone discount screen.
+                            supportFragmentManager.beginTransaction().add(R.id.container, DiscountAvailableFragment.newInstance(discountsResponse.discounts)).commit()
+                        } else {
+                            supportFragmentManager.beginTransaction().add(R.id.container, DiscountPhoneFragment()).commit()
+                        }
+                    }
+        } else {
+            supportFragmentManager.beginTransaction().add(R.id.container, DiscountPhoneFragment()).commit()
+        }
+    }
+
+    companion object {
+        const val noDestination = 0
+    }
+}

@@ -1,0 +1,123 @@
+package com.calsalia.cocacolaswarm.browse.vm
+
+import analytics.events.AnalyticsEvent
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
+import androidx.lifecycle.viewModelScope
+import bundle.BundleFactory
+import com.calsalia.cocacolaswarm.browse.vo.SelectedAddress
+import com.calsalia.cocacolaswarm.db.Pack
+import com.calsalia.cocacolaswarm.db.findTimeRestriction
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.launch
+import livedata.combineWith
+import app.browse.observers.CartButtonSource
+import observers.MediatorResultObserver
+import observers.MediatorStatusObserver
+import app.browse.observers.PackCart
+import app.browse.observers.PackListSource
+import app.browse.observers.PriceSource
+import app.browse.observers.RestaurantIdSource
+import app.browse.flow.CatalogRepository
+import app.browse.flow.LocationRepository
+import resource.dataOrNull
+import app.observers.FormState
+import util3.LayoutUtils
+
+class SearchViewModel(
+    private val repository: CatalogRepository,
+    locationRepository: LocationRepository,
+    private val cartDelegate: CartButtonSource,
+    private val resultsDelegate: PackListSource,
+    private val favoritesDelegate: PackCart,
+    private val priceDelegate: PriceSource,
+    private val addressDelegate: RestaurantIdSource
+
+) : ViewModel(), PackListSource by resultsDelegate, PackCart by favoritesDelegate,
+    PriceSource by priceDelegate, CartButtonSource by cartDelegate,
+    RestaurantIdSource by addressDelegate {
+
+    private val queryInput = MutableLiveData<String>()
+
+    var selectedAddress: SelectedAddress? = null
+
+    private val addressFlow = locationRepository.getLocationFlow()
+
+    private val statusSource = FormState()
+    /**
+     * Emits only after both the query and the address have a value; a null location is carried
+     * through so the switchMap below can skip the repository.
+     */
+    private val packs = queryInput.combineWith(addressFlow.asLiveData()) { query, address ->
+        query to address?.location
+    }.switchMap { (query, location) ->
+        if (location != null) {
+            repository.getPackElements(query, location)
+        } else {
+            // Without a location, a fresh empty LiveData replaces the previous query's source, so
+            // earlier results stop flowing and nothing is emitted.
+            MutableLiveData()
+        }
+    }
+
+    private val filteredPacks = MediatorLiveData<List<Pack>?>()
+
+    /**
+     * Pairs the total with the query that produced it; distinctUntilChanged drops repeats when
+     * neither the total nor the query differs.
+     */
+    val totalCount = packs.combineWith(queryInput) { packs, query ->
+        packs.dataOrNull()?.total to query
+    }.distinctUntilChanged()
+
+    val timeRestriction = packs.map {
+        val packs = it.dataOrNull()?.elements
+        findTimeRestriction(packs)
+    }
+
+    init {
+
+        // Results and form status feed the same mediator, each through its own observer, so the
+        // list reflects both loaded data and status changes.
+        filteredPacks.addSource(packs, MediatorResultObserver(filteredPacks, 0))
+        filteredPacks.addSource(statusSource.status, MediatorStatusObserver(filteredPacks, 0))
+        // Maps a missing resource, missing data or missing elements to a null list.
+        bindSource(packs) {
+            val elements = it?.dataOrNull()
+            val packs = elements?.elements
+            packs
+        }
+
+        val bundle = BundleFactory.of("previous_screen", "search")
+        val bundle2 = BundleFactory.of("previous_screen", "search")
+        val bundle3 = BundleFactory.of("previous_screen", "search")
+        val groceriesBundle = LayoutUtils.bundleOf("previous_screen", "search", "module", "groceries")
+        // The fourth name/bundle pair is left at its default
+        cartDelegate.setListener(
+            AnalyticsEvent(
+                "GoToCart",
+                bundle,
+                "GoToCart",
+                bundle2,
+                "GoToCart",
+                bundle3,
+                moduleEventName = "GoToCart",
+                moduleEventParams = groceriesBundle
+            )
+        )
+
+        // Keeps selectedAddress in step with the location flow for as long as viewModelScope
+        // lives; it stays null until the first emission.
+        viewModelScope.launch {
+            addressFlow.collect {
+                selectedAddress = it
+            }
+        }
+
+    }
+}

@@ -1,0 +1,97 @@
+package com.calsalia.cocacolaswarm.browse.vm
+
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
+import livedata.combineWith
+import observers.MergedResultObserver
+import observers.MergedStatusObserver
+import pi.o_2
+import app.browse.flow.CatalogRepository
+import app.browse.flow.LocationRepository
+import resource.errorMessage
+import resource.successData
+import app.observers.FormState
+import stock.StockProblemSource
+
+class StockProblemBrandsViewModel(
+    private val repository: CatalogRepository,
+    locationRepository: LocationRepository,
+    private val brandsDelegate: StockProblemSource
+
+) : ViewModel(), StockProblemSource by brandsDelegate {
+
+    private val queryInput = MutableLiveData<String>()
+
+    private val location = locationRepository.getLocationFlow().asLiveData().map { it?.location }
+
+    /**
+     * Nothing is requested until both the query and the location have been set.
+     */
+    private val brandsResult = queryInput.combineWith(location) { query, location ->
+        query to location
+    }.switchMap { (query, location) ->
+        if (location != null) {
+            repository.getPacksByBrand(query, location, true)
+        } else {
+            MutableLiveData()
+        }
+    }
+
+    val hasNoBrands = brandsResult.map {
+        val status = it.errorMessage()
+        // A NOT_FOUND error counts as "no brands", the same as a successful empty list; any other
+        // error or a non-success state gives false.
+        if (status != null && o_2.i0(status, "NOT_FOUND")) {
+            true
+        } else {
+            it.successData()?.isEmpty() ?: false
+        }
+    }
+
+    private val statusSource = FormState()
+    private val brandDetail = queryInput.combineWith(location) { query, location ->
+        query to location
+    }.switchMap { (query, location) ->
+        if (location != null) {
+            repository.getBrand(query, location)
+        } else {
+            MutableLiveData()
+        }
+    }
+
+    /**
+     * Reads the brand detail from the local database for the current query alone, with no location
+     * needed; repeated equal values are not re-emitted.
+     */
+    private val selectedBrandDetail = queryInput.switchMap {
+        repository.database.brandDao().loadBrandDetail(it)
+    }.distinctUntilChanged()
+
+    private val mergedBrands = MediatorLiveData<Any>()
+
+    init {
+
+        statusSource.setSource(brandDetail)
+        mergedBrands.addSource(brandsResult, MergedResultObserver(mergedBrands, 2))
+        mergedBrands.addSource(statusSource.status, MergedStatusObserver(mergedBrands, 1))
+    }
+
+    fun refresh() {
+        // Skips the reload while the status is true, so refreshes do not stack; it also does
+        // nothing until both location and query are known.
+        if (statusSource.status.value != true) {
+            val myLocation = location.value
+            val myQuery = queryInput.value
+            if (myLocation != null && myQuery != null) {
+                // Replacing the status source points status tracking at this reload instead of the
+                // brand detail request set in init.
+                statusSource.setSource(repository.getPacksByBrand(myQuery, myLocation, true))
+            }
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package com.calsalia.cocacolaswarm.browse.vm
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.switchMap
+import app.balance.BalanceSource
+import coroutines.CoroutineUtils
+import app.browse.flow.CatalogRepository
+import app.browse.flow.LocationRepository
+import fragment.FragmentUtils
+import livedata.LiveDataCombiner.combine
+import app.browse.observers.BrandItem
+import app.browse.observers.PackCart
+import stockproblem.StockProblemSource
+
+/**
+ * Shows the stock-problem view of one category, with paged packs, featured products and brands,
+ * and exposes the brand list as balances.
+ */
+internal class StockProblemCategoriesViewModel(
+    private val repository: CatalogRepository,
+    locationRepository: LocationRepository,
+    val stockProblemSource: PackCart,
+    private val delegate: StockProblemSource,
+) : ViewModel(), StockProblemSource by delegate, BalanceSource {
+
+    val pagingEnabled = true
+
+    val categoryQuery = MutableLiveData<String>()
+
+    // Pairs the category query with the coordinates of the selected address.
+    private val pagingData = combine(
+        categoryQuery,
+        locationRepository.locationFlow.asLiveData(),
+        AddressQueryPairer,
+    )
+
+    /**
+     * When no address is selected, an empty LiveData stands in, so nothing is loaded until
+     * coordinates arrive. A new category or location switches to a fresh source.
+     */
+    private val brandPagingData = CoroutineUtils.cacheIn(
+        Transformations.switchMap(pagingData) { (category, coordinates) ->
+            coordinates?.let { location ->
+                repository.getPagedPacksByCategory(category, location, true)
+            } ?: MutableLiveData()
+        },
+        FragmentUtils.getViewModelScope(this),
+    )
+
+    /**
+     * Not read in this file; the suppression keeps the unused warning quiet.
+     */
+    @Suppress("unused")
+    val categoryPaging = Transformations.map(brandPagingData, PagedDataMapper())
+
+    /**
+     * Built from the same category and location pair as paging, so a location change refreshes
+     * both. Equal consecutive values are dropped.
+     */
+    val featuredProducts = pagingData.switchMap { (category, coordinates) ->
+        coordinates?.let { location ->
+            repository.getCategory(category, location, true)
+        } ?: MutableLiveData()
+    }.distinctUntilChanged()
+
+    /**
+     * Depends on the category only, so brands reload on a new query but not on a new location.
+     */
+    val brandsByCategory =
+        categoryQuery.switchMap { repository.database.brandDao().loadBrandByCategory(it) }
+    val brandItems = Transformations.map(brandsByCategory, BrandItemsMapper())
+    override val balances: LiveData<List<BrandItem>>
+        get() = brandItems
+    /**
+     * Always true, because it mirrors pagingEnabled.
+     */
+    override val hasBalances: Boolean
+        get() = pagingEnabled
+
+}

@@ -1,0 +1,92 @@
+package com.calsalia.cocacolaswarm.buy.ui
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.viewModels
+import payment.ui.IngenicoCreditCardFragment
+import payment.ui.MercadoPagoCreditCardFragment
+import com.wabi.customer.R
+import com.calsalia.cocacolaswarm.buy.vm.RestaurantPaymentMethodViewModel
+import payment.Card
+import app.ui2.InjectedActivity
+import app.ui2.RestaurantPaymentMethodFragment
+
+class
+RestaurantPaymentMethodActivity : InjectedActivity(),
+  IngenicoCreditCardFragment.Listener,
+  MercadoPagoCreditCardFragment.Listener {
+
+  companion object {
+    const val DEFAULT_FLAG = 0
+  }
+
+  private val viewModel by viewModels<RestaurantPaymentMethodViewModel>()
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    setContentView(R.layout.activity_restaurant_payment_method)
+    supportFragmentManager
+      .beginTransaction()
+      .add(
+        R.id.container,
+        RestaurantPaymentMethodFragment().apply {
+          // Passes the two launch extras through to the fragment unchanged, null included.
+          arguments = Bundle().apply {
+            putString("extraMoneyRequest", intent.getStringExtra("extraMoneyRequest"))
+            putString("extra_delivery_id", intent.getStringExtra("extra_delivery_id"))
+          }
+        },
+      )
+      .h()
+    // Whatever the fragment returns under this key is forwarded as this activity's result, and the
+    // activity then closes.
+    supportFragmentManager.setFragmentResultListener(
+      "result_key",
+      this,
+    ) { _, result ->
+      setResult(RESULT_OK, Intent().putExtras(result))
+      finish()
+    }
+  }
+
+  override fun onVendorPaymentSelected(
+    currency: String?,
+    token: String?,
+    vendor: String,
+    issuer: String?,
+    logo: String,
+    suffix4: String?,
+    uuid: String,
+  ) {
+    setResult(
+      RESULT_OK,
+      Intent()
+        .putExtra(
+          "extra_payment_data",
+          Card.MPCard(currency, token, vendor, issuer, logo, uuid, suffix4)
+        )
+        .putExtra("extra_available_money", viewModel.availableMoney.d() == true),
+    )
+    finish()
+  }
+
+  override fun onCardPaymentSelected(
+    currency: String?,
+    encryptedCustomerInput: String?,
+    logo: String,
+    suffix2: String?,
+  ) {
+    // Returns the encrypted card input with the same result shape as the vendor path, so the
+    // caller reads "extra_payment_data" either way.
+    setResult(
+      RESULT_OK,
+      Intent()
+        .putExtra(
+          "extra_payment_data",
+          Card.IngenicoCard(currency, encryptedCustomerInput, logo, suffix2)
+        )
+        .putExtra("extra_available_money", viewModel.availableMoney.d() == true),
+    )
+    finish()
+  }
+}

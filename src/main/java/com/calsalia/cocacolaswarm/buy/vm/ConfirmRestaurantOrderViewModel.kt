@@ -1,0 +1,209 @@
+package com.calsalia.cocacolaswarm.buy.vm
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
+import androidx.lifecycle.viewModelScope
+import cart.RestaurantCart
+import cart.RestaurantCartController
+import cart.RestaurantCartHelper
+import com.calsalia.cocacolaswarm.browse.vo.SelectedAddress
+import com.calsalia.cocacolaswarm.buy.vo.NoRiderAvailable
+import com.calsalia.cocacolaswarm.buy.vo.getIcon
+import com.calsalia.resto.db.Restaurant
+import com.calsalia.resto.vo.RestaurantOrderValidation
+import com.calsalia.resto.vo.RestaurantShoppingCart
+import com.calsalia.resto.vo.SimulateRestaurantOrderResult
+import com.calsalia.wabi.shareddb.DeliveryPaymentMethod
+import core.UserLiveData
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
+import livedata.combineLatest
+import loading.LoadingTracker
+import app.browse.flow.LocationRepository
+import payment.PaymentData
+import payment.PaymentMethodOption
+import payment.PaymentStatus
+import restaurants.RestaurantOrderRepository
+import app.net.Result
+import results.dataOrNull
+import session.AuthSessionManager
+import session.RestaurantRepository
+
+/**
+ * The view model forwards the RestaurantCart and RestaurantCartController calls to the injected
+ * cart and cartController, so simulateOrderResult() and isUpdating() come from them.
+ */
+class ConfirmRestaurantOrderViewModel(
+    private val repository: RestaurantOrderRepository,
+    private val locationRepository: LocationRepository,
+    private val cartLoader: UserLiveData,
+    private val restaurantCartHelper: RestaurantCartHelper,
+    private val userWSManager: AuthSessionManager,
+    private val cart: RestaurantCart,
+    private val cartController: RestaurantCartController,
+    private val solteFenTokenStorage: RestaurantRepository
+) : ViewModel(),
+    RestaurantCart by cart,
+    RestaurantCartController by cartController {
+
+    val amount = MutableLiveData<Double>()
+    /**
+     * This emits the latest amount together with the latest simulation result whenever either one
+     * changes. Either value may be null until its source has emitted.
+     */
+    val cartMediator = MediatorLiveData<Pair<Double?, Result<SimulateRestaurantOrderResult>?>>().apply {
+        val update = Observer<Any?> {
+            value = amount.value to simulateOrderResult().value
+        }
+        addSource(amount, update)
+        addSource(simulateOrderResult(), update)
+    }
+
+    var selectedAddress: SelectedAddress? = null
+    private val addressFlow: Flow<SelectedAddress?> = locationRepository.selectedAddress()
+    private val addressLiveData = addressFlow.asLiveData()
+
+    /**
+     * The simulation runs once per emitted address. It runs only when both a restaurant id and an
+     * address exist. Otherwise it yields a LiveData that never emits, so dependent sources keep
+     * their last value.
+     */
+    private val cartResultLiveData: LiveData<Result<Restaurant>> = addressLiveData.switchMap { address ->
+        if (restaurantId() != null && address != null) {
+            // paymentSelector is declared below this line. The switchMap body runs only once the
+            // LiveData is observed, which happens after construction, so paymentSelector is
+            // already set by then.
+            repository.simulate(restaurantId(), address.location).also { paymentSelector.track(it) }
+        } else MutableLiveData<Result<Restaurant>>()
+    }
+
+    /**
+     * distinctUntilChanged keeps observers from being notified when the derived NoRiderAvailable
+     * is equal to the previous one.
+     */
+    private val noRidersAvailable = combineLatest(cartResultLiveData, simulateOrderResult()) { restaurant, cartResult ->
+        noRiderAvailable(restaurant, cartResult)
+    }.distinctUntilChanged()
+
+    /**
+     * Each source change rebuilds a whole CartData snapshot from the current value of all three
+     * sources, so any field can be null before its source emits.
+     */
+    val checkoutState = MediatorLiveData<CartData>().apply {
+        val addValues = Observer<Any?> {
+            value = CartData(simulateOrderResult().value, cartResultLiveData.value, noRidersAvailable.value)
+        }
+        addSource(simulateOrderResult(), addValues)
+        addSource(cartResultLiveData, addValues)
+        addSource(noRidersAvailable, addValues)
+    }
+
+    // True when the restaurant offers more than one payment method or offers Wabi Pay
+    val solteFenAvailable = cartResultLiveData.map { result ->
+        (result.dataOrNull()?.paymentMethods ?: listOf())
+            .size > 1 ||
+                (result.dataOrNull()?.paymentMethods?.firstOrNull {
+                    it.type == "WABI_PAY"
+                } != null)
+    }
+
+    private val paymentSelector = LoadingTracker()
+    private val cartEvents = LoadingTracker()
+    /**
+     * Checkout is allowed only while nothing is loading: no payment-method lookup, no cart update
+     * and no cart event. A null loading value counts as not loading.
+     */
+    val canProceed: MediatorLiveData<Boolean> = MediatorLiveData<Boolean>().apply {
+        val update = Observer<Boolean> {
+            value = paymentSelector.isLoading.value != true &&
+                    isUpdating().value != true &&
+                    cartEvents.isLoading.value != true
+        }
+        addSource(paymentSelector.isLoading, update)
+        addSource(isUpdating(), update)
+        addSource(cartEvents.isLoading, update)
+    }
+
+    val selectedPayment = MutableLiveData<PaymentMethodOption?>()
+
+    /**
+     * selectedAddress is filled in from the same flow that drives the simulation, so callers can
+     * read it synchronously.
+     */
+    init {
+        // Remember the latest selected address
+        viewModelScope.launch {
+            addressFlow.collect(AddressSink(this@ConfirmRestaurantOrderViewModel))
+        }
+    }
+
+    /**
+     * Passing null clears the selection and leaves the helper's payment method unchanged.
+     */
+    fun selectPaymentMethod(method: DeliveryPaymentMethod?) {
+        // postValue is used, so the value reaches observers asynchronously and can be called from
+        // any thread.
+        selectedPayment.postValue(method?.let {
+            restaurantCartHelper.setPaymentMethod(it.type)
+            PaymentMethodOption.SimplePaymentMethod(
+                it.type,
+                it.getIcon(true),
+                it.label,
+            )
+        })
+    }
+
+    /**
+     * If either orderId or paymentId is null, the prepaid selection is cleared to null.
+     */
+    fun selectPrePaidPayment(approved: Boolean, status: PaymentStatus?, orderId: String?, paymentId: Int?) =
+        selectedPayment.postValue(orderId?.let { id ->
+            paymentId?.let { paId ->
+                PaymentMethodOption.PrePaidPaymentMethod(
+                    PaymentData(approved, status),
+                    id,
+                    paId
+                )
+            } })
+
+    /**
+     * This returns a value only when the cart result is a RestaurantShoppingCart, it contains a
+     * NoRiderAvailableError, and the restaurant data is present. Only the first such validation is
+     * used.
+     */
+    private fun noRiderAvailable(
+        restaurant: Result<Restaurant>,
+        cartResult: Result<SimulateRestaurantOrderResult>
+    ): NoRiderAvailable? {
+        val result = cartResult.dataOrNull()
+        if (result !is RestaurantShoppingCart) return null
+        val noRiderError = result.validations
+            .firstOrNull { it is RestaurantOrderValidation.NoRiderAvailableError }
+                as? RestaurantOrderValidation.NoRiderAvailableError
+        val data = restaurant.dataOrNull()
+        return if (noRiderError != null && data != null) {
+            NoRiderAvailable(data.id, data.name, noRiderError.message)
+        } else null
+    }
+
+    private class AddressSink(val model: ConfirmRestaurantOrderViewModel): FlowCollector<SelectedAddress?> {
+        override suspend fun emit(value: SelectedAddress?) {
+            model.selectedAddress = value
+        }
+    }
+
+    data class CartData(
+        val cartResultWithPM: Result<SimulateRestaurantOrderResult>?,
+        val restaurant: Result<Restaurant>?,
+        val noRidersAvailable: NoRiderAvailable?,
+    )
+
+}

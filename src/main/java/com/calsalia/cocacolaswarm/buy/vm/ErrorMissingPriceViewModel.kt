@@ -1,0 +1,9 @@
+package com.calsalia.cocacolaswarm.buy.vm
+
+import androidx.lifecycle.ViewModel
+import app.restriction.GroceriesCartViewModel2
+
+/**
+ * This holds the cart helper for the missing-price error screen. It exposes no state of its own.
+ */
+class ErrorMissingPriceViewModel(private val cart: GroceriesCartViewModel2) : ViewModel()

@@ -1,0 +1,179 @@
+package com.calsalia.cocacolaswarm.buy.vm
+
+import analytics.events.AnalyticsEvent
+import analytics.events.AnalyticsTracker
+import androidx.arch.core.util.Function
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.map
+import bundles.BundleFactory
+import checkout.CheckoutViewModel
+import com.calsalia.cocacolaswarm.browse.vo.CartAdapterItem
+import com.calsalia.cocacolaswarm.browse.vo.CartInfo
+import com.calsalia.cocacolaswarm.browse.vo.SoftValidations
+import com.calsalia.cocacolaswarm.buy.vo.CartItem
+import com.calsalia.cocacolaswarm.buy.vo.RepeatOrderMissingItem
+import com.calsalia.cocacolaswarm.db.PriceList
+import app.restriction.CustomerLiveData
+import app.restriction.GroceriesCartViewModel2
+import app.restriction.SessionCredentialsRefresher
+import util3.LayoutUtils
+import app.net.Result
+import app.browse.observers.FlashProvider
+import app.browse.observers.MinPurchaseInfoSource
+import app.browse.observers.PackCart
+import app.browse.observers.PriceSource
+import restrictions.RestrictionUtils
+import results.unwrap
+import results.unwrapOrNull
+
+class GroceriesCartViewModel(
+    val cart: GroceriesCartViewModel2,
+    val customerData: CustomerLiveData,
+    val wabiWSManager: SessionCredentialsRefresher,
+    val analyticsHelper: AnalyticsTracker,
+    val packCart: PackCart,
+    val priceSource: PriceSource,
+    val minPurchaseInfo: MinPurchaseInfoSource,
+    val flashProvider: FlashProvider,
+) : CheckoutViewModel(),
+    PackCart by packCart, PriceSource by priceSource,
+    MinPurchaseInfoSource by minPurchaseInfo, FlashProvider by flashProvider {
+
+    class ValidationsMapper : Function<Result<CartInfo>?, LiveData<List<SoftValidations>?>> {
+
+        /**
+         * A null result, or one without validations, yields a LiveData that never emits rather
+         * than a null list.
+         */
+        override fun apply(input: Result<CartInfo>?): LiveData<List<SoftValidations>?> {
+            val cartInfo = input?.unwrapOrNull()?.validations
+
+            return cartInfo?.let(::MutableLiveData)
+                ?: MutableLiveData()
+        }
+
+    }
+
+    /**
+     * switchMap swaps to a fresh LiveData per order result; distinctUntilChanged drops repeated
+     * equal validation lists.
+     */
+    val cartItems = Transformations.switchMap(cart.orderInput, ValidationsMapper()).distinctUntilChanged()
+
+    class CartSummaryMapper : Function<Result<CartInfo>?, List<CartAdapterItem>?> {
+        override fun apply(input: Result<CartInfo>?): List<CartAdapterItem>? {
+            // unwrap is used here, unlike unwrapOrNull in ValidationsMapper, so non-success
+            // results follow whatever unwrap does with them.
+            return input?.unwrap()?.delivery?.summary?.map(::CartAdapterItem)
+        }
+    }
+
+    class RestrictionsMapper : Function<List<CartItem>, List<CartAdapterItem>?> {
+        override fun apply(input: List<CartItem>): List<CartAdapterItem>? {
+            // Restrictions from every pack in the cart are flattened into one list before
+            // combining, so a pack with none adds nothing.
+            val items = input.flatMap { item ->
+                item.pack.restrictions
+            }
+
+            return RestrictionUtils.combine(items)
+        }
+    }
+
+    class TimeLimitErrorMapper : Function<Result<CartInfo>?, CartAdapterItem?> {
+        override fun apply(input: Result<CartInfo>?): CartAdapterItem? {
+            val timeLimitErr = input
+                ?.unwrap()
+                ?.validations
+                ?.firstOrNull { it is SoftValidations.TimeLimitError }
+
+            // The safe cast turns "no time-limit validation" into a null item instead of a
+            // failure.
+            return (timeLimitErr as? SoftValidations.TimeLimitError)?.let(::CartAdapterItem)
+        }
+    }
+
+    /**
+     * Authorization is checked once, at construction; a later sign-in does not switch this to the
+     * order summary.
+     */
+    val validationItems: LiveData<List<CartAdapterItem>?> = if (wabiWSManager.isAuthorized()) {
+        Transformations.map(cart.orderInput, CartSummaryMapper())
+    } else MutableLiveData()
+
+    class RepeatOrderItemsMapper :
+        Function<Pair<String?, List<RepeatOrderMissingItem>?>, List<CartAdapterItem>?> {
+        override fun apply(
+            input: Pair<String?, List<RepeatOrderMissingItem>?>
+        ): List<CartAdapterItem>? {
+            return input.second?.map(::CartAdapterItem)
+        }
+    }
+
+    val cartValidations = Transformations.map(cart.orderInput, TimeLimitErrorMapper())
+
+    class DeliveryDiscountMapper : Function<PriceList?, CartAdapterItem?> {
+        override fun apply(input: PriceList?): CartAdapterItem? {
+            return input?.deliveryDiscountThreshold?.let(::CartAdapterItem)
+        }
+    }
+
+    /**
+     * priceList comes from the delegated PriceSource.
+     */
+    val discountItems = Transformations.map(priceList, DeliveryDiscountMapper())
+
+    val cartAddressLive = cart.addressReady
+
+    val missingItemsLive = Transformations.map(cart.missingItems, RepeatOrderItemsMapper())
+
+    val restrictionItems = Transformations.map(cartAddressLive, RestrictionsMapper())
+        .distinctUntilChanged()
+
+    // The first item whose pack has no groups is reported as not available.
+    val cartItemsNext = cartAddressLive.map { items ->
+        items
+            .firstOrNull { it.pack.groups.isEmpty() }
+            ?.let { packCart ->
+                val packSku = packCart.pack.sku
+                // These pack fields go into the event bundles as read, with no null check here.
+                val facebookDpaId = packCart.pack.facebookDpaId
+                val brandId = packCart.pack.brandId
+                val categoryId = packCart.pack.categoryId
+                analyticsHelper.logEvent(
+                    AnalyticsEvent(
+                        facebookName = "CartProductNotAvailable",
+                        facebookParams = LayoutUtils.createBundle(
+                            "fb_content_id", packSku,
+                            "facebookDpaId", facebookDpaId
+                        ),
+                        customName = "CartProductNotAvailable",
+                        customParams = LayoutUtils.createBundle(
+                            "brand_id", brandId,
+                            "order_id", categoryId
+                        ),
+                        firebaseName = "CartProductNotAvailable",
+                        firebaseParams = BundleFactory.create(
+                            "item_id", packSku
+                        )
+                    )
+                )
+            }
+        // Every item is still mapped, including the one reported as not available.
+        items.map(::CartAdapterItem)
+    }
+
+    // Cart entries held locally minus the packs returned for the order; 0 without order data.
+    val cartCountLive = cart.orderInput.map { result ->
+        val packs = result?.unwrapOrNull()?.packs
+        // Example: 5 locally held entries and 3 packs in the order give 2; the value can go
+        // negative if the order has more packs than local entries.
+        if (packs != null) {
+            (cart.quantities.value ?: emptyMap()).size - packs.size
+        } else 0
+    }
+
+}

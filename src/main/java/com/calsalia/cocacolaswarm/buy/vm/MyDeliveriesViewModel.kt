@@ -1,0 +1,127 @@
+package com.calsalia.cocacolaswarm.buy.vm
+
+import androidx.arch.core.util.Function
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
+import androidx.lifecycle.viewModelScope
+import androidx.paging.ExperimentalPagingApi
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.liveData
+import com.calsalia.cocacolaswarm.db.Delivery
+import com.calsalia.resto.vo.UserRestaurantDeliveriesContainer
+import app.restriction.CustomerLiveData
+import app.restriction.GroceriesCartViewModel2
+import coroutines.CoroutineUtils
+import delivery.DeliveryPagingSourceFactory
+import delivery.DeliveryRemoteMediator
+import app.delivery.sync.DeliveryRepository
+import app.net.Result
+import restaurant.repo.OrderSimulator
+import results.unwrap
+import app.ui.CardState
+
+@OptIn(ExperimentalPagingApi::class)
+class MyDeliveriesViewModel(
+    val groceriesCartHelper: GroceriesCartViewModel2,
+    val repository: DeliveryRepository,
+    val restaurantRepo: OrderSimulator,
+    customerData: CustomerLiveData,
+) : ViewModel() {
+
+    /**
+     * A blank customer id yields an empty LiveData so no pager or remote mediator is built;
+     * cachedIn keeps paged data across collectors within viewModelScope.
+     */
+    val pagedDeliveries = CoroutineUtils.cachedIn(customerData.switchMap { customerId ->
+        if (customerId.customerId.isBlank()) MutableLiveData() else
+            Pager(
+                config = PagingConfig(pageSize = 10, prefetchDistance = 7, initialLoadSize = 10),
+                initialKey = null,
+                remoteMediator = DeliveryRemoteMediator(
+                    customerId.customerId,
+                    repository.database.deliveryDao(),
+                    repository.api,
+                ),
+                pagingSourceFactory = DeliveryPagingSourceFactory(
+                    repository.database.deliveryDao(),
+                )
+            ).liveData
+    }, viewModelScope)
+
+    class DeliveryMapper : Function<Result<Delivery>?, Delivery?> {
+
+        override fun apply(input: Result<Delivery>?): Delivery? {
+            return input.unwrap()
+        }
+
+    }
+
+    /**
+     * A null id emits null explicitly, which deliveryCards maps to an empty list.
+     */
+    val delivery = repository.customerId.switchMap { customerId ->
+        if (customerId != null) {
+            Transformations.map(repository.getDeliveryById(customerId), DeliveryMapper())
+        } else MutableLiveData(null)
+    }
+
+    /**
+     * distinctUntilChanged keeps identical card lists from re-rendering the UI.
+     */
+    val deliveryCards = delivery.map { delivery ->
+        when {
+            // These three in-progress statuses share one card that carries the estimated time when
+            // present.
+            delivery?.status == "FINDING_CARRIER" ||
+                    delivery?.status == "PREPARING_DELIVERY" ||
+                    delivery?.status == "IN_TRANSIT" -> listOf(
+                CardState.DeliveryCard(
+                    deliveryId = delivery.id,
+                    state = delivery.status,
+                    deliveryEstimatedTime = delivery.estimatedDeliveredAt?.formattedTime
+                )
+            )
+            delivery?.status == "DELIVERED" -> listOf(CardState.DeliveredDeliveryCard(deliveryId = delivery.id))
+            // A carrier-cancelled delivery shows a card only when a carrier id is present;
+            // otherwise it falls through to no card.
+            delivery?.status == "CARRIER_CANCELLED" &&
+                    delivery.carrier?.id != null -> listOf(CardState.CarrierCancelledCard(delivery.id))
+            delivery?.status == "NO_CARRIERS" -> listOf(CardState.NoCarriersCard(delivery.id))
+            else -> emptyList()
+        }
+    }.distinctUntilChanged()
+
+    /**
+     * A blank customer id leaves this empty instead of querying the repository.
+     */
+    val restaurantDeliveries = CoroutineUtils.cachedIn(customerData.switchMap { userInfo ->
+        if (userInfo.customerId.isBlank()) MutableLiveData() else {
+            restaurantRepo.getDeliveries(userInfo.customerId)
+        }
+    }, viewModelScope)
+
+    class HasDeliveriesMapper : Function<Result<UserRestaurantDeliveriesContainer>?, Boolean> {
+
+        override fun apply(input: Result<UserRestaurantDeliveriesContainer>?): Boolean {
+            val deliveries = input.unwrap()?.deliveries
+            // Null results, null deliveries and an empty list all give false.
+            return deliveries?.isNotEmpty() == true
+        }
+
+    }
+
+    /**
+     * Emits false right away for a blank customer id so observers get a definite value.
+     */
+    val hasDeliveries = customerData.switchMap { userInfo ->
+        if (userInfo.customerId.isBlank()) MutableLiveData(false) else {
+            Transformations.map(restaurantRepo.getUserDeliveries(userInfo.customerId), HasDeliveriesMapper())
+        }
+    }
+
+}

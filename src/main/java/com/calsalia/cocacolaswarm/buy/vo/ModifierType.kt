@@ -1,0 +1,6 @@
+package com.calsalia.cocacolaswarm.buy.vo
+
+/**
+ * How a modifier's options are picked: one, several, or by count.
+ */
+enum class ModifierType { RADIO, CHECKBOX, QUANTITY }

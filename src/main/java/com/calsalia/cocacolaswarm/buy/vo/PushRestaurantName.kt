@@ -1,0 +1,6 @@
+package com.calsalia.cocacolaswarm.buy.vo
+
+/**
+ * Restaurant name carried by a push message.
+ */
+data class PushRestaurantName(val name: String)

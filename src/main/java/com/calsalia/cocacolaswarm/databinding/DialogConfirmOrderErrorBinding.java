@@ -1,0 +1,34 @@
+package com.calsalia.cocacolaswarm.databinding;
+
+import android.view.View;
+import android.widget.Button;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.wabi.customer.R;
+
+/**
+ * Binding for the dialog_confirm_order_error layout. Only the continue button is exposed to
+ * callers.
+ */
+public abstract class DialogConfirmOrderErrorBinding extends ViewDataBinding {
+    public static final int DEFAULT_VALUE = 0;
+    public final Button btnContinue;
+
+    public DialogConfirmOrderErrorBinding(Object obj, View view, Button button) {
+        super(obj, view, 0);
+        this.btnContinue = button;
+    }
+
+    /**
+     * The view must be the root of a dialog_confirm_order_error layout, because the result is cast
+     * to this type.
+     */
+    public static DialogConfirmOrderErrorBinding bind(View view) {
+        // makes sure the binding mapper is initialized before binding
+        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        return (DialogConfirmOrderErrorBinding) ViewDataBinding.bind(null, view, R.layout.dialog_confirm_order_error);
+    }
+}

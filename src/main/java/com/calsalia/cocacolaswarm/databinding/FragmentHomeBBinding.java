@@ -1,0 +1,65 @@
+package com.calsalia.cocacolaswarm.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.compose.ui.platform.ComposeView;
+import androidx.constraintlayout.motion.widget.MotionLayout;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.card.MaterialCardView;
+import com.wabi.customer.R;
+
+/**
+ * This is the base binding for fragment_home_b. It holds the motion layouts, tab views and pager
+ * that code reads.
+ */
+public abstract class FragmentHomeBBinding extends ViewDataBinding {
+    public static final int NO_FLAGS = 0;
+    public final MaterialCardView cardTabs;
+    public final ComposeView placeholderView;
+    /**
+     * This is the layout's root view, slot 0 in the implementation.
+     */
+    public final MotionLayout rootMotionLayout;
+    public final MotionLayout motionLayout;
+    public final TextView addressWarningText;
+    public final TextView locationText;
+    public final View restaurantsView;
+    public final View storesView;
+    public final ViewPager2 viewPager;
+
+    public static FragmentHomeBBinding bind(View view) {
+        DataBinderMapperImpl mapper = f_2.a;
+        // The cast holds only for a view inflated from fragment_home_b. Passing a view from
+        // another layout fails the cast.
+        return (FragmentHomeBBinding) ViewDataBinding.bind(null, view, R.layout.fragment_home_b);
+    }
+
+    public FragmentHomeBBinding(Object bindingComponent, View root
+            ,MaterialCardView cardTabs
+            ,ComposeView placeholderView
+            ,MotionLayout rootMotionLayout
+            ,MotionLayout motionLayout
+            ,TextView addressWarningText
+            ,TextView locationText
+            ,View restaurantsView
+            ,View storesView
+            ,ViewPager2 viewPager
+    ) {
+        // The 0 means no observed fields, so data changes never trigger a rebind here.
+        super(bindingComponent, root, 0);
+        this.cardTabs = cardTabs;
+        this.placeholderView = placeholderView;
+        this.rootMotionLayout = rootMotionLayout;
+        this.motionLayout = motionLayout;
+        this.addressWarningText = addressWarningText;
+        this.locationText = locationText;
+        this.restaurantsView = restaurantsView;
+        this.storesView = storesView;
+        this.viewPager = viewPager;
+    }
+}

@@ -1,0 +1,35 @@
+package com.calsalia.cocacolaswarm.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.wabi.customer.R;
+
+/**
+ * Binding for fragment_home_groceries_sleeping, exposing the recycler and the swipe layout.
+ */
+public abstract class FragmentHomeGroceriesSleepingBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final SwipeRefreshLayout swipeRefreshLayout;
+
+  public FragmentHomeGroceriesSleepingBinding(Object _bindingComponent, View _root,
+      RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout) {
+    super(_bindingComponent, _root, 0);
+    this.recyclerView = recyclerView;
+    this.swipeRefreshLayout = swipeRefreshLayout;
+  }
+
+  /**
+   * Binds without a binding component; the cast fails for a view from another layout.
+   */
+  public static FragmentHomeGroceriesSleepingBinding bind(@NonNull View view) {
+    return (FragmentHomeGroceriesSleepingBinding)ViewDataBinding.bind(null, view, R.layout.fragment_home_groceries_sleeping);
+  }
+}

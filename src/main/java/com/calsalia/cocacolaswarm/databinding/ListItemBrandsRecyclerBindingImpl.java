@@ -1,0 +1,198 @@
+package com.calsalia.cocacolaswarm.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.c_2;
+import androidx.databinding.k_2;
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.wabi.customer.R;
+
+import java.util.List;
+
+import app.balance.BalanceSource;
+
+import app.ui.BrandAdapter;
+
+import app.browse.observers.BrandItem;
+
+import v9.Intrinsics;
+
+public class ListItemBrandsRecyclerBindingImpl extends ListItemBrandsRecyclerBinding {
+
+    public ListItemBrandsRecyclerBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+        // 2 slots: index 0 is the FrameLayout root, index 1 the RecyclerView.
+        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 2, null, null));
+    }
+    private ListItemBrandsRecyclerBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (RecyclerView) bindings[1]
+            );
+        ((FrameLayout) bindings[0]).setTag(null);
+        this.recyclerView.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        i();
+    }
+
+    @Override
+    public final void d() {
+        long dirtyFlags;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+
+        String brandName = this.brandName;
+        BalanceSource viewModel = this.viewModel;
+        BrandAdapter currentAdapter = null;
+        boolean viewModelHasBalances = false;
+
+        // 0xf covers all four flags, so any change, or the initial full rebind, runs the whole
+        // block.
+        long dirtyFlagsOrDirtyFlags = dirtyFlags & 0xfL;
+
+        List<BrandItem> brandsList;
+        if (dirtyFlagsOrDirtyFlags != 0) {
+            LiveData<List<BrandItem>> viewModelGetBalances;
+            // With a null viewModel, balances are null and hasBalances is false, so an empty list
+            // is shown.
+            if (viewModel != null) {
+                // read viewModel.balances
+                viewModelGetBalances = viewModel.getBalances();
+                // read viewModel.hasBalances
+                viewModelHasBalances = viewModel.hasBalances();
+            } else {
+                viewModelGetBalances = null;
+                viewModelHasBalances = false;
+            }
+
+            // keep the listener in slot 0 observing the current balances
+            n = true;
+            try {
+                c_2 listenerFactory = ViewDataBinding.p;
+                // Null balances detach any listener still in slot 0, so an old LiveData no longer
+                // triggers rebinds.
+                if (viewModelGetBalances == null) {
+                    k_2 oldListener = this.d[0];
+                    if (oldListener != null) {
+                        oldListener.a();
+                    }
+                } else {
+                    k_2[] listeners = this.d;
+                    k_2 oldListener = listeners[0];
+                    if (oldListener == null) {
+                        n(viewModelGetBalances, listenerFactory);
+                    } else if (oldListener.c != viewModelGetBalances) {
+                        k_2 staleListener = listeners[0];
+                        if (staleListener != null) {
+                            staleListener.a();
+                        }
+                        n(viewModelGetBalances, listenerFactory);
+                    }
+                }
+            } finally {
+                n = false;
+            }
+
+            // Reads the value held at this moment; it may be null before the first emission.
+            if (viewModelGetBalances != null) {
+                // read viewModel.balances.value
+                brandsList = viewModelGetBalances.d();
+            } else {
+                brandsList = null;
+            }
+        } else {
+            brandsList = null;
+        }
+        if (dirtyFlagsOrDirtyFlags != 0) {
+            RecyclerView recyclerView = this.recyclerView;
+            Intrinsics.i(recyclerView, "recyclerView");
+            // reuse the adapter already on the list when there is one
+            BrandAdapter brandAdapter = new BrandAdapter(brandName, viewModelHasBalances);
+            RecyclerView.Adapter adapter = recyclerView.getAdapter();
+            if (adapter instanceof BrandAdapter) {
+                currentAdapter = (BrandAdapter) adapter;
+            }
+            if (currentAdapter != null) {
+                brandAdapter = currentAdapter;
+            }
+            // Fields are reassigned every time, since a reused adapter still holds older values.
+            brandAdapter.brandName = brandName;
+            brandAdapter.hasBalances = viewModelHasBalances;
+            // A null list is passed on as is when there is no viewModel or no value yet.
+            brandAdapter.submitList(brandsList);
+            // Setting the same adapter again is harmless; a new one replaces any non-BrandAdapter.
+            recyclerView.setAdapter(brandAdapter);
+        }
+    }
+    @Override
+    public final boolean g() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void i() {
+        synchronized(this) {
+            // Bit 0x8 is the "rebind all" flag, set once at construction.
+            mDirtyFlags = 0x8L;
+        }
+        o();
+    }
+
+    @Override
+    public final boolean m(int localFieldId, Object variable, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModelBalances((LiveData) variable, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModelBalances(LiveData ViewModelBalances, int fieldId) {
+        // Only field 0 (the LiveData value) marks balances dirty; other ids are ignored.
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void setBrandName(String BrandName) {
+        this.brandName = BrandName;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        // Notifies observers of this binding about field id 2 before rebinding is scheduled.
+        a(2);
+        o();
+    }
+    @Override
+    public final void setViewModel(BalanceSource ViewModel) {
+        this.viewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        // Field id 3 is sent for viewModel; o() then schedules the rebind pass.
+        a(3);
+        o();
+    }
+
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): viewModel.balances
+        flag 1 (0x2L): brandName
+        flag 2 (0x4L): viewModel
+        flag 3 (0x8L): null
+    flag mapping end*/
+}

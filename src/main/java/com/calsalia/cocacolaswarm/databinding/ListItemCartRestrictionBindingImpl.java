@@ -1,0 +1,67 @@
+package com.calsalia.cocacolaswarm.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.wabi.customer.R;
+
+/**
+ * Has no id map: the single text view is the root and sits in slot 0.
+ */
+public class ListItemCartRestrictionBindingImpl extends ListItemCartRestrictionBinding {
+  public long dirtyFlags = -1L;
+
+  public ListItemCartRestrictionBindingImpl(@Nullable androidx.databinding.e_2 bindingComponent,
+      @NonNull View root) {
+    // One slot is enough because the only view is the root itself.
+    this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 1, null, null));
+  }
+
+  private ListItemCartRestrictionBindingImpl(androidx.databinding.e_2 bindingComponent, View root,
+      Object[] bindings) {
+    super(bindingComponent, root
+        , (TextView) bindings[0]
+        );
+    // The root tag is cleared before the binding tag is stored on it.
+    this.restrictionText.setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    // Requests the first rebind after every field has been assigned.
+    i();
+  }
+
+  @Override
+  public final void d() {
+    synchronized(this) {
+        dirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public final boolean g() {
+    synchronized(this) {
+        if (dirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public final void i() {
+    synchronized(this) {
+        // Only bit 0 is used, since no variables are bound.
+        dirtyFlags = 0x1L;
+    }
+    o();
+  }
+
+  @Override
+  public final boolean m(int localFieldId, Object variable, int fieldId) {
+    // With no observables, this never asks for a rebind.
+    return false;
+  }
+}

@@ -1,0 +1,35 @@
+package com.calsalia.cocacolaswarm.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.wabi.customer.R;
+
+/**
+ * Binding for list_item_pack_not_available; it has no view fields and no variables, so it only
+ * keeps the root.
+ */
+public abstract class ListItemPackNotAvailableBinding extends ViewDataBinding {
+
+  public static final int LOCAL_FIELD_COUNT;
+
+  static {
+    LOCAL_FIELD_COUNT = 0;
+  }
+
+  public ListItemPackNotAvailableBinding(final Object _bindingComponent, final View _root) {
+    super(_bindingComponent, _root, 0);
+  }
+
+  /**
+   * Binds a view inflated from list_item_pack_not_available.
+   */
+  public static ListItemPackNotAvailableBinding bind(final View view) {
+    final DataBinderMapperImpl mapper = DataBindingUtil.a;
+    return (ListItemPackNotAvailableBinding) ViewDataBinding.bind(null, view,
+        R.layout.list_item_pack_not_available);
+  }
+}

@@ -1,0 +1,16 @@
+package com.calsalia.cocacolaswarm.db
+
+import com.calsalia.wabi.shareddb.Money
+import serialization.JsonName
+
+data class Item(
+  val quantity: Int,
+  val price: Money,
+  @field:JsonName("packSnapshot")
+  val pack: PackSnapshot,
+) {
+  companion object {
+    fun fields(locale: String) =
+      "{quantity,packSnapshot${PackSnapshot.COLS},price${Money.fields(locale)}}"
+  }
+}

@@ -1,0 +1,53 @@
+package com.calsalia.cocacolaswarm.graphql
+
+import app.net.RequestVariables
+import com.calsalia.resto.repos.graphql.FindRestaurantsInput
+import com.calsalia.wabi.shareddb.Coordinates
+
+/**
+ * Variables for the home screen query, which takes no customer and therefore ignores access
+ * tokens.
+ */
+class HomeScreenQueryVariables(val location: Coordinates) :
+    RequestVariables {
+    val categoriesInput = FindCategoriesInput(
+        location
+    )
+
+    val brandsInput =
+        FindBrandsInput(
+            location,
+            PageInput()
+        )
+
+    override fun setAccessToken(token: String) {}
+    val findRestaurantsInput = FindRestaurantsInput(
+        location, com.calsalia.resto.repos.graphql.PageInput()
+    )
+    val findAvailableStoresInput =
+        FindAvailableStoresInput(
+            location,
+            PageInput(size = "TWENTY")
+        )
+
+    /**
+     * No definition for $findRestaurantsInput appears here, so "findRestaurants" references a
+     * variable this string never declares.
+     */
+    override fun getVariableDefinition(): String =
+        "\$categoriesInput:FindCategoriesInput!,\$brandsInput:FindBrandsInput!,\$location:CoordinatesInput!\$findAvailableStoresInput:FindAvailableStoresInput!"
+
+    /**
+     * Any query name missing from this mapping throws, so every query sent with these variables
+     * must be listed.
+     */
+    override fun getVariableParameters(queryName: String): Map<String, Any> =
+        when(queryName) {
+            "findPriceListByLocation" -> mapOf("input" to "\$location")
+            "findRestaurants" -> mapOf("input" to "\$findRestaurantsInput")
+            "findBrands" -> mapOf("input" to "\$brandsInput")
+            "findCategories" -> mapOf("input" to "\$categoriesInput")
+            "findAvailableStores" -> mapOf("input" to "\$findAvailableStoresInput")
+            else -> throw RuntimeException("Unsupported query: $queryName")
+        }
+}

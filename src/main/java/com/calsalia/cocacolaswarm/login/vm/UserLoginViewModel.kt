@@ -1,0 +1,40 @@
+package com.calsalia.cocacolaswarm.login.vm
+
+import android.content.SharedPreferences
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.calsalia.cocacolaswarm.db.CustomerCredentials
+import app.login.data.AuthRepository
+import app.observers.FormState
+import app.net.Result
+import countries.CountryCodeStore
+
+class UserLoginViewModel(
+    private val source: CountryCodeStore,
+    private val repository: AuthRepository,
+    private val sharedPreferences: SharedPreferences
+) : ViewModel() {
+    val items = source.countries
+    /**
+     * Starts with the store's default country so the picker has a selection before any user input.
+     */
+    val state = MutableLiveData(source.defaultCountry())
+    private val sourceMerger = FormState()
+    val result = sourceMerger.loading
+    fun login(
+        phoneNumber: String?,
+        code: String?,
+        secret: String,
+        originHost: String?,
+        osType: String?
+    ): LiveData<Result<CustomerCredentials>> {
+        val loginResult = repository.customerLoginLiveData(
+            phoneNumber, code, secret, originHost, osType
+        )
+        // Each call registers another source with the merger, so result reflects every login
+        // started from this model, not just the latest.
+        sourceMerger.track(loginResult)
+        return loginResult
+    }
+}

@@ -1,0 +1,70 @@
+package com.calsalia.cocacolaswarm.soltefen.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.wabi.customer.R;
+
+/**
+ * Binding for the card entry form: holder, number, expiry, CVV and postal code, each an input in
+ * its own layout, plus a progress bar and the toolbar include.
+ */
+public abstract class FragmentIngenicoCreditCardBinding extends ViewDataBinding {
+
+    public static final int NO_FLAGS = 0;
+
+    public final Button btnContinue;
+    public final TextInputEditText inputCardHolder;
+    public final TextInputEditText inputCardNumber;
+    public final TextInputEditText inputExpiry;
+    public final TextInputEditText inputCvv;
+    public final TextInputEditText inputPostalCode;
+    public final ProgressBar progressBar;
+    public final TextInputLayout lytCardHolder;
+    public final TextInputLayout lytCardNumber;
+    public final TextInputLayout lytExpiry;
+    public final TextInputLayout lytCvv;
+    public final TextInputLayout lytPostalCode;
+    public final LayoutToolbarBinding layoutToolbar;
+    public final TextView txtTitle;
+
+    public FragmentIngenicoCreditCardBinding(Object _bindingComponent, View _root, Button btnContinue,
+                                             TextInputEditText inputCardHolder, TextInputEditText inputCardNumber,
+                                             TextInputEditText inputExpiry, TextInputEditText inputCvv, TextInputEditText inputPostalCode,
+                                             ProgressBar progressBar, TextInputLayout lytCardHolder, TextInputLayout lytCardNumber,
+                                             TextInputLayout lytExpiry, TextInputLayout lytCvv, TextInputLayout lytPostalCode,
+                                             LayoutToolbarBinding layoutToolbar, TextView txtTitle) {
+        // One observable field, the included toolbar binding, as in the card number fragment.
+        super(_bindingComponent, _root, 1);
+        this.btnContinue = btnContinue;
+        this.inputCardHolder = inputCardHolder;
+        this.inputCardNumber = inputCardNumber;
+        this.inputExpiry = inputExpiry;
+        this.inputCvv = inputCvv;
+        this.inputPostalCode = inputPostalCode;
+        this.progressBar = progressBar;
+        this.lytCardHolder = lytCardHolder;
+        this.lytCardNumber = lytCardNumber;
+        this.lytExpiry = lytExpiry;
+        this.lytCvv = lytCvv;
+        this.lytPostalCode = lytPostalCode;
+        this.layoutToolbar = layoutToolbar;
+        this.txtTitle = txtTitle;
+    }
+
+    public static FragmentIngenicoCreditCardBinding bind(View view) {
+        // reading the mapper makes sure DataBindingUtil is initialised
+        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        // A null component is passed, so no custom adapters apply, and the cast holds only for
+        // views from fragment_ingenico_credit_card.
+        return (FragmentIngenicoCreditCardBinding) ViewDataBinding.bind(null, view, R.layout.fragment_ingenico_credit_card);
+    }
+}

@@ -1,0 +1,21 @@
+package com.calsalia.cocacolaswarm.worker
+
+import com.calsalia.cocacolaswarm.browse.vo.CodeContainer
+import kotlinx.coroutines.flow.FlowCollector
+import app.net.Result
+import util.dataOrNull
+import util.savePreference
+
+/**
+ * Keeps only the most recent price list code: each emission with data replaces "last_price_list",
+ * and emissions without data or code are ignored.
+ */
+internal class LastPriceSaver(private val worker:UserLocationWorker) : FlowCollector<Result<CodeContainer>> {
+    override suspend fun emit(result: Result<CodeContainer>)
+    {
+        val action = dataOrNull(result)
+        action?.code?.let {
+            savePreference(worker.appContext,"last_price_list",it,false)
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.calsalia.resto.db.dao
+
+import androidx.room.Dao
+import androidx.room.Query
+import androidx.room.Transaction
+import androidx.room.Upsert
+
+import com.calsalia.resto.vo.ActiveRestaurantDelivery
+
+import ti.AddressFlow
+
+import vg.ActiveDeliveryRecord
+
+@Dao
+internal abstract class RestaurantCustomerDeliveryDao {
+    @Query("SELECT * FROM ActiveDelivery")
+    public abstract fun loadAll(): AddressFlow<List<ActiveRestaurantDelivery>>
+
+    @Upsert
+    public abstract fun save(delivery: ActiveDeliveryRecord)
+
+    @Upsert
+    public abstract fun saveAll(deliveries: List<ActiveDeliveryRecord>)
+
+    @Query("DELETE FROM ActiveDelivery")
+    public abstract fun deleteAll()
+
+    /**
+     * Runs in one transaction, so readers never see an empty table between the delete and the
+     * insert; the stored set is replaced, not merged.
+     */
+    @Transaction
+    public open fun saveActiveDeliveries(ids: List<ActiveDeliveryRecord>) {
+        deleteAll()
+        saveAll(ids)
+    }
+
+    @Query("DELETE FROM ActiveDelivery WHERE id = :id")
+    public abstract fun delete(id: String)
+}

@@ -1,0 +1,10 @@
+package com.calsalia.resto.repos.graphql
+
+import app.net.GraphQLRequest
+import com.calsalia.wabi.shareddb.Coordinates
+
+/**
+ * Both location and page are required; PageInput supplies defaults.
+ */
+internal data class FindRestaurantsInput(val location: Coordinates, val page: PageInput) :
+    GraphQLRequest.AuthenticatedInput()

@@ -1,0 +1,6 @@
+package com.calsalia.wabi.shareddb;
+
+public final class R {
+    private R() {
+    }
+}

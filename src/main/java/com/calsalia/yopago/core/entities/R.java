@@ -1,0 +1,6 @@
+package com.calsalia.yopago.core.entities;
+
+public final class R {
+    private R() {
+    }
+}

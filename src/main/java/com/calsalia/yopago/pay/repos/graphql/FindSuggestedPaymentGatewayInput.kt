@@ -1,0 +1,15 @@
+package com.calsalia.yopago.pay.repos.graphql
+
+import collections.defaultList
+import app.net.GraphQLRequest
+import payment.AnimatedValues
+
+/**
+ * The default list applies only when the caller omits supportedPaymentGateways.
+ */
+data class FindSuggestedPaymentGatewayInput(
+    val bin: String,
+    val currency: String,
+    // Falls back to the gateways the app supports when none are given
+    val supportedPaymentGateways: List<String> = defaultList(AnimatedValues.supportedGateways)
+) : GraphQLRequest.AuthenticatedInput()

@@ -1,0 +1,8 @@
+package device;
+
+import camera.Fix;
+
+/**
+ * Marker Fix type with no members of its own.
+ */
+public interface DataBinderMapper extends Fix {}

@@ -1,0 +1,9 @@
+package location;
+
+import location.LocationListenerStub;
+
+/**
+ * Location listener transport used for PendingIntent registrations.
+ */
+public final class PendingIntentTransport extends LocationListenerStub {
+}

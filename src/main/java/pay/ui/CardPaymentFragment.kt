@@ -1,0 +1,78 @@
+package pay.ui
+
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.Observer
+import com.wabi.customer.R
+import com.calsalia.yopago.gateways.ingenico.vo.IngenicoCardPaymentInfo
+import imaging.loadImage
+
+class CardPaymentFragment : CardPaymentBaseFragment() {
+
+    companion object
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        val args = requireArguments()
+        val moneyRequestId = checkNotNull(args.getString("arg_money_request_id"))
+        val logo = checkNotNull(args.getString("arg_logo"))
+        val suffix = checkNotNull(args.getString("arg_suffix"))
+        val cvv = args.getString("arg_cvv")
+        val cardId = args.getString("arg_card_id")
+        val token = args.getString("arg_token")
+
+        // A token means a new card and wins over saved card fields; a saved card needs both cvv
+        // and card id.
+        val info = if (token != null) {
+            IngenicoCardPaymentInfo.NewCard(token)
+        } else if (cvv != null && cardId != null) {
+            IngenicoCardPaymentInfo.SavedCard(cvv, cardId)
+        } else {
+            // With neither complete set the screen cannot pay, so it fails at once instead of when
+            // the button is tapped.
+            throw IllegalStateException("Insufficient Ingenico payment arguments")
+        }
+
+        binding.cardImage.loadImage(logo)
+        binding.cardTitle.text = resources.getString(R.string.cards_ends_in, suffix)
+
+        binding.groupCard.visibility = View.VISIBLE
+        // The payment info is fixed when the view is created; later changes to the arguments are
+        // not picked up.
+        binding.btnContinue.setOnClickListener {
+            viewModel.delegate.payWithIngenicoCard(moneyRequestId, info)
+                .observe(viewLifecycleOwner, Observer { result ->
+                    handleMoneyRequestResult(result, moneyRequestId)
+                })
+        }
+
+        viewModel.moneyLive.observe(viewLifecycleOwner, Observer {
+            it?.let {
+                binding.money = it
+            }
+        })
+        viewModel.money.observe(viewLifecycleOwner, Observer {
+            it?.let {
+                binding.amount = it
+            }
+        })
+        viewModel.moneyPair.observe(viewLifecycleOwner, Observer {
+            it?.let {
+                binding.moneyPair = it
+            }
+        })
+        // A null processing value leaves the progress bar as it was.
+        viewModel.isProcessing.observe(viewLifecycleOwner, Observer {
+            it?.let {
+                if (it) binding.progressbar.show() else binding.progressbar.hide()
+            }
+        })
+        viewModel.paymentInfo.observe(viewLifecycleOwner, Observer {
+            it?.let {
+                binding.paymentInfo = it
+            }
+        })
+    }
+
+}

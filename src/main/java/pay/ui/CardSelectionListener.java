@@ -1,0 +1,8 @@
+package pay.ui;
+
+/**
+ * Callback for when a card is picked.
+ */
+public interface CardSelectionListener {
+    void onCardSelected();
+}

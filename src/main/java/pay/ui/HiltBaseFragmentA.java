@@ -1,0 +1,111 @@
+package pay.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import contexts.ContextUtils;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import util.BundleUtils;
+import viewmodels.ViewModelFactories;
+
+/**
+ * Hilt base for a PaymentConfirmFragment subclass: supplies the fragment component, a wrapped
+ * context and Hilt view models, and injects once on first attach.
+ */
+public abstract class HiltBaseFragmentA
+        extends PaymentConfirmFragment
+        implements GeneratedComponentManager {
+
+    public FragmentContextWrapper contextWrapper;
+    public boolean contextAvailable;
+
+    /**
+     * Volatile so the double-checked lock in generatedComponent publishes a fully built manager to
+     * other threads.
+     */
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking: only one FragmentComponentManager is ever created per fragment,
+        // even under concurrent first calls.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before attach, return null like a plain fragment unless the flag set in
+        // ensureContextWrapper keeps the wrapper available after detach.
+        if (super.getContext() == null && !contextAvailable) {
+            return null;
+        }
+        ensureContextWrapper();
+        return contextWrapper;
+    }
+
+    public final void ensureContextWrapper() {
+        // The wrapper is built once; later calls reuse it, so it stays bound to the first attached
+        // context.
+        if (contextWrapper == null) {
+            contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            contextAvailable = ContextUtils.isContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views get a context that leads back to this fragment, so views can reach the
+        // fragment's Hilt component.
+        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+        // The flag keeps injection to one run, since both onAttach overloads may run for the same
+        // attach.
+        if (!injected) {
+            injected = true;
+            ((ResultReceiverInjector) this.generatedComponent()).inject((ResultReceiverFragment) this);
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        FragmentContextWrapper wrapper = contextWrapper;
+        // A second attach must come from the same activity; a retained fragment reattached
+        // elsewhere fails this state check.
+        BundleUtils.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContextWrapper();
+        if (!injected) {
+            injected = true;
+            ((ResultReceiverInjector) this.generatedComponent()).inject((ResultReceiverFragment) this);
+        }
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+    }
+
+}

@@ -1,0 +1,43 @@
+package pay.ui;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import ph.HiltViewModelFactory;
+import rh.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+/**
+ * Activity base that builds its Hilt component lazily and injects itself when its context becomes
+ * available.
+ */
+public abstract class InjectedPayActivity extends AppCompatActivity implements GeneratedComponentManager {
+    public volatile ActivityComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking on a volatile field ensures only one component manager is ever
+        // created.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    public InjectedPayActivity() {
+        // The listener is registered in the constructor so injection happens before onCreate can
+        // use injected fields.
+        addOnContextAvailableListener(new ActivityInjectionListener(this));
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltViewModelFactory.forActivity(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,47 @@
+package pay.ui
+
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.Observer
+import extensions.bindText
+
+class RedeemerPaymentFragment : MoneyRequestBaseFragment() {
+
+    companion object {
+        const val FLAG_NONE = 0
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        val args = requireArguments()
+        // Money request id, redeemer id and label are all required and throw if absent.
+        val moneyRequestId = checkNotNull(args.getString("arg_money_request_id"))
+        val redeemerId = checkNotNull(args.getString("arg_redeemer_id"))
+        val redeemerLabel = checkNotNull(args.getString("arg_redeemer_label"))
+
+        binding.paymentTitle.bindText(redeemerLabel)
+
+        // Each tap starts a new payment and a new observer; handleMoneyRequestResult finishes the
+        // activity once a result arrives.
+        binding.btnContinue.setOnClickListener {
+            viewModel.payWithRedeemer(moneyRequestId, redeemerId)
+                .observe(viewLifecycleOwner, Observer { result ->
+                    handleMoneyRequestResult(result, moneyRequestId)
+                })
+        }
+
+        // Redeemer payments use no card, so only the payment group is shown.
+        binding.groupCard.visibility = View.GONE
+        binding.groupPayment.visibility = View.VISIBLE
+
+        viewModel.moneyLive.observe(viewLifecycleOwner, Observer {
+            it?.let {
+                binding.money = it
+            }
+        })
+
+
+    }
+
+}

@@ -1,0 +1,52 @@
+package restaurant.repo
+
+import com.calsalia.networking.UnauthorizedException
+import com.calsalia.resto.vo.AbortedRestaurantDelivery
+import kotlinx.coroutines.flow.FlowCollector
+import app.net.ApiResponse
+import app.net.Result
+import app.net.ResultStatus
+import app.net.RetryTrigger
+
+/**
+ * Emits Loading first, then exactly one terminal result for the outcome of the abort call.
+ */
+suspend fun RestaurantRepositoryImpl.abortDelivery(
+    collectorEmit: FlowCollector<Result<AbortedRestaurantDelivery>>,
+    actionID: RetryTrigger,
+    deliveryID: String
+) {
+    collectorEmit.emit(Result.Loading(null, actionID))
+    val response =
+        try {
+            service.abortRestaurantDelivery(deliveryID)
+        } catch (ex: UnauthorizedException) {
+            // An unauthorized call is turned into a 401 response instead of failing the flow
+            ApiResponse("", ex.message, 401, ex.message, ResultStatus.UNAUTHORIZED)
+        }
+
+    when (response.status) {
+        ResultStatus.SUCCESS -> {
+            (response.data as AbortedRestaurantDelivery).let {
+                // Local state is updated before Success is emitted, so collectors reading the
+                // database afterwards see the aborted status.
+                restaurantCustomerDeliveryDao.delete(it.id)
+                deliveriesDao.update(it.id, it.status)
+                deliveriesDao.updateRestaurantDeliveryStatus(it.id, it.status)
+                collectorEmit.emit(Result.Success(it, response.debugUrl, actionID))
+            }
+        }
+        // Bad requests are reported the same way as general errors, carrying the server message.
+        ResultStatus.ERROR, ResultStatus.BAD_REQUEST -> {
+            collectorEmit.emit(
+                Result.Error(null, response.message, response.debugUrl, actionID)
+            )
+        }
+        ResultStatus.OFFLINE -> {
+            collectorEmit.emit(Result.Offline(null, response.debugUrl, actionID))
+        }
+        ResultStatus.UNAUTHORIZED -> {
+            collectorEmit.emit(Result.Unauthorized(response.debugUrl, actionID))
+        }
+    }
+}
