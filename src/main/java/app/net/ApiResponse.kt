@@ -10,7 +10,7 @@ import app.net.ResultStatus.SUCCESS
  *
  * The success of the request depends on [status].
  */
-data class ApiResponse<T>(
+data class ApiResponse<out T>(
     val body: String,
     val data: T?,
     val code: Int,

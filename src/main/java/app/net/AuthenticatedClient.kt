@@ -32,7 +32,7 @@ abstract class AuthenticatedClient<RefreshResponseType>(
             // After a successful refresh, the new token is injected and the request is retried
             // once; a second UNAUTHORIZED is returned as is.
             executor.execute(buildRefreshRequest(this)).let { refreshedCredentialsResponse ->
-              if (refreshedCredentialsResponse.isSuccess) {
+              if (refreshedCredentialsResponse.isSuccess()) {
                 onCredentialsRefreshed(refreshedCredentialsResponse.data!!)
                 val refreshedAccessToken = getAccessToken()
                     ?: throw RuntimeException("onRefreshCredentialsResult returned true but accessToken is null")

@@ -15,7 +15,7 @@ import app.net.ResultStatus.UNAUTHORIZED
  * is turned into <T> by the [parser].
  */
 class BaseRequest<T>(
-    val url: String,
+    override val url: String,
     val method: HttpMethod = HttpMethod.GET,
     val requestBody: Any? = null,
     val headers: Map<String, String>? = null,
@@ -56,24 +56,20 @@ class BaseRequest<T>(
             body = body,
             code = code,
             data = tData.first,
-            debugUrl = url(),
+            debugUrl = url,
             status = tData.second
         )
     }
 
-    override fun method(): HttpMethod {
+    override fun getMethod(): HttpMethod {
         return method
     }
 
-    override fun headers(): Map<String, String>? {
+    override fun getHeaders(): Map<String, String>? {
         return headers
     }
 
-    override fun url(): String {
-        return url
-    }
-
-    override fun body(): String {
+    override fun getBody(): String {
         // A null requestBody serialises to the JSON text "null".
         val body = Gson().toJson(requestBody)
         return body

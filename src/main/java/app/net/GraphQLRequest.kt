@@ -1,9 +1,10 @@
 package app.net
 
-import app.json.BundleUtils
-import app.parsing.ResultUnwrapper
+import app.json.asJsonObjectOrNull
+import app.json.asStringOrNull
 import com.google.gson.Gson
 import com.google.gson.JsonArray
+import com.google.gson.JsonParser
 import com.google.gson.annotations.SerializedName
 import java.net.URLEncoder
 
@@ -28,17 +29,17 @@ class GraphQLRequest<out T>(
     if (httpCode == 408) {
       status = ResultStatus.OFFLINE
     } else if (httpCode < 400 && body.isNotEmpty()) {
-      val bodyJson = ResultUnwrapper.parse(body).asJsonObject
+      val bodyJson = JsonParser.parseString(body).asJsonObject
       if (bodyJson.has("errors")) {
         // True only when the first error's extensions carry entity "Credentials" and property
         // "invalid_token", compared case-insensitively; any missing piece yields false.
         val hasToRefres = (bodyJson.get("errors") as? JsonArray)?.asJsonArray
             ?.takeIf { it.size() > 0 }
-            ?.get(0)?.let { BundleUtils.asJsonObjectOrNull(it) }
-            ?.get("extensions")?.let { BundleUtils.asJsonObjectOrNull(it) }?.let { ext ->
+            ?.get(0)?.asJsonObjectOrNull()
+            ?.get("extensions")?.asJsonObjectOrNull()?.let { ext ->
               ext.has("entity")
-                  && "Credentials".equals(BundleUtils.asStringOrNull(ext.get("entity")), ignoreCase = true)
-                  && "invalid_token".equals(BundleUtils.asStringOrNull(ext.get("property")), ignoreCase = true)
+                  && "Credentials".equals(ext.get("entity")?.asStringOrNull(), ignoreCase = true)
+                  && "invalid_token".equals(ext.get("property")?.asStringOrNull(), ignoreCase = true)
             } ?: false
         // With retryOnUnauthorized set, other GraphQL errors still count as SUCCESS, so partial
         // data gets parsed.
@@ -109,6 +110,8 @@ class GraphQLRequest<out T>(
     @SerializedName("query") val query: String,
     @SerializedName("variables") val variables: String
   )
+
+  enum class GqlType { QUERY, MUTATION }
 
   abstract class AuthenticatedInput {
 

@@ -1,6 +1,5 @@
 package app.net
 
-import fc.FragmentViewModels
 import java.io.IOException
 import java.net.SocketException
 import java.net.SocketTimeoutException
@@ -21,7 +20,7 @@ private const val CONNECTION_TIMEOUT = "CONNECTION_TIMEOUT"
 /**
  * Sends HTTP requests using OkHttp as the underlying library.
  */
-class HttpApiClient(val language: String) : ApiClient {
+class HttpApiClient(val language: String) : HttpEngine {
     private val userAgent = "com.example.customer/2.0.75"
     private val client = OkHttpClient.Builder().apply {
         connectTimeout(15, TimeUnit.SECONDS)
@@ -31,9 +30,7 @@ class HttpApiClient(val language: String) : ApiClient {
         retryOnConnectionFailure(false)
     }.build()
 
-    private val parser = FragmentViewModels()
-
-    override fun send(url: String, headers: Map<String, String>, method: HttpMethod, requestBody: String?): Pair<Int, String> {
+    override fun send(url: String, headers: Map<String, String>, method: HttpMethod, requestBody: String): Pair<Int, String> {
 
         val request = Request.Builder().apply {
             url(url)
@@ -73,7 +70,7 @@ class HttpApiClient(val language: String) : ApiClient {
         val responseBodyString = if (response != null) {
             try {
                 // A null body from readBody is treated like a dropped connection.
-                parser.readBody(response) ?: CONNECTION_TIMEOUT
+                response.body?.string() ?: CONNECTION_TIMEOUT
             } catch (e: SocketException) {
                 CONNECTION_TIMEOUT
             } catch (e: SSLException) {

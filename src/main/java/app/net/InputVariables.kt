@@ -18,7 +18,7 @@ class InputVariables<out T : GraphQLRequest.AuthenticatedInput>(
   /**
    * Stores the token on the input object so it is serialized as accessToken.
    */
-  override fun setAccessToken(token: String?) {
+  override fun setAccessToken(token: String) {
     input.accessToken = token
   }
 }

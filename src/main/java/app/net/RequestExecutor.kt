@@ -10,7 +10,7 @@ class RequestExecutor(private val engine: HttpEngine) {
     val response = wsRequest.parse(responsePair.second, responsePair.first)
     // The listener is told about every response, failures included, with an empty string when
     // there is no debug URL.
-    listener?.onResult(response.isSuccess, response.status.toString(), response.debugUrl?:"")
+    listener?.onResult(response.isSuccess(), response.status.toString(), response.debugUrl?:"")
     return response
   }
 }

@@ -8,5 +8,5 @@ interface RequestVariables {
 
   fun getVariableParameters(queryName: String) : Map<String, Any?>?
 
-  fun setAccessToken(token: String?)
+  fun setAccessToken(token: String)
 }

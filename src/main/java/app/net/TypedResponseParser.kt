@@ -1,6 +1,7 @@
 package app.net
 
 import com.google.gson.GsonBuilder
+import com.google.gson.JsonDeserializer
 import com.google.gson.reflect.TypeToken
 import com.calsalia.networking.ResponseDeserializer
 import java.lang.reflect.Type
@@ -22,7 +23,7 @@ class TypedResponseParser<T>(type: TypeToken<T>) : ResponseParser<T> {
     return builder.create().fromJson<Any>(response, responseType) as T?
   }
 
-  fun registerAdapter(type: Type, adapter: oe.n_2<*>): Boolean {
+  fun registerAdapter(type: Type, adapter: JsonDeserializer<*>): Boolean {
     return adapters.add(ResponseDeserializer.TypeAdapterEntry(type, adapter))
   }
 }

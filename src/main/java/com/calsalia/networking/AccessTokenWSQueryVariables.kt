@@ -12,9 +12,7 @@ class AccessTokenWSQueryVariables:RequestVariables {
         return mapOf("input" to "{accessToken:\$token}")
     }
 
-    override fun getVariableDefinition():String {
-        return "\$token:String!"
-    }
+    override val variableDefinition:String get() = "\$token:String!"
 
     override fun setAccessToken(token:String) {
         this.token = token

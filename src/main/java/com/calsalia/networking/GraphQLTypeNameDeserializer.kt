@@ -1,6 +1,6 @@
 package com.calsalia.networking
 
-import ab.toJsonObjectOrNull
+import app.json.asJsonObjectOrNull
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
@@ -14,7 +14,7 @@ class GraphQLTypeNameDeserializer<T>(val targetClass:Class<T>):JsonDeserializer<
         // Stays null when json is not an object or no matching nested class exists, so the result
         // is null.
         var any:Any? = null
-        json.toJsonObjectOrNull()?.let { jsonObject ->
+        json?.asJsonObjectOrNull()?.let { jsonObject ->
             val cls = try {
                 // Subtypes are looked up as nested classes named after "__typename"; an unknown
                 // typename yields null instead of throwing.

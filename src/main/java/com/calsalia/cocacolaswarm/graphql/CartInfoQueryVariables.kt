@@ -27,6 +27,6 @@ class CartInfoQueryVariables(
      * Only the delivery input carries the token; packsInput is not updated here.
      */
     override fun setAccessToken(token: String) {
-        input.setAccessToken(token)
+        input.accessToken = token
     }
 }

@@ -1,8 +1,8 @@
 package com.calsalia.cocacolaswarm.graphql
 
-import com.calsalia.networking.GraphQLRequest
+import app.net.GraphQLRequest
 
 /**
  * Carries only the discount id as the GraphQL request input.
  */
-data class FindExternalDiscountByIdInput(val id: String) : GraphQLRequest.Input()
+data class FindExternalDiscountByIdInput(val id: String) : GraphQLRequest.AuthenticatedInput()

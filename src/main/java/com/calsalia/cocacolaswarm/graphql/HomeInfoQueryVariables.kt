@@ -36,7 +36,7 @@ class HomeInfoQueryVariables(val location: Coordinates, accessToken: String?) :
      * The customer definition is appended only when customer is non-null, matching the queries
      * HomeParser builds with withCustomer.
      */
-    override fun getVariableDefinition(): String =
+    override val variableDefinition: String get() =
             "\$input:FindCategoriesInput!," +
                     "\$brandsInput:FindBrandsInput!," +
                     "\$location:CoordinatesInput!" +

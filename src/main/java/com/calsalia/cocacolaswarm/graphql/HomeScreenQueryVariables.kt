@@ -34,7 +34,7 @@ class HomeScreenQueryVariables(val location: Coordinates) :
      * No definition for $findRestaurantsInput appears here, so "findRestaurants" references a
      * variable this string never declares.
      */
-    override fun getVariableDefinition(): String =
+    override val variableDefinition: String get() =
         "\$categoriesInput:FindCategoriesInput!,\$brandsInput:FindBrandsInput!,\$location:CoordinatesInput!\$findAvailableStoresInput:FindAvailableStoresInput!"
 
     /**

@@ -16,5 +16,5 @@ data class PlaceOrderWithPaymentAgainstDeliveryInput(
     /**
      * The GraphQL input type name must match this class's schema name exactly.
      */
-    override fun getType(): String = "PlaceOrderWithPaymentAgainstDeliveryInput"
+    override val type: String get() = "PlaceOrderWithPaymentAgainstDeliveryInput"
 }

@@ -1,15 +1,15 @@
 package com.calsalia.cocacolaswarm.graphql
 
-import e.a.b.e_2
+import app.net.GraphQLRequest
 
 data class RequestDeliveryInput(
 	val customer: String,
 	val address: AddressInput,
 	val packs: List<RequestDeliveryPackInput>,
 	val dateOfBirth: DateInput?,
-) : e_2.a() {
+) : GraphQLRequest.AuthenticatedInput() {
 	/**
 	 * Reports the with-cash input type name, not the class name, to the server.
 	 */
-	override fun getType() = "RequestDeliveryWithCashInput"
+	override val type get() = "RequestDeliveryWithCashInput"
 }

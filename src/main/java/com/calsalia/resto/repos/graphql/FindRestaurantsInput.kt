@@ -6,5 +6,5 @@ import com.calsalia.wabi.shareddb.Coordinates
 /**
  * Both location and page are required; PageInput supplies defaults.
  */
-internal data class FindRestaurantsInput(val location: Coordinates, val page: PageInput) :
+data class FindRestaurantsInput(val location: Coordinates, val page: PageInput) :
     GraphQLRequest.AuthenticatedInput()

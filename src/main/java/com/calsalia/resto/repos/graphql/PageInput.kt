@@ -3,7 +3,7 @@ package com.calsalia.resto.repos.graphql
 /**
  * size holds a constant name as a string, defaulting to ONE_HUNDRED; number defaults to 0.
  */
-internal data class PageInput(val number: Int = 0, val size: String = ONE_HUNDRED) {
+data class PageInput(val number: Int = 0, val size: String = ONE_HUNDRED) {
     companion object {
         /**
          * These values are strings, not numbers, so size is never checked against them here.

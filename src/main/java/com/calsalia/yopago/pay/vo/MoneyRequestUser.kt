@@ -1,7 +1,9 @@
 package com.calsalia.yopago.pay.vo
 
+import com.calsalia.yopago.auth.vo.UserWithUsername
+
 data class MoneyRequestUser(
-    val user: UserUsername,
+    val user: UserWithUsername,
 ) {
     /**
      * COLS mirrors the nested shape, fetching only the username under user.

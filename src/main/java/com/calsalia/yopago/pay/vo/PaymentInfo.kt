@@ -5,9 +5,7 @@ import com.calsalia.yopago.core.entities.Money
 import com.calsalia.yopago.core.user.vo.BalanceToBeBilled
 import com.calsalia.yopago.core.user.vo.FlowRequirements
 
-import payments.AnimatedValues
-
-import vh.l0
+import app.values.AnimatedValues
 
 /**
  * cards is nullable, so a response can arrive without a card list.
@@ -27,7 +25,7 @@ class PaymentInfo(
         fun fields(currency: String, locale: String) = "{limitedWalletSupport, withdrawables(sort:BY_AMOUNT_DESC)${Money.fields(locale)}" +
             ",flowRequirements(input: {page: {number: 0, size: ONE_HUNDRED}}){elements{__typename ... on FlowEnabled{name} ... on FlowDisabled{name,reason} ... on MissingFlowRequirements{name,elements{__typename ... on BankAccountRequirement{bankAccountCurrency}}}}},balancesToBeBilledByGroup" +
             BalanceToBeBilled.fields(locale) +
-            "cards(input: {accessToken: ${"$"}token,page: {size: FIVE, number: 0},sort: DEFAULT_FIRST_ADDED_ON_DESC,filter: {currency:$currency,expired: false,supportedPaymentGateways: ${l0(AnimatedValues.supportedPaymentGateways)}}}) {__typename ... on Cards" +
+            "cards(input: {accessToken: ${"$"}token,page: {size: FIVE, number: 0},sort: DEFAULT_FIRST_ADDED_ON_DESC,filter: {currency:$currency,expired: false,supportedPaymentGateways: ${AnimatedValues.supportedPaymentGateways}}}) {__typename ... on Cards" +
             ElementContainer.fields("{__typename,id,brand,currency,isDefault,logo,suffix}") + "}}"
     }
 }

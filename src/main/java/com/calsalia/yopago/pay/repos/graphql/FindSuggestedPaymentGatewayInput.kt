@@ -1,8 +1,7 @@
 package com.calsalia.yopago.pay.repos.graphql
 
-import collections.defaultList
 import app.net.GraphQLRequest
-import payment.AnimatedValues
+import app.values.AnimatedValues
 
 /**
  * The default list applies only when the caller omits supportedPaymentGateways.
@@ -11,5 +10,5 @@ data class FindSuggestedPaymentGatewayInput(
     val bin: String,
     val currency: String,
     // Falls back to the gateways the app supports when none are given
-    val supportedPaymentGateways: List<String> = defaultList(AnimatedValues.supportedGateways)
+    val supportedPaymentGateways: List<String> = AnimatedValues.supportedPaymentGateways
 ) : GraphQLRequest.AuthenticatedInput()
