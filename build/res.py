@@ -11,7 +11,7 @@ Usage: res.py <aar list file> <aar unpack dir> <manifest> <app res dir> <work di
 - Writes <test classes dir>/com/android/tools/test_config.properties, which tells Robolectric where the resources are.
 Does nothing when its inputs are unchanged since the last run.
 """
-import glob, hashlib, os, re, shutil, subprocess, sys
+import os, re, shutil, subprocess, sys
 import xml.etree.ElementTree as ET
 
 APP_PACKAGE = 'com.wabi.customer'
