@@ -24,7 +24,7 @@ data class CategoryWithPacksAndBrands(
 			brandsPage: Int,
 		) = "{id name packs(location:{latitude:${location.latitude} longitude:${location.longitude}}," +
 			"page:{number:$packsPage,size:ONE_HUNDRED})${ElementsContainer.fields(
-				Pack.fields(locale, location))}brands(location:{latitude:${location.latitude} longitude:${location.longitude}}, " +
+				Pack.fields(locale))}brands(location:{latitude:${location.latitude} longitude:${location.longitude}}, " +
 			"page:{number:$brandsPage,size:ONE_HUNDRED})${ElementsContainer.fields(
 				Brand.fields(location))}}"
 	}

@@ -8,6 +8,6 @@ data class FreeMoney(
 		/**
 		 * Only text is selected, so amount is never filled from this query.
 		 */
-		fun fields(locale: String) = "{text(${languageTag(locale)})}"
+		fun fields(locale: String) = "{text(languageTag:\"$locale\")}"
 	}
 }

@@ -1,12 +1,12 @@
 package com.calsalia.cocacolaswarm.db
 
 import com.calsalia.wabi.shareddb.Money
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName
 
 data class Item(
   val quantity: Int,
   val price: Money,
-  @field:JsonName("packSnapshot")
+  @field:SerializedName("packSnapshot")
   val pack: PackSnapshot,
 ) {
   companion object {

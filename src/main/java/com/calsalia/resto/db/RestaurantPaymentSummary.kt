@@ -6,7 +6,7 @@ import com.calsalia.wabi.shareddb.FormattedMoney
  * One entry of a payment breakdown; type is expected to hold one of the constant names below, and
  * label is the text shown for it.
  */
-internal data class RestaurantPaymentSummary(
+data class RestaurantPaymentSummary(
     val amount: FormattedMoney,
     val type: String,
     val label: String

@@ -11,7 +11,7 @@ import com.calsalia.wabi.shareddb.Money
  * restaurant; deleting a restaurant removes its products.
  */
 @Entity(primaryKeys = ["id", "restaurantId", "categoryId"], foreignKeys = [ForeignKey(entity = Restaurant::class, parentColumns = ["id"], childColumns = ["restaurantId"], onDelete = ForeignKey.CASCADE)], indices = [Index("restaurantId")])
-internal data class RestaurantProduct(
+data class RestaurantProduct(
     val id: String,
     val description: String?,
     val image: String?,

@@ -6,7 +6,7 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import com.calsalia.cocacolaswarm.db.WalletAddress
-import ti.e_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Room DAO for saved wallet addresses; every insert replaces any row with the same primary key.
@@ -24,7 +24,7 @@ interface AddressDao {
      * Addresses come back sorted by name.
      */
     @Query("SELECT * FROM wallet_address ORDER BY name ASC")
-    fun loadAll(): e_2<List<WalletAddress>>
+    fun loadAll(): Flow<List<WalletAddress>>
 
     @Query("DELETE FROM wallet_address WHERE id = :id")
     fun delete(id: String)

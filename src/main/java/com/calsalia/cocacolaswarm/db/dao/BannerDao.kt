@@ -10,7 +10,7 @@ import com.calsalia.cocacolaswarm.db.AdBanner
 import com.calsalia.cocacolaswarm.db.AdBannerScreen
 import com.calsalia.cocacolaswarm.db.BannerPack
 import com.calsalia.cocacolaswarm.db.Pack
-import ti.e_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Room DAO for ad banners, their screens and their pack links.
@@ -21,7 +21,7 @@ interface BannerDao {
     fun saveAll(banners: List<AdBanner>)
 
     @Query("SELECT * FROM ad_banner WHERE id = :id")
-    fun loadAdBannerById(id: String): e_2<AdBanner>
+    fun loadAdBannerById(id: String): Flow<AdBanner>
 
     /**
      * Transaction so that any relations on Pack are read in the same snapshot as the banner_pack
@@ -35,7 +35,7 @@ interface BannerDao {
      * The filter runs on the ad_banner table even though screens are saved to ad_banner_screen.
      */
     @Query("SELECT * FROM ad_banner WHERE banner_id = :bannerId AND screen_id = :screenId")
-    fun loadAdBannersScreen(bannerId: String, screenId: String): e_2<List<AdBanner>>
+    fun loadAdBannersScreen(bannerId: String, screenId: String): Flow<List<AdBanner>>
 
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)

@@ -10,7 +10,7 @@ import androidx.room.Update
 import com.calsalia.cocacolaswarm.db.Brand
 import com.calsalia.cocacolaswarm.db.BrandDetail
 import com.calsalia.cocacolaswarm.db.BrandWithCategory
-import ti.e_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Room DAO for brands, their category links and brand details.
@@ -26,7 +26,7 @@ interface BrandDao {
     fun saveAllBrandsWithCategory(brandsWithCategory: List<BrandWithCategory>)
 
     @Query("SELECT * FROM brand WHERE id = :id")
-    fun load(id: String): e_2<Brand>
+    fun load(id: String): Flow<Brand>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun save(brand: Brand)

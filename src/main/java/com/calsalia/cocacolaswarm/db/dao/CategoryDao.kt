@@ -7,7 +7,7 @@ import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Update
 import com.calsalia.cocacolaswarm.db.Category
-import ti.e_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Room DAO for categories.
@@ -21,7 +21,7 @@ interface CategoryDao {
     fun loadAll(): LiveData<List<Category>>
 
     @Query("SELECT * FROM category WHERE id = :id")
-    fun load(id: String): e_2<Category>
+    fun load(id: String): Flow<Category>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun saveAll(categories: List<Category>)

@@ -6,7 +6,7 @@ import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import com.calsalia.cocacolaswarm.db.CustomerDelivery
 import com.calsalia.cocacolaswarm.db.CustomerDeliveryType
-import ti.e_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Room DAO for delivery contact values stored per type.
@@ -28,5 +28,5 @@ abstract class CustomerDeliveryDao {
      * Reads only the value column for the given type.
      */
     @Query("SELECT value FROM customer_delivery WHERE type = :type")
-    abstract fun load(type: CustomerDeliveryType): e_2<String>
+    abstract fun load(type: CustomerDeliveryType): Flow<String>
 }

@@ -9,8 +9,8 @@ import com.calsalia.cocacolaswarm.db.Delivery
 import com.calsalia.cocacolaswarm.db.DeliveryMini
 import com.calsalia.cocacolaswarm.db.DeliveryPaged
 import com.calsalia.cocacolaswarm.db.PagedDelivery
-import q4.v1_2
-import ti.e_2
+import androidx.paging.PagingSource
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Room DAO for deliveries, their mini rows and page positions.
@@ -45,7 +45,7 @@ abstract class DeliveryDao {
      */
     @Transaction
     @Query("SELECT paged_delivery.id, paged_delivery.page FROM paged_delivery INNER JOIN delivery_mini ON paged_delivery.id = delivery_mini.id ORDER BY delivery_mini.created_at DESC")
-    abstract fun loadPagedDeliveries(): v1_2<Int, DeliveryPaged>
+    abstract fun loadPagedDeliveries(): PagingSource<Int, DeliveryPaged>
 
     open fun saveAll(deliveries: List<DeliveryMini>, page: Int) {
         // The first page replaces all previously paged deliveries
@@ -71,7 +71,7 @@ abstract class DeliveryDao {
     abstract fun loadSync(id: String): Delivery
 
     @Query("SELECT * FROM delivery WHERE id = :id")
-    abstract fun load(id: String): e_2<Delivery>
+    abstract fun load(id: String): Flow<Delivery>
 
     /**
      * Changes only the mini row; the full delivery row keeps its old status.

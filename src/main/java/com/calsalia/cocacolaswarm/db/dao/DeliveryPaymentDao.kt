@@ -6,7 +6,7 @@ import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
 import com.calsalia.cocacolaswarm.db.DeliveryWithPayment
-import ti.e_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Room DAO for deliveries that still await payment.
@@ -18,7 +18,7 @@ interface DeliveryPaymentDao {
      */
     @Transaction
     @Query("SELECT * FROM delivery WHERE status = 'Pendiente de pago'")
-    fun loadAll(): e_2<List<DeliveryWithPayment>>
+    fun loadAll(): Flow<List<DeliveryWithPayment>>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun saveAll(deliveries: List<DeliveryWithPayment>)

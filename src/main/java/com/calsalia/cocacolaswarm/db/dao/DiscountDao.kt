@@ -5,7 +5,7 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import com.calsalia.cocacolaswarm.db.SpecialCustomerDiscount
-import ti.e_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Room DAO for special customer discounts, one per category.
@@ -13,7 +13,7 @@ import ti.e_2
 @Dao
 interface DiscountDao {
     @Query("SELECT * FROM special_customer_discount WHERE category_id = :id")
-    fun loadDiscount(id : String) : e_2<SpecialCustomerDiscount>
+    fun loadDiscount(id : String) : Flow<SpecialCustomerDiscount>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun saveDiscount(discount: SpecialCustomerDiscount)

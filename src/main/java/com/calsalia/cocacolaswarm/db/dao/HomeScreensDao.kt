@@ -5,7 +5,7 @@ import androidx.room.Insert
 import androidx.room.Query
 import androidx.room.Transaction
 import com.calsalia.cocacolaswarm.db.HomeScreensContainer
-import ti.e_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Room DAO for the home screens container.
@@ -30,7 +30,7 @@ interface HomeScreensDao {
 
     @Transaction
     @Query("SELECT * FROM home_screen_container WHERE rfc = :rfc")
-    fun load(rfc: String): e_2<HomeScreensContainer>
+    fun load(rfc: String): Flow<HomeScreensContainer>
 
     @Query("DELETE FROM home_screen_container")
     fun deleteAll()

@@ -9,8 +9,8 @@ import androidx.room.Transaction
 import com.calsalia.cocacolaswarm.db.CategoryPackPaged
 import com.calsalia.cocacolaswarm.db.Pack
 import com.calsalia.cocacolaswarm.db.PageCategoryPack
-import q4.v1_2
-import ti.e_2
+import androidx.paging.PagingSource
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Room DAO for packs and their page positions within a category.
@@ -57,22 +57,22 @@ abstract class PackDao {
      */
     @Transaction
     @Query("SELECT pack.id, pack.image, pack.category_id, pack.price_iva_incl, pack.price, pack.full_name, pack.name, pack.iva FROM category_pack INNER JOIN pack ON category_pack.id = pack.id WHERE category_pack.category_id = :categoryId ORDER BY category_pack.page")
-    abstract fun loadPagedPackFromCategory(categoryId: String): v1_2<Int, CategoryPackPaged>
+    abstract fun loadPagedPackFromCategory(categoryId: String): PagingSource<Int, CategoryPackPaged>
 
     @Transaction
     @Query("SELECT * FROM pack WHERE id = :id")
-    abstract fun loadById(id: String): e_2<Pack>
+    abstract fun loadById(id: String): Flow<Pack>
 
     @Transaction
     @Query("SELECT * FROM pack WHERE brand_id = :id")
-    abstract fun loadByBrandId(id: String): e_2<List<Pack>>
+    abstract fun loadByBrandId(id: String): Flow<List<Pack>>
 
     /**
      * An empty ids list returns an empty result.
      */
     @Transaction
     @Query("SELECT * FROM pack WHERE id IN (:ids)")
-    abstract fun load(ids: List<String>): e_2<List<Pack>>
+    abstract fun load(ids: List<String>): Flow<List<Pack>>
 
     /**
      * Removes page links only; the pack rows stay.

@@ -5,7 +5,7 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import com.calsalia.cocacolaswarm.db.WabiFlash
-import ti.e_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Room DAO for flash data, one per category.
@@ -16,5 +16,5 @@ interface WabiFlashDao {
     fun save(flash: WabiFlash)
 
     @Query("SELECT * FROM wabi_flash WHERE category_id = :categoryId")
-    fun load(categoryId: String): e_2<WabiFlash>
+    fun load(categoryId: String): Flow<WabiFlash>
 }

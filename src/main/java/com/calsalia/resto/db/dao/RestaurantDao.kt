@@ -11,12 +11,12 @@ import com.calsalia.resto.db.Restaurant
 import com.calsalia.resto.db.RestaurantProduct
 import com.calsalia.resto.repos.graphql.RestaurantCategory
 
-import ti.AddressFlow
+import kotlinx.coroutines.flow.Flow
 
 @Dao
-internal abstract class RestaurantDao {
+abstract class RestaurantDao {
     @Query("SELECT * FROM Restaurant")
-    public abstract fun loadAll(): AddressFlow<List<Restaurant>>
+    public abstract fun loadAll(): Flow<List<Restaurant>>
 
     @Insert(onConflict = OnConflictStrategy.ABORT)
     public abstract fun save(restaurant: Restaurant)
@@ -28,7 +28,7 @@ internal abstract class RestaurantDao {
     public abstract fun deleteAll()
 
     @Query("SELECT * FROM Restaurant Where id = :id")
-    public abstract fun load(id: String): AddressFlow<Restaurant?>
+    public abstract fun load(id: String): Flow<Restaurant?>
 
     @Update
     public abstract fun update(restaurant: Restaurant): Int
@@ -37,10 +37,10 @@ internal abstract class RestaurantDao {
     public abstract fun saveProducts(products: List<RestaurantProduct>)
 
     @Query("SELECT * FROM RestaurantProduct WHERE restaurantId = :restaurantId")
-    public abstract fun loadProducts(restaurantId: String): AddressFlow<List<RestaurantProduct>>
+    public abstract fun loadProducts(restaurantId: String): Flow<List<RestaurantProduct>>
 
     @Query("SELECT * FROM RestaurantProduct WHERE restaurantId = :restaurantId AND id = :productId")
-    public abstract fun loadProduct(restaurantId: String, productId: String): AddressFlow<RestaurantProduct?>
+    public abstract fun loadProduct(restaurantId: String, productId: String): Flow<RestaurantProduct?>
 
     @Query("DELETE FROM RestaurantProduct WHERE restaurantId = :restaurantId")
     public abstract fun deleteProducts(restaurantId: String)

@@ -10,12 +10,12 @@ import androidx.room.Update
 import com.calsalia.resto.db.RestaurantDelivery
 import com.calsalia.resto.db.RestaurantDeliveryMini
 
-import q4.PageSource
+import androidx.paging.PagingSource
 
-import ti.AddressFlow
+import kotlinx.coroutines.flow.Flow
 
 @Dao
-internal abstract class RestaurantDeliveryDao {
+abstract class RestaurantDeliveryDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     public abstract fun save(deliveries: List<RestaurantDeliveryMini>)
 
@@ -26,7 +26,7 @@ internal abstract class RestaurantDeliveryDao {
      * Newest deliveries come first, which the paging order relies on.
      */
     @Query("SELECT * from RestaurantDeliveryMini ORDER BY creationDate DESC")
-    public abstract fun pagingSource(): PageSource<Int, RestaurantDeliveryMini>
+    public abstract fun pagingSource(): PagingSource<Int, RestaurantDeliveryMini>
 
     @Update(onConflict = OnConflictStrategy.REPLACE)
     public abstract fun update(delivery: RestaurantDeliveryMini)
@@ -68,5 +68,5 @@ internal abstract class RestaurantDeliveryDao {
     public abstract fun delete()
 
     @Query("SELECT * FROM RestaurantDeliveryDetail WHERE id = :id")
-    public abstract fun loadDelivery(id: String): AddressFlow<RestaurantDelivery?>
+    public abstract fun loadDelivery(id: String): Flow<RestaurantDelivery?>
 }
