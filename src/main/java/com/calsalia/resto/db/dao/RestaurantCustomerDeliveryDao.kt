@@ -7,20 +7,20 @@ import androidx.room.Upsert
 
 import com.calsalia.resto.vo.ActiveRestaurantDelivery
 
-import ti.AddressFlow
+import kotlinx.coroutines.flow.Flow
 
-import vg.ActiveDeliveryRecord
+import com.calsalia.resto.RestaurantCustomerDelivery
 
 @Dao
-internal abstract class RestaurantCustomerDeliveryDao {
+abstract class RestaurantCustomerDeliveryDao {
     @Query("SELECT * FROM ActiveDelivery")
-    public abstract fun loadAll(): AddressFlow<List<ActiveRestaurantDelivery>>
+    public abstract fun loadAll(): Flow<List<ActiveRestaurantDelivery>>
 
     @Upsert
-    public abstract fun save(delivery: ActiveDeliveryRecord)
+    public abstract fun save(delivery: RestaurantCustomerDelivery)
 
     @Upsert
-    public abstract fun saveAll(deliveries: List<ActiveDeliveryRecord>)
+    public abstract fun saveAll(deliveries: List<RestaurantCustomerDelivery>)
 
     @Query("DELETE FROM ActiveDelivery")
     public abstract fun deleteAll()
@@ -30,7 +30,7 @@ internal abstract class RestaurantCustomerDeliveryDao {
      * insert; the stored set is replaced, not merged.
      */
     @Transaction
-    public open fun saveActiveDeliveries(ids: List<ActiveDeliveryRecord>) {
+    public open fun saveActiveDeliveries(ids: List<RestaurantCustomerDelivery>) {
         deleteAll()
         saveAll(ids)
     }

@@ -1,8 +1,10 @@
 package com.calsalia.resto.db.dao;
 
 import android.database.Cursor;
+import androidx.room.CoroutinesRoom;
 
 import com.calsalia.cocacolaswarm.db.Converters;
+import com.calsalia.resto.RestaurantCustomerDelivery;
 import com.calsalia.resto.db.RestaurantDeliveryMini;
 import com.calsalia.resto.db.RestaurantPaymentSummary;
 import com.calsalia.resto.vo.ActiveRestaurantDelivery;
@@ -20,43 +22,42 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import t4.h_2;
-import t4.o_2;
-import t4.u_2;
-import t4.w_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import ti.e_2;
+import kotlinx.coroutines.flow.Flow;
 
-import vg.ActiveDeliveryRecord;
 
-import db.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room-style DAO for the table that marks which deliveries are active and whether each one is
  * paid.
  */
 public final class RestaurantCustomerDeliveryDao_Impl extends RestaurantCustomerDeliveryDao {
-    private final o_2 __db;
-    private final h_2<ActiveDeliveryRecord> __insertionAdapterOfRestaurantCustomerDelivery;
-    private final w_2 __preparedStmtOfDelete;
-    private final w_2 __preparedStmtOfDeleteAll;
+    private final RoomDatabase __db;
+    private final EntityInsertionAdapter<RestaurantCustomerDelivery> __insertionAdapterOfRestaurantCustomerDelivery;
+    private final SharedSQLiteStatement __preparedStmtOfDelete;
+    private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-    public RestaurantCustomerDeliveryDao_Impl(o_2 database) {
+    public RestaurantCustomerDeliveryDao_Impl(RoomDatabase database) {
         this.__db = database;
         // Rows are written with INSERT OR REPLACE, so saving an existing deliveryId overwrites its
         // isPaid value and never adds a duplicate.
-        this.__insertionAdapterOfRestaurantCustomerDelivery = new h_2<ActiveDeliveryRecord>(database) {
+        this.__insertionAdapterOfRestaurantCustomerDelivery = new EntityInsertionAdapter<RestaurantCustomerDelivery>(database) {
             @Override
-            public void bind(f_2 supportSQLiteStatement, ActiveDeliveryRecord restaurantCustomerDelivery) {
-                String str = restaurantCustomerDelivery.deliveryId;
+            public void bind(SupportSQLiteStatement supportSQLiteStatement, RestaurantCustomerDelivery restaurantCustomerDelivery) {
+                String str = restaurantCustomerDelivery.getDeliveryId();
                 if (str == null) {
                     // A null deliveryId is bound as SQL NULL and not as an empty string.
-                    supportSQLiteStatement.J(1);
+                    supportSQLiteStatement.bindNull(1);
                 } else {
-                    supportSQLiteStatement.w(1, str);
+                    supportSQLiteStatement.bindString(1, str);
                 }
                 // SQLite has no boolean type, so isPaid is stored as 1 or 0.
-                supportSQLiteStatement.k0(2, restaurantCustomerDelivery.isPaid ? 1 : 0);
+                supportSQLiteStatement.bindLong(2, restaurantCustomerDelivery.isPaid() ? 1 : 0);
             }
 
             @Override
@@ -64,13 +65,13 @@ public final class RestaurantCustomerDeliveryDao_Impl extends RestaurantCustomer
                 return "INSERT OR REPLACE INTO `RestaurantCustomerDelivery` (`deliveryId`,`isPaid`) VALUES (?,?)";
             }
         };
-        this.__preparedStmtOfDeleteAll = new w_2(database) {
+        this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(database) {
             @Override
             public String createQuery() {
                 return "DELETE FROM RestaurantCustomerDelivery";
             }
         };
-        this.__preparedStmtOfDelete = new w_2(database) {
+        this.__preparedStmtOfDelete = new SharedSQLiteStatement(database) {
             @Override
             public String createQuery() {
                 return "DELETE FROM RestaurantCustomerDelivery WHERE deliveryId = ?";
@@ -82,16 +83,16 @@ public final class RestaurantCustomerDeliveryDao_Impl extends RestaurantCustomer
     public void delete(String str) {
         // Blocking write; the assertion rejects calls made from inside a suspending transaction.
         this.__db.assertNotSuspendingTransaction();
-        f_2 acquire = this.__preparedStmtOfDelete.acquire();
+        SupportSQLiteStatement acquire = this.__preparedStmtOfDelete.acquire();
         // A null id binds NULL, and "deliveryId = NULL" matches no row, so nothing is deleted.
         if (str == null) {
-            acquire.J(1);
+            acquire.bindNull(1);
         } else {
-            acquire.w(1, str);
+            acquire.bindString(1, str);
         }
         this.__db.beginTransaction();
         try {
-            acquire.F();
+            acquire.executeUpdateDelete();
             this.__db.setTransactionSuccessful();
         } finally {
             // The transaction ends and the statement goes back to the pool even when execution
@@ -104,10 +105,10 @@ public final class RestaurantCustomerDeliveryDao_Impl extends RestaurantCustomer
     @Override
     public void deleteAll() {
         this.__db.assertNotSuspendingTransaction();
-        f_2 acquire = this.__preparedStmtOfDeleteAll.acquire();
+        SupportSQLiteStatement acquire = this.__preparedStmtOfDeleteAll.acquire();
         this.__db.beginTransaction();
         try {
-            acquire.F();
+            acquire.executeUpdateDelete();
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
@@ -116,12 +117,12 @@ public final class RestaurantCustomerDeliveryDao_Impl extends RestaurantCustomer
     }
 
     @Override
-    public e_2<List<ActiveRestaurantDelivery>> loadAll() {
+    public Flow<List<ActiveRestaurantDelivery>> loadAll() {
         // Columns 0 to 18 come from RestaurantDeliveryMini and column 19 is isPaid; the cursor
         // indexes below depend on this order.
-        final u_2 _statement = u_2.l("SELECT `RestaurantDeliveryMini`.`id` AS `id`, `RestaurantDeliveryMini`.`status` AS `status`, `RestaurantDeliveryMini`.`rateEnabled` AS `rateEnabled`, `RestaurantDeliveryMini`.`restaurant_id` AS `restaurant_id`, `RestaurantDeliveryMini`.`restaurant_logo` AS `restaurant_logo`, `RestaurantDeliveryMini`.`restaurant_name` AS `restaurant_name`, `RestaurantDeliveryMini`.`restaurant_address` AS `restaurant_address`, `RestaurantDeliveryMini`.`moneyRequest` AS `moneyRequest`, `RestaurantDeliveryMini`.`summary` AS `summary`, `RestaurantDeliveryMini`.`__typename` AS `__typename`, `RestaurantDeliveryMini`.`label` AS `label`, `RestaurantDeliveryMini`.`type` AS `type`, `RestaurantDeliveryMini`.`selected` AS `selected`, `RestaurantDeliveryMini`.`amount` AS `amount`, `RestaurantDeliveryMini`.`text` AS `text`, `RestaurantDeliveryMini`.`currency` AS `currency`, `RestaurantDeliveryMini`.`created_at_value` AS `created_at_value`, `RestaurantDeliveryMini`.`score` AS `score`, `RestaurantDeliveryMini`.`estimatedDeliveredAt` AS `estimatedDeliveredAt`, `isPaid` FROM RestaurantCustomerDelivery INNER JOIN RestaurantDeliveryMini ON deliveryId = id", 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT `RestaurantDeliveryMini`.`id` AS `id`, `RestaurantDeliveryMini`.`status` AS `status`, `RestaurantDeliveryMini`.`rateEnabled` AS `rateEnabled`, `RestaurantDeliveryMini`.`restaurant_id` AS `restaurant_id`, `RestaurantDeliveryMini`.`restaurant_logo` AS `restaurant_logo`, `RestaurantDeliveryMini`.`restaurant_name` AS `restaurant_name`, `RestaurantDeliveryMini`.`restaurant_address` AS `restaurant_address`, `RestaurantDeliveryMini`.`moneyRequest` AS `moneyRequest`, `RestaurantDeliveryMini`.`summary` AS `summary`, `RestaurantDeliveryMini`.`__typename` AS `__typename`, `RestaurantDeliveryMini`.`label` AS `label`, `RestaurantDeliveryMini`.`type` AS `type`, `RestaurantDeliveryMini`.`selected` AS `selected`, `RestaurantDeliveryMini`.`amount` AS `amount`, `RestaurantDeliveryMini`.`text` AS `text`, `RestaurantDeliveryMini`.`currency` AS `currency`, `RestaurantDeliveryMini`.`created_at_value` AS `created_at_value`, `RestaurantDeliveryMini`.`score` AS `score`, `RestaurantDeliveryMini`.`estimatedDeliveredAt` AS `estimatedDeliveredAt`, `isPaid` FROM RestaurantCustomerDelivery INNER JOIN RestaurantDeliveryMini ON deliveryId = id", 0);
         // The result is re-queried whenever either table named here changes.
-        return k8.a_2.c(this.__db, new String[]{"RestaurantCustomerDelivery", "RestaurantDeliveryMini"}, new Callable<List<ActiveRestaurantDelivery>>() {
+        return CoroutinesRoom.createFlow(this.__db, false, new String[]{"RestaurantCustomerDelivery", "RestaurantDeliveryMini"}, new Callable<List<ActiveRestaurantDelivery>>() {
             @Override
             public List<ActiveRestaurantDelivery> call() {
                 Cursor cursor = RestaurantCustomerDeliveryDao_Impl.this.__db.query(_statement, null);
@@ -234,7 +235,7 @@ public final class RestaurantCustomerDeliveryDao_Impl extends RestaurantCustomer
 
             @Override
             public void finalize() {
-                _statement.u();
+                _statement.release();
             }
         });
     }
@@ -244,7 +245,7 @@ public final class RestaurantCustomerDeliveryDao_Impl extends RestaurantCustomer
     }
 
     @Override
-    public void save(ActiveDeliveryRecord restaurantCustomerDelivery) {
+    public void save(RestaurantCustomerDelivery restaurantCustomerDelivery) {
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
         try {
@@ -256,7 +257,7 @@ public final class RestaurantCustomerDeliveryDao_Impl extends RestaurantCustomer
     }
 
     @Override
-    public void saveAll(List<ActiveDeliveryRecord> list) {
+    public void saveAll(List<RestaurantCustomerDelivery> list) {
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
         try {
@@ -270,7 +271,7 @@ public final class RestaurantCustomerDeliveryDao_Impl extends RestaurantCustomer
     }
 
     @Override
-    public void saveActiveDeliveries(List<ActiveDeliveryRecord> list) {
+    public void saveActiveDeliveries(List<RestaurantCustomerDelivery> list) {
         this.__db.beginTransaction();
         try {
             super.saveActiveDeliveries(list);
