@@ -12,18 +12,18 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import t4.EntityInsertionAdapter;
-import t4.RoomDatabase;
-import t4.RoomSQLiteQuery;
-import t4.SharedSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import ti.e_2;
+import kotlinx.coroutines.flow.Flow;
 
-import w4.CursorUtil;
+import androidx.room.util.CursorUtil;
 
-import db.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import k8.a_2;
+import androidx.room.CoroutinesRoom;
 
 public final class AddressDao_Impl implements AddressDao {
   private final RoomDatabase __db;
@@ -151,7 +151,7 @@ public final class AddressDao_Impl implements AddressDao {
     }
     // The LiveData reruns the query whenever wallet_addresses changes and emits null when no row
     // has the id.
-    return __db.getInvalidationTracker().createLiveData(new String[]{"wallet_addresses"}, new Callable<WalletAddress>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"wallet_addresses"}, false, new Callable<WalletAddress>() {
       @Override
       public WalletAddress call() throws Exception {
         final Cursor _cursor = __db.query(_statement, null);
@@ -228,11 +228,11 @@ public final class AddressDao_Impl implements AddressDao {
   }
 
   @Override
-  public e_2<List<WalletAddress>> loadAll() {
+  public Flow<List<WalletAddress>> loadAll() {
     // Columns are read by fixed position below: latitude 0, longitude 1, then id, notes, street1,
     // street2, addressType at 2 to 6; reordering this SELECT must update those indexes.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT `latitude`, `longitude`, `wallet_addresses`.`id` AS `id`, `wallet_addresses`.`notes` AS `notes`, `wallet_addresses`.`street1` AS `street1`, `wallet_addresses`.`street2` AS `street2`, `wallet_addresses`.`addressType` AS `addressType` FROM wallet_addresses", 0);
-    return a_2.c(__db, new String[]{"wallet_addresses"}, new Callable<List<WalletAddress>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[]{"wallet_addresses"}, new Callable<List<WalletAddress>>() {
       @Override
       public List<WalletAddress> call() throws Exception {
         final Cursor _cursor = __db.query(_statement, null);

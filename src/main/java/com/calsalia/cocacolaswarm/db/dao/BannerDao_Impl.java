@@ -21,18 +21,18 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import room.EntityInsertionAdapter;
-import room.RoomDatabase;
-import room.RoomSQLiteQuery;
-import room.SharedSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import ti.e_2;
+import kotlinx.coroutines.flow.Flow;
 
-import roomutil.CursorUtil;
+import androidx.room.util.CursorUtil;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import k8.a_2;
+import androidx.room.CoroutinesRoom;
 
 public final class BannerDao_Impl implements BannerDao {
     private final RoomDatabase __db;
@@ -92,7 +92,7 @@ public final class BannerDao_Impl implements BannerDao {
                     }
                 }
                 // No action: the embedded action columns stay empty
-                StatementBindings.bindNulls(statement, 3, 4, 5);
+                MoneyBindingKt.bindNulls(statement, 3, 4, 5);
             }
         };
         this.__insertionAdapterOfBannerPack = new EntityInsertionAdapter<BannerPack>(__db) {
@@ -265,7 +265,7 @@ public final class BannerDao_Impl implements BannerDao {
         }
         // The statement is bound once here and reused on every re-run. The query re-runs whenever
         // `banner_pack` or `pack` changes, so both tables must stay listed if the join changes.
-        return this.__db.getInvalidationTracker().createLiveData(new String[]{"banner_pack", "pack"}, new Callable<List<Pack>>() {
+        return this.__db.getInvalidationTracker().createLiveData(new String[]{"banner_pack", "pack"}, true, new Callable<List<Pack>>() {
             @Override // java.lang.Object
             public void finalize() {
                 _statement.release();
@@ -396,7 +396,7 @@ public final class BannerDao_Impl implements BannerDao {
     }
 
     @Override // com.calsalia.cocacolaswarm.db.dao.BannerDao
-    public e_2<List<AdBanner>> loadAdBannersScreen(String position, String screen) {
+    public Flow<List<AdBanner>> loadAdBannersScreen(String position, String screen) {
         // Because of the LEFT JOIN, a screen row whose `bannerId` has no AdBanner still produces
         // an entry. Every banner column is NULL there, so the entry is an AdBanner with null id,
         // null image and null action.
@@ -413,7 +413,7 @@ public final class BannerDao_Impl implements BannerDao {
         }
         // Both tables are registered so that changes to the placements or to the banners
         // themselves re-run the query.
-        return a_2.c(this.__db, new String[]{"AdBannerScreen", "AdBanner"}, new Callable<List<AdBanner>>() {
+        return CoroutinesRoom.createFlow(this.__db, false, new String[]{"AdBannerScreen", "AdBanner"}, new Callable<List<AdBanner>>() {
             @Override // java.lang.Object
             public void finalize() {
                 _statement.release();
@@ -462,16 +462,16 @@ public final class BannerDao_Impl implements BannerDao {
     }
 
     @Override // com.calsalia.cocacolaswarm.db.dao.BannerDao
-    public e_2<AdBanner> loadAdBannerById(String banner) {
+    public Flow<AdBanner> loadAdBannerById(String banner) {
         // The lookup matches on `banner_id` only. The result is delivered through the object
-        // returned by a_2.c and is re-queried when AdBanner changes.
+        // returned by CoroutinesRoom.createFlow and is re-queried when AdBanner changes.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM AdBanner WHERE banner_id = ?", 1);
         if (banner == null) {
             _statement.bindNull(1);
         } else {
             _statement.bindString(1, banner);
         }
-        return a_2.c(this.__db, new String[]{"AdBanner"}, new Callable<AdBanner>() {
+        return CoroutinesRoom.createFlow(this.__db, false, new String[]{"AdBanner"}, new Callable<AdBanner>() {
             @Override // java.lang.Object
             public void finalize() {
                 _statement.release();

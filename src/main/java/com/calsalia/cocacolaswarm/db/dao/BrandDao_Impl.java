@@ -1,10 +1,11 @@
 package com.calsalia.cocacolaswarm.db.dao;
 
 import android.database.Cursor;
+import androidx.room.util.StringUtil;
+import androidx.room.CoroutinesRoom;
+import kotlinx.coroutines.flow.Flow;
 
-import androidx.activity.e_2;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.c1_2;
 
 import com.calsalia.cocacolaswarm.buy.vo.BrandRoomStyle;
 import com.calsalia.cocacolaswarm.db.Brand;
@@ -13,22 +14,21 @@ import com.calsalia.cocacolaswarm.db.BrandWithCategory;
 import com.calsalia.cocacolaswarm.db.Converters;
 import com.calsalia.wabi.shareddb.Money;
 
-import util3.LayoutUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import t4.g_2;
-import t4.h_2;
-import t4.o_2;
-import t4.u_2;
-import t4.w_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import w4.b_2;
+import androidx.room.util.CursorUtil;
 
-import db.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room-style DAO for brands, the brand-to-category link table and brand details. Every write runs
@@ -36,76 +36,76 @@ import db.f_2;
  * closes it in a finally block.
  */
 public final class BrandDao_Impl implements BrandDao {
-  private final o_2 __db;
+  private final RoomDatabase __db;
 
-  private final h_2<Brand> __insertionAdapterOfBrand;
+  private final EntityInsertionAdapter<Brand> __insertionAdapterOfBrand;
 
-  private final h_2<BrandWithCategory> __insertionAdapterOfBrandWithCategory;
+  private final EntityInsertionAdapter<BrandWithCategory> __insertionAdapterOfBrandWithCategory;
 
-  private final h_2<BrandDetail> __insertionAdapterOfBrandDetail;
+  private final EntityInsertionAdapter<BrandDetail> __insertionAdapterOfBrandDetail;
 
-  private final g_2<BrandWithoutGroups> __updateAdapterOfBrandWithoutGroupsAsBrand;
+  private final EntityDeletionOrUpdateAdapter<BrandWithoutGroups> __updateAdapterOfBrandWithoutGroupsAsBrand;
 
-  private final w_2 __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  private final w_2 __preparedStmtOfDelete;
+  private final SharedSQLiteStatement __preparedStmtOfDelete;
 
-  public BrandDao_Impl(o_2 __db) {
+  public BrandDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfBrand = new h_2<Brand>(__db) {
+    this.__insertionAdapterOfBrand = new EntityInsertionAdapter<Brand>(__db) {
       @Override
       public String createQuery() {
         return "INSERT OR REPLACE INTO `Brand` (`id`,`name`,`image`,`groups`) VALUES (?,?,?,?)";
       }
 
       @Override
-      public void bind(f_2 stmt, Brand value) {
+      public void bind(SupportSQLiteStatement stmt, Brand value) {
         if (value.getId() == null) {
-          stmt.J(1);
+          stmt.bindNull(1);
         } else {
-          stmt.w(1, value.getId());
+          stmt.bindString(1, value.getId());
         }
         if (value.getName() == null) {
-          stmt.J(2);
+          stmt.bindNull(2);
         } else {
-          stmt.w(2, value.getName());
+          stmt.bindString(2, value.getName());
         }
         if (value.getImage() == null) {
-          stmt.J(3);
+          stmt.bindNull(3);
         } else {
-          stmt.w(3, value.getImage());
+          stmt.bindString(3, value.getImage());
         }
         // The groups list is stored as a single text column through the converter, and the read
         // side turns it back with stringToList.
         final String _tmp = Converters.INSTANCE.convertListToString(value.getGroups());
         if (_tmp == null) {
-          stmt.J(4);
+          stmt.bindNull(4);
         } else {
-          stmt.w(4, _tmp);
+          stmt.bindString(4, _tmp);
         }
       }
     };
-    this.__insertionAdapterOfBrandWithCategory = new h_2<BrandWithCategory>(__db) {
+    this.__insertionAdapterOfBrandWithCategory = new EntityInsertionAdapter<BrandWithCategory>(__db) {
       @Override
       public String createQuery() {
         return "INSERT OR REPLACE INTO `brand_with_category` (`category_id`,`brand_id`) VALUES (?,?)";
       }
 
       @Override
-      public void bind(f_2 stmt, BrandWithCategory value) {
+      public void bind(SupportSQLiteStatement stmt, BrandWithCategory value) {
         if (value.getCategoryId() == null) {
-          stmt.J(1);
+          stmt.bindNull(1);
         } else {
-          stmt.w(1, value.getCategoryId());
+          stmt.bindString(1, value.getCategoryId());
         }
         if (value.getBrandId() == null) {
-          stmt.J(2);
+          stmt.bindNull(2);
         } else {
-          stmt.w(2, value.getBrandId());
+          stmt.bindString(2, value.getBrandId());
         }
       }
     };
-    this.__insertionAdapterOfBrandDetail = new h_2<BrandDetail>(__db) {
+    this.__insertionAdapterOfBrandDetail = new EntityInsertionAdapter<BrandDetail>(__db) {
       // Thirteen placeholders, in the same order as the bind positions below. Columns 8 to 13 hold
       // the two flattened Money values.
       @Override
@@ -114,135 +114,135 @@ public final class BrandDao_Impl implements BrandDao {
       }
 
       @Override
-      public void bind(f_2 stmt, BrandDetail value) {
+      public void bind(SupportSQLiteStatement stmt, BrandDetail value) {
         if (value.getId() == null) {
-          stmt.J(1);
+          stmt.bindNull(1);
         } else {
-          stmt.w(1, value.getId());
+          stmt.bindString(1, value.getId());
         }
         // The style fields are bound only when the style object exists. Otherwise the else branch
         // covers the same positions.
         final BrandRoomStyle _tmpBrandRoom = value.getBrandRoom();
         if (_tmpBrandRoom != null) {
           if (_tmpBrandRoom.getBackgroundColor() == null) {
-            stmt.J(2);
+            stmt.bindNull(2);
           } else {
-            stmt.w(2, _tmpBrandRoom.getBackgroundColor());
+            stmt.bindString(2, _tmpBrandRoom.getBackgroundColor());
           }
           if (_tmpBrandRoom.getButtonColor() == null) {
-            stmt.J(3);
+            stmt.bindNull(3);
           } else {
-            stmt.w(3, _tmpBrandRoom.getButtonColor());
+            stmt.bindString(3, _tmpBrandRoom.getButtonColor());
           }
           if (_tmpBrandRoom.getSlogan() == null) {
-            stmt.J(4);
+            stmt.bindNull(4);
           } else {
-            stmt.w(4, _tmpBrandRoom.getSlogan());
+            stmt.bindString(4, _tmpBrandRoom.getSlogan());
           }
           if (_tmpBrandRoom.getTitle() == null) {
-            stmt.J(5);
+            stmt.bindNull(5);
           } else {
-            stmt.w(5, _tmpBrandRoom.getTitle());
+            stmt.bindString(5, _tmpBrandRoom.getTitle());
           }
           if (_tmpBrandRoom.getLogo() == null) {
-            stmt.J(6);
+            stmt.bindNull(6);
           } else {
-            stmt.w(6, _tmpBrandRoom.getLogo());
+            stmt.bindString(6, _tmpBrandRoom.getLogo());
           }
           if (_tmpBrandRoom.getBanner() == null) {
-            stmt.J(7);
+            stmt.bindNull(7);
           } else {
-            stmt.w(7, _tmpBrandRoom.getBanner());
+            stmt.bindString(7, _tmpBrandRoom.getBanner());
           }
         } else {
           // With no style, every style column from 2 to 7 has to end up empty. The read side
           // treats the style as absent only when all six columns are null, so skipping any one of
           // them would bring back a style object full of nulls.
-          LayoutUtils.writeInts(stmt, 2, 3, 4, 5);
-          stmt.J(6);
-          stmt.J(7);
+          MoneyBindingKt.bindNulls(stmt, 2, 3, 4, 5);
+          stmt.bindNull(6);
+          stmt.bindNull(7);
         }
         final Money _tmpMinimumPurchasePrice = value.getMinimumPurchasePrice();
         if (_tmpMinimumPurchasePrice != null) {
           // binds the amount at index 8 and yields the text
-          if (c1_2.c(_tmpMinimumPurchasePrice, stmt, 8) == null) {
-            stmt.J(9);
+          if (MoneyBindingKt.bindAmount(_tmpMinimumPurchasePrice, stmt, 8) == null) {
+            stmt.bindNull(9);
           } else {
-            stmt.w(9, _tmpMinimumPurchasePrice.getText());
+            stmt.bindString(9, _tmpMinimumPurchasePrice.getText());
           }
           if (_tmpMinimumPurchasePrice.getCurrency() == null) {
-            stmt.J(10);
+            stmt.bindNull(10);
           } else {
-            stmt.w(10, _tmpMinimumPurchasePrice.getCurrency());
+            stmt.bindString(10, _tmpMinimumPurchasePrice.getCurrency());
           }
         } else {
           // With no minimum price, columns 8 to 10 all have to be left empty so that the read side
           // sees all three as null and returns null.
-          UiUtilsKt.writeThreeInts(stmt, 8, 9, 10);
+          MoneyBindingKt.bindNulls(stmt, 8, 9, 10);
         }
         final Money _tmpShippingCost = value.getShippingCost();
         if (_tmpShippingCost != null) {
           // binds the amount at index 11 and yields the text
-          if (c1_2.c(_tmpShippingCost, stmt, 11) == null) {
-            stmt.J(12);
+          if (MoneyBindingKt.bindAmount(_tmpShippingCost, stmt, 11) == null) {
+            stmt.bindNull(12);
           } else {
-            stmt.w(12, _tmpShippingCost.getText());
+            stmt.bindString(12, _tmpShippingCost.getText());
           }
           if (_tmpShippingCost.getCurrency() == null) {
-            stmt.J(13);
+            stmt.bindNull(13);
           } else {
-            stmt.w(13, _tmpShippingCost.getCurrency());
+            stmt.bindString(13, _tmpShippingCost.getCurrency());
           }
         } else {
           // Same rule as the minimum price: columns 11 to 13 must all be empty so that the
           // shipping cost reads back as null.
-          UiUtilsKt.writeThreeInts(stmt, 11, 12, 13);
+          MoneyBindingKt.bindNulls(stmt, 11, 12, 13);
         }
       }
     };
     // Updates only id, name and image, so the stored groups column keeps whatever value it already
     // had. Because the statement is UPDATE OR REPLACE, a new id that collides with another row
     // replaces that row instead of failing.
-    this.__updateAdapterOfBrandWithoutGroupsAsBrand = new g_2<BrandWithoutGroups>(__db) {
+    this.__updateAdapterOfBrandWithoutGroupsAsBrand = new EntityDeletionOrUpdateAdapter<BrandWithoutGroups>(__db) {
       @Override
       public String createQuery() {
         return "UPDATE OR REPLACE `Brand` SET `id` = ?,`name` = ?,`image` = ? WHERE `id` = ?";
       }
 
       @Override
-      public void bind(f_2 stmt, BrandWithoutGroups value) {
+      public void bind(SupportSQLiteStatement stmt, BrandWithoutGroups value) {
         if (value.getId() == null) {
-          stmt.J(1);
+          stmt.bindNull(1);
         } else {
-          stmt.w(1, value.getId());
+          stmt.bindString(1, value.getId());
         }
         if (value.getName() == null) {
-          stmt.J(2);
+          stmt.bindNull(2);
         } else {
-          stmt.w(2, value.getName());
+          stmt.bindString(2, value.getName());
         }
         if (value.getImage() == null) {
-          stmt.J(3);
+          stmt.bindNull(3);
         } else {
-          stmt.w(3, value.getImage());
+          stmt.bindString(3, value.getImage());
         }
         // The id is bound a second time for the WHERE clause. Position 4 must stay the key of the
         // row being updated, and position 1 sets the same id, so the primary key does not change.
         if (value.getId() == null) {
-          stmt.J(4);
+          stmt.bindNull(4);
         } else {
-          stmt.w(4, value.getId());
+          stmt.bindString(4, value.getId());
         }
       }
     };
-    this.__preparedStmtOfDeleteAll = new w_2(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM brand";
         return _query;
       }
     };
-    this.__preparedStmtOfDelete = new w_2(__db) {
+    this.__preparedStmtOfDelete = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM brand WHERE id = (?)";
@@ -357,10 +357,10 @@ public final class BrandDao_Impl implements BrandDao {
   @Override
   public void deleteAll() {
     __db.assertNotSuspendingTransaction();
-    final f_2 _stmt = __preparedStmtOfDeleteAll.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      _stmt.F();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -376,17 +376,17 @@ public final class BrandDao_Impl implements BrandDao {
   @Override
   public void delete(final String brandId) {
     __db.assertNotSuspendingTransaction();
-    final f_2 _stmt = __preparedStmtOfDelete.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDelete.acquire();
     // The argument is bound before the transaction opens, using the same statement that is
     // released below.
     if (brandId == null) {
-      _stmt.J(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.w(1, brandId);
+      _stmt.bindString(1, brandId);
     }
     __db.beginTransaction();
     try {
-      _stmt.F();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -399,10 +399,10 @@ public final class BrandDao_Impl implements BrandDao {
     // This query lists its columns explicitly, so the cursor reads them by fixed position 0 to 3.
     // Reordering the SELECT list would silently swap fields.
     final String _sql = "SELECT `brand`.`id` AS `id`, `brand`.`name` AS `name`, `brand`.`image` AS `image`, `brand`.`groups` AS `groups` FROM brand";
-    final u_2 _statement = u_2.l(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The table name is given in lowercase while the inserts quote `Brand`. SQLite table names are
     // case-insensitive, so both refer to the same table.
-    return __db.getInvalidationTracker().c(new String[]{"brand"}, new Callable<List<Brand>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"brand"}, false, new Callable<List<Brand>>() {
       @Override
       public List<Brand> call() throws Exception {
         final Cursor _cursor = __db.query(_statement, null);
@@ -452,44 +452,44 @@ public final class BrandDao_Impl implements BrandDao {
       // result can re-run it many times until then.
       @Override
       public void finalize() {
-        _statement.u();
+        _statement.release();
       }
     });
   }
 
   @Override
   public LiveData<List<Brand>> load(final List<String> brandIds) {
-    final StringBuilder _stringBuilder = e_2.e("SELECT * FROM brand WHERE id IN (");
+    final StringBuilder _stringBuilder = new StringBuilder("SELECT * FROM brand WHERE id IN (");
     final int _inputSize = brandIds.size();
     // one placeholder per requested id
-    fc.e_2.n(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // The argument count equals the list size, with one bound value per id. A null element is
     // bound in place rather than skipped, so positions stay aligned with the placeholders.
     final int _argCount = 0 + _inputSize;
-    final u_2 _statement = u_2.l(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     // SQLite argument positions start at 1.
     int _argIndex = 1;
     for (String _item : brandIds) {
       if (_item == null) {
-        _statement.J(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.w(_argIndex, _item);
+        _statement.bindString(_argIndex, _item);
       }
       _argIndex++;
     }
-    return __db.getInvalidationTracker().c(new String[]{"brand"}, new Callable<List<Brand>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"brand"}, false, new Callable<List<Brand>>() {
       @Override
       public List<Brand> call() throws Exception {
         // Columns are looked up by name here because the query uses SELECT *, so the table's
         // column order does not matter.
         final Cursor _cursor = __db.query(_statement, null);
         try {
-          final int _cursorIndexOfId = b_2.a(_cursor, "id");
-          final int _cursorIndexOfName = b_2.a(_cursor, "name");
-          final int _cursorIndexOfImage = b_2.a(_cursor, "image");
-          final int _cursorIndexOfGroups = b_2.a(_cursor, "groups");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+          final int _cursorIndexOfGroups = CursorUtil.getColumnIndexOrThrow(_cursor, "groups");
           final List<Brand> _result = new ArrayList<Brand>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final Brand _item_1;
@@ -530,7 +530,7 @@ public final class BrandDao_Impl implements BrandDao {
 
       @Override
       public void finalize() {
-        _statement.u();
+        _statement.release();
       }
     });
   }
@@ -541,23 +541,23 @@ public final class BrandDao_Impl implements BrandDao {
     // rows or the brand rows change. SELECT * over the join has no duplicate column names, so the
     // by-name lookup below finds the brand columns.
     final String _sql = "SELECT * FROM brand_with_category INNER JOIN brand ON brand_id = id WHERE category_id = ?";
-    final u_2 _statement = u_2.l(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (categoryId == null) {
-      _statement.J(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.w(_argIndex, categoryId);
+      _statement.bindString(_argIndex, categoryId);
     }
     // A change to either table re-runs this query.
-    return __db.getInvalidationTracker().c(new String[]{"brand_with_category", "brand"}, new Callable<List<Brand>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"brand_with_category", "brand"}, false, new Callable<List<Brand>>() {
       @Override
       public List<Brand> call() throws Exception {
         final Cursor _cursor = __db.query(_statement, null);
         try {
-          final int _cursorIndexOfId = b_2.a(_cursor, "id");
-          final int _cursorIndexOfName = b_2.a(_cursor, "name");
-          final int _cursorIndexOfImage = b_2.a(_cursor, "image");
-          final int _cursorIndexOfGroups = b_2.a(_cursor, "groups");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+          final int _cursorIndexOfGroups = CursorUtil.getColumnIndexOrThrow(_cursor, "groups");
           final List<Brand> _result = new ArrayList<Brand>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final Brand _item;
@@ -598,31 +598,31 @@ public final class BrandDao_Impl implements BrandDao {
 
       @Override
       public void finalize() {
-        _statement.u();
+        _statement.release();
       }
     });
   }
 
   @Override
-  public ti.e_2<Brand> load(final String brandId) {
+  public Flow<Brand> load(final String brandId) {
     // Returns at most one brand. The first row is used and any others are ignored.
     final String _sql = "SELECT * FROM brand WHERE id = (?)";
-    final u_2 _statement = u_2.l(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (brandId == null) {
-      _statement.J(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.w(_argIndex, brandId);
+      _statement.bindString(_argIndex, brandId);
     }
-    return k8.a_2.c(__db, new String[]{"brand"}, new Callable<Brand>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[]{"brand"}, new Callable<Brand>() {
       @Override
       public Brand call() throws Exception {
         final Cursor _cursor = __db.query(_statement, null);
         try {
-          final int _cursorIndexOfId = b_2.a(_cursor, "id");
-          final int _cursorIndexOfName = b_2.a(_cursor, "name");
-          final int _cursorIndexOfImage = b_2.a(_cursor, "image");
-          final int _cursorIndexOfGroups = b_2.a(_cursor, "groups");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+          final int _cursorIndexOfGroups = CursorUtil.getColumnIndexOrThrow(_cursor, "groups");
           final Brand _result;
           // No matching row yields null rather than an exception.
           if (_cursor.moveToFirst()) {
@@ -664,7 +664,7 @@ public final class BrandDao_Impl implements BrandDao {
 
       @Override
       public void finalize() {
-        _statement.u();
+        _statement.release();
       }
     });
   }
@@ -674,31 +674,31 @@ public final class BrandDao_Impl implements BrandDao {
     // The style and the two Money values are stored flattened into prefixed columns and rebuilt on
     // read.
     final String _sql = "SELECT * FROM BrandDetail WHERE id = (?)";
-    final u_2 _statement = u_2.l(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (id == null) {
-      _statement.J(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.w(_argIndex, id);
+      _statement.bindString(_argIndex, id);
     }
-    return __db.getInvalidationTracker().c(new String[]{"BrandDetail"}, new Callable<BrandDetail>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"BrandDetail"}, false, new Callable<BrandDetail>() {
       @Override
       public BrandDetail call() throws Exception {
         final Cursor _cursor = __db.query(_statement, null);
         try {
-          final int _cursorIndexOfId = b_2.a(_cursor, "id");
-          final int _cursorIndexOfBackgroundColor = b_2.a(_cursor, "backgroundColor");
-          final int _cursorIndexOfButtonColor = b_2.a(_cursor, "buttonColor");
-          final int _cursorIndexOfSlogan = b_2.a(_cursor, "slogan");
-          final int _cursorIndexOfTitle = b_2.a(_cursor, "title");
-          final int _cursorIndexOfLogo = b_2.a(_cursor, "logo");
-          final int _cursorIndexOfBanner = b_2.a(_cursor, "banner");
-          final int _cursorIndexOfAmount = b_2.a(_cursor, "minimum_purchase_priceamount");
-          final int _cursorIndexOfText = b_2.a(_cursor, "minimum_purchase_pricetext");
-          final int _cursorIndexOfCurrency = b_2.a(_cursor, "minimum_purchase_pricecurrency");
-          final int _cursorIndexOfAmount_1 = b_2.a(_cursor, "shipping_costamount");
-          final int _cursorIndexOfText_1 = b_2.a(_cursor, "shipping_costtext");
-          final int _cursorIndexOfCurrency_1 = b_2.a(_cursor, "shipping_costcurrency");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfBackgroundColor = CursorUtil.getColumnIndexOrThrow(_cursor, "backgroundColor");
+          final int _cursorIndexOfButtonColor = CursorUtil.getColumnIndexOrThrow(_cursor, "buttonColor");
+          final int _cursorIndexOfSlogan = CursorUtil.getColumnIndexOrThrow(_cursor, "slogan");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "logo");
+          final int _cursorIndexOfBanner = CursorUtil.getColumnIndexOrThrow(_cursor, "banner");
+          final int _cursorIndexOfAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "minimum_purchase_priceamount");
+          final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "minimum_purchase_pricetext");
+          final int _cursorIndexOfCurrency = CursorUtil.getColumnIndexOrThrow(_cursor, "minimum_purchase_pricecurrency");
+          final int _cursorIndexOfAmount_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "shipping_costamount");
+          final int _cursorIndexOfText_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "shipping_costtext");
+          final int _cursorIndexOfCurrency_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "shipping_costcurrency");
           final BrandDetail _result;
           // An unknown id yields null.
           if (_cursor.moveToFirst()) {
@@ -809,7 +809,7 @@ public final class BrandDao_Impl implements BrandDao {
 
       @Override
       public void finalize() {
-        _statement.u();
+        _statement.release();
       }
     });
   }

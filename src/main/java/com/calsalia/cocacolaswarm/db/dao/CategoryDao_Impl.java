@@ -3,7 +3,6 @@ package com.calsalia.cocacolaswarm.db.dao;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.MoneyBinding;
 
 import com.calsalia.cocacolaswarm.db.Category;
 import com.calsalia.cocacolaswarm.db.Converters;
@@ -15,19 +14,19 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import t4.EntityDeletionOrUpdateAdapter;
-import t4.EntityInsertionAdapter;
-import t4.RoomDatabase;
-import t4.RoomSQLiteQuery;
-import t4.SharedSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import ti.Flow;
+import kotlinx.coroutines.flow.Flow;
 
-import w4.CursorUtil;
+import androidx.room.util.CursorUtil;
 
-import db.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import k8.ImageLoader;
+import androidx.room.CoroutinesRoom;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class CategoryDao_Impl implements CategoryDao {
@@ -87,7 +86,7 @@ public final class CategoryDao_Impl implements CategoryDao {
         if (_tmpMinimumPurchasePrice != null) {
           // The amount is bound at index 6 by the helper, and its return value decides whether
           // text at 7 is bound or left null.
-          if (MoneyBinding.bindAmount(_tmpMinimumPurchasePrice, stmt, 6) == null) {
+          if (MoneyBindingKt.bindAmount(_tmpMinimumPurchasePrice, stmt, 6) == null) {
             stmt.bindNull(7);
           } else {
             stmt.bindString(7, _tmpMinimumPurchasePrice.getText());
@@ -100,11 +99,11 @@ public final class CategoryDao_Impl implements CategoryDao {
         } else {
           // With no Money, all three of its columns are written in one call, so the row reads back
           // as a null Money only if this leaves them all null.
-          MoneyBindingKt.writeThreeInts(stmt, 6, 7, 8);
+          MoneyBindingKt.bindNulls(stmt, 6, 7, 8);
         }
         final Money _tmpShippingCost = value.getShippingCost();
         if (_tmpShippingCost != null) {
-          if (MoneyBinding.bindAmount(_tmpShippingCost, stmt, 9) == null) {
+          if (MoneyBindingKt.bindAmount(_tmpShippingCost, stmt, 9) == null) {
             stmt.bindNull(10);
           } else {
             stmt.bindString(10, _tmpShippingCost.getText());
@@ -115,7 +114,7 @@ public final class CategoryDao_Impl implements CategoryDao {
             stmt.bindString(11, _tmpShippingCost.getCurrency());
           }
         } else {
-          MoneyBindingKt.writeThreeInts(stmt, 9, 10, 11);
+          MoneyBindingKt.bindNulls(stmt, 9, 10, 11);
         }
         // Only the pack total is kept; a null packs object stores NULL and reads back as null
         // rather than a zero total.
@@ -161,7 +160,7 @@ public final class CategoryDao_Impl implements CategoryDao {
         }
         final Money _tmpMinimumPurchasePrice = value.getMinimumPurchasePrice();
         if (_tmpMinimumPurchasePrice != null) {
-          if (MoneyBinding.bindAmount(_tmpMinimumPurchasePrice, stmt, 5) == null) {
+          if (MoneyBindingKt.bindAmount(_tmpMinimumPurchasePrice, stmt, 5) == null) {
             stmt.bindNull(6);
           } else {
             stmt.bindString(6, _tmpMinimumPurchasePrice.getText());
@@ -172,11 +171,11 @@ public final class CategoryDao_Impl implements CategoryDao {
             stmt.bindString(7, _tmpMinimumPurchasePrice.getCurrency());
           }
         } else {
-          MoneyBindingKt.writeThreeInts(stmt, 5, 6, 7);
+          MoneyBindingKt.bindNulls(stmt, 5, 6, 7);
         }
         final Money _tmpShippingCost = value.getShippingCost();
         if (_tmpShippingCost != null) {
-          if (MoneyBinding.bindAmount(_tmpShippingCost, stmt, 8) == null) {
+          if (MoneyBindingKt.bindAmount(_tmpShippingCost, stmt, 8) == null) {
             stmt.bindNull(9);
           } else {
             stmt.bindString(9, _tmpShippingCost.getText());
@@ -187,7 +186,7 @@ public final class CategoryDao_Impl implements CategoryDao {
             stmt.bindString(10, _tmpShippingCost.getCurrency());
           }
         } else {
-          MoneyBindingKt.writeThreeInts(stmt, 8, 9, 10);
+          MoneyBindingKt.bindNulls(stmt, 8, 9, 10);
         }
         final TotalResponse _tmpPacks = value.getPacks();
         if (_tmpPacks != null) {
@@ -286,7 +285,7 @@ public final class CategoryDao_Impl implements CategoryDao {
       _statement.bindString(_argIndex, id);
     }
     // The flow is tied to the Category table, so any write there makes it re-query and emit again.
-    return ImageLoader.createFlow(__db, new String[] {"Category"}, new Callable<Category>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"Category"}, new Callable<Category>() {
       @Override
       public Category call() throws Exception {
         final Cursor _cursor = __db.query(_statement, null);
@@ -415,7 +414,7 @@ public final class CategoryDao_Impl implements CategoryDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // LiveData re-runs the query whenever the Category table is invalidated; an empty table gives
     // an empty list, not null.
-    return __db.getInvalidationTracker().createLiveData(new String[] {"Category"}, new Callable<List<Category>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[] {"Category"}, false, new Callable<List<Category>>() {
       @Override
       public List<Category> call() throws Exception {
         final Cursor _cursor = __db.query(_statement, null);

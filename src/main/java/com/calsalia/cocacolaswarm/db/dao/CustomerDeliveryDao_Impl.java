@@ -9,15 +9,15 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import t4.EntityInsertionAdapter;
-import t4.RoomDatabase;
-import t4.RoomSQLiteQuery;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import ti.Flow;
+import kotlinx.coroutines.flow.Flow;
 
-import db.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import k8.ImageLoader;
+import androidx.room.CoroutinesRoom;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class CustomerDeliveryDao_Impl extends CustomerDeliveryDao {
@@ -74,7 +74,7 @@ public final class CustomerDeliveryDao_Impl extends CustomerDeliveryDao {
     } else {
       _statement.bindString(_argIndex, __CustomerDeliveryType_enumToString(type));
     }
-    return ImageLoader.createFlow(__db, new String[] {"customer_deliveries"}, new Callable<String>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"customer_deliveries"}, new Callable<String>() {
       @Override
       public String call() throws Exception {
         final Cursor _cursor = __db.query(_statement, null);

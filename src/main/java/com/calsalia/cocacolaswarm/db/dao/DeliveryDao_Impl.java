@@ -1,8 +1,9 @@
 package com.calsalia.cocacolaswarm.db.dao;
 
 import android.database.Cursor;
+import androidx.room.CoroutinesRoom;
+import androidx.room.util.CursorUtil;
 
-import androidx.lifecycle.c1_2;
 
 import com.calsalia.cocacolaswarm.db.AssignedCarrier;
 import com.calsalia.cocacolaswarm.db.Converters;
@@ -22,25 +23,24 @@ import com.calsalia.wabi.shareddb.Money;
 import com.calsalia.wabi.shareddb.Rating;
 import com.calsalia.wabi.shareddb.TimestampOutput;
 
-import util3.LayoutUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import q4.PagingSource;
+import androidx.paging.PagingSource;
 
-import t4.EntityInsertionAdapter;
-import t4.RoomDatabase;
-import t4.RoomSQLiteQuery;
-import t4.SharedSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import ti.e_2;
+import kotlinx.coroutines.flow.Flow;
 
-import v4.LimitOffsetPagingSource;
+import androidx.room.paging.LimitOffsetPagingSource;
 
-import db.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room DAO implementation for the delivery, delivery_mini and page_delivery tables. Each insertion
@@ -62,7 +62,7 @@ public final class DeliveryDao_Impl extends DeliveryDao {
         // total, rating) are flattened into prefixed columns. A null embedded object binds NULL to
         // every one of its columns, so every placeholder is always bound.
         this.__insertionAdapterOfDeliveryMini = new EntityInsertionAdapter<DeliveryMini>(__db) {
-            @Override // t4.EntityInsertionAdapter
+            @Override // androidx.room.EntityInsertionAdapter
             public void bind(SupportSQLiteStatement stmt, DeliveryMini value) {
                 if (value.getId() == null) {
                     stmt.bindNull(1);
@@ -116,7 +116,7 @@ public final class DeliveryDao_Impl extends DeliveryDao {
                     // With no carrier, all five carrier columns must be NULL: 4 to 7 through the
                     // helper, then 8 here. When every carrier column is NULL, readers rebuild the
                     // carrier as null.
-                    LayoutUtils.writeInts(stmt, 4, 5, 6, 7);
+                    MoneyBindingKt.bindNulls(stmt, 4, 5, 6, 7);
                     stmt.bindNull(8);
                 }
                 StoreSnapshot store2 = value.getStore2();
@@ -149,7 +149,7 @@ public final class DeliveryDao_Impl extends DeliveryDao {
                 } else {
                     // With no store, columns 9 to 12 are cleared through the helper and 13
                     // separately. Together they cover all five store columns.
-                    LayoutUtils.writeInts(stmt, 9, 10, 11, 12);
+                    MoneyBindingKt.bindNulls(stmt, 9, 10, 11, 12);
                     stmt.bindNull(13);
                 }
                 // Each TimestampOutput keeps only its string value. A null wrapper and a null
@@ -196,10 +196,10 @@ public final class DeliveryDao_Impl extends DeliveryDao {
                 }
                 Money total = value.getTotal();
                 if (total != null) {
-                    // c1_2.c receives the Money and the statement with index 18, so the amount
+                    // bindAmount receives the Money and the statement with index 18, so the amount
                     // column is handled inside that call. Its return value decides whether
                     // total_text (19) gets NULL or total.getText().
-                    if (c1_2.c(total, stmt, 18) == null) {
+                    if (MoneyBindingKt.bindAmount(total, stmt, 18) == null) {
                         stmt.bindNull(19);
                     } else {
                         stmt.bindString(19, total.getText());
@@ -212,7 +212,7 @@ public final class DeliveryDao_Impl extends DeliveryDao {
                 } else {
                     // With no total, the amount, text and currency columns (18 to 20) are all
                     // cleared, so the reader sees an absent Money.
-                    UiUtilsKt.writeThreeInts(stmt, 18, 19, 20);
+                    MoneyBindingKt.bindNulls(stmt, 18, 19, 20);
                 }
                 Rating customerRating = value.getCustomerRating();
                 if (customerRating != null) {
@@ -226,7 +226,7 @@ public final class DeliveryDao_Impl extends DeliveryDao {
                 }
             }
 
-            @Override // t4.SharedSQLiteStatement
+            @Override // androidx.room.SharedSQLiteStatement
             public String createQuery() {
                 // INSERT OR REPLACE makes saving an existing id overwrite the whole row, not fail
                 // on the conflict. This is what lets the save methods below act as upserts. Column
@@ -238,7 +238,7 @@ public final class DeliveryDao_Impl extends DeliveryDao {
         // createQuery: scalars first, then converter-serialized lists, then the flattened embedded
         // objects.
         this.__insertionAdapterOfDelivery = new EntityInsertionAdapter<Delivery>(__db) {
-            @Override // t4.EntityInsertionAdapter
+            @Override // androidx.room.EntityInsertionAdapter
             public void bind(SupportSQLiteStatement stmt, Delivery value) {
                 if (value.getId() == null) {
                     stmt.bindNull(1);
@@ -318,7 +318,7 @@ public final class DeliveryDao_Impl extends DeliveryDao {
                 } else {
                     // With no carrier, the five carrier columns 11 to 15 are cleared: 11 to 14
                     // through the helper and 15 here.
-                    LayoutUtils.writeInts(stmt, 11, 12, 13, 14);
+                    MoneyBindingKt.bindNulls(stmt, 11, 12, 13, 14);
                     stmt.bindNull(15);
                 }
                 StoreSnapshot store2 = value.getStore2();
@@ -349,7 +349,7 @@ public final class DeliveryDao_Impl extends DeliveryDao {
                 } else {
                     // With no store, the five store columns 16 to 20 are cleared: 16 to 19 through
                     // the helper and 20 here.
-                    LayoutUtils.writeInts(stmt, 16, 17, 18, 19);
+                    MoneyBindingKt.bindNulls(stmt, 16, 17, 18, 19);
                     stmt.bindNull(20);
                 }
                 TimestampOutput acceptedAt = value.getAcceptedAt();
@@ -396,7 +396,7 @@ public final class DeliveryDao_Impl extends DeliveryDao {
                 if (total != null) {
                     // Same split as the other Money values. The helper handles the amount at index
                     // 25, and its result decides how total_text (26) is bound.
-                    if (c1_2.c(total, stmt, 25) == null) {
+                    if (MoneyBindingKt.bindAmount(total, stmt, 25) == null) {
                         stmt.bindNull(26);
                     } else {
                         stmt.bindString(26, total.getText());
@@ -407,13 +407,13 @@ public final class DeliveryDao_Impl extends DeliveryDao {
                         stmt.bindString(27, total.getCurrency());
                     }
                 } else {
-                    UiUtilsKt.writeThreeInts(stmt, 25, 26, 27);
+                    MoneyBindingKt.bindNulls(stmt, 25, 26, 27);
                 }
                 // retailPrice fills columns 28 to 30. In the schema these are named without an
                 // underscore, as retail_priceamount and so on. The readers look up the same names.
                 Money retailPrice = value.getRetailPrice();
                 if (retailPrice != null) {
-                    if (c1_2.c(retailPrice, stmt, 28) == null) {
+                    if (MoneyBindingKt.bindAmount(retailPrice, stmt, 28) == null) {
                         stmt.bindNull(29);
                     } else {
                         stmt.bindString(29, retailPrice.getText());
@@ -424,7 +424,7 @@ public final class DeliveryDao_Impl extends DeliveryDao {
                         stmt.bindString(30, retailPrice.getCurrency());
                     }
                 } else {
-                    UiUtilsKt.writeThreeInts(stmt, 28, 29, 30);
+                    MoneyBindingKt.bindNulls(stmt, 28, 29, 30);
                 }
                 Rating customerRating = value.getCustomerRating();
                 if (customerRating != null) {
@@ -469,18 +469,18 @@ public final class DeliveryDao_Impl extends DeliveryDao {
                     } else {
                         // Columns 32 to 35 are cleared through the helper and 36 separately. This
                         // covers notes, street1, street2, latitude and longitude.
-                        LayoutUtils.writeInts(stmt, 32, 33, 34, 35);
+                        MoneyBindingKt.bindNulls(stmt, 32, 33, 34, 35);
                         stmt.bindNull(36);
                     }
                 } else {
-                    LayoutUtils.writeInts(stmt, 32, 33, 34, 35);
+                    MoneyBindingKt.bindNulls(stmt, 32, 33, 34, 35);
                     stmt.bindNull(36);
                 }
                 // The amount the customer pays with goes into the customer_payamount_* columns 37
-                // to 39. Its amount is bound by the c1_2.c call.
+                // to 39. Its amount is bound by the bindAmount call.
                 Money customerPayAmount = value.getAmountCustomerPayWith();
                 if (customerPayAmount != null) {
-                    if (c1_2.c(customerPayAmount, stmt, 37) == null) {
+                    if (MoneyBindingKt.bindAmount(customerPayAmount, stmt, 37) == null) {
                         stmt.bindNull(38);
                     } else {
                         stmt.bindString(38, customerPayAmount.getText());
@@ -491,7 +491,7 @@ public final class DeliveryDao_Impl extends DeliveryDao {
                         stmt.bindString(39, customerPayAmount.getCurrency());
                     }
                 } else {
-                    UiUtilsKt.writeThreeInts(stmt, 37, 38, 39);
+                    MoneyBindingKt.bindNulls(stmt, 37, 38, 39);
                 }
                 // estimatedDeliveredAt is stored in the column named plainly "value". The readers
                 // map that column back to estimatedDeliveredAt.
@@ -519,7 +519,7 @@ public final class DeliveryDao_Impl extends DeliveryDao {
                 }
             }
 
-            @Override // t4.SharedSQLiteStatement
+            @Override // androidx.room.SharedSQLiteStatement
             public String createQuery() {
                 // The 41 placeholders match bind indexes 1 to 41. carrier_a_to is the column
                 // holding carrierAssignmentTimeout.
@@ -529,7 +529,7 @@ public final class DeliveryDao_Impl extends DeliveryDao {
         // Links a delivery id to a page number in page_delivery. REPLACE updates the page whenever
         // that row conflicts with an existing one.
         this.__insertionAdapterOfPagedDelivery = new EntityInsertionAdapter<PagedDelivery>(__db) {
-            @Override // t4.EntityInsertionAdapter
+            @Override // androidx.room.EntityInsertionAdapter
             public void bind(SupportSQLiteStatement stmt, PagedDelivery value) {
                 if (value.getId() == null) {
                     stmt.bindNull(1);
@@ -539,14 +539,14 @@ public final class DeliveryDao_Impl extends DeliveryDao {
                 stmt.bindLong(2, value.getPage());
             }
 
-            @Override // t4.SharedSQLiteStatement
+            @Override // androidx.room.SharedSQLiteStatement
             public String createQuery() {
                 return "INSERT OR REPLACE INTO `page_delivery` (`delivery_id`,`page`) VALUES (?,?)";
             }
         };
         // Clears every page mapping. delivery and delivery_mini rows are left in place.
         this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
-            @Override // t4.SharedSQLiteStatement
+            @Override // androidx.room.SharedSQLiteStatement
             public String createQuery() {
                 return "DELETE FROM page_delivery";
             }
@@ -554,7 +554,7 @@ public final class DeliveryDao_Impl extends DeliveryDao {
         // Changes only the customer rating of one delivery_mini row, found by id. An unknown id
         // updates nothing and raises no error.
         this.__preparedStmtOfUpdateRatingDeliveryMini = new SharedSQLiteStatement(__db) {
-            @Override // t4.SharedSQLiteStatement
+            @Override // androidx.room.SharedSQLiteStatement
             public String createQuery() {
                 return "UPDATE delivery_mini SET customer_rating_score = ? WHERE id = ?";
             }
@@ -588,7 +588,7 @@ public final class DeliveryDao_Impl extends DeliveryDao {
     }
 
     @Override // com.calsalia.cocacolaswarm.db.dao.DeliveryDao
-    public e_2<Delivery> load(String deliveryID) {
+    public Flow<Delivery> load(String deliveryID) {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM delivery WHERE id = ?", 1);
         if (deliveryID == null) {
             _statement.bindNull(1);
@@ -597,7 +597,7 @@ public final class DeliveryDao_Impl extends DeliveryDao {
         }
         // The "delivery" table name is what invalidation listens to. If data also came from other
         // tables, those would need to be listed here.
-        return k8.a_2.c(this.__db, new String[]{"delivery"}, new Callable<Delivery>() {
+        return CoroutinesRoom.createFlow(this.__db, false, new String[]{"delivery"}, new Callable<Delivery>() {
             @Override // java.util.concurrent.Callable
             public Delivery call() {
                 Cursor _cursor = DeliveryDao_Impl.this.__db.query(_statement, null);
@@ -605,47 +605,47 @@ public final class DeliveryDao_Impl extends DeliveryDao {
                 try {
                     // Columns are looked up by name, so this follows the schema and not the order
                     // of SELECT *. If a column is missing, the lookup throws and the query fails.
-                    int idCursorIndex = w4.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-                    int statusCursorIndex = w4.CursorUtil.getColumnIndexOrThrow(_cursor, "status");
-                    int orderNumberCursorIndex = w4.CursorUtil.getColumnIndexOrThrow(_cursor, "order_number");
-                    int rateEnabledCursorIndex = w4.CursorUtil.getColumnIndexOrThrow(_cursor, "rate_enabled");
-                    int carrierAssignmentTimeoutCursorIndex = w4.CursorUtil.getColumnIndexOrThrow(_cursor, "carrier_a_to");
-                    int yopagoPaymentStatusCursorIndex = w4.CursorUtil.getColumnIndexOrThrow(_cursor, "yopagoPaymentStatus");
-                    int simulatedPreAssignmentTimeoutCursorIndex = w4.CursorUtil.getColumnIndexOrThrow(_cursor, "simulatedPreAssignmentTimeout");
-                    int summaryCursorIndex = w4.CursorUtil.getColumnIndexOrThrow(_cursor, "summary");
-                    int packsCursorIndex = w4.CursorUtil.getColumnIndexOrThrow(_cursor, "packs");
-                    int availablePaymentMethodsCursorIndex = w4.CursorUtil.getColumnIndexOrThrow(_cursor, "availablePaymentMethods");
-                    int carrierIdCursorIndex = w4.CursorUtil.getColumnIndexOrThrow(_cursor, "carrier_id");
-                    int carrierAvatarCursorIndex = w4.CursorUtil.getColumnIndexOrThrow(_cursor, "carrier_avatar");
-                    int carrierNameCursorIndex = w4.CursorUtil.getColumnIndexOrThrow(_cursor, "carrier_name");
-                    int carrierPhoneCursorIndex = w4.CursorUtil.getColumnIndexOrThrow(_cursor, "carrier_phone");
-                    int carrierRatingScoreCursorIndex = w4.CursorUtil.getColumnIndexOrThrow(_cursor, "carrier_rating_score");
-                    int storeNameCursorIndex = w4.CursorUtil.getColumnIndexOrThrow(_cursor, "store_2_name");
-                    int storeAddressCursorIndex = w4.CursorUtil.getColumnIndexOrThrow(_cursor, "store_2_address");
-                    int storePhoneNumberCursorIndex = w4.CursorUtil.getColumnIndexOrThrow(_cursor, "store_2_phoneNumber");
-                    int storeLatitudeCursorIndex = w4.CursorUtil.getColumnIndexOrThrow(_cursor, "store_2_latitude");
-                    int storeLongitudeCursorIndex = w4.CursorUtil.getColumnIndexOrThrow(_cursor, "store_2_longitude");
-                    int acceptedAtValueCursorIndex = w4.CursorUtil.getColumnIndexOrThrow(_cursor, "accepted_at_value");
-                    int preparedAtValueCursorIndex = w4.CursorUtil.getColumnIndexOrThrow(_cursor, "prepared_at_value");
-                    int deliveredAtValueCursorIndex = w4.CursorUtil.getColumnIndexOrThrow(_cursor, "delivered_at_value");
-                    int startedAtValueCursorIndex = w4.CursorUtil.getColumnIndexOrThrow(_cursor, "started_at_value");
-                    int totalAmountCursorIndex = w4.CursorUtil.getColumnIndexOrThrow(_cursor, "total_amount");
-                    int totalTextCursorIndex = w4.CursorUtil.getColumnIndexOrThrow(_cursor, "total_text");
-                    int totalCurrencyCursorIndex = w4.CursorUtil.getColumnIndexOrThrow(_cursor, "total_currency");
-                    int retailPriceAmountCursorIndex = w4.CursorUtil.getColumnIndexOrThrow(_cursor, "retail_priceamount");
-                    int retailPriceTextCursorIndex = w4.CursorUtil.getColumnIndexOrThrow(_cursor, "retail_pricetext");
-                    int retailPriceCurrencyCursorIndex = w4.CursorUtil.getColumnIndexOrThrow(_cursor, "retail_pricecurrency");
-                    int customerRatingScoreCursorIndex = w4.CursorUtil.getColumnIndexOrThrow(_cursor, "customer_rating_score");
-                    int targetAddressNotesCursorIndex = w4.CursorUtil.getColumnIndexOrThrow(_cursor, "target_address_notes");
-                    int targetAddressStreet1CursorIndex = w4.CursorUtil.getColumnIndexOrThrow(_cursor, "target_address_street1");
-                    int targetAddressStreet2CursorIndex = w4.CursorUtil.getColumnIndexOrThrow(_cursor, "target_address_street2");
-                    int targetAddressLatitudeCursorIndex = w4.CursorUtil.getColumnIndexOrThrow(_cursor, "target_address_latitude");
-                    int targetAddressLongitudeCursorIndex = w4.CursorUtil.getColumnIndexOrThrow(_cursor, "target_address_longitude");
-                    int customerPayAmountAmountCursorIndex = w4.CursorUtil.getColumnIndexOrThrow(_cursor, "customer_payamount_amount");
-                    int customerPayAmountTextCursorIndex = w4.CursorUtil.getColumnIndexOrThrow(_cursor, "customer_payamount_text");
-                    int customerPayAmountCurrencyCursorIndex = w4.CursorUtil.getColumnIndexOrThrow(_cursor, "customer_payamount_currency");
-                    int valueCursorIndex = w4.CursorUtil.getColumnIndexOrThrow(_cursor, "value");
-                    int __typename_CursorIndex = w4.CursorUtil.getColumnIndexOrThrow(_cursor, "__typename");
+                    int idCursorIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    int statusCursorIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+                    int orderNumberCursorIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "order_number");
+                    int rateEnabledCursorIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "rate_enabled");
+                    int carrierAssignmentTimeoutCursorIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "carrier_a_to");
+                    int yopagoPaymentStatusCursorIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "yopagoPaymentStatus");
+                    int simulatedPreAssignmentTimeoutCursorIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "simulatedPreAssignmentTimeout");
+                    int summaryCursorIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "summary");
+                    int packsCursorIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "packs");
+                    int availablePaymentMethodsCursorIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "availablePaymentMethods");
+                    int carrierIdCursorIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "carrier_id");
+                    int carrierAvatarCursorIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "carrier_avatar");
+                    int carrierNameCursorIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "carrier_name");
+                    int carrierPhoneCursorIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "carrier_phone");
+                    int carrierRatingScoreCursorIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "carrier_rating_score");
+                    int storeNameCursorIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "store_2_name");
+                    int storeAddressCursorIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "store_2_address");
+                    int storePhoneNumberCursorIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "store_2_phoneNumber");
+                    int storeLatitudeCursorIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "store_2_latitude");
+                    int storeLongitudeCursorIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "store_2_longitude");
+                    int acceptedAtValueCursorIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "accepted_at_value");
+                    int preparedAtValueCursorIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "prepared_at_value");
+                    int deliveredAtValueCursorIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "delivered_at_value");
+                    int startedAtValueCursorIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "started_at_value");
+                    int totalAmountCursorIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "total_amount");
+                    int totalTextCursorIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "total_text");
+                    int totalCurrencyCursorIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "total_currency");
+                    int retailPriceAmountCursorIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "retail_priceamount");
+                    int retailPriceTextCursorIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "retail_pricetext");
+                    int retailPriceCurrencyCursorIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "retail_pricecurrency");
+                    int customerRatingScoreCursorIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "customer_rating_score");
+                    int targetAddressNotesCursorIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "target_address_notes");
+                    int targetAddressStreet1CursorIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "target_address_street1");
+                    int targetAddressStreet2CursorIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "target_address_street2");
+                    int targetAddressLatitudeCursorIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "target_address_latitude");
+                    int targetAddressLongitudeCursorIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "target_address_longitude");
+                    int customerPayAmountAmountCursorIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "customer_payamount_amount");
+                    int customerPayAmountTextCursorIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "customer_payamount_text");
+                    int customerPayAmountCurrencyCursorIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "customer_payamount_currency");
+                    int valueCursorIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
+                    int __typename_CursorIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "__typename");
                     // Only the first row is read. id is expected to be unique, since inserts
                     // replace on conflict.
                     if (_cursor.moveToFirst()) {
@@ -820,7 +820,7 @@ public final class DeliveryDao_Impl extends DeliveryDao {
         // Such rows yield a DeliveryPaged with a null DeliveryMini.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT `delivery_mini`.`id` AS `id`, `delivery_mini`.`status` AS `status`, `delivery_mini`.`rate_enabled` AS `rate_enabled`, `delivery_mini`.`carrier_id` AS `carrier_id`, `delivery_mini`.`carrier_avatar` AS `carrier_avatar`, `delivery_mini`.`carrier_name` AS `carrier_name`, `delivery_mini`.`carrier_phone` AS `carrier_phone`, `delivery_mini`.`carrier_rating_score` AS `carrier_rating_score`, `delivery_mini`.`store_name` AS `store_name`, `delivery_mini`.`store_address` AS `store_address`, `delivery_mini`.`store_phoneNumber` AS `store_phoneNumber`, `delivery_mini`.`store_latitude` AS `store_latitude`, `delivery_mini`.`store_longitude` AS `store_longitude`, `delivery_mini`.`accepted_at_value` AS `accepted_at_value`, `delivery_mini`.`prepared_at_value` AS `prepared_at_value`, `delivery_mini`.`delivered_at_value` AS `delivered_at_value`, `delivery_mini`.`started_at_value` AS `started_at_value`, `delivery_mini`.`total_amount` AS `total_amount`, `delivery_mini`.`total_text` AS `total_text`, `delivery_mini`.`total_currency` AS `total_currency`, `delivery_mini`.`customer_rating_score` AS `customer_rating_score`, `page` FROM page_delivery LEFT JOIN delivery_mini ON id == delivery_id", 0);
         return new LimitOffsetPagingSource<DeliveryPaged>(_statement, this.__db, new String[]{"page_delivery", "delivery_mini"}) {
-            @Override // v4.LimitOffsetPagingSource
+            @Override // androidx.room.paging.LimitOffsetPagingSource
             public List<DeliveryPaged> convertRows(Cursor cursor) {
                 // Columns are read by their position in the SELECT list; "page" is the last one (21).
                 List<DeliveryPaged> _result = new ArrayList<>(cursor.getCount());
@@ -932,47 +932,47 @@ public final class DeliveryDao_Impl extends DeliveryDao {
         this.__db.assertNotSuspendingTransaction();
         Cursor _cursor = this.__db.query(_statement, null);
         try {
-            int idCursorIndex = w4.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-            int statusCursorIndex = w4.CursorUtil.getColumnIndexOrThrow(_cursor, "status");
-            int orderNumberCursorIndex = w4.CursorUtil.getColumnIndexOrThrow(_cursor, "order_number");
-            int rateEnabledCursorIndex = w4.CursorUtil.getColumnIndexOrThrow(_cursor, "rate_enabled");
-            int carrierAssignmentTimeoutCursorIndex = w4.CursorUtil.getColumnIndexOrThrow(_cursor, "carrier_a_to");
-            int yopagoPaymentStatusCursorIndex = w4.CursorUtil.getColumnIndexOrThrow(_cursor, "yopagoPaymentStatus");
-            int simulatedPreAssignmentTimeoutCursorIndex = w4.CursorUtil.getColumnIndexOrThrow(_cursor, "simulatedPreAssignmentTimeout");
-            int summaryCursorIndex = w4.CursorUtil.getColumnIndexOrThrow(_cursor, "summary");
-            int packsCursorIndex = w4.CursorUtil.getColumnIndexOrThrow(_cursor, "packs");
-            int availablePaymentMethodsCursorIndex = w4.CursorUtil.getColumnIndexOrThrow(_cursor, "availablePaymentMethods");
-            int carrierIdCursorIndex = w4.CursorUtil.getColumnIndexOrThrow(_cursor, "carrier_id");
-            int carrierAvatarCursorIndex = w4.CursorUtil.getColumnIndexOrThrow(_cursor, "carrier_avatar");
-            int carrierNameCursorIndex = w4.CursorUtil.getColumnIndexOrThrow(_cursor, "carrier_name");
-            int carrierPhoneCursorIndex = w4.CursorUtil.getColumnIndexOrThrow(_cursor, "carrier_phone");
-            int carrierRatingScoreCursorIndex = w4.CursorUtil.getColumnIndexOrThrow(_cursor, "carrier_rating_score");
-            int storeNameCursorIndex = w4.CursorUtil.getColumnIndexOrThrow(_cursor, "store_2_name");
-            int storeAddressCursorIndex = w4.CursorUtil.getColumnIndexOrThrow(_cursor, "store_2_address");
-            int storePhoneNumberCursorIndex = w4.CursorUtil.getColumnIndexOrThrow(_cursor, "store_2_phoneNumber");
-            int storeLatitudeCursorIndex = w4.CursorUtil.getColumnIndexOrThrow(_cursor, "store_2_latitude");
-            int storeLongitudeCursorIndex = w4.CursorUtil.getColumnIndexOrThrow(_cursor, "store_2_longitude");
-            int acceptedAtValueCursorIndex = w4.CursorUtil.getColumnIndexOrThrow(_cursor, "accepted_at_value");
-            int preparedAtValueCursorIndex = w4.CursorUtil.getColumnIndexOrThrow(_cursor, "prepared_at_value");
-            int deliveredAtValueCursorIndex = w4.CursorUtil.getColumnIndexOrThrow(_cursor, "delivered_at_value");
-            int startedAtValueCursorIndex = w4.CursorUtil.getColumnIndexOrThrow(_cursor, "started_at_value");
-            int totalAmountCursorIndex = w4.CursorUtil.getColumnIndexOrThrow(_cursor, "total_amount");
-            int totalTextCursorIndex = w4.CursorUtil.getColumnIndexOrThrow(_cursor, "total_text");
-            int totalCurrencyCursorIndex = w4.CursorUtil.getColumnIndexOrThrow(_cursor, "total_currency");
-            int retailPriceAmountCursorIndex = w4.CursorUtil.getColumnIndexOrThrow(_cursor, "retail_priceamount");
-            int retailPriceTextCursorIndex = w4.CursorUtil.getColumnIndexOrThrow(_cursor, "retail_pricetext");
-            int retailPriceCurrencyCursorIndex = w4.CursorUtil.getColumnIndexOrThrow(_cursor, "retail_pricecurrency");
-            int customerRatingScoreCursorIndex = w4.CursorUtil.getColumnIndexOrThrow(_cursor, "customer_rating_score");
-            int targetAddressNotesCursorIndex = w4.CursorUtil.getColumnIndexOrThrow(_cursor, "target_address_notes");
-            int targetAddressStreet1CursorIndex = w4.CursorUtil.getColumnIndexOrThrow(_cursor, "target_address_street1");
-            int targetAddressStreet2CursorIndex = w4.CursorUtil.getColumnIndexOrThrow(_cursor, "target_address_street2");
-            int targetAddressLatitudeCursorIndex = w4.CursorUtil.getColumnIndexOrThrow(_cursor, "target_address_latitude");
-            int targetAddressLongitudeCursorIndex = w4.CursorUtil.getColumnIndexOrThrow(_cursor, "target_address_longitude");
-            int customerPayAmountAmountCursorIndex = w4.CursorUtil.getColumnIndexOrThrow(_cursor, "customer_payamount_amount");
-            int customerPayAmountTextCursorIndex = w4.CursorUtil.getColumnIndexOrThrow(_cursor, "customer_payamount_text");
-            int customerPayAmountCurrencyCursorIndex = w4.CursorUtil.getColumnIndexOrThrow(_cursor, "customer_payamount_currency");
-            int valueCursorIndex = w4.CursorUtil.getColumnIndexOrThrow(_cursor, "value");
-            int __typename_CursorIndex = w4.CursorUtil.getColumnIndexOrThrow(_cursor, "__typename");
+            int idCursorIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int statusCursorIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+            int orderNumberCursorIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "order_number");
+            int rateEnabledCursorIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "rate_enabled");
+            int carrierAssignmentTimeoutCursorIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "carrier_a_to");
+            int yopagoPaymentStatusCursorIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "yopagoPaymentStatus");
+            int simulatedPreAssignmentTimeoutCursorIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "simulatedPreAssignmentTimeout");
+            int summaryCursorIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "summary");
+            int packsCursorIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "packs");
+            int availablePaymentMethodsCursorIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "availablePaymentMethods");
+            int carrierIdCursorIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "carrier_id");
+            int carrierAvatarCursorIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "carrier_avatar");
+            int carrierNameCursorIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "carrier_name");
+            int carrierPhoneCursorIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "carrier_phone");
+            int carrierRatingScoreCursorIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "carrier_rating_score");
+            int storeNameCursorIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "store_2_name");
+            int storeAddressCursorIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "store_2_address");
+            int storePhoneNumberCursorIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "store_2_phoneNumber");
+            int storeLatitudeCursorIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "store_2_latitude");
+            int storeLongitudeCursorIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "store_2_longitude");
+            int acceptedAtValueCursorIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "accepted_at_value");
+            int preparedAtValueCursorIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "prepared_at_value");
+            int deliveredAtValueCursorIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "delivered_at_value");
+            int startedAtValueCursorIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "started_at_value");
+            int totalAmountCursorIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "total_amount");
+            int totalTextCursorIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "total_text");
+            int totalCurrencyCursorIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "total_currency");
+            int retailPriceAmountCursorIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "retail_priceamount");
+            int retailPriceTextCursorIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "retail_pricetext");
+            int retailPriceCurrencyCursorIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "retail_pricecurrency");
+            int customerRatingScoreCursorIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "customer_rating_score");
+            int targetAddressNotesCursorIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "target_address_notes");
+            int targetAddressStreet1CursorIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "target_address_street1");
+            int targetAddressStreet2CursorIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "target_address_street2");
+            int targetAddressLatitudeCursorIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "target_address_latitude");
+            int targetAddressLongitudeCursorIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "target_address_longitude");
+            int customerPayAmountAmountCursorIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "customer_payamount_amount");
+            int customerPayAmountTextCursorIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "customer_payamount_text");
+            int customerPayAmountCurrencyCursorIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "customer_payamount_currency");
+            int valueCursorIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
+            int __typename_CursorIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "__typename");
             if (_cursor.moveToFirst()) {
                 String _tmpId = _cursor.isNull(idCursorIndex) ? null : _cursor.getString(idCursorIndex);
                 String _tmpStatus = _cursor.isNull(statusCursorIndex) ? null : _cursor.getString(statusCursorIndex);

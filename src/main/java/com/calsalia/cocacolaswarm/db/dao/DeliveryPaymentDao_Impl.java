@@ -2,7 +2,6 @@ package com.calsalia.cocacolaswarm.db.dao;
 
 import android.database.Cursor;
 
-import androidx.lifecycle.MoneyBinding;
 
 import com.calsalia.cocacolaswarm.db.DeliveryWithPayment;
 import com.calsalia.wabi.shareddb.DeliveryPayment;
@@ -13,15 +12,15 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import t4.EntityInsertionAdapter;
-import t4.RoomDatabase;
-import t4.RoomSQLiteQuery;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import ti.Flow;
+import kotlinx.coroutines.flow.Flow;
 
-import db.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import k8.ImageLoader;
+import androidx.room.CoroutinesRoom;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class DeliveryPaymentDao_Impl implements DeliveryPaymentDao {
@@ -66,7 +65,7 @@ public final class DeliveryPaymentDao_Impl implements DeliveryPaymentDao {
         final Money _tmpRetailPrice = value.getRetailPrice();
         if (_tmpRetailPrice != null) {
           // Amount is bound at 4 by the helper; its result decides whether text goes to 5 or NULL.
-          if (MoneyBinding.bindAmount(_tmpRetailPrice, stmt, 4) == null) {
+          if (MoneyBindingKt.bindAmount(_tmpRetailPrice, stmt, 4) == null) {
             stmt.bindNull(5);
           } else {
             stmt.bindString(5, _tmpRetailPrice.getText());
@@ -79,7 +78,7 @@ public final class DeliveryPaymentDao_Impl implements DeliveryPaymentDao {
         } else {
           // No retail price writes all three money columns at once so that the loader sees them
           // all null and returns null.
-          MoneyBindingKt.writeThreeInts(stmt, 4, 5, 6);
+          MoneyBindingKt.bindNulls(stmt, 4, 5, 6);
         }
       }
     };
@@ -106,7 +105,7 @@ public final class DeliveryPaymentDao_Impl implements DeliveryPaymentDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The flow re-queries on every change to the DeliveryWithPayment table and emits the full
     // list, which is empty when the table is.
-    return ImageLoader.createFlow(__db, new String[] {"DeliveryWithPayment"}, new Callable<List<DeliveryWithPayment>>() {
+    return CoroutinesRoom.createFlow(__db, true, new String[] {"DeliveryWithPayment"}, new Callable<List<DeliveryWithPayment>>() {
       @Override
       public List<DeliveryWithPayment> call() throws Exception {
         final Cursor _cursor = __db.query(_statement, null);

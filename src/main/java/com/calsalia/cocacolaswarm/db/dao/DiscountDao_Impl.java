@@ -1,6 +1,7 @@
 package com.calsalia.cocacolaswarm.db.dao;
 
 import android.database.Cursor;
+import androidx.room.CoroutinesRoom;
 
 import com.calsalia.cocacolaswarm.db.SpecialCustomerDiscount;
 import com.calsalia.wabi.shareddb.Money;
@@ -9,62 +10,62 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import t4.h_2;
-import t4.o_2;
-import t4.u_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import ti.e_2;
+import kotlinx.coroutines.flow.Flow;
 
-import w4.b_2;
+import androidx.room.util.CursorUtil;
 
-import db.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Persists one SpecialCustomerDiscount per row of external_discount, flattening its optional Money
  * limit into the amount, text and currency columns.
  */
 public final class DiscountDao_Impl implements DiscountDao {
-  private final o_2 __db;
+  private final RoomDatabase __db;
 
-  private final h_2<SpecialCustomerDiscount> __insertionAdapterOfSpecialCustomerDiscount;
+  private final EntityInsertionAdapter<SpecialCustomerDiscount> __insertionAdapterOfSpecialCustomerDiscount;
 
-  public DiscountDao_Impl(o_2 __db) {
+  public DiscountDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfSpecialCustomerDiscount = new h_2<SpecialCustomerDiscount>(__db) {
+    this.__insertionAdapterOfSpecialCustomerDiscount = new EntityInsertionAdapter<SpecialCustomerDiscount>(__db) {
       @Override
       public String createQuery() {
         return "INSERT OR REPLACE INTO `external_discount` (`id`,`percentage`,`amount`,`text`,`currency`) VALUES (?,?,?,?,?)";
       }
 
       @Override
-      public void bind(f_2 stmt, SpecialCustomerDiscount value) {
+      public void bind(SupportSQLiteStatement stmt, SpecialCustomerDiscount value) {
         // Every placeholder is bound explicitly, null included, because the prepared statement is
         // reused between inserts and could otherwise keep an earlier row's value.
         if (value.getId() == null) {
-          stmt.J(1);
+          stmt.bindNull(1);
         } else {
-          stmt.w(1, value.getId());
+          stmt.bindString(1, value.getId());
         }
-        stmt.M(2, value.getPercentage());
+        stmt.bindDouble(2, value.getPercentage());
         final Money _tmpMaxAmountLimit = value.getMaxAmountLimit();
         if (_tmpMaxAmountLimit != null) {
-          stmt.M(3, _tmpMaxAmountLimit.getAmount());
+          stmt.bindDouble(3, _tmpMaxAmountLimit.getAmount());
           if (_tmpMaxAmountLimit.getText() == null) {
-            stmt.J(4);
+            stmt.bindNull(4);
           } else {
-            stmt.w(4, _tmpMaxAmountLimit.getText());
+            stmt.bindString(4, _tmpMaxAmountLimit.getText());
           }
           if (_tmpMaxAmountLimit.getCurrency() == null) {
-            stmt.J(5);
+            stmt.bindNull(5);
           } else {
-            stmt.w(5, _tmpMaxAmountLimit.getCurrency());
+            stmt.bindString(5, _tmpMaxAmountLimit.getCurrency());
           }
         } else {
           // A missing limit leaves all three Money columns null, which is exactly the state the
           // read path maps back to a null limit.
-          stmt.J(3);
-          stmt.J(4);
-          stmt.J(5);
+          stmt.bindNull(3);
+          stmt.bindNull(4);
+          stmt.bindNull(5);
         }
       }
     };
@@ -85,26 +86,26 @@ public final class DiscountDao_Impl implements DiscountDao {
   }
 
   @Override
-  public e_2<SpecialCustomerDiscount> loadDiscount(String id) {
-    final u_2 _statement = u_2.l("SELECT * FROM external_discount WHERE id = ?", 1);
+  public Flow<SpecialCustomerDiscount> loadDiscount(String id) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM external_discount WHERE id = ?", 1);
     int _argIndex = 1;
     if (id == null) {
-      _statement.J(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.w(_argIndex, id);
+      _statement.bindString(_argIndex, id);
     }
     // The query only runs when the returned stream is consumed, and it is re-run whenever
     // external_discount is written.
-    return k8.a_2.c(__db, new String[]{"external_discount"}, new Callable<SpecialCustomerDiscount>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[]{"external_discount"}, new Callable<SpecialCustomerDiscount>() {
       @Override
       public SpecialCustomerDiscount call() {
         final Cursor _cursor = __db.query(_statement, null);
         try {
-          final int _cursorIndexOfId = b_2.a(_cursor, "id");
-          final int _cursorIndexOfPercentage = b_2.a(_cursor, "percentage");
-          final int _cursorIndexOfAmount = b_2.a(_cursor, "amount");
-          final int _cursorIndexOfText = b_2.a(_cursor, "text");
-          final int _cursorIndexOfCurrency = b_2.a(_cursor, "currency");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfPercentage = CursorUtil.getColumnIndexOrThrow(_cursor, "percentage");
+          final int _cursorIndexOfAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "amount");
+          final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+          final int _cursorIndexOfCurrency = CursorUtil.getColumnIndexOrThrow(_cursor, "currency");
           final SpecialCustomerDiscount _result;
           // At most the first matching row is used; no match yields null rather than an exception.
           if (_cursor.moveToFirst()) {
@@ -151,7 +152,7 @@ public final class DiscountDao_Impl implements DiscountDao {
       @Override
       public void finalize() {
         // Releases the pooled query statement.
-        _statement.u();
+        _statement.release();
       }
     });
   }

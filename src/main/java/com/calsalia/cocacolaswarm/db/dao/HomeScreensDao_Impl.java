@@ -1,6 +1,7 @@
 package com.calsalia.cocacolaswarm.db.dao;
 
 import android.database.Cursor;
+import androidx.room.CoroutinesRoom;
 
 import com.calsalia.cocacolaswarm.browse.vo.HomeScreen;
 import com.calsalia.cocacolaswarm.db.Converters;
@@ -10,63 +11,63 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import t4.h_2;
-import t4.o_2;
-import t4.u_2;
-import t4.w_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import ti.e_2;
+import kotlinx.coroutines.flow.Flow;
 
-import w4.b_2;
+import androidx.room.util.CursorUtil;
 
-import db.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Caches one HomeScreensContainer per coordinates value, storing both tabs as strings produced by
  * Converters.
  */
 public final class HomeScreensDao_Impl implements HomeScreensDao {
-  private final o_2 __db;
+  private final RoomDatabase __db;
 
-  private final h_2<HomeScreensContainer> __insertionAdapterOfHomeScreensContainer;
+  private final EntityInsertionAdapter<HomeScreensContainer> __insertionAdapterOfHomeScreensContainer;
 
-  private final w_2 __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public HomeScreensDao_Impl(o_2 __db) {
+  public HomeScreensDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfHomeScreensContainer = new h_2<HomeScreensContainer>(__db) {
+    this.__insertionAdapterOfHomeScreensContainer = new EntityInsertionAdapter<HomeScreensContainer>(__db) {
       @Override
       public String createQuery() {
         return "INSERT OR REPLACE INTO `HomeScreensContainer` (`coordinates`,`homeTab1`,`homeTab2`,`savedTime`) VALUES (?,?,?,?)";
       }
 
       @Override
-      public void bind(f_2 stmt, HomeScreensContainer value) {
+      public void bind(SupportSQLiteStatement stmt, HomeScreensContainer value) {
         if (value.getCoordinates() == null) {
-          stmt.J(1);
+          stmt.bindNull(1);
         } else {
-          stmt.w(1, value.getCoordinates());
+          stmt.bindString(1, value.getCoordinates());
         }
         // The converter may return null, and that null is stored as SQL NULL rather than as text.
         final String _tmp = Converters.INSTANCE.saveHomeScreen(value.getHomeTab1());
         if (_tmp == null) {
-          stmt.J(2);
+          stmt.bindNull(2);
         } else {
-          stmt.w(2, _tmp);
+          stmt.bindString(2, _tmp);
         }
         final String _tmp_1 = Converters.INSTANCE.saveHomeScreen(value.getHomeTab2());
         if (_tmp_1 == null) {
-          stmt.J(3);
+          stmt.bindNull(3);
         } else {
-          stmt.w(3, _tmp_1);
+          stmt.bindString(3, _tmp_1);
         }
         // savedTime is a primitive long, so it is always bound and never null.
-        stmt.k0(4, value.getSavedTime());
+        stmt.bindLong(4, value.getSavedTime());
       }
     };
     // The delete statement is compiled once and shared; acquire and release in deleteAll keep it
     // from being used by two callers at once.
-    this.__preparedStmtOfDeleteAll = new w_2(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM HomeScreensContainer";
@@ -88,25 +89,25 @@ public final class HomeScreensDao_Impl implements HomeScreensDao {
   }
 
   @Override
-  public e_2<HomeScreensContainer> load(String location) {
-    final u_2 _statement = u_2.l("SELECT * FROM HomeScreensContainer WHERE coordinates = ?", 1);
+  public Flow<HomeScreensContainer> load(String location) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM HomeScreensContainer WHERE coordinates = ?", 1);
     int _argIndex = 1;
     if (location == null) {
-      _statement.J(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.w(_argIndex, location);
+      _statement.bindString(_argIndex, location);
     }
     // Re-queried whenever HomeScreensContainer changes, so callers see the replacement written by
     // deleteAndSave.
-    return k8.a_2.c(__db, new String[]{"HomeScreensContainer"}, new Callable<HomeScreensContainer>() {
+    return CoroutinesRoom.createFlow(__db, true, new String[]{"HomeScreensContainer"}, new Callable<HomeScreensContainer>() {
       @Override
       public HomeScreensContainer call() {
         final Cursor _cursor = __db.query(_statement, null);
         try {
-          final int _cursorIndexOfCoordinates = b_2.a(_cursor, "coordinates");
-          final int _cursorIndexOfHomeTab1 = b_2.a(_cursor, "homeTab1");
-          final int _cursorIndexOfHomeTab2 = b_2.a(_cursor, "homeTab2");
-          final int _cursorIndexOfSavedTime = b_2.a(_cursor, "savedTime");
+          final int _cursorIndexOfCoordinates = CursorUtil.getColumnIndexOrThrow(_cursor, "coordinates");
+          final int _cursorIndexOfHomeTab1 = CursorUtil.getColumnIndexOrThrow(_cursor, "homeTab1");
+          final int _cursorIndexOfHomeTab2 = CursorUtil.getColumnIndexOrThrow(_cursor, "homeTab2");
+          final int _cursorIndexOfSavedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "savedTime");
           final HomeScreensContainer _result;
           if (_cursor.moveToFirst()) {
             final String _tmpCoordinates;
@@ -148,7 +149,7 @@ public final class HomeScreensDao_Impl implements HomeScreensDao {
       @Override
       public void finalize() {
         // Releases the pooled query statement.
-        _statement.u();
+        _statement.release();
       }
     });
   }
@@ -158,10 +159,10 @@ public final class HomeScreensDao_Impl implements HomeScreensDao {
     __db.assertNotSuspendingTransaction();
     // The statement is acquired before the transaction and released after it ends, so it goes back
     // to the pool even if the delete throws.
-    final f_2 _stmt = __preparedStmtOfDeleteAll.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      _stmt.F();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

@@ -2,9 +2,7 @@ package com.calsalia.cocacolaswarm.db.dao;
 
 import android.database.Cursor;
 
-import androidx.activity.e_2;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.c1_2;
 import androidx.paging.PagingSource;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
@@ -29,7 +27,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import k8.a_2;
+import androidx.room.CoroutinesRoom;
 
 import kotlinx.coroutines.flow.Flow;
 
@@ -132,7 +130,7 @@ public final class PackDao_Impl extends PackDao {
         final Money _tmpPrice = value.getPrice();
         if (_tmpPrice != null) {
           // shared helper binds the amount column; its result decides the text binding
-          if (c1_2.c(_tmpPrice, stmt, 13) == null) {
+          if (MoneyBindingKt.bindAmount(_tmpPrice, stmt, 13) == null) {
             stmt.bindNull(14);
           } else {
             stmt.bindString(14, _tmpPrice.getText());
@@ -151,7 +149,7 @@ public final class PackDao_Impl extends PackDao {
         // reading.
         final Money _tmpRetailPrice = value.getRetailPrice();
         if (_tmpRetailPrice != null) {
-          if (c1_2.c(_tmpRetailPrice, stmt, 16) == null) {
+          if (MoneyBindingKt.bindAmount(_tmpRetailPrice, stmt, 16) == null) {
             stmt.bindNull(17);
           } else {
             stmt.bindString(17, _tmpRetailPrice.getText());
@@ -179,7 +177,7 @@ public final class PackDao_Impl extends PackDao {
           // indexes 20 to 22.
           final Money _tmpPrice_1 = _tmpPricePerMeasureUnit.getPrice();
           if (_tmpPrice_1 != null) {
-            if (c1_2.c(_tmpPrice_1, stmt, 20) == null) {
+            if (MoneyBindingKt.bindAmount(_tmpPrice_1, stmt, 20) == null) {
               stmt.bindNull(21);
             } else {
               stmt.bindString(21, _tmpPrice_1.getText());
@@ -401,7 +399,7 @@ public final class PackDao_Impl extends PackDao {
       _statement.bindString(_argIndex, brandId);
     }
     // emits the query result again whenever the Pack table changes
-    return a_2.c(__db, new String[] {"Pack"}, new Callable<List<Pack>>() {
+    return CoroutinesRoom.createFlow(__db, true, new String[] {"Pack"}, new Callable<List<Pack>>() {
       @Override
       public List<Pack> call() {
         final Cursor _cursor = __db.query(_statement, null);
@@ -620,7 +618,7 @@ public final class PackDao_Impl extends PackDao {
   @Override
   public Flow<List<Pack>> load(final List<String> packId) {
     // The IN list grows with the input size: three ids give "id IN (?,?,?)".
-    final StringBuilder _stringBuilder = e_2.e("SELECT * FROM Pack WHERE id IN (");
+    final StringBuilder _stringBuilder = new StringBuilder("SELECT * FROM Pack WHERE id IN (");
     final int _inputSize = packId.size();
     // An empty list produces "IN ()". SQLite accepts this and matches no rows.
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
@@ -640,7 +638,7 @@ public final class PackDao_Impl extends PackDao {
       }
       _argIndex++;
     }
-    return a_2.c(__db, new String[] {"Pack"}, new Callable<List<Pack>>() {
+    return CoroutinesRoom.createFlow(__db, true, new String[] {"Pack"}, new Callable<List<Pack>>() {
       @Override
       public List<Pack> call() {
         final Cursor _cursor = __db.query(_statement, null);
@@ -858,7 +856,7 @@ public final class PackDao_Impl extends PackDao {
     } else {
       _statement.bindString(_argIndex, packId);
     }
-    return a_2.c(__db, new String[] {"Pack"}, new Callable<Pack>() {
+    return CoroutinesRoom.createFlow(__db, true, new String[] {"Pack"}, new Callable<Pack>() {
       @Override
       public Pack call() {
         final Cursor _cursor = __db.query(_statement, null);
@@ -1083,7 +1081,7 @@ public final class PackDao_Impl extends PackDao {
     }
     // The live data is tied to both tables, so changes to either the links or the packs trigger a
     // new query.
-    return __db.getInvalidationTracker().createLiveData(new String[] {"page_category_pack","pack"}, new Callable<List<CategoryPackPaged>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[] {"page_category_pack","pack"}, true, new Callable<List<CategoryPackPaged>>() {
       @Override
       public List<CategoryPackPaged> call() {
         final Cursor _cursor = __db.query(_statement, null);

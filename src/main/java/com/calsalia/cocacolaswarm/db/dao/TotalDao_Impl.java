@@ -17,29 +17,29 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import t4.h_2;
-import t4.o_2;
-import t4.u_2;
-import t4.w_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import w4.b_2;
+import androidx.room.util.CursorUtil;
 
-import db.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Stores one Total per location; the nested PriceList, its sleeping TimeRestriction and its
  * delivery threshold Money are flattened into the pl_ prefixed columns.
  */
 public final class TotalDao_Impl implements TotalDao {
-  private final o_2 __db;
+  private final RoomDatabase __db;
 
-  private final h_2<Total> __insertionAdapterOfTotal;
+  private final EntityInsertionAdapter<Total> __insertionAdapterOfTotal;
 
-  private final w_2 __preparedStmtOfDelete;
+  private final SharedSQLiteStatement __preparedStmtOfDelete;
 
-  public TotalDao_Impl(o_2 __db) {
+  public TotalDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfTotal = new h_2<Total>(__db) {
+    this.__insertionAdapterOfTotal = new EntityInsertionAdapter<Total>(__db) {
       @Override
       public String createQuery() {
         // Column order here must match the bind indices 1 to 13 below; adding a field means
@@ -48,119 +48,119 @@ public final class TotalDao_Impl implements TotalDao {
       }
 
       @Override
-      public void bind(f_2 stmt, Total value) {
+      public void bind(SupportSQLiteStatement stmt, Total value) {
         if (value.getLocation() == null) {
-          stmt.J(1);
+          stmt.bindNull(1);
         } else {
-          stmt.w(1, value.getLocation());
+          stmt.bindString(1, value.getLocation());
         }
         // brands and categories are primitive counts, so they are always bound and read back as 0
         // when absent.
-        stmt.k0(2, value.getBrands());
-        stmt.k0(3, value.getCategories());
+        stmt.bindLong(2, value.getBrands());
+        stmt.bindLong(3, value.getCategories());
         final String _tmp = Converters.INSTANCE.saveStoreOverviews(value.getStoresOverview());
         if (_tmp == null) {
-          stmt.J(4);
+          stmt.bindNull(4);
         } else {
-          stmt.w(4, _tmp);
+          stmt.bindString(4, _tmp);
         }
         final PriceList _tmpPriceList = value.getPriceList();
         if (_tmpPriceList != null) {
           // Booleans are stored as integers 1 or 0; the read path treats any nonzero value as
           // true.
           final int _tmp_1 = _tmpPriceList.isTaxIncluded() ? 1 : 0;
-          stmt.k0(5, _tmp_1);
+          stmt.bindLong(5, _tmp_1);
           final TimeRestriction _tmpSleeping = _tmpPriceList.getSleeping();
           if (_tmpSleeping != null) {
             final int _tmp_2 = _tmpSleeping.getInEffect() ? 1 : 0;
-            stmt.k0(6, _tmp_2);
+            stmt.bindLong(6, _tmp_2);
             if (_tmpSleeping.get__typename() == null) {
-              stmt.J(7);
+              stmt.bindNull(7);
             } else {
-              stmt.w(7, _tmpSleeping.get__typename());
+              stmt.bindString(7, _tmpSleeping.get__typename());
             }
             // A TimestampOutput is kept only through its value string; a null holder and a holder
             // with a null value both end up as NULL in the column.
             final TimestampOutput _tmpSince = _tmpSleeping.getSince();
             if (_tmpSince != null) {
               if (_tmpSince.getValue() == null) {
-                stmt.J(8);
+                stmt.bindNull(8);
               } else {
-                stmt.w(8, _tmpSince.getValue());
+                stmt.bindString(8, _tmpSince.getValue());
               }
             } else {
-              stmt.J(8);
+              stmt.bindNull(8);
             }
             final TimestampOutput _tmpUntil = _tmpSleeping.getUntil();
             if (_tmpUntil != null) {
               if (_tmpUntil.getValue() == null) {
-                stmt.J(9);
+                stmt.bindNull(9);
               } else {
-                stmt.w(9, _tmpUntil.getValue());
+                stmt.bindString(9, _tmpUntil.getValue());
               }
             } else {
-              stmt.J(9);
+              stmt.bindNull(9);
             }
             final TimestampOutput _tmpExpires = _tmpSleeping.getExpires();
             if (_tmpExpires != null) {
               if (_tmpExpires.getValue() == null) {
-                stmt.J(10);
+                stmt.bindNull(10);
               } else {
-                stmt.w(10, _tmpExpires.getValue());
+                stmt.bindString(10, _tmpExpires.getValue());
               }
             } else {
-              stmt.J(10);
+              stmt.bindNull(10);
             }
           } else {
             // No sleeping restriction clears columns 6 to 10, so the read path rebuilds it as
             // null.
-            stmt.J(6);
-            stmt.J(7);
-            stmt.J(8);
-            stmt.J(9);
-            stmt.J(10);
+            stmt.bindNull(6);
+            stmt.bindNull(7);
+            stmt.bindNull(8);
+            stmt.bindNull(9);
+            stmt.bindNull(10);
           }
           final DeliveryDiscountThreshold _tmpDeliveryDiscountThreshold = _tmpPriceList.getDeliveryDiscountThreshold();
           if (_tmpDeliveryDiscountThreshold != null) {
             final Money _tmpThreshold = _tmpDeliveryDiscountThreshold.getThreshold();
             if (_tmpThreshold != null) {
-              stmt.M(11, _tmpThreshold.getAmount());
+              stmt.bindDouble(11, _tmpThreshold.getAmount());
               if (_tmpThreshold.getText() == null) {
-                stmt.J(12);
+                stmt.bindNull(12);
               } else {
-                stmt.w(12, _tmpThreshold.getText());
+                stmt.bindString(12, _tmpThreshold.getText());
               }
               if (_tmpThreshold.getCurrency() == null) {
-                stmt.J(13);
+                stmt.bindNull(13);
               } else {
-                stmt.w(13, _tmpThreshold.getCurrency());
+                stmt.bindString(13, _tmpThreshold.getCurrency());
               }
             } else {
-              stmt.J(11);
-              stmt.J(12);
-              stmt.J(13);
+              stmt.bindNull(11);
+              stmt.bindNull(12);
+              stmt.bindNull(13);
             }
           } else {
-            stmt.J(11);
-            stmt.J(12);
-            stmt.J(13);
+            stmt.bindNull(11);
+            stmt.bindNull(12);
+            stmt.bindNull(13);
           }
         } else {
           // Without a price list all nine pl_ columns are NULL; this is the only state the reader
           // turns back into a null PriceList.
-          stmt.J(5);
-          stmt.J(6);
-          stmt.J(7);
-          stmt.J(8);
-          stmt.J(9);
-          stmt.J(10);
-          stmt.J(11);
-          stmt.J(12);
-          stmt.J(13);
+          stmt.bindNull(5);
+          stmt.bindNull(6);
+          stmt.bindNull(7);
+          stmt.bindNull(8);
+          stmt.bindNull(9);
+          stmt.bindNull(10);
+          stmt.bindNull(11);
+          stmt.bindNull(12);
+          stmt.bindNull(13);
         }
       }
     };
-    this.__preparedStmtOfDelete = new w_2(__db) {
+    this.__preparedStmtOfDelete = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // SQLite table names are case-insensitive, so TOTAL names the same table as Total.
@@ -185,10 +185,10 @@ public final class TotalDao_Impl implements TotalDao {
   @Override
   public void delete() {
     __db.assertNotSuspendingTransaction();
-    final f_2 _stmt = __preparedStmtOfDelete.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDelete.acquire();
     __db.beginTransaction();
     try {
-      _stmt.F();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -200,31 +200,31 @@ public final class TotalDao_Impl implements TotalDao {
   public LiveData<Total> load(String location) {
     // Unlike the other loaders this returns LiveData, re-evaluated whenever the Total table is
     // invalidated.
-    final u_2 _statement = u_2.l("SELECT * FROM Total WHERE location = (?)", 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM Total WHERE location = (?)", 1);
     int _argIndex = 1;
     if (location == null) {
-      _statement.J(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.w(_argIndex, location);
+      _statement.bindString(_argIndex, location);
     }
-    return __db.getInvalidationTracker().c(new String[]{"Total"}, new Callable<Total>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"Total"}, false, new Callable<Total>() {
       @Override
       public Total call() {
         final Cursor _cursor = __db.query(_statement, null);
         try {
-          final int _cursorIndexOfLocation = b_2.a(_cursor, "location");
-          final int _cursorIndexOfBrands = b_2.a(_cursor, "brands");
-          final int _cursorIndexOfCategories = b_2.a(_cursor, "categories");
-          final int _cursorIndexOfStoresOverview = b_2.a(_cursor, "storesOverview");
-          final int _cursorIndexOfPlIsTaxIncluded = b_2.a(_cursor, "pl_isTaxIncluded");
-          final int _cursorIndexOfPlSleepsInEffect = b_2.a(_cursor, "pl_sleeps_inEffect");
-          final int _cursorIndexOfPlSleepsTypename = b_2.a(_cursor, "pl_sleeps___typename");
-          final int _cursorIndexOfPlSleepsSinceValue = b_2.a(_cursor, "pl_sleeps_since_value");
-          final int _cursorIndexOfPlSleepsUntilValue = b_2.a(_cursor, "pl_sleeps_until_value");
-          final int _cursorIndexOfPlSleepsExpiresValue = b_2.a(_cursor, "pl_sleeps_expires_value");
-          final int _cursorIndexOfPlDeliveryDiscountThresholdthresholdAmount = b_2.a(_cursor, "pl_delivery_discount_thresholdthreshold_amount");
-          final int _cursorIndexOfPlDeliveryDiscountThresholdthresholdText = b_2.a(_cursor, "pl_delivery_discount_thresholdthreshold_text");
-          final int _cursorIndexOfPlDeliveryDiscountThresholdthresholdCurrency = b_2.a(_cursor, "pl_delivery_discount_thresholdthreshold_currency");
+          final int _cursorIndexOfLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "location");
+          final int _cursorIndexOfBrands = CursorUtil.getColumnIndexOrThrow(_cursor, "brands");
+          final int _cursorIndexOfCategories = CursorUtil.getColumnIndexOrThrow(_cursor, "categories");
+          final int _cursorIndexOfStoresOverview = CursorUtil.getColumnIndexOrThrow(_cursor, "storesOverview");
+          final int _cursorIndexOfPlIsTaxIncluded = CursorUtil.getColumnIndexOrThrow(_cursor, "pl_isTaxIncluded");
+          final int _cursorIndexOfPlSleepsInEffect = CursorUtil.getColumnIndexOrThrow(_cursor, "pl_sleeps_inEffect");
+          final int _cursorIndexOfPlSleepsTypename = CursorUtil.getColumnIndexOrThrow(_cursor, "pl_sleeps___typename");
+          final int _cursorIndexOfPlSleepsSinceValue = CursorUtil.getColumnIndexOrThrow(_cursor, "pl_sleeps_since_value");
+          final int _cursorIndexOfPlSleepsUntilValue = CursorUtil.getColumnIndexOrThrow(_cursor, "pl_sleeps_until_value");
+          final int _cursorIndexOfPlSleepsExpiresValue = CursorUtil.getColumnIndexOrThrow(_cursor, "pl_sleeps_expires_value");
+          final int _cursorIndexOfPlDeliveryDiscountThresholdthresholdAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "pl_delivery_discount_thresholdthreshold_amount");
+          final int _cursorIndexOfPlDeliveryDiscountThresholdthresholdText = CursorUtil.getColumnIndexOrThrow(_cursor, "pl_delivery_discount_thresholdthreshold_text");
+          final int _cursorIndexOfPlDeliveryDiscountThresholdthresholdCurrency = CursorUtil.getColumnIndexOrThrow(_cursor, "pl_delivery_discount_thresholdthreshold_currency");
           final Total _result;
           if (_cursor.moveToFirst()) {
             final String _tmpLocation;
@@ -358,7 +358,7 @@ public final class TotalDao_Impl implements TotalDao {
       @Override
       public void finalize() {
         // Releases the pooled query statement.
-        _statement.u();
+        _statement.release();
       }
     });
   }

@@ -1,6 +1,7 @@
 package com.calsalia.cocacolaswarm.db.dao;
 
 import android.database.Cursor;
+import androidx.room.CoroutinesRoom;
 
 import com.calsalia.cocacolaswarm.db.WabiFlash;
 
@@ -8,46 +9,46 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import t4.h_2;
-import t4.o_2;
-import t4.u_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import ti.e_2;
+import kotlinx.coroutines.flow.Flow;
 
-import w4.b_2;
+import androidx.room.util.CursorUtil;
 
-import db.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Caches flash-delivery availability per coordinates value together with the time it was saved.
  */
 public final class WabiFlashDao_Impl implements WabiFlashDao {
-  private final o_2 __db;
+  private final RoomDatabase __db;
 
-  private final h_2<WabiFlash> __insertionAdapterOfWabiFlash;
+  private final EntityInsertionAdapter<WabiFlash> __insertionAdapterOfWabiFlash;
 
-  public WabiFlashDao_Impl(o_2 __db) {
+  public WabiFlashDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfWabiFlash = new h_2<WabiFlash>(__db) {
+    this.__insertionAdapterOfWabiFlash = new EntityInsertionAdapter<WabiFlash>(__db) {
       @Override
       public String createQuery() {
         return "INSERT OR REPLACE INTO `WabiFlash` (`coordinates`,`flashDeliveryAvailable`,`savedTime`,`deliveryTime`) VALUES (?,?,?,?)";
       }
 
       @Override
-      public void bind(f_2 stmt, WabiFlash value) {
+      public void bind(SupportSQLiteStatement stmt, WabiFlash value) {
         if (value.getCoordinates() == null) {
-          stmt.J(1);
+          stmt.bindNull(1);
         } else {
-          stmt.w(1, value.getCoordinates());
+          stmt.bindString(1, value.getCoordinates());
         }
         // The boolean is stored as 1 or 0 and read back as nonzero means available.
         final int _tmp = value.getFlashDeliveryAvailable() ? 1 : 0;
-        stmt.k0(2, _tmp);
-        stmt.k0(3, value.getSavedTime());
+        stmt.bindLong(2, _tmp);
+        stmt.bindLong(3, value.getSavedTime());
         // deliveryTime is bound as a long but read back with getInt, so only values that fit an
         // int survive a round trip.
-        stmt.k0(4, value.getDeliveryTime());
+        stmt.bindLong(4, value.getDeliveryTime());
       }
     };
   }
@@ -65,24 +66,24 @@ public final class WabiFlashDao_Impl implements WabiFlashDao {
   }
 
   @Override
-  public e_2<WabiFlash> load(String coordinate) {
-    final u_2 _statement = u_2.l("SELECT * FROM WabiFlash WHERE coordinates = ?", 1);
+  public Flow<WabiFlash> load(String coordinate) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM WabiFlash WHERE coordinates = ?", 1);
     int _argIndex = 1;
     if (coordinate == null) {
-      _statement.J(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.w(_argIndex, coordinate);
+      _statement.bindString(_argIndex, coordinate);
     }
     // Re-queried whenever WabiFlash is written; a coordinate with no row produces null.
-    return k8.a_2.c(__db, new String[]{"WabiFlash"}, new Callable<WabiFlash>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[]{"WabiFlash"}, new Callable<WabiFlash>() {
       @Override
       public WabiFlash call() {
         final Cursor _cursor = __db.query(_statement, null);
         try {
-          final int _cursorIndexOfCoordinates = b_2.a(_cursor, "coordinates");
-          final int _cursorIndexOfFlashDeliveryAvailable = b_2.a(_cursor, "flashDeliveryAvailable");
-          final int _cursorIndexOfSavedTime = b_2.a(_cursor, "savedTime");
-          final int _cursorIndexOfDeliveryTime = b_2.a(_cursor, "deliveryTime");
+          final int _cursorIndexOfCoordinates = CursorUtil.getColumnIndexOrThrow(_cursor, "coordinates");
+          final int _cursorIndexOfFlashDeliveryAvailable = CursorUtil.getColumnIndexOrThrow(_cursor, "flashDeliveryAvailable");
+          final int _cursorIndexOfSavedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "savedTime");
+          final int _cursorIndexOfDeliveryTime = CursorUtil.getColumnIndexOrThrow(_cursor, "deliveryTime");
           final WabiFlash _result;
           if (_cursor.moveToFirst()) {
             final String _tmpCoordinates;
@@ -112,7 +113,7 @@ public final class WabiFlashDao_Impl implements WabiFlashDao {
       @Override
       public void finalize() {
         // Releases the pooled query statement.
-        _statement.u();
+        _statement.release();
       }
     });
   }

@@ -2,10 +2,9 @@ package com.calsalia.resto.db.dao;
 
 import android.database.Cursor;
 
-import androidx.lifecycle.c1_2;
 
 import com.calsalia.cocacolaswarm.db.Converters;
-import com.calsalia.cocacolaswarm.db.dao.UiUtilsKt;
+import com.calsalia.cocacolaswarm.db.dao.MoneyBindingKt;
 import com.calsalia.resto.db.ModifierGroup;
 import com.calsalia.resto.db.Restaurant;
 import com.calsalia.resto.db.RestaurantDiscount;
@@ -24,43 +23,43 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import db.Statement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import dbutil.ConfirmOrderEvent;
+import androidx.room.util.CursorUtil;
 
-import flow.AddressFlow;
+import kotlinx.coroutines.flow.Flow;
 
-import observe.ImageLoader;
+import androidx.room.CoroutinesRoom;
 
-import storage.Database;
-import storage.DialogComponentInjector;
-import storage.InsertAdapter;
-import storage.RegisterFragment;
-import storage.UpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 
 /**
  * Room-style DAO for the `Restaurant` and `r_product` tables. Every write runs inside its own
- * transaction on `__db`, and every read returns an `AddressFlow` built over a statement that is
+ * transaction on `__db`, and every read returns an `Flow` built over a statement that is
  * bound once.
  */
 public final class RestaurantDao_Impl extends RestaurantDao {
-  private final Database __db;
+  private final RoomDatabase __db;
 
-  private final InsertAdapter<Restaurant> __insertionAdapterOfRestaurant;
+  private final EntityInsertionAdapter<Restaurant> __insertionAdapterOfRestaurant;
 
-  private final InsertAdapter<RestaurantProduct> __insertionAdapterOfRestaurantProduct;
+  private final EntityInsertionAdapter<RestaurantProduct> __insertionAdapterOfRestaurantProduct;
 
-  private final UpdateAdapter<Restaurant> __updateAdapterOfRestaurant;
+  private final EntityDeletionOrUpdateAdapter<Restaurant> __updateAdapterOfRestaurant;
 
-  private final DialogComponentInjector __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  private final DialogComponentInjector __preparedStmtOfDeleteProducts;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteProducts;
 
-  public RestaurantDao_Impl(Database __db) {
+  public RestaurantDao_Impl(RoomDatabase __db) {
     this.__db = __db;
     // Upsert adapter for `Restaurant`. Because of `INSERT OR REPLACE`, a row whose `id` already
     // exists is replaced whole, so columns the new value leaves null overwrite stored data.
-    this.__insertionAdapterOfRestaurant = new InsertAdapter<Restaurant>(__db) {
+    this.__insertionAdapterOfRestaurant = new EntityInsertionAdapter<Restaurant>(__db) {
       @Override
       public String createQuery() {
         // The 22 placeholders map in order to the bind indices 1 to 22 below. Adding, removing or
@@ -69,7 +68,7 @@ public final class RestaurantDao_Impl extends RestaurantDao {
       }
 
       @Override
-      public void bind(Statement statement, Restaurant value) {
+      public void bind(SupportSQLiteStatement statement, Restaurant value) {
         if (value.getId() == null) {
           statement.bindNull(1);
         } else {
@@ -141,11 +140,11 @@ public final class RestaurantDao_Impl extends RestaurantDao {
         } else {
           // Passes the first index and the two indices after it, so it covers exactly columns 10,
           // 11 and 12.
-          UiUtilsKt.bindNulls(statement, 10, 11, 12);
+          MoneyBindingKt.bindNulls(statement, 10, 11, 12);
         }
         final Money _tmp_6 = value.getMinimumPurchasePrice();
         if (_tmp_6 != null) {
-          if (c1_2.c(_tmp_6, statement, 13) == null) {
+          if (MoneyBindingKt.bindAmount(_tmp_6, statement, 13) == null) {
             statement.bindNull(14);
           } else {
             statement.bindString(14, _tmp_6.getText());
@@ -156,7 +155,7 @@ public final class RestaurantDao_Impl extends RestaurantDao {
             statement.bindString(15, _tmp_6.getCurrency());
           }
         } else {
-          UiUtilsKt.bindNulls(statement, 13, 14, 15);
+          MoneyBindingKt.bindNulls(statement, 13, 14, 15);
         }
         // An event with both fields null is written as two NULLs. On read, two NULLs become a null
         // event rather than an empty event.
@@ -178,7 +177,7 @@ public final class RestaurantDao_Impl extends RestaurantDao {
         }
         final Money _tmp_8 = value.getShippingCost();
         if (_tmp_8 != null) {
-          if (c1_2.c(_tmp_8, statement, 18) == null) {
+          if (MoneyBindingKt.bindAmount(_tmp_8, statement, 18) == null) {
             statement.bindNull(19);
           } else {
             statement.bindString(19, _tmp_8.getText());
@@ -189,7 +188,7 @@ public final class RestaurantDao_Impl extends RestaurantDao {
             statement.bindString(20, _tmp_8.getCurrency());
           }
         } else {
-          UiUtilsKt.bindNulls(statement, 18, 19, 20);
+          MoneyBindingKt.bindNulls(statement, 18, 19, 20);
         }
         // The chain is stored only as its id and name. Reading builds a new `RestaurantChain` from
         // these two columns.
@@ -214,7 +213,7 @@ public final class RestaurantDao_Impl extends RestaurantDao {
     // Upsert adapter for `r_product`. Products are linked to a restaurant only by the
     // `restaurantId` column, so deleting or replacing a restaurant row leaves its products
     // untouched.
-    this.__insertionAdapterOfRestaurantProduct = new InsertAdapter<RestaurantProduct>(__db) {
+    this.__insertionAdapterOfRestaurantProduct = new EntityInsertionAdapter<RestaurantProduct>(__db) {
       @Override
       public String createQuery() {
         // Here `p_*` holds `price` and `r_*` holds `retailPrice`. The 15 placeholders map in order
@@ -223,7 +222,7 @@ public final class RestaurantDao_Impl extends RestaurantDao {
       }
 
       @Override
-      public void bind(Statement statement, RestaurantProduct value) {
+      public void bind(SupportSQLiteStatement statement, RestaurantProduct value) {
         if (value.getId() == null) {
           statement.bindNull(1);
         } else {
@@ -270,7 +269,7 @@ public final class RestaurantDao_Impl extends RestaurantDao {
         statement.bindLong(9, value.getDiscount());
         final Money _tmp_1 = value.getPrice();
         if (_tmp_1 != null) {
-          if (c1_2.c(_tmp_1, statement, 10) == null) {
+          if (MoneyBindingKt.bindAmount(_tmp_1, statement, 10) == null) {
             statement.bindNull(11);
           } else {
             statement.bindString(11, _tmp_1.getText());
@@ -281,11 +280,11 @@ public final class RestaurantDao_Impl extends RestaurantDao {
             statement.bindString(12, _tmp_1.getCurrency());
           }
         } else {
-          UiUtilsKt.bindNulls(statement, 10, 11, 12);
+          MoneyBindingKt.bindNulls(statement, 10, 11, 12);
         }
         final Money _tmp_2 = value.getRetailPrice();
         if (_tmp_2 != null) {
-          if (c1_2.c(_tmp_2, statement, 13) == null) {
+          if (MoneyBindingKt.bindAmount(_tmp_2, statement, 13) == null) {
             statement.bindNull(14);
           } else {
             statement.bindString(14, _tmp_2.getText());
@@ -296,13 +295,13 @@ public final class RestaurantDao_Impl extends RestaurantDao {
             statement.bindString(15, _tmp_2.getCurrency());
           }
         } else {
-          UiUtilsKt.bindNulls(statement, 13, 14, 15);
+          MoneyBindingKt.bindNulls(statement, 13, 14, 15);
         }
       }
     };
     // Update adapter for `Restaurant`. `OR REPLACE` lets the update go through even if it collides
     // with another row on a unique constraint; that other row is removed.
-    this.__updateAdapterOfRestaurant = new UpdateAdapter<Restaurant>(__db) {
+    this.__updateAdapterOfRestaurant = new EntityDeletionOrUpdateAdapter<Restaurant>(__db) {
       @Override
       public String createQuery() {
         // Placeholder 23 is the `WHERE` key. The value of `id` is bound twice: once as the new
@@ -311,7 +310,7 @@ public final class RestaurantDao_Impl extends RestaurantDao {
       }
 
       @Override
-      public void bind(Statement statement, Restaurant value) {
+      public void bind(SupportSQLiteStatement statement, Restaurant value) {
         if (value.getId() == null) {
           statement.bindNull(1);
         } else {
@@ -373,11 +372,11 @@ public final class RestaurantDao_Impl extends RestaurantDao {
             statement.bindNull(12);
           }
         } else {
-          UiUtilsKt.bindNulls(statement, 10, 11, 12);
+          MoneyBindingKt.bindNulls(statement, 10, 11, 12);
         }
         final Money _tmp_6 = value.getMinimumPurchasePrice();
         if (_tmp_6 != null) {
-          if (c1_2.c(_tmp_6, statement, 13) == null) {
+          if (MoneyBindingKt.bindAmount(_tmp_6, statement, 13) == null) {
             statement.bindNull(14);
           } else {
             statement.bindString(14, _tmp_6.getText());
@@ -388,7 +387,7 @@ public final class RestaurantDao_Impl extends RestaurantDao {
             statement.bindString(15, _tmp_6.getCurrency());
           }
         } else {
-          UiUtilsKt.bindNulls(statement, 13, 14, 15);
+          MoneyBindingKt.bindNulls(statement, 13, 14, 15);
         }
         final RestaurantEvent _tmp_7 = value.getNextEvent();
         if (_tmp_7 != null) {
@@ -408,7 +407,7 @@ public final class RestaurantDao_Impl extends RestaurantDao {
         }
         final Money _tmp_8 = value.getShippingCost();
         if (_tmp_8 != null) {
-          if (c1_2.c(_tmp_8, statement, 18) == null) {
+          if (MoneyBindingKt.bindAmount(_tmp_8, statement, 18) == null) {
             statement.bindNull(19);
           } else {
             statement.bindString(19, _tmp_8.getText());
@@ -419,7 +418,7 @@ public final class RestaurantDao_Impl extends RestaurantDao {
             statement.bindString(20, _tmp_8.getCurrency());
           }
         } else {
-          UiUtilsKt.bindNulls(statement, 18, 19, 20);
+          MoneyBindingKt.bindNulls(statement, 18, 19, 20);
         }
         final RestaurantChain _tmp_9 = value.getChain();
         if (_tmp_9 != null) {
@@ -446,13 +445,13 @@ public final class RestaurantDao_Impl extends RestaurantDao {
         }
       }
     };
-    this.__preparedStmtOfDeleteAll = new DialogComponentInjector(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM Restaurant";
       }
     };
-    this.__preparedStmtOfDeleteProducts = new DialogComponentInjector(__db) {
+    this.__preparedStmtOfDeleteProducts = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM r_product WHERE restaurantId = ?";
@@ -552,7 +551,7 @@ public final class RestaurantDao_Impl extends RestaurantDao {
     __db.assertNotSuspendingTransaction();
     // The shared statement is acquired before the transaction opens and released only after it
     // ends, so it is returned to the adapter even when the delete throws.
-    final Statement _stmt = __preparedStmtOfDeleteAll.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
@@ -566,7 +565,7 @@ public final class RestaurantDao_Impl extends RestaurantDao {
   @Override
   public void deleteProducts(final String restaurantId) {
     __db.assertNotSuspendingTransaction();
-    final Statement _stmt = __preparedStmtOfDeleteProducts.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteProducts.acquire();
     int _argIndex = 1;
     // A null id binds NULL, and `restaurantId = NULL` matches nothing in SQL, so a null argument
     // deletes no rows.
@@ -586,11 +585,11 @@ public final class RestaurantDao_Impl extends RestaurantDao {
   }
 
   @Override
-  public AddressFlow<Restaurant> load(final String restaurantId) {
+  public Flow<Restaurant> load(final String restaurantId) {
     final String _sql = "SELECT * FROM Restaurant WHERE id = ?";
     // The argument is bound once, here. Every re-run of the query reuses this same bound
     // statement.
-    final RegisterFragment _statement = RegisterFragment.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (restaurantId == null) {
       _statement.bindNull(_argIndex);
@@ -599,35 +598,35 @@ public final class RestaurantDao_Impl extends RestaurantDao {
     }
     // The table array names what the query reads. Keep it in step with the SQL if the query starts
     // reading other tables.
-    return ImageLoader.createFlow(__db, new String[] {"Restaurant"}, new Callable<Restaurant>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"Restaurant"}, new Callable<Restaurant>() {
       @Override
       public Restaurant call() {
         final Cursor _cursor = __db.query(_statement, null);
         try {
           // Columns are looked up by name because of `SELECT *`, so the indices do not depend on
           // the table's column order.
-          final int _cursorIndexOfId = ConfirmOrderEvent.getColumnIndex(_cursor, "id");
-          final int _cursorIndexOfLogo = ConfirmOrderEvent.getColumnIndex(_cursor, "logo");
-          final int _cursorIndexOfBanner = ConfirmOrderEvent.getColumnIndex(_cursor, "banner");
-          final int _cursorIndexOfIsOpen = ConfirmOrderEvent.getColumnIndex(_cursor, "isOpen");
-          final int _cursorIndexOfName = ConfirmOrderEvent.getColumnIndex(_cursor, "name");
-          final int _cursorIndexOfPaymentMethods = ConfirmOrderEvent.getColumnIndex(_cursor, "paymentMethods");
-          final int _cursorIndexOfFoodTags = ConfirmOrderEvent.getColumnIndex(_cursor, "foodTags");
-          final int _cursorIndexOfMaximumProductsDiscount = ConfirmOrderEvent.getColumnIndex(_cursor, "maximumProductsDiscount");
-          final int _cursorIndexOfDiscount = ConfirmOrderEvent.getColumnIndex(_cursor, "discount");
-          final int _cursorIndexOfAddress = ConfirmOrderEvent.getColumnIndex(_cursor, "location_address");
-          final int _cursorIndexOfLatitude = ConfirmOrderEvent.getColumnIndex(_cursor, "location_c_latitude");
-          final int _cursorIndexOfLongitude = ConfirmOrderEvent.getColumnIndex(_cursor, "location_c_longitude");
-          final int _cursorIndexOfAmount = ConfirmOrderEvent.getColumnIndex(_cursor, "minimumPurchasePrice_amount");
-          final int _cursorIndexOfText = ConfirmOrderEvent.getColumnIndex(_cursor, "minimumPurchasePrice_text");
-          final int _cursorIndexOfCurrency = ConfirmOrderEvent.getColumnIndex(_cursor, "minimumPurchasePrice_currency");
-          final int _cursorIndexOfType = ConfirmOrderEvent.getColumnIndex(_cursor, "__typename");
-          final int _cursorIndexOfLabel = ConfirmOrderEvent.getColumnIndex(_cursor, "label");
-          final int _cursorIndexOfAmount_1 = ConfirmOrderEvent.getColumnIndex(_cursor, "shippingCost_amount");
-          final int _cursorIndexOfText_1 = ConfirmOrderEvent.getColumnIndex(_cursor, "shippingCost_text");
-          final int _cursorIndexOfCurrency_1 = ConfirmOrderEvent.getColumnIndex(_cursor, "shippingCost_currency");
-          final int _cursorIndexOfId_1 = ConfirmOrderEvent.getColumnIndex(_cursor, "chain_id");
-          final int _cursorIndexOfName_1 = ConfirmOrderEvent.getColumnIndex(_cursor, "chain_name");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
+          final int _cursorIndexOfLogo = CursorUtil.getColumnIndex(_cursor, "logo");
+          final int _cursorIndexOfBanner = CursorUtil.getColumnIndex(_cursor, "banner");
+          final int _cursorIndexOfIsOpen = CursorUtil.getColumnIndex(_cursor, "isOpen");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndex(_cursor, "name");
+          final int _cursorIndexOfPaymentMethods = CursorUtil.getColumnIndex(_cursor, "paymentMethods");
+          final int _cursorIndexOfFoodTags = CursorUtil.getColumnIndex(_cursor, "foodTags");
+          final int _cursorIndexOfMaximumProductsDiscount = CursorUtil.getColumnIndex(_cursor, "maximumProductsDiscount");
+          final int _cursorIndexOfDiscount = CursorUtil.getColumnIndex(_cursor, "discount");
+          final int _cursorIndexOfAddress = CursorUtil.getColumnIndex(_cursor, "location_address");
+          final int _cursorIndexOfLatitude = CursorUtil.getColumnIndex(_cursor, "location_c_latitude");
+          final int _cursorIndexOfLongitude = CursorUtil.getColumnIndex(_cursor, "location_c_longitude");
+          final int _cursorIndexOfAmount = CursorUtil.getColumnIndex(_cursor, "minimumPurchasePrice_amount");
+          final int _cursorIndexOfText = CursorUtil.getColumnIndex(_cursor, "minimumPurchasePrice_text");
+          final int _cursorIndexOfCurrency = CursorUtil.getColumnIndex(_cursor, "minimumPurchasePrice_currency");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndex(_cursor, "__typename");
+          final int _cursorIndexOfLabel = CursorUtil.getColumnIndex(_cursor, "label");
+          final int _cursorIndexOfAmount_1 = CursorUtil.getColumnIndex(_cursor, "shippingCost_amount");
+          final int _cursorIndexOfText_1 = CursorUtil.getColumnIndex(_cursor, "shippingCost_text");
+          final int _cursorIndexOfCurrency_1 = CursorUtil.getColumnIndex(_cursor, "shippingCost_currency");
+          final int _cursorIndexOfId_1 = CursorUtil.getColumnIndex(_cursor, "chain_id");
+          final int _cursorIndexOfName_1 = CursorUtil.getColumnIndex(_cursor, "chain_name");
           final Restaurant _result;
           // Only the first row is read. `id` is the key, so at most one row is expected.
           if (_cursor.moveToFirst()) {
@@ -816,13 +815,13 @@ public final class RestaurantDao_Impl extends RestaurantDao {
   }
 
   @Override
-  public AddressFlow<List<Restaurant>> loadAll() {
+  public Flow<List<Restaurant>> loadAll() {
     // The embedded columns come first in this SELECT list. The fixed indices below depend on that
     // exact order.
     final String _sql = "SELECT `location_address`, `location_c_latitude`, `location_c_longitude`, `minimumPurchasePrice_amount`, `minimumPurchasePrice_text`, `minimumPurchasePrice_currency`, `__typename`, `label`, `shippingCost_amount`, `shippingCost_text`, `shippingCost_currency`, `chain_id`, `chain_name`, `Restaurant`.`id` AS `id`, `Restaurant`.`logo` AS `logo`, `Restaurant`.`banner` AS `banner`, `Restaurant`.`isOpen` AS `isOpen`, `Restaurant`.`name` AS `name`, `Restaurant`.`paymentMethods` AS `paymentMethods`, `Restaurant`.`foodTags` AS `foodTags`, `Restaurant`.`maximumProductsDiscount` AS `maximumProductsDiscount`, `Restaurant`.`discount` AS `discount` FROM Restaurant ORDER BY isOpen DESC";
     // This query takes no arguments, so the statement is acquired with 0 bind slots.
-    final RegisterFragment _statement = RegisterFragment.acquire(_sql, 0);
-    return ImageLoader.createFlow(__db, new String[] {"Restaurant"}, new Callable<List<Restaurant>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"Restaurant"}, new Callable<List<Restaurant>>() {
       @Override
       public List<Restaurant> call() {
         final Cursor _cursor = __db.query(_statement, null);
@@ -1029,9 +1028,9 @@ public final class RestaurantDao_Impl extends RestaurantDao {
   }
 
   @Override
-  public AddressFlow<RestaurantProduct> loadProduct(final String restaurantId, final String productId) {
+  public Flow<RestaurantProduct> loadProduct(final String restaurantId, final String productId) {
     final String _sql = "SELECT * FROM r_product WHERE restaurantId = ? AND id = ?";
-    final RegisterFragment _statement = RegisterFragment.acquire(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (restaurantId == null) {
       _statement.bindNull(_argIndex);
@@ -1045,26 +1044,26 @@ public final class RestaurantDao_Impl extends RestaurantDao {
     } else {
       _statement.bindString(_argIndex, productId);
     }
-    return ImageLoader.createFlow(__db, new String[] {"r_product"}, new Callable<RestaurantProduct>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"r_product"}, new Callable<RestaurantProduct>() {
       @Override
       public RestaurantProduct call() {
         final Cursor _cursor = __db.query(_statement, null);
         try {
-          final int _cursorIndexOfId = ConfirmOrderEvent.getColumnIndex(_cursor, "id");
-          final int _cursorIndexOfDescription = ConfirmOrderEvent.getColumnIndex(_cursor, "description");
-          final int _cursorIndexOfImage = ConfirmOrderEvent.getColumnIndex(_cursor, "image");
-          final int _cursorIndexOfModifierGroups = ConfirmOrderEvent.getColumnIndex(_cursor, "modifierGroups");
-          final int _cursorIndexOfName = ConfirmOrderEvent.getColumnIndex(_cursor, "name");
-          final int _cursorIndexOfCategoryId = ConfirmOrderEvent.getColumnIndex(_cursor, "categoryId");
-          final int _cursorIndexOfCategoryName = ConfirmOrderEvent.getColumnIndex(_cursor, "categoryName");
-          final int _cursorIndexOfRestaurantId = ConfirmOrderEvent.getColumnIndex(_cursor, "restaurantId");
-          final int _cursorIndexOfDiscount = ConfirmOrderEvent.getColumnIndex(_cursor, "discount");
-          final int _cursorIndexOfAmount = ConfirmOrderEvent.getColumnIndex(_cursor, "p_amount");
-          final int _cursorIndexOfText = ConfirmOrderEvent.getColumnIndex(_cursor, "p_text");
-          final int _cursorIndexOfCurrency = ConfirmOrderEvent.getColumnIndex(_cursor, "p_currency");
-          final int _cursorIndexOfAmount_1 = ConfirmOrderEvent.getColumnIndex(_cursor, "r_amount");
-          final int _cursorIndexOfText_1 = ConfirmOrderEvent.getColumnIndex(_cursor, "r_text");
-          final int _cursorIndexOfCurrency_1 = ConfirmOrderEvent.getColumnIndex(_cursor, "r_currency");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndex(_cursor, "description");
+          final int _cursorIndexOfImage = CursorUtil.getColumnIndex(_cursor, "image");
+          final int _cursorIndexOfModifierGroups = CursorUtil.getColumnIndex(_cursor, "modifierGroups");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndex(_cursor, "name");
+          final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndex(_cursor, "categoryId");
+          final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndex(_cursor, "categoryName");
+          final int _cursorIndexOfRestaurantId = CursorUtil.getColumnIndex(_cursor, "restaurantId");
+          final int _cursorIndexOfDiscount = CursorUtil.getColumnIndex(_cursor, "discount");
+          final int _cursorIndexOfAmount = CursorUtil.getColumnIndex(_cursor, "p_amount");
+          final int _cursorIndexOfText = CursorUtil.getColumnIndex(_cursor, "p_text");
+          final int _cursorIndexOfCurrency = CursorUtil.getColumnIndex(_cursor, "p_currency");
+          final int _cursorIndexOfAmount_1 = CursorUtil.getColumnIndex(_cursor, "r_amount");
+          final int _cursorIndexOfText_1 = CursorUtil.getColumnIndex(_cursor, "r_text");
+          final int _cursorIndexOfCurrency_1 = CursorUtil.getColumnIndex(_cursor, "r_currency");
           final RestaurantProduct _result;
           if (_cursor.moveToFirst()) {
             final String _tmpId;
@@ -1183,35 +1182,35 @@ public final class RestaurantDao_Impl extends RestaurantDao {
   }
 
   @Override
-  public AddressFlow<List<RestaurantProduct>> loadProducts(final String restaurantId) {
+  public Flow<List<RestaurantProduct>> loadProducts(final String restaurantId) {
     final String _sql = "SELECT * FROM r_product WHERE restaurantId = ?";
-    final RegisterFragment _statement = RegisterFragment.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (restaurantId == null) {
       _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, restaurantId);
     }
-    return ImageLoader.createFlow(__db, new String[] {"r_product"}, new Callable<List<RestaurantProduct>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"r_product"}, new Callable<List<RestaurantProduct>>() {
       @Override
       public List<RestaurantProduct> call() {
         final Cursor _cursor = __db.query(_statement, null);
         try {
-          final int _cursorIndexOfId = ConfirmOrderEvent.getColumnIndex(_cursor, "id");
-          final int _cursorIndexOfDescription = ConfirmOrderEvent.getColumnIndex(_cursor, "description");
-          final int _cursorIndexOfImage = ConfirmOrderEvent.getColumnIndex(_cursor, "image");
-          final int _cursorIndexOfModifierGroups = ConfirmOrderEvent.getColumnIndex(_cursor, "modifierGroups");
-          final int _cursorIndexOfName = ConfirmOrderEvent.getColumnIndex(_cursor, "name");
-          final int _cursorIndexOfCategoryId = ConfirmOrderEvent.getColumnIndex(_cursor, "categoryId");
-          final int _cursorIndexOfCategoryName = ConfirmOrderEvent.getColumnIndex(_cursor, "categoryName");
-          final int _cursorIndexOfRestaurantId = ConfirmOrderEvent.getColumnIndex(_cursor, "restaurantId");
-          final int _cursorIndexOfDiscount = ConfirmOrderEvent.getColumnIndex(_cursor, "discount");
-          final int _cursorIndexOfAmount = ConfirmOrderEvent.getColumnIndex(_cursor, "p_amount");
-          final int _cursorIndexOfText = ConfirmOrderEvent.getColumnIndex(_cursor, "p_text");
-          final int _cursorIndexOfCurrency = ConfirmOrderEvent.getColumnIndex(_cursor, "p_currency");
-          final int _cursorIndexOfAmount_1 = ConfirmOrderEvent.getColumnIndex(_cursor, "r_amount");
-          final int _cursorIndexOfText_1 = ConfirmOrderEvent.getColumnIndex(_cursor, "r_text");
-          final int _cursorIndexOfCurrency_1 = ConfirmOrderEvent.getColumnIndex(_cursor, "r_currency");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndex(_cursor, "description");
+          final int _cursorIndexOfImage = CursorUtil.getColumnIndex(_cursor, "image");
+          final int _cursorIndexOfModifierGroups = CursorUtil.getColumnIndex(_cursor, "modifierGroups");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndex(_cursor, "name");
+          final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndex(_cursor, "categoryId");
+          final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndex(_cursor, "categoryName");
+          final int _cursorIndexOfRestaurantId = CursorUtil.getColumnIndex(_cursor, "restaurantId");
+          final int _cursorIndexOfDiscount = CursorUtil.getColumnIndex(_cursor, "discount");
+          final int _cursorIndexOfAmount = CursorUtil.getColumnIndex(_cursor, "p_amount");
+          final int _cursorIndexOfText = CursorUtil.getColumnIndex(_cursor, "p_text");
+          final int _cursorIndexOfCurrency = CursorUtil.getColumnIndex(_cursor, "p_currency");
+          final int _cursorIndexOfAmount_1 = CursorUtil.getColumnIndex(_cursor, "r_amount");
+          final int _cursorIndexOfText_1 = CursorUtil.getColumnIndex(_cursor, "r_text");
+          final int _cursorIndexOfCurrency_1 = CursorUtil.getColumnIndex(_cursor, "r_currency");
           // The capacity is taken from the cursor's row count, so no resizing happens while rows
           // are added.
           final List<RestaurantProduct> _result = new ArrayList<RestaurantProduct>(_cursor.getCount());

@@ -1,11 +1,12 @@
 package com.calsalia.resto.db.dao;
 
 import android.database.Cursor;
+import androidx.room.CoroutinesRoom;
+import androidx.room.util.CursorUtil;
 
-import androidx.lifecycle.c1_2;
 
 import com.calsalia.cocacolaswarm.db.Converters;
-import com.calsalia.cocacolaswarm.db.dao.UiUtilsKt;
+import com.calsalia.cocacolaswarm.db.dao.MoneyBindingKt;
 import com.calsalia.resto.db.RestaurantDelivery;
 import com.calsalia.resto.db.RestaurantDeliveryMini;
 import com.calsalia.resto.db.RestaurantPaymentSummary;
@@ -21,24 +22,24 @@ import com.calsalia.wabi.shareddb.DeliveryPaymentMethod;
 import com.calsalia.wabi.shareddb.Money;
 import com.calsalia.wabi.shareddb.TimestampOutput;
 
-import util3.n_2;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import q4.v1_2;
+import androidx.paging.PagingSource;
+import androidx.room.paging.LimitOffsetPagingSource;
 
-import t4.g_2;
-import t4.h_2;
-import t4.o_2;
-import t4.u_2;
-import t4.w_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import ti.e_2;
+import kotlinx.coroutines.flow.Flow;
 
-import db.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room-style DAO over two tables. RestaurantDelivery holds the full record with customer and item
@@ -47,27 +48,27 @@ import db.f_2;
  * string.
  */
 public final class RestaurantDeliveryDao_Impl extends RestaurantDeliveryDao {
-  private final o_2 __db;
+  private final RoomDatabase __db;
 
-  private final h_2<RestaurantDeliveryMini> __insertionAdapterOfRestaurantDeliveryMini;
+  private final EntityInsertionAdapter<RestaurantDeliveryMini> __insertionAdapterOfRestaurantDeliveryMini;
 
-  private final h_2<RestaurantDelivery> __insertionAdapterOfRestaurantDelivery;
+  private final EntityInsertionAdapter<RestaurantDelivery> __insertionAdapterOfRestaurantDelivery;
 
-  private final g_2<RestaurantDeliveryMini> __updateAdapterOfRestaurantDeliveryMini;
+  private final EntityDeletionOrUpdateAdapter<RestaurantDeliveryMini> __updateAdapterOfRestaurantDeliveryMini;
 
-  private final w_2 __preparedStmtOfUpdate;
+  private final SharedSQLiteStatement __preparedStmtOfUpdate;
 
-  private final w_2 __preparedStmtOfDelete;
+  private final SharedSQLiteStatement __preparedStmtOfDelete;
 
-  private final w_2 __preparedStmtOfUpdateRestaurantDeliveryScore;
+  private final SharedSQLiteStatement __preparedStmtOfUpdateRestaurantDeliveryScore;
 
-  private final w_2 __preparedStmtOfUpdateRestaurantDeliveryMiniScore;
+  private final SharedSQLiteStatement __preparedStmtOfUpdateRestaurantDeliveryMiniScore;
 
-  private final w_2 __preparedStmtOfUpdateRestaurantDeliveryStatus;
+  private final SharedSQLiteStatement __preparedStmtOfUpdateRestaurantDeliveryStatus;
 
-  public RestaurantDeliveryDao_Impl(o_2 __db) {
+  public RestaurantDeliveryDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfRestaurantDeliveryMini = new h_2<RestaurantDeliveryMini>(__db) {
+    this.__insertionAdapterOfRestaurantDeliveryMini = new EntityInsertionAdapter<RestaurantDeliveryMini>(__db) {
       @Override
       public String createQuery() {
         // OR REPLACE means saving a list overwrites rows that share an id rather than failing on
@@ -76,336 +77,336 @@ public final class RestaurantDeliveryDao_Impl extends RestaurantDeliveryDao {
       }
 
       @Override
-      public void bind(f_2 statement, RestaurantDeliveryMini value) {
+      public void bind(SupportSQLiteStatement statement, RestaurantDeliveryMini value) {
         if (value.getId() == null) {
-          statement.J(1);
+          statement.bindNull(1);
         } else {
-          statement.w(1, value.getId());
+          statement.bindString(1, value.getId());
         }
         if (value.getStatus() == null) {
-          statement.J(2);
+          statement.bindNull(2);
         } else {
-          statement.w(2, value.getStatus());
+          statement.bindString(2, value.getStatus());
         }
         // Booleans are stored as 1/0; reads treat any nonzero value as true.
         final int _tmp = value.getRateEnabled() ? 1 : 0;
-        statement.k0(3, _tmp);
+        statement.bindLong(3, _tmp);
         final RestaurantSnapshot _tmpRestaurant = value.getRestaurant();
         if (_tmpRestaurant != null) {
           if (_tmpRestaurant.getId() == null) {
-            statement.J(4);
+            statement.bindNull(4);
           } else {
-            statement.w(4, _tmpRestaurant.getId());
+            statement.bindString(4, _tmpRestaurant.getId());
           }
           if (_tmpRestaurant.getLogo() == null) {
-            statement.J(5);
+            statement.bindNull(5);
           } else {
-            statement.w(5, _tmpRestaurant.getLogo());
+            statement.bindString(5, _tmpRestaurant.getLogo());
           }
           if (_tmpRestaurant.getName() == null) {
-            statement.J(6);
+            statement.bindNull(6);
           } else {
-            statement.w(6, _tmpRestaurant.getName());
+            statement.bindString(6, _tmpRestaurant.getName());
           }
           final RestaurantSnapshotLocation _tmpLocation = _tmpRestaurant.getLocation();
           if (_tmpLocation != null) {
             if (_tmpLocation.getAddress() == null) {
-              statement.J(7);
+              statement.bindNull(7);
             } else {
-              statement.w(7, _tmpLocation.getAddress());
+              statement.bindString(7, _tmpLocation.getAddress());
             }
           } else {
-            statement.J(7);
+            statement.bindNull(7);
           }
         } else {
           // A null restaurant clears 4..7 together; on read, all four being NULL is what restores
           // a null RestaurantSnapshot.
-          n_2.m(statement, 4, 5, 6, 7);
+          MoneyBindingKt.bindNulls(statement, 4, 5, 6, 7);
         }
         final RestaurantPayment _tmpPayment = value.getPayment();
         if (_tmpPayment != null) {
           if (_tmpPayment.getMoneyRequest() == null) {
-            statement.J(8);
+            statement.bindNull(8);
           } else {
-            statement.w(8, _tmpPayment.getMoneyRequest());
+            statement.bindString(8, _tmpPayment.getMoneyRequest());
           }
           final String _tmp_1 = Converters.INSTANCE.saveRRestaurantPaymentSummary(_tmpPayment.getSummary());
           if (_tmp_1 == null) {
-            statement.J(9);
+            statement.bindNull(9);
           } else {
-            statement.w(9, _tmp_1);
+            statement.bindString(9, _tmp_1);
           }
           final DeliveryPaymentMethod _tmpMethod = _tmpPayment.getMethod();
           if (_tmpMethod != null) {
             if (_tmpMethod.get__typename() == null) {
-              statement.J(10);
+              statement.bindNull(10);
             } else {
-              statement.w(10, _tmpMethod.get__typename());
+              statement.bindString(10, _tmpMethod.get__typename());
             }
             if (_tmpMethod.getLabel() == null) {
-              statement.J(11);
+              statement.bindNull(11);
             } else {
-              statement.w(11, _tmpMethod.getLabel());
+              statement.bindString(11, _tmpMethod.getLabel());
             }
             if (_tmpMethod.getType() == null) {
-              statement.J(12);
+              statement.bindNull(12);
             } else {
-              statement.w(12, _tmpMethod.getType());
+              statement.bindString(12, _tmpMethod.getType());
             }
             final int _tmp_2 = _tmpMethod.getSelected() ? 1 : 0;
-            statement.k0(13, _tmp_2);
+            statement.bindLong(13, _tmp_2);
           } else {
-            n_2.m(statement, 10, 11, 12, 13);
+            MoneyBindingKt.bindNulls(statement, 10, 11, 12, 13);
           }
           final Money _tmpTotal = _tmpPayment.getTotal();
           if (_tmpTotal != null) {
             // Binds the amount at index 14 as a side effect and returns a value that only decides
             // whether text is null. A null result binds NULL at 15; otherwise text is re-read and
             // bound.
-            if (c1_2.c(_tmpTotal, statement, (int)14)
+            if (MoneyBindingKt.bindAmount(_tmpTotal, statement, (int)14)
                 == null) {
-              statement.J(15);
+              statement.bindNull(15);
             } else {
-              statement.w(15, _tmpTotal.getText());
+              statement.bindString(15, _tmpTotal.getText());
             }
             if (_tmpTotal.getCurrency() == null) {
-              statement.J(16);
+              statement.bindNull(16);
             } else {
-              statement.w(16, _tmpTotal.getCurrency());
+              statement.bindString(16, _tmpTotal.getCurrency());
             }
           } else {
             // Fills 14, 15 and 16 when total is absent, so the reader's all-null check on amount,
             // text and currency yields a null Money.
-            UiUtilsKt.writeThreeInts(statement, 14, 15, 16);
+            MoneyBindingKt.bindNulls(statement, 14, 15, 16);
           }
         } else {
           // A null payment must clear all nine payment columns, 8 through 16. Two four-slot helper
           // calls plus a single NULL at 16 cover exactly 8..16, so changing a group size here
           // shifts which column is left unbound.
-          n_2.m(statement, 8, 9, 10, 11);
-          n_2.m(statement, 12, 13, 14, 15);
-          statement.J(16);
+          MoneyBindingKt.bindNulls(statement, 8, 9, 10, 11);
+          MoneyBindingKt.bindNulls(statement, 12, 13, 14, 15);
+          statement.bindNull(16);
         }
         final TimestampOutput _tmpCreatedAt = value.getCreatedAt();
         if (_tmpCreatedAt != null) {
           if (_tmpCreatedAt.getValue() == null) {
-            statement.J(17);
+            statement.bindNull(17);
           } else {
-            statement.w(17, _tmpCreatedAt.getValue());
+            statement.bindString(17, _tmpCreatedAt.getValue());
           }
         } else {
-          statement.J(17);
+          statement.bindNull(17);
         }
         final RestaurantRating _tmpCustomerRating = value.getCustomerRating();
         if (_tmpCustomerRating != null) {
           if (_tmpCustomerRating.getScore() == null) {
-            statement.J(18);
+            statement.bindNull(18);
           } else {
-            statement.w(18, _tmpCustomerRating.getScore());
+            statement.bindString(18, _tmpCustomerRating.getScore());
           }
         } else {
-          statement.J(18);
+          statement.bindNull(18);
         }
         final RestaurantDeliveryEstimation _tmpEstimation = value.getEstimation();
         if (_tmpEstimation != null) {
           if (_tmpEstimation.getEstimatedDeliveredAt() == null) {
-            statement.J(19);
+            statement.bindNull(19);
           } else {
-            statement.w(19, _tmpEstimation.getEstimatedDeliveredAt());
+            statement.bindString(19, _tmpEstimation.getEstimatedDeliveredAt());
           }
         } else {
-          statement.J(19);
+          statement.bindNull(19);
         }
       }
     };
     // The full record adds items, which is serialized to one text column by Converters, and
     // customer columns to the Mini layout. That shifts every later index by five compared with the
     // Mini binder.
-    this.__insertionAdapterOfRestaurantDelivery = new h_2<RestaurantDelivery>(__db) {
+    this.__insertionAdapterOfRestaurantDelivery = new EntityInsertionAdapter<RestaurantDelivery>(__db) {
       @Override
       public String createQuery() {
         return "INSERT OR REPLACE INTO `RestaurantDelivery` (`id`,`items`,`status`,`rateEnabled`,`customer_id`,`customer_street1`,`customer_street2`,`customer_notes`,`restaurant_id`,`restaurant_logo`,`restaurant_name`,`restaurant_address`,`payment_moneyRequest`,`payment_summary`,`payment___typename`,`payment_label`,`payment_type`,`payment_selected`,`payment_amount`,`payment_text`,`payment_currency`,`created_at_value`,`score`,`estimatedDeliveredAt`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void bind(f_2 statement, RestaurantDelivery value) {
+      public void bind(SupportSQLiteStatement statement, RestaurantDelivery value) {
         if (value.getId() == null) {
-          statement.J(1);
+          statement.bindNull(1);
         } else {
-          statement.w(1, value.getId());
+          statement.bindString(1, value.getId());
         }
         // A null result from the items converter is stored as NULL; on read the same converter
         // receives that null back.
         final String _tmp = Converters.INSTANCE.saveRestaurantOrderItems(value.getItems());
         if (_tmp == null) {
-          statement.J(2);
+          statement.bindNull(2);
         } else {
-          statement.w(2, _tmp);
+          statement.bindString(2, _tmp);
         }
         if (value.getStatus() == null) {
-          statement.J(3);
+          statement.bindNull(3);
         } else {
-          statement.w(3, value.getStatus());
+          statement.bindString(3, value.getStatus());
         }
         final int _tmp_1 = value.getRateEnabled() ? 1 : 0;
-        statement.k0(4, _tmp_1);
+        statement.bindLong(4, _tmp_1);
         final CustomerSnapshot _tmpCustomer = value.getCustomer();
         if (_tmpCustomer != null) {
           if (_tmpCustomer.getId() == null) {
-            statement.J(5);
+            statement.bindNull(5);
           } else {
-            statement.w(5, _tmpCustomer.getId());
+            statement.bindString(5, _tmpCustomer.getId());
           }
           final CustomerSnapshotLocation _tmpLocation = _tmpCustomer.getLocation();
           if (_tmpLocation != null) {
             if (_tmpLocation.getStreet1() == null) {
-              statement.J(6);
+              statement.bindNull(6);
             } else {
-              statement.w(6, _tmpLocation.getStreet1());
+              statement.bindString(6, _tmpLocation.getStreet1());
             }
             if (_tmpLocation.getStreet2() == null) {
-              statement.J(7);
+              statement.bindNull(7);
             } else {
-              statement.w(7, _tmpLocation.getStreet2());
+              statement.bindString(7, _tmpLocation.getStreet2());
             }
             if (_tmpLocation.getNotes() == null) {
-              statement.J(8);
+              statement.bindNull(8);
             } else {
-              statement.w(8, _tmpLocation.getNotes());
+              statement.bindString(8, _tmpLocation.getNotes());
             }
           } else {
             // Only the location columns 6..8 are cleared here; the customer id at 5 was already
             // bound above.
-            UiUtilsKt.writeThreeInts(statement, 6, 7, 8);
+            MoneyBindingKt.bindNulls(statement, 6, 7, 8);
           }
         } else {
           // With no customer, 5..8 are all cleared, so reading them back gives a null
           // CustomerSnapshot rather than one with null fields.
-          n_2.m(statement, 5, 6, 7, 8);
+          MoneyBindingKt.bindNulls(statement, 5, 6, 7, 8);
         }
         final RestaurantSnapshot _tmpRestaurant = value.getRestaurant();
         if (_tmpRestaurant != null) {
           if (_tmpRestaurant.getId() == null) {
-            statement.J(9);
+            statement.bindNull(9);
           } else {
-            statement.w(9, _tmpRestaurant.getId());
+            statement.bindString(9, _tmpRestaurant.getId());
           }
           if (_tmpRestaurant.getLogo() == null) {
-            statement.J(10);
+            statement.bindNull(10);
           } else {
-            statement.w(10, _tmpRestaurant.getLogo());
+            statement.bindString(10, _tmpRestaurant.getLogo());
           }
           if (_tmpRestaurant.getName() == null) {
-            statement.J(11);
+            statement.bindNull(11);
           } else {
-            statement.w(11, _tmpRestaurant.getName());
+            statement.bindString(11, _tmpRestaurant.getName());
           }
           final RestaurantSnapshotLocation _tmpLocation_1 = _tmpRestaurant.getLocation();
           if (_tmpLocation_1 != null) {
             if (_tmpLocation_1.getAddress() == null) {
-              statement.J(12);
+              statement.bindNull(12);
             } else {
-              statement.w(12, _tmpLocation_1.getAddress());
+              statement.bindString(12, _tmpLocation_1.getAddress());
             }
           } else {
-            statement.J(12);
+            statement.bindNull(12);
           }
         } else {
-          n_2.m(statement, 9, 10, 11, 12);
+          MoneyBindingKt.bindNulls(statement, 9, 10, 11, 12);
         }
         final RestaurantPayment _tmpPayment = value.getPayment();
         if (_tmpPayment != null) {
           if (_tmpPayment.getMoneyRequest() == null) {
-            statement.J(13);
+            statement.bindNull(13);
           } else {
-            statement.w(13, _tmpPayment.getMoneyRequest());
+            statement.bindString(13, _tmpPayment.getMoneyRequest());
           }
           final String _tmp_2 = Converters.INSTANCE.saveRRestaurantPaymentSummary(_tmpPayment.getSummary());
           if (_tmp_2 == null) {
-            statement.J(14);
+            statement.bindNull(14);
           } else {
-            statement.w(14, _tmp_2);
+            statement.bindString(14, _tmp_2);
           }
           final DeliveryPaymentMethod _tmpMethod = _tmpPayment.getMethod();
           if (_tmpMethod != null) {
             if (_tmpMethod.get__typename() == null) {
-              statement.J(15);
+              statement.bindNull(15);
             } else {
-              statement.w(15, _tmpMethod.get__typename());
+              statement.bindString(15, _tmpMethod.get__typename());
             }
             if (_tmpMethod.getLabel() == null) {
-              statement.J(16);
+              statement.bindNull(16);
             } else {
-              statement.w(16, _tmpMethod.getLabel());
+              statement.bindString(16, _tmpMethod.getLabel());
             }
             if (_tmpMethod.getType() == null) {
-              statement.J(17);
+              statement.bindNull(17);
             } else {
-              statement.w(17, _tmpMethod.getType());
+              statement.bindString(17, _tmpMethod.getType());
             }
             final int _tmp_3 = _tmpMethod.getSelected() ? 1 : 0;
-            statement.k0(18, _tmp_3);
+            statement.bindLong(18, _tmp_3);
           } else {
-            n_2.m(statement, 15, 16, 17, 18);
+            MoneyBindingKt.bindNulls(statement, 15, 16, 17, 18);
           }
           final Money _tmpTotal = _tmpPayment.getTotal();
           if (_tmpTotal != null) {
             // Amount goes to 19 inside this call; the result only chooses between NULL and text at
             // 20.
-            if (c1_2.c(_tmpTotal, statement, (int)19)
+            if (MoneyBindingKt.bindAmount(_tmpTotal, statement, (int)19)
                 == null) {
-              statement.J(20);
+              statement.bindNull(20);
             } else {
-              statement.w(20, _tmpTotal.getText());
+              statement.bindString(20, _tmpTotal.getText());
             }
             if (_tmpTotal.getCurrency() == null) {
-              statement.J(21);
+              statement.bindNull(21);
             } else {
-              statement.w(21, _tmpTotal.getCurrency());
+              statement.bindString(21, _tmpTotal.getCurrency());
             }
           } else {
-            UiUtilsKt.writeThreeInts(statement, 19, 20, 21);
+            MoneyBindingKt.bindNulls(statement, 19, 20, 21);
           }
         } else {
           // Same nine-column clear as the Mini insert, shifted to 13..21 because this table has
           // the extra items and customer columns ahead of payment.
-          n_2.m(statement, 13, 14, 15, 16);
-          n_2.m(statement, 17, 18, 19, 20);
-          statement.J(21);
+          MoneyBindingKt.bindNulls(statement, 13, 14, 15, 16);
+          MoneyBindingKt.bindNulls(statement, 17, 18, 19, 20);
+          statement.bindNull(21);
         }
         final TimestampOutput _tmpCreatedAt = value.getCreatedAt();
         if (_tmpCreatedAt != null) {
           if (_tmpCreatedAt.getValue() == null) {
-            statement.J(22);
+            statement.bindNull(22);
           } else {
-            statement.w(22, _tmpCreatedAt.getValue());
+            statement.bindString(22, _tmpCreatedAt.getValue());
           }
         } else {
-          statement.J(22);
+          statement.bindNull(22);
         }
         final RestaurantRating _tmpCustomerRating = value.getCustomerRating();
         if (_tmpCustomerRating != null) {
           if (_tmpCustomerRating.getScore() == null) {
-            statement.J(23);
+            statement.bindNull(23);
           } else {
-            statement.w(23, _tmpCustomerRating.getScore());
+            statement.bindString(23, _tmpCustomerRating.getScore());
           }
         } else {
-          statement.J(23);
+          statement.bindNull(23);
         }
         final RestaurantDeliveryEstimation _tmpEstimation = value.getEstimation();
         if (_tmpEstimation != null) {
           if (_tmpEstimation.getEstimatedDeliveredAt() == null) {
-            statement.J(24);
+            statement.bindNull(24);
           } else {
-            statement.w(24, _tmpEstimation.getEstimatedDeliveredAt());
+            statement.bindString(24, _tmpEstimation.getEstimatedDeliveredAt());
           }
         } else {
-          statement.J(24);
+          statement.bindNull(24);
         }
       }
     };
-    this.__updateAdapterOfRestaurantDeliveryMini = new g_2<RestaurantDeliveryMini>(__db) {
+    this.__updateAdapterOfRestaurantDeliveryMini = new EntityDeletionOrUpdateAdapter<RestaurantDeliveryMini>(__db) {
       @Override
       public String createQuery() {
         // OR ABORT fails the statement on a constraint conflict instead of replacing the row. A
@@ -414,173 +415,173 @@ public final class RestaurantDeliveryDao_Impl extends RestaurantDeliveryDao {
       }
 
       @Override
-      public void bind(f_2 statement, RestaurantDeliveryMini value) {
+      public void bind(SupportSQLiteStatement statement, RestaurantDeliveryMini value) {
         if (value.getId() == null) {
-          statement.J(1);
+          statement.bindNull(1);
         } else {
-          statement.w(1, value.getId());
+          statement.bindString(1, value.getId());
         }
         if (value.getStatus() == null) {
-          statement.J(2);
+          statement.bindNull(2);
         } else {
-          statement.w(2, value.getStatus());
+          statement.bindString(2, value.getStatus());
         }
         final int _tmp = value.getRateEnabled() ? 1 : 0;
-        statement.k0(3, _tmp);
+        statement.bindLong(3, _tmp);
         final RestaurantSnapshot _tmpRestaurant = value.getRestaurant();
         if (_tmpRestaurant != null) {
           if (_tmpRestaurant.getId() == null) {
-            statement.J(4);
+            statement.bindNull(4);
           } else {
-            statement.w(4, _tmpRestaurant.getId());
+            statement.bindString(4, _tmpRestaurant.getId());
           }
           if (_tmpRestaurant.getLogo() == null) {
-            statement.J(5);
+            statement.bindNull(5);
           } else {
-            statement.w(5, _tmpRestaurant.getLogo());
+            statement.bindString(5, _tmpRestaurant.getLogo());
           }
           if (_tmpRestaurant.getName() == null) {
-            statement.J(6);
+            statement.bindNull(6);
           } else {
-            statement.w(6, _tmpRestaurant.getName());
+            statement.bindString(6, _tmpRestaurant.getName());
           }
           final RestaurantSnapshotLocation _tmpLocation = _tmpRestaurant.getLocation();
           if (_tmpLocation != null) {
             if (_tmpLocation.getAddress() == null) {
-              statement.J(7);
+              statement.bindNull(7);
             } else {
-              statement.w(7, _tmpLocation.getAddress());
+              statement.bindString(7, _tmpLocation.getAddress());
             }
           } else {
-            statement.J(7);
+            statement.bindNull(7);
           }
         } else {
-          n_2.m(statement, 4, 5, 6, 7);
+          MoneyBindingKt.bindNulls(statement, 4, 5, 6, 7);
         }
         final RestaurantPayment _tmpPayment = value.getPayment();
         if (_tmpPayment != null) {
           if (_tmpPayment.getMoneyRequest() == null) {
-            statement.J(8);
+            statement.bindNull(8);
           } else {
-            statement.w(8, _tmpPayment.getMoneyRequest());
+            statement.bindString(8, _tmpPayment.getMoneyRequest());
           }
           final String _tmp_1 = Converters.INSTANCE.saveRRestaurantPaymentSummary(_tmpPayment.getSummary());
           if (_tmp_1 == null) {
-            statement.J(9);
+            statement.bindNull(9);
           } else {
-            statement.w(9, _tmp_1);
+            statement.bindString(9, _tmp_1);
           }
           final DeliveryPaymentMethod _tmpMethod = _tmpPayment.getMethod();
           if (_tmpMethod != null) {
             if (_tmpMethod.get__typename() == null) {
-              statement.J(10);
+              statement.bindNull(10);
             } else {
-              statement.w(10, _tmpMethod.get__typename());
+              statement.bindString(10, _tmpMethod.get__typename());
             }
             if (_tmpMethod.getLabel() == null) {
-              statement.J(11);
+              statement.bindNull(11);
             } else {
-              statement.w(11, _tmpMethod.getLabel());
+              statement.bindString(11, _tmpMethod.getLabel());
             }
             if (_tmpMethod.getType() == null) {
-              statement.J(12);
+              statement.bindNull(12);
             } else {
-              statement.w(12, _tmpMethod.getType());
+              statement.bindString(12, _tmpMethod.getType());
             }
             final int _tmp_2 = _tmpMethod.getSelected() ? 1 : 0;
-            statement.k0(13, _tmp_2);
+            statement.bindLong(13, _tmp_2);
           } else {
-            n_2.m(statement, 10, 11, 12, 13);
+            MoneyBindingKt.bindNulls(statement, 10, 11, 12, 13);
           }
           final Money _tmpTotal = _tmpPayment.getTotal();
           if (_tmpTotal != null) {
-            if (c1_2.c(_tmpTotal, statement, (int)14)
+            if (MoneyBindingKt.bindAmount(_tmpTotal, statement, (int)14)
                 == null) {
-              statement.J(15);
+              statement.bindNull(15);
             } else {
-              statement.w(15, _tmpTotal.getText());
+              statement.bindString(15, _tmpTotal.getText());
             }
             if (_tmpTotal.getCurrency() == null) {
-              statement.J(16);
+              statement.bindNull(16);
             } else {
-              statement.w(16, _tmpTotal.getCurrency());
+              statement.bindString(16, _tmpTotal.getCurrency());
             }
           } else {
-            UiUtilsKt.writeThreeInts(statement, 14, 15, 16);
+            MoneyBindingKt.bindNulls(statement, 14, 15, 16);
           }
         } else {
-          n_2.m(statement, 8, 9, 10, 11);
-          n_2.m(statement, 12, 13, 14, 15);
-          statement.J(16);
+          MoneyBindingKt.bindNulls(statement, 8, 9, 10, 11);
+          MoneyBindingKt.bindNulls(statement, 12, 13, 14, 15);
+          statement.bindNull(16);
         }
         final TimestampOutput _tmpCreatedAt = value.getCreatedAt();
         if (_tmpCreatedAt != null) {
           if (_tmpCreatedAt.getValue() == null) {
-            statement.J(17);
+            statement.bindNull(17);
           } else {
-            statement.w(17, _tmpCreatedAt.getValue());
+            statement.bindString(17, _tmpCreatedAt.getValue());
           }
         } else {
-          statement.J(17);
+          statement.bindNull(17);
         }
         final RestaurantRating _tmpCustomerRating = value.getCustomerRating();
         if (_tmpCustomerRating != null) {
           if (_tmpCustomerRating.getScore() == null) {
-            statement.J(18);
+            statement.bindNull(18);
           } else {
-            statement.w(18, _tmpCustomerRating.getScore());
+            statement.bindString(18, _tmpCustomerRating.getScore());
           }
         } else {
-          statement.J(18);
+          statement.bindNull(18);
         }
         final RestaurantDeliveryEstimation _tmpEstimation = value.getEstimation();
         if (_tmpEstimation != null) {
           if (_tmpEstimation.getEstimatedDeliveredAt() == null) {
-            statement.J(19);
+            statement.bindNull(19);
           } else {
-            statement.w(19, _tmpEstimation.getEstimatedDeliveredAt());
+            statement.bindString(19, _tmpEstimation.getEstimatedDeliveredAt());
           }
         } else {
-          statement.J(19);
+          statement.bindNull(19);
         }
         // Index 20 is the WHERE id = ? slot, bound again from the same id. Changing the id before
         // calling update therefore matches no row, not the old one.
         if (value.getId() == null) {
-          statement.J(20);
+          statement.bindNull(20);
         } else {
-          statement.w(20, value.getId());
+          statement.bindString(20, value.getId());
         }
       }
     };
-    this.__preparedStmtOfUpdate = new w_2(__db) {
+    this.__preparedStmtOfUpdate = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "UPDATE RestaurantDeliveryMini SET status = ? WHERE id = ?";
         return _query;
       }
     };
-    this.__preparedStmtOfDelete = new w_2(__db) {
+    this.__preparedStmtOfDelete = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM RestaurantDeliveryMini";
         return _query;
       }
     };
-    this.__preparedStmtOfUpdateRestaurantDeliveryScore = new w_2(__db) {
+    this.__preparedStmtOfUpdateRestaurantDeliveryScore = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "UPDATE RestaurantDelivery SET score = ? WHERE id = ?";
         return _query;
       }
     };
-    this.__preparedStmtOfUpdateRestaurantDeliveryMiniScore = new w_2(__db) {
+    this.__preparedStmtOfUpdateRestaurantDeliveryMiniScore = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "UPDATE RestaurantDeliveryMini SET score = ? WHERE id = ?";
         return _query;
       }
     };
-    this.__preparedStmtOfUpdateRestaurantDeliveryStatus = new w_2(__db) {
+    this.__preparedStmtOfUpdateRestaurantDeliveryStatus = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "UPDATE RestaurantDelivery SET status = ? WHERE id = ?";
@@ -631,22 +632,22 @@ public final class RestaurantDeliveryDao_Impl extends RestaurantDeliveryDao {
     __db.assertNotSuspendingTransaction();
     // The statement is acquired once, reused, and must be released in finally so a failed execute
     // still returns it.
-    final f_2 _stmt = __preparedStmtOfUpdate.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdate.acquire();
     int _argIndex = 1;
     if (rating == null) {
-      _stmt.J(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.w(_argIndex, rating);
+      _stmt.bindString(_argIndex, rating);
     }
     _argIndex = 2;
     if (deliveryId == null) {
-      _stmt.J(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.w(_argIndex, deliveryId);
+      _stmt.bindString(_argIndex, deliveryId);
     }
     __db.beginTransaction();
     try {
-      _stmt.F();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -657,10 +658,10 @@ public final class RestaurantDeliveryDao_Impl extends RestaurantDeliveryDao {
   @Override
   public void delete() {
     __db.assertNotSuspendingTransaction();
-    final f_2 _stmt = __preparedStmtOfDelete.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDelete.acquire();
     __db.beginTransaction();
     try {
-      _stmt.F();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -703,22 +704,22 @@ public final class RestaurantDeliveryDao_Impl extends RestaurantDeliveryDao {
   @Override
   public void updateRestaurantDeliveryScore(final String score, final String deliveryId) {
     __db.assertNotSuspendingTransaction();
-    final f_2 _stmt = __preparedStmtOfUpdateRestaurantDeliveryScore.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateRestaurantDeliveryScore.acquire();
     int _argIndex = 1;
     if (score == null) {
-      _stmt.J(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.w(_argIndex, score);
+      _stmt.bindString(_argIndex, score);
     }
     _argIndex = 2;
     if (deliveryId == null) {
-      _stmt.J(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.w(_argIndex, deliveryId);
+      _stmt.bindString(_argIndex, deliveryId);
     }
     __db.beginTransaction();
     try {
-      _stmt.F();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -729,22 +730,22 @@ public final class RestaurantDeliveryDao_Impl extends RestaurantDeliveryDao {
   @Override
   public void updateRestaurantDeliveryMiniScore(final String score, final String deliveryId) {
     __db.assertNotSuspendingTransaction();
-    final f_2 _stmt = __preparedStmtOfUpdateRestaurantDeliveryMiniScore.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateRestaurantDeliveryMiniScore.acquire();
     int _argIndex = 1;
     if (score == null) {
-      _stmt.J(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.w(_argIndex, score);
+      _stmt.bindString(_argIndex, score);
     }
     _argIndex = 2;
     if (deliveryId == null) {
-      _stmt.J(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.w(_argIndex, deliveryId);
+      _stmt.bindString(_argIndex, deliveryId);
     }
     __db.beginTransaction();
     try {
-      _stmt.F();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -758,22 +759,22 @@ public final class RestaurantDeliveryDao_Impl extends RestaurantDeliveryDao {
   @Override
   public void updateRestaurantDeliveryStatus(final String deliveryId, final String status) {
     __db.assertNotSuspendingTransaction();
-    final f_2 _stmt = __preparedStmtOfUpdateRestaurantDeliveryStatus.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateRestaurantDeliveryStatus.acquire();
     int _argIndex = 1;
     if (status == null) {
-      _stmt.J(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.w(_argIndex, status);
+      _stmt.bindString(_argIndex, status);
     }
     _argIndex = 2;
     if (deliveryId == null) {
-      _stmt.J(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.w(_argIndex, deliveryId);
+      _stmt.bindString(_argIndex, deliveryId);
     }
     __db.beginTransaction();
     try {
-      _stmt.F();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -782,46 +783,46 @@ public final class RestaurantDeliveryDao_Impl extends RestaurantDeliveryDao {
   }
 
   @Override
-  public e_2<RestaurantDelivery> loadDelivery(final String deliveryId) {
+  public Flow<RestaurantDelivery> loadDelivery(final String deliveryId) {
     final String _sql = "SELECT * FROM  RestaurantDelivery WHERE id = ?";
-    final u_2 _statement = u_2.l(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (deliveryId == null) {
-      _statement.J(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.w(_argIndex, deliveryId);
+      _statement.bindString(_argIndex, deliveryId);
     }
     // Reruns the query whenever the RestaurantDelivery table is invalidated. The bound statement
     // lives as long as the returned stream and is released in finalize.
-    return k8.a_2.c(__db, new String[] {"RestaurantDelivery"}, new Callable<RestaurantDelivery>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"RestaurantDelivery"}, new Callable<RestaurantDelivery>() {
       @Override
       public RestaurantDelivery call() {
         final Cursor _cursor = __db.query(_statement, null);
         try {
-          final int _cursorIndexOfId = w4.b_2.a(_cursor, "id");
-          final int _cursorIndexOfItems = w4.b_2.a(_cursor, "items");
-          final int _cursorIndexOfStatus = w4.b_2.a(_cursor, "status");
-          final int _cursorIndexOfRateEnabled = w4.b_2.a(_cursor, "rateEnabled");
-          final int _cursorIndexOfCustomerId = w4.b_2.a(_cursor, "customer_id");
-          final int _cursorIndexOfCustomerStreet1 = w4.b_2.a(_cursor, "customer_street1");
-          final int _cursorIndexOfCustomerStreet2 = w4.b_2.a(_cursor, "customer_street2");
-          final int _cursorIndexOfCustomerNotes = w4.b_2.a(_cursor, "customer_notes");
-          final int _cursorIndexOfRestaurantId = w4.b_2.a(_cursor, "restaurant_id");
-          final int _cursorIndexOfRestaurantLogo = w4.b_2.a(_cursor, "restaurant_logo");
-          final int _cursorIndexOfRestaurantName = w4.b_2.a(_cursor, "restaurant_name");
-          final int _cursorIndexOfRestaurantAddress = w4.b_2.a(_cursor, "restaurant_address");
-          final int _cursorIndexOfPaymentMoneyRequest = w4.b_2.a(_cursor, "payment_moneyRequest");
-          final int _cursorIndexOfPaymentSummary = w4.b_2.a(_cursor, "payment_summary");
-          final int _cursorIndexOfPaymentTypename = w4.b_2.a(_cursor, "payment___typename");
-          final int _cursorIndexOfLabel = w4.b_2.a(_cursor, "payment_label");
-          final int _cursorIndexOfType = w4.b_2.a(_cursor, "payment_type");
-          final int _cursorIndexOfSelected = w4.b_2.a(_cursor, "payment_selected");
-          final int _cursorIndexOfAmount = w4.b_2.a(_cursor, "payment_amount");
-          final int _cursorIndexOfText = w4.b_2.a(_cursor, "payment_text");
-          final int _cursorIndexOfCurrency = w4.b_2.a(_cursor, "payment_currency");
-          final int _cursorIndexOfValue = w4.b_2.a(_cursor, "created_at_value");
-          final int _cursorIndexOfScore = w4.b_2.a(_cursor, "score");
-          final int _cursorIndexOfEstimatedDeliveredAt = w4.b_2.a(_cursor, "estimatedDeliveredAt");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfItems = CursorUtil.getColumnIndexOrThrow(_cursor, "items");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfRateEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "rateEnabled");
+          final int _cursorIndexOfCustomerId = CursorUtil.getColumnIndexOrThrow(_cursor, "customer_id");
+          final int _cursorIndexOfCustomerStreet1 = CursorUtil.getColumnIndexOrThrow(_cursor, "customer_street1");
+          final int _cursorIndexOfCustomerStreet2 = CursorUtil.getColumnIndexOrThrow(_cursor, "customer_street2");
+          final int _cursorIndexOfCustomerNotes = CursorUtil.getColumnIndexOrThrow(_cursor, "customer_notes");
+          final int _cursorIndexOfRestaurantId = CursorUtil.getColumnIndexOrThrow(_cursor, "restaurant_id");
+          final int _cursorIndexOfRestaurantLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "restaurant_logo");
+          final int _cursorIndexOfRestaurantName = CursorUtil.getColumnIndexOrThrow(_cursor, "restaurant_name");
+          final int _cursorIndexOfRestaurantAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "restaurant_address");
+          final int _cursorIndexOfPaymentMoneyRequest = CursorUtil.getColumnIndexOrThrow(_cursor, "payment_moneyRequest");
+          final int _cursorIndexOfPaymentSummary = CursorUtil.getColumnIndexOrThrow(_cursor, "payment_summary");
+          final int _cursorIndexOfPaymentTypename = CursorUtil.getColumnIndexOrThrow(_cursor, "payment___typename");
+          final int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "payment_label");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "payment_type");
+          final int _cursorIndexOfSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "payment_selected");
+          final int _cursorIndexOfAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "payment_amount");
+          final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "payment_text");
+          final int _cursorIndexOfCurrency = CursorUtil.getColumnIndexOrThrow(_cursor, "payment_currency");
+          final int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at_value");
+          final int _cursorIndexOfScore = CursorUtil.getColumnIndexOrThrow(_cursor, "score");
+          final int _cursorIndexOfEstimatedDeliveredAt = CursorUtil.getColumnIndexOrThrow(_cursor, "estimatedDeliveredAt");
           final RestaurantDelivery _result;
           // Only the first matching row is used; no match emits null.
           if (_cursor.moveToFirst()) {
@@ -1047,7 +1048,7 @@ public final class RestaurantDeliveryDao_Impl extends RestaurantDeliveryDao {
       // Releases the bound query when the callable is collected, not when the stream ends.
       @Override
       public void finalize() {
-        _statement.u();
+        _statement.release();
       }
     });
   }
@@ -1057,12 +1058,12 @@ public final class RestaurantDeliveryDao_Impl extends RestaurantDeliveryDao {
    * order.
    */
   @Override
-  public v1_2<Integer, RestaurantDeliveryMini> pagingSource() {
+  public PagingSource<Integer, RestaurantDeliveryMini> pagingSource() {
     // Column order in this SELECT fixes the hard-coded indexes below. The restaurant and payment
     // columns are 0..15, then id, status and rateEnabled are 16..18.
     final String _sql = "SELECT `restaurant_id`, `restaurant_logo`, `restaurant_name`, `restaurant_address`, `moneyRequest`, `summary`, `__typename`, `label`, `type`, `selected`, `amount`, `text`, `currency`, `created_at_value`, `score`, `estimatedDeliveredAt`, `RestaurantDeliveryMini`.`id` AS `id`, `RestaurantDeliveryMini`.`status` AS `status`, `RestaurantDeliveryMini`.`rateEnabled` AS `rateEnabled` FROM RestaurantDeliveryMini";
-    final u_2 _statement = u_2.l(_sql, 0);
-    return new v4.a_2<RestaurantDeliveryMini>(_statement, __db, new String[] {"RestaurantDeliveryMini"}) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return new LimitOffsetPagingSource<RestaurantDeliveryMini>(_statement, __db, new String[] {"RestaurantDeliveryMini"}) {
       @Override
       public List<RestaurantDeliveryMini> convertRows(final Cursor cursor) {
         // These constants must match the SELECT list position by position; reordering either side
