@@ -3,36 +3,36 @@ package com.calsalia.resto.util
 import com.calsalia.resto.db.RestaurantDiscount
 import com.calsalia.wabi.shareddb.Money
 import java.lang.reflect.Type
-import oe.j_2
-import oe.m_2
-import oe.n_2
-import oe.o_2
-import oe.q_2
+import com.google.gson.GsonBuilder
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonDeserializer
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
 
-class RestaurantDiscountDeserializer : n_2 {
+class RestaurantDiscountDeserializer : JsonDeserializer<RestaurantDiscount?> {
     /**
      * Yields null when the element is not an object or its __typename matches neither subtype, so
      * unknown discounts are dropped silently.
      */
-    override fun a(m: o_2?, t: Type?, c: m_2?): Any? {
-        return (m as? q_2)?.j()?.let { obj ->
-            val typename = obj.r("__typename").l()
+    override fun deserialize(m: JsonElement?, t: Type?, c: JsonDeserializationContext?): RestaurantDiscount? {
+        return (m as? JsonObject)?.let { obj ->
+            val typename = obj.get("__typename").asString
 
             // The __typename string chooses the subclass; renaming a GraphQL type here breaks
             // matching.
             when (typename) {
                 "FixedAmountRestaurantDiscount" -> {
                     RestaurantDiscount.FixedAmountRestaurantDiscount(
-                        typename = typename,
-                        amount = obj.r("amount").parseMoney(),
-                        minimumDeliveryAmount = obj.r("minimumDeliveryAmount").parseMoney()
+                        __typename = typename,
+                        amount = obj.get("amount").parseMoney(),
+                        minimumDeliveryAmount = obj.get("minimumDeliveryAmount").parseMoney()
                     )
                 }
                 "PercentageRestaurantDiscount" -> {
                     RestaurantDiscount.PercentageRestaurantDiscount(
-                        typename = typename,
-                        cap = obj.r("cap").parseMoney(),
-                        percentage = obj.r("percentage").f()
+                        __typename = typename,
+                        cap = obj.get("cap").parseMoney(),
+                        percentage = obj.get("percentage").asFloat
                     )
                 }
                 else -> null
@@ -44,5 +44,5 @@ class RestaurantDiscountDeserializer : n_2 {
      * Money fields are delegated to a fresh default parser for each call, not to the caller's
      * context.
      */
-    fun o_2.parseMoney(): Money = j_2().a().e(this, Money::class.java)
+    fun JsonElement.parseMoney(): Money = GsonBuilder().create().fromJson(this, Money::class.java)
 }
