@@ -91,6 +91,12 @@ public final class BackendServer {
     http.stop(0);
   }
 
+  /** Runs the server alone (from the project root) until the process is stopped; prints its URL. */
+  public static void main(String[] args) {
+    BackendServer server = args.length > 0 ? start(Path.of(args[0])) : start();
+    System.out.println(server.baseUrl());
+  }
+
   public int port() {
     return http.getAddress().getPort();
   }
