@@ -16,9 +16,9 @@ import app.net.ResultStatus.UNAUTHORIZED
  */
 class BaseRequest<T>(
     override val url: String,
-    val method: HttpMethod = HttpMethod.GET,
+    private val method: HttpMethod = HttpMethod.GET,
     val requestBody: Any? = null,
-    val headers: Map<String, String>? = null,
+    private val headers: Map<String, String>? = null,
     val parser: BodyParser<T>
 ) : ApiRequest<T> {
 
