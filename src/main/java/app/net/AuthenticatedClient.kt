@@ -5,7 +5,7 @@ abstract class AuthenticatedClient<RefreshResponseType>(
     private val tokens: CredentialStore
 ) : CredentialStore by tokens {
 
-  abstract fun buildRefreshRequest(refreshToken: String?): GraphQLRequest<RefreshResponseType>
+  abstract fun buildRefreshRequest(refreshToken: String): GraphQLRequest<RefreshResponseType>
 
   abstract fun onCredentialsRefreshed(refreshResponse: RefreshResponseType)
 
@@ -53,7 +53,7 @@ abstract class AuthenticatedClient<RefreshResponseType>(
   /**
    * Clearing means saving nulls for both tokens.
    */
-  private fun clearCredentials(accessToken: String?, refreshToken: String?) {
+  protected fun clearCredentials(accessToken: String?, refreshToken: String?) {
     saveCredentials(accessToken, refreshToken)
   }
 

@@ -7,6 +7,7 @@ import app.net.Query
 import app.net.QueryFactory
 import app.net.RequestExecutor
 import app.net.TypedResponseParser
+import com.google.gson.reflect.TypeToken
 import com.calsalia.cocacolaswarm.base.inputs.CredentialsQueryVariables
 import com.calsalia.wabi.shareddb.Credentials
 
@@ -21,7 +22,7 @@ class CredentialsRefresher(requestExecutor: RequestExecutor, private val prefere
         clearCredentials(credentials.accessToken, credentials.refreshToken)
     }
 
-    override fun buildRefreshRequest(refreshToken: String?): GraphQLRequest<Credentials> {
+    override fun buildRefreshRequest(refreshToken: String): GraphQLRequest<Credentials> {
         return api.createSingle<Credentials>(Query("refreshCredentials", "{accessToken refreshToken}"),
                 TypedResponseParser(CredentialsType()), CredentialsQueryVariables(refreshToken), false)
     }
@@ -33,6 +34,6 @@ class CredentialsRefresher(requestExecutor: RequestExecutor, private val prefere
 
     }
 
-    class CredentialsType : se.a_2<Credentials>()
+    class CredentialsType : TypeToken<Credentials?>()
 
 }

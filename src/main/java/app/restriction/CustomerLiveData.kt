@@ -55,7 +55,7 @@ class CustomerLiveData(private val preferences: SharedPreferences) : LiveData<Us
         }
     }
 
-    private val preferenceListener = CustomerPreferenceListener(this)
+    private val preferenceListener = SharedPreferences.OnSharedPreferenceChangeListener { _, _ -> value = load(preferences) }
 
     override fun onActive() {
         value = load(preferences)

@@ -28,8 +28,7 @@ class LoginTokenStore(private val preferences: SharedPreferences) : CredentialSt
                 .apply()
     }
 
-    override val token: String?
-        get() {
+    override fun getAccessToken(): String? {
             // Falls back to preferences while the cached token is null.
             if (accessToken == null){
                 accessToken = preferences.getString("access_token", null)

@@ -25,8 +25,7 @@ class PrefsTokenStore(private val preferences: SharedPreferences) : CredentialSt
                 .apply()
     }
 
-    override val token: String?
-        get() {
+    override fun getAccessToken(): String? {
             if (accessToken == null){
                 accessToken = preferences.getString("access_token", null)
             }

@@ -7,6 +7,7 @@ import app.net.Query
 import app.net.QueryFactory
 import app.net.RequestExecutor
 import app.net.TypedResponseParser
+import com.google.gson.reflect.TypeToken
 import com.calsalia.cocacolaswarm.base.inputs.CredentialsQueryVariables
 import com.calsalia.wabi.shareddb.Credentials
 
@@ -26,17 +27,16 @@ class SessionCredentialsRefresher(requestExecutor: RequestExecutor,private val t
     override fun onCredentialsRefreshed(credentials: Credentials) {
         clearCredentials(credentials.accessToken, credentials.refreshToken)
     }
-    override fun buildRefreshRequest(refreshToken: String?): GraphQLRequest<Credentials> {
+    override fun buildRefreshRequest(refreshToken: String): GraphQLRequest<Credentials> {
         // The last argument is false in both refreshers' refresh requests.
         return api.createSingle<Credentials>(Query("refreshCredentials", "{accessToken refreshToken}"),
                 TypedResponseParser(SessionCredentialsType()), CredentialsQueryVariables(refreshToken), false)
     }
 
-    class SessionCredentialsType : se.a_2<Credentials>()
+    class SessionCredentialsType : TypeToken<Credentials?>()
 
     /**
      * Reads the token store's loggedIn flow, which changes when credentials are saved.
      */
-    val isAuthorized: Boolean
-        get() = tokenStore.loggedIn.value == true
+    fun isAuthorized(): Boolean = tokenStore.loggedIn.value == true
 }

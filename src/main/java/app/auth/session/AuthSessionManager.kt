@@ -10,7 +10,7 @@ import app.net.RequestExecutor
 import app.net.TypedResponseParser
 import com.calsalia.yopago.auth.repos.graphql.RefreshCredentialsInput
 import com.calsalia.yopago.auth.vo.Credentials
-import se.TypeToken
+import com.google.gson.reflect.TypeToken
 
 /**
  * Session-specific [AuthenticatedClient] that retains the user id locally and builds a
@@ -27,20 +27,20 @@ internal class AuthSessionManager(
 ) : AuthenticatedClient<Credentials>(executor, tokens) {
 
     /**
-     * Passing requireUserId = false lets the refresh request be built even when no user id is
-     * stored yet.
+     * Passing retryOnUnauthorized = false keeps any GraphQL error in the refresh answer an ERROR,
+     * so a failed refresh never counts as a success.
      */
     override fun buildRefreshRequest(refreshToken: String): GraphQLRequest<Credentials> {
         // The user's username is requested so that onCredentialsRefreshed can store it as the user
         // id.
         return graphqlClient.createSingle(
             query = Query(
-                action = "refreshCredentials",
+                name = "refreshCredentials",
                 fields = "{accessToken,refreshToken,user{username}}",
             ),
-            responseParser = TypedResponseParser(object : TypeToken<Credentials>() {}),
-            queryVariables = InputVariables(RefreshCredentialsInput(refreshToken)),
-            requireUserId = false,
+            parser = TypedResponseParser(object : TypeToken<Credentials?>() {}),
+            requestVariables = InputVariables(RefreshCredentialsInput(refreshToken)),
+            retryOnUnauthorized = false,
         )
     }
 

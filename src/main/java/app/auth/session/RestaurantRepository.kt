@@ -2,7 +2,7 @@ package app.auth.session
 
 import android.content.SharedPreferences
 import app.net.CredentialStore
-import fc.e_2
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * [CredentialStore] that mirrors the tokens in a [SharedPreferences] file so they survive
@@ -11,23 +11,23 @@ import fc.e_2
 internal class RestaurantRepository(
     private val prefs: SharedPreferences,
 ) : CredentialStore {
+    private var accessToken: String? = null
+
     // Read lazily from the preferences whenever no token is cached.
-    override var accessToken: String? = null
-        get() {
-            // A null value is never cached, so each read queries the preferences again until a
-            // token is stored.
-            if (field == null) {
-                field = prefs.getString(PREFS_KEY_ACCESS_TOKEN, null)
-            }
-            return field
+    override fun getAccessToken(): String? {
+        // A null value is never cached, so each read queries the preferences again until a token
+        // is stored.
+        if (accessToken == null) {
+            accessToken = prefs.getString(PREFS_KEY_ACCESS_TOKEN, null)
         }
-        private set
+        return accessToken
+    }
 
     /**
      * Computed once at construction from the stored token, then kept current only by
      * saveCredentials.
      */
-    val loggedIn = e_2.l(!accessToken.isNullOrBlank())
+    val loggedIn = MutableStateFlow(!getAccessToken().isNullOrBlank())
 
     override fun saveCredentials(accessToken: String?, refreshToken: String?) {
         this.accessToken = accessToken
@@ -39,8 +39,7 @@ internal class RestaurantRepository(
             .apply()
     }
 
-    override val refreshToken: String?
-        get() = prefs.getString(PREFS_KEY_REFRESH_TOKEN, null)
+    override fun getRefreshToken(): String? = prefs.getString(PREFS_KEY_REFRESH_TOKEN, null)
 
     private companion object {
         const val PREFS_KEY_ACCESS_TOKEN = "access_token"

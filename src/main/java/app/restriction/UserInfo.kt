@@ -5,7 +5,7 @@ import com.calsalia.cocacolaswarm.graphql.DateInput
 /**
  * Customer and wallet ids are required; birth date and discount id may be absent.
  */
-data class User(
+data class UserInfo(
     val customerId: String,
     val walletId: String,
     val dateBirth: DateInput?,
