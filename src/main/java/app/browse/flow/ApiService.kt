@@ -19,45 +19,44 @@ import app.net.ApiResponse
  * callers check its status.
  */
 interface ApiService {
-    fun getWabiFlash(coordinates: Coordinates): ApiResponse<WabiFlash>
+    fun getWabiFlash(coordinates: Coordinates): ApiResponse<WabiFlash?>
 
-    fun getStoreOverview(coordinates: Coordinates): ApiResponse<ElementsContainer<StoreOverview>>
+    fun getStoreOverview(coordinates: Coordinates): ApiResponse<ElementsContainer<StoreOverview>?>
 
     /**
      * Returns ApiResponse of an unknown type, so callers must cast the data themselves.
      */
-    fun fetchById(id: String, coordinates: Coordinates, forceRefresh: Boolean): ApiResponse<*>
+    fun fetchBrandPacks(id: String, coordinates: Coordinates, forceRefresh: Boolean): ApiResponse<*>
 
-    fun getHomeScreens(coordinates: Coordinates): ApiResponse<HomeScreensContainer>
+    fun getHomeScreens(coordinates: Coordinates): ApiResponse<HomeScreensContainer?>
 
-    fun getCategories(coordinates: Coordinates): ApiResponse<ElementsContainer<Category>>
+    fun getCategories(coordinates: Coordinates): ApiResponse<ElementsContainer<Category>?>
 
-    fun getHomeResponse(countryCode: String, coordinates: Coordinates): ApiResponse<HomeResponse>
+    fun getHomeResponse(userId: String?, coordinates: Coordinates): ApiResponse<HomeResponse?>
 
-    fun getCodes(coordinates: Coordinates): ApiResponse<CodeContainer>
+    fun getPriceListCode(coordinates: Coordinates): ApiResponse<CodeContainer?>
 
-    fun getSleeping(coordinates: Coordinates): ApiResponse<Sleeping>
+    fun getSleeping(coordinates: Coordinates): ApiResponse<Sleeping?>
 
-    fun getPack(countryCode: String, coordinates: Coordinates): ApiResponse<Pack>
+    fun getPack(packId: String, coordinates: Coordinates): ApiResponse<Pack?>
 
-    fun fetchDetails(id: String, coordinates: Coordinates): ApiResponse<*>
+    fun getPackElements(id: String?, coordinates: Coordinates): ApiResponse<*>
 
     /**
-     * page selects which slice of category packs to fetch; forceRefresh is passed straight to the
+     * page selects which slice of category packs to fetch; regenerate is passed straight to the
      * implementation.
      */
     fun getCategoryPacks(
-        countryCode: String,
+        categoryId: String,
         coordinates: Coordinates,
         page: Int,
-        forceRefresh: Boolean
-    ): ApiResponse<CategoryPacks>
+        regenerate: Boolean
+    ): ApiResponse<CategoryPacks?>
 
-    fun fetchListing(id: String, coordinates: Coordinates, forceRefresh: Boolean): ApiResponse<*>
+    fun getCategory(id: String, coordinates: Coordinates, forceRefresh: Boolean): ApiResponse<*>
 
     /**
-     * Callers select the brand by brandId afterwards; this call takes only country and
-     * coordinates.
+     * Looks the brand up by brandId at the coordinates.
      */
-    fun getBrand(countryCode: String, coordinates: Coordinates): ApiResponse<Brand>
+    fun getBrand(brandId: String, coordinates: Coordinates): ApiResponse<Brand?>
 }

@@ -1,8 +1,9 @@
 package app.browse.flow
 
 import com.calsalia.cocacolaswarm.db.BrandWithPacks
+import com.google.gson.reflect.TypeToken
 
 /**
- * Token for the nullable BrandWithPacks type, used by the parser in fetchBrands.
+ * Token for the nullable BrandWithPacks type, used by the parser in fetchBrandPacks.
  */
-class BrandWithPacksTypeToken : se.a_2<BrandWithPacks?>()
+class BrandWithPacksTypeToken : TypeToken<BrandWithPacks?>()

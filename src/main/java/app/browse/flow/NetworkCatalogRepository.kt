@@ -7,7 +7,9 @@ import app.net.RequestExecutor
 import app.net.ApiResponse
 import app.net.TypedResponseParser
 import app.restriction.SessionCredentialsRefresher
-import app.util.FragmentUtils
+import com.calsalia.cocacolaswarm.db.Restriction
+import com.calsalia.cocacolaswarm.util.RestrictionDeserializer
+import com.google.gson.reflect.TypeToken
 import com.calsalia.cocacolaswarm.browse.vo.CodeContainer
 import com.calsalia.cocacolaswarm.browse.vo.HomeResponse
 import com.calsalia.cocacolaswarm.browse.vo.Sleeping
@@ -49,22 +51,22 @@ class NetworkCatalogRepository(
      * TypedResponseParser. The BrandWithPacks and CategoryWithBrands tokens are top-level classes
      * instead.
      */
-    private class WabiFlashTypeToken : se.a_2<WabiFlash?>()
-    private class StoreOverviewListTypeToken : se.a_2<ElementsContainer<StoreOverview>?>()
-    private class CategoryPacksTypeToken : se.a_2<CategoryPacks?>()
-    private class CategoryListTypeToken : se.a_2<ElementsContainer<Category>?>()
-    private class PriceListCodeTypeToken : se.a_2<CodeContainer?>()
-    private class SleepingTypeToken : se.a_2<Sleeping?>()
-    private class PackTypeToken : se.a_2<Pack?>()
-    private class BrandTypeToken : se.a_2<Brand?>()
+    private class WabiFlashTypeToken : TypeToken<WabiFlash?>()
+    private class StoreOverviewListTypeToken : TypeToken<ElementsContainer<StoreOverview>?>()
+    private class CategoryPacksTypeToken : TypeToken<CategoryPacks?>()
+    private class CategoryListTypeToken : TypeToken<ElementsContainer<Category>?>()
+    private class PriceListCodeTypeToken : TypeToken<CodeContainer?>()
+    private class SleepingTypeToken : TypeToken<Sleeping?>()
+    private class PackTypeToken : TypeToken<Pack?>()
+    private class BrandTypeToken : TypeToken<Brand?>()
 
 
     /**
      * Selects only flashDeliveryAvailable from findAvailableStores at the coordinates, first page
      * (PageInput(0)).
      */
-    override fun getWabiFlash(coordinates: Coordinates): ApiResponse<WabiFlash> {
-        val parser = TypedResponseParser<WabiFlash>(WabiFlashTypeToken())
+    override fun getWabiFlash(coordinates: Coordinates): ApiResponse<WabiFlash?> {
+        val parser = TypedResponseParser<WabiFlash?>(WabiFlashTypeToken())
 
         return networkClient.execute(
             queryBuilder.createOptional(
@@ -79,8 +81,8 @@ class NetworkCatalogRepository(
      * Same operation and first-page input as getWabiFlash, but selects the full StoreOverview
      * field set, which is built from the coordinates.
      */
-    override fun getStoreOverview(coordinates: Coordinates): ApiResponse<ElementsContainer<StoreOverview>> {
-        val parser = TypedResponseParser<ElementsContainer<StoreOverview>>(StoreOverviewListTypeToken())
+    override fun getStoreOverview(coordinates: Coordinates): ApiResponse<ElementsContainer<StoreOverview>?> {
+        val parser = TypedResponseParser<ElementsContainer<StoreOverview>?>(StoreOverviewListTypeToken())
 
         return networkClient.execute(
             queryBuilder.createOptional(
@@ -91,12 +93,12 @@ class NetworkCatalogRepository(
         )
     }
 
-    override fun getPack(packId: String, location: Coordinates): ApiResponse<Pack> {
-        val findByPackIdQuery = Query("findPackById", Pack.fields(queryBuilder.baseUrl))
-        val parser = TypedResponseParser<Pack>(PackTypeToken())
+    override fun getPack(packId: String, location: Coordinates): ApiResponse<Pack?> {
+        val findByPackIdQuery = Query("findPackById", Pack.fields(queryBuilder.getBaseUrl()))
+        val parser = TypedResponseParser<Pack?>(PackTypeToken())
         // Registered before execute because the response is parsed with this parser during the
         // call.
-        FragmentUtils.registerRestrictionDeserializer(parser)
+        parser.registerAdapter(Restriction::class.java, RestrictionDeserializer())
         return networkClient.execute(
             queryBuilder.createOptional(
                 findByPackIdQuery,
@@ -107,18 +109,18 @@ class NetworkCatalogRepository(
     }
 
     /**
-     * Runs a findPacks search by term, fetching one page of size "ONE_HUNDRED". ModelSource parses
-     * the result, so the response type is left as ApiResponse<*>.
+     * Runs a findPacks search by term, fetching one page of size "ONE_HUNDRED". PackElementsBox
+     * types the result, so the response type is left as ApiResponse<*>.
      */
-    override fun fetchBrandDetails(term: String, location: Coordinates): ApiResponse<*> {
-        val fetchBrandPacksQuery = Query("findPacks", ElementsContainer.fields(Pack.fields(queryBuilder.baseUrl)))
-        val parser = TypedResponseParser(ModelSource())
-        FragmentUtils.registerRestrictionDeserializer(parser)
+    override fun getPackElements(term: String?, location: Coordinates): ApiResponse<*> {
+        val fetchBrandPacksQuery = Query("findPacks", ElementsContainer.fields(Pack.fields(queryBuilder.getBaseUrl())))
+        val parser = TypedResponseParser(PackElementsBox())
+        parser.registerAdapter(Restriction::class.java, RestrictionDeserializer())
         return networkClient.execute(
             queryBuilder.createOptional(
                 fetchBrandPacksQuery,
                 parser,
-                InputVariables(FindPacksInput(term, location, null, PageInput(0, "ONE_HUNDRED"), queryBuilder.baseUrl))
+                InputVariables(FindPacksInput(term, location, null, PageInput(0, "ONE_HUNDRED"), queryBuilder.getBaseUrl()))
             )
         )
     }
@@ -127,11 +129,11 @@ class NetworkCatalogRepository(
      * i and z are used only by CategoryPacks.fields, so they change the selected fields. The
      * request variables carry just categoryId and location.
      */
-    override fun getCategoryPacks(categoryId: String, location: Coordinates, i: Int, z: Boolean): ApiResponse<CategoryPacks> {
-        val fetchCategoryPacksQuery = Query("findCategoryById", CategoryPacks.fields(queryBuilder.baseUrl, location, i, z))
-        val parser = TypedResponseParser<CategoryPacks>(CategoryPacksTypeToken())
+    override fun getCategoryPacks(categoryId: String, location: Coordinates, i: Int, z: Boolean): ApiResponse<CategoryPacks?> {
+        val fetchCategoryPacksQuery = Query("findCategoryById", CategoryPacks.fields(queryBuilder.getBaseUrl(), location, i, z))
+        val parser = TypedResponseParser<CategoryPacks?>(CategoryPacksTypeToken())
 
-        FragmentUtils.registerRestrictionDeserializer(parser)
+        parser.registerAdapter(Restriction::class.java, RestrictionDeserializer())
 
         return networkClient.execute(
             queryBuilder.createOptional(
@@ -145,12 +147,12 @@ class NetworkCatalogRepository(
     /**
      * The field selection depends on baseUrl and location as well as on the input variables.
      */
-    override fun getCategories(location: Coordinates): ApiResponse<ElementsContainer<Category>> {
-        val parser = TypedResponseParser<ElementsContainer<Category>>(CategoryListTypeToken())
+    override fun getCategories(location: Coordinates): ApiResponse<ElementsContainer<Category>?> {
+        val parser = TypedResponseParser<ElementsContainer<Category>?>(CategoryListTypeToken())
 
         return networkClient.execute(
             queryBuilder.createOptional(
-                Query("findCategories", ElementsContainer.fields(Category.fields(queryBuilder.baseUrl, location))),
+                Query("findCategories", ElementsContainer.fields(Category.fields(queryBuilder.getBaseUrl(), location))),
                 parser,
                 InputVariables(FindCategoriesInput(location, true))
             )
@@ -160,11 +162,11 @@ class NetworkCatalogRepository(
     /**
      * Passes 0 where getCategoryPacks passes its i argument to the field builder.
      */
-    override fun fetchBrands(brandId: String, location: Coordinates, z: Boolean): ApiResponse<*> {
-        val fetchBrandsQuery = Query("findBrandById", BrandWithPacks.fields(queryBuilder.baseUrl, location, 0, z))
-        val parser = TypedResponseParser<BrandWithPacks>(BrandWithPacksTypeToken())
+    override fun fetchBrandPacks(brandId: String, location: Coordinates, z: Boolean): ApiResponse<*> {
+        val fetchBrandsQuery = Query("findBrandById", BrandWithPacks.fields(queryBuilder.getBaseUrl(), location, 0, z))
+        val parser = TypedResponseParser<BrandWithPacks?>(BrandWithPacksTypeToken())
         
-        FragmentUtils.registerRestrictionDeserializer(parser)
+        parser.registerAdapter(Restriction::class.java, RestrictionDeserializer())
 
         return networkClient.execute(
             queryBuilder.createOptional(
@@ -179,9 +181,9 @@ class NetworkCatalogRepository(
      * Same findCategoryById operation as getCategoryPacks, but it selects the CategoryWithBrands
      * fields and registers no restriction deserializer.
      */
-    override fun fetchBrandNames(categoryId: String, location: Coordinates, z: Boolean): ApiResponse<*> {
-        val fetchBrandsInCategoryQuery = Query("findCategoryById", CategoryWithBrands.fields(queryBuilder.baseUrl, location, 0, z))
-        val parser = TypedResponseParser<CategoryWithBrands>(CategoryWithBrandsTypeToken())
+    override fun getCategory(categoryId: String, location: Coordinates, z: Boolean): ApiResponse<*> {
+        val fetchBrandsInCategoryQuery = Query("findCategoryById", CategoryWithBrands.fields(queryBuilder.getBaseUrl(), location, 0, z))
+        val parser = TypedResponseParser<CategoryWithBrands?>(CategoryWithBrandsTypeToken())
 
         return networkClient.execute(
             queryBuilder.createOptional(
@@ -192,8 +194,8 @@ class NetworkCatalogRepository(
         )
     }
 
-    override fun getHomeResponse(userId: String?, coordinates: Coordinates): ApiResponse<HomeResponse> {
-        val parser = HomeParser(queryBuilder.baseUrl)
+    override fun getHomeResponse(userId: String?, coordinates: Coordinates): ApiResponse<HomeResponse?> {
+        val parser = HomeParser(queryBuilder.getBaseUrl())
         // Read once so the query list, the userId variable and the executor choice all use the
         // same authorization state.
         val isAuthorized = session.isAuthorized()
@@ -207,17 +209,17 @@ class NetworkCatalogRepository(
 
         // Authorized requests go through the session so credentials can be refreshed. Anonymous
         // requests go straight to the network client.
-        return if (isAuthorized) session.executeWithRefresh(request) else networkClient.execute(request)
+        return if (isAuthorized) session.execute(request) else networkClient.execute(request)
     }
 
     /**
      * Selects only the price-list code found for the coordinates.
      */
-    override fun getCodeContainer(coordinates: Coordinates): ApiResponse<CodeContainer> {
+    override fun getPriceListCode(coordinates: Coordinates): ApiResponse<CodeContainer?> {
         return networkClient.execute(
             queryBuilder.createOptional(
                 Query("findPriceListByLocation", "{code}"),
-                TypedResponseParser<CodeContainer>(PriceListCodeTypeToken()),
+                TypedResponseParser<CodeContainer?>(PriceListCodeTypeToken()),
                 InputVariables(
                     CoordinatesInput(
                         latitude = coordinates.latitude,
@@ -228,15 +230,15 @@ class NetworkCatalogRepository(
         )
     }
 
-    override fun getSleeping(coordinates: Coordinates): ApiResponse<Sleeping> {
+    override fun getSleeping(coordinates: Coordinates): ApiResponse<Sleeping?> {
         // Every date is requested in DATE_ISO format. inEffect and __typename are selected
         // alongside the dates.
         val query = Query(
             "findPriceListByLocation",
             "{sleeping{since{value(format: DATE_ISO)}until{value(format: DATE_ISO)}expires{value(format: DATE_ISO)}inEffect,__typename}}"
         )
-        val parser = TypedResponseParser<Sleeping>(SleepingTypeToken())
-        FragmentUtils.registerRestrictionDeserializer(parser)
+        val parser = TypedResponseParser<Sleeping?>(SleepingTypeToken())
+        parser.registerAdapter(Restriction::class.java, RestrictionDeserializer())
         return networkClient.execute(
             queryBuilder.createOptional(
                 query,
@@ -252,13 +254,13 @@ class NetworkCatalogRepository(
     }
 
     /**
-     * Unlike getPack and fetchBrands, this method registers no restriction deserializer.
+     * Unlike getPack and fetchBrandPacks, this method registers no restriction deserializer.
      */
-    override fun getBrand(brandId: String, location: Coordinates): ApiResponse<Brand> {
+    override fun getBrand(brandId: String, location: Coordinates): ApiResponse<Brand?> {
         return networkClient.execute(
             queryBuilder.createOptional(
                 Query("findBrandById", Brand.fields(location)),
-                TypedResponseParser<Brand>(BrandTypeToken()),
+                TypedResponseParser<Brand?>(BrandTypeToken()),
                 InputVariables(FindBrandByIdInput(brandId, location))
             )
         )
@@ -267,12 +269,12 @@ class NetworkCatalogRepository(
     /**
      * The same parser supplies the batch query list and parses the combined response.
      */
-    override fun getHomeScreens(coordinates: Coordinates): ApiResponse<HomeScreensContainer> {
+    override fun getHomeScreens(coordinates: Coordinates): ApiResponse<HomeScreensContainer?> {
         val parser = HomeScreensParser(coordinates)
 
         return networkClient.execute(
             queryBuilder.createBatch(
-                parser.getQueries(queryBuilder.baseUrl),
+                parser.getQueries(queryBuilder.getBaseUrl()),
                 parser,
                 HomeScreenQueryVariables(coordinates)
             )

@@ -2,9 +2,9 @@ package app.browse.flow
 
 import com.calsalia.cocacolaswarm.db.Pack
 import com.calsalia.wabi.shareddb.ElementsContainer
-import se.a_2
+import com.google.gson.reflect.TypeToken
 
 /**
- * Holder typed for a container of Pack elements; everything it does comes from a_2.
+ * Token for the nullable container of Pack elements, used by the parser in getPackElements.
  */
-class PackElementsBox : a_2<ElementsContainer<Pack>>()
+class PackElementsBox : TypeToken<ElementsContainer<Pack>?>()

@@ -18,7 +18,7 @@ import com.calsalia.wabi.shareddb.TimestampOutput
 /**
  * Builds the combined cart request and parses its response into CartInfo.
  */
-class CartParser(locale: String) : ResponseParser<CartInfo> {
+class CartParser(locale: String) : ResponseParser<CartInfo?> {
 
     val queries = listOf(
         Query("findPacks", ElementsContainer.fields(Pack.fields(locale))),
@@ -37,7 +37,7 @@ class CartParser(locale: String) : ResponseParser<CartInfo> {
         )
     )
 
-    override fun parserResponse(response: String, queries: List<Query>): CartInfo {
+    override fun parserResponse(response: String?, queries: List<Query>): CartInfo {
         val gsonBuilder = GsonBuilder()
         gsonBuilder.registerTypeAdapter(CartInfo::class.java, JsonDeserializer<CartInfo> { json, _, _ ->
             if (json.isJsonObject) {
@@ -93,12 +93,12 @@ class CartParser(locale: String) : ResponseParser<CartInfo> {
                                     TimestampOutput(
                                         element.asJsonObject["since"]
                                             .asJsonObject["value"].asString
-                                    ).getFormattedDate()
+                                    ).formattedDate
                                 val until =
                                     TimestampOutput(
                                         element.asJsonObject["until"]
                                             .asJsonObject["value"].asString
-                                    ).getFormattedTime()
+                                    ).formattedTime
                                 SoftValidations.TimeLimitError(
                                     since,
                                     until

@@ -11,14 +11,14 @@ import com.calsalia.cocacolaswarm.db.PriceList
 import com.calsalia.networking.ResponseDeserializer
 import com.calsalia.wabi.shareddb.Coordinates
 import com.calsalia.wabi.shareddb.ElementsContainer
-import oe.GsonBuilder
-import se.TypeToken
+import com.google.gson.GsonBuilder
+import com.google.gson.reflect.TypeToken
 
 /**
  * Builds the home queries and splits one combined response into a HomeResponse; locale is passed
  * into the field selections.
  */
-class HomeParser(private val locale: String) : ResponseParser<HomeResponse> {
+class HomeParser(private val locale: String) : ResponseParser<HomeResponse?> {
 
     /**
      * withCustomer must agree with whether the variables hold a customer input, or the request
@@ -75,18 +75,18 @@ class HomeParser(private val locale: String) : ResponseParser<HomeResponse> {
      * Each type is bound to a ResponseDeserializer keyed by its query name, so the same response
      * string is parsed once per query and each pass reads its own section.
      */
-    override fun parserResponse(response: String, queries: List<Query>): HomeResponse {
+    override fun parserResponse(response: String?, queries: List<Query>): HomeResponse {
         // TypeToken keeps the generic element type, which a plain class literal would lose at
         // runtime.
         val brandsType = object : TypeToken<ElementsContainer<Brand>>() {}.type
         val categoriesType = object : TypeToken<ElementsContainer<Category>>() {}.type
         val storeOverviewType = object : TypeToken<ElementsContainer<StoreOverview>>() {}.type
         val gson = GsonBuilder()
-            .registerTypeAdapter(Customer::class.java, ResponseDeserializer("findCustomer"))
-            .registerTypeAdapter(brandsType, ResponseDeserializer("findBrands"))
-            .registerTypeAdapter(categoriesType, ResponseDeserializer("findCategories"))
-            .registerTypeAdapter(PriceList::class.java, ResponseDeserializer("findPriceListByLocation"))
-            .registerTypeAdapter(storeOverviewType,ResponseDeserializer("findAvailableStores")).create()
+            .registerTypeAdapter(Customer::class.java, ResponseDeserializer<Customer>("findCustomer"))
+            .registerTypeAdapter(brandsType, ResponseDeserializer<ElementsContainer<Brand>>("findBrands"))
+            .registerTypeAdapter(categoriesType, ResponseDeserializer<ElementsContainer<Category>>("findCategories"))
+            .registerTypeAdapter(PriceList::class.java, ResponseDeserializer<PriceList>("findPriceListByLocation"))
+            .registerTypeAdapter(storeOverviewType,ResponseDeserializer<ElementsContainer<StoreOverview>>("findAvailableStores")).create()
         // Customer is read here even when findCustomer was not requested; the result then depends
         // on how ResponseDeserializer treats an absent key.
         val customer = gson.fromJson(response, Customer::class.java)

@@ -10,9 +10,9 @@ import com.calsalia.networking.ResponseDeserializer
 import com.calsalia.wabi.shareddb.Coordinates
 import com.calsalia.wabi.shareddb.ElementsContainer
 import com.calsalia.wabi.shareddb.joinToString
-import oe.Gson
-import oe.GsonBuilder
-import se.TypeToken
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import com.google.gson.reflect.TypeToken
 import app.net.Query
 import app.net.ResponseParser
 
@@ -22,7 +22,7 @@ import app.net.ResponseParser
  */
 class HomeScreensParser(
     private val coordinates: Coordinates
-) : ResponseParser<HomeScreensContainer> {
+) : ResponseParser<HomeScreensContainer?> {
     private fun getHomeScreenContainer(activeScreen: HomeScreen, alternativeScreen: HomeScreen? = null) =
             HomeScreensContainer(coordinates.joinToString(), activeScreen, alternativeScreen, System.currentTimeMillis())
 
@@ -37,7 +37,7 @@ class HomeScreensParser(
      * Each fromJson call reads the same response, and the type adapter registered for the
      * requested type picks out its own query result by name.
      */
-    override fun parserResponse(response: String, queries: List<Query>): HomeScreensContainer? {
+    override fun parserResponse(response: String?, queries: List<Query>): HomeScreensContainer? {
         // Brands and categories share one generic type, so the second registration replaces the
         // first for that type. Both reads may then go through the findCategories deserializer.
         val brandsType = object : TypeToken<ElementsContainer<GroupsContainer>>() {}.type

@@ -7,7 +7,7 @@ import com.calsalia.cocacolaswarm.db.Pack
  * A delivery may be absent, so it is nullable. Packs and validations are lists, which can be
  * empty.
  */
-internal data class CartInfo(
+data class CartInfo(
     val packs: List<Pack>,
     val delivery: SimulatedDelivery?,
     val validations: List<SoftValidations>,
