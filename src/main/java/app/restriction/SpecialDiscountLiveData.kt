@@ -8,7 +8,7 @@ import androidx.lifecycle.LiveData
  * Publishes a SpecialDiscount snapshot read from preferences; a fresh snapshot is loaded each time
  * an observer becomes active.
  */
-class SpecialDiscountLiveData(private val preferences: SharedPreferences) : LiveData<SpecialDiscountLiveData.SpecialDiscount>() {
+class SpecialDiscountLiveData(val preferences: SharedPreferences) : LiveData<SpecialDiscountLiveData.SpecialDiscount>() {
     data class SpecialDiscount(val hasAskedDiscount: Boolean, val percent: String?, val maxAmountLimit: String)
     companion object {
         fun load(preferences: SharedPreferences): SpecialDiscount {
@@ -26,7 +26,7 @@ class SpecialDiscountLiveData(private val preferences: SharedPreferences) : Live
         }
     }
 
-    private val preferenceListener = InvitationCodeClickListener(this)
+    private val preferenceListener = SharedPreferences.OnSharedPreferenceChangeListener { _, _ -> value = load(preferences) }
 
     override fun onActive() {
         // Loading before registering means observers get current values even if no preference

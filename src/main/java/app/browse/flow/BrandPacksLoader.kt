@@ -18,13 +18,15 @@ internal class BrandPacksLoader(private val resource: RetryTrigger,
                                 private val coordinates: Coordinates,
                                 private val forceRefresh: Boolean,
                                 private val brandCode: String
-) {
+) : suspend (FlowCollector<Result<List<Pack>>>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Result<List<Pack>>>) = collector.load()
+
     /**
      * Emits an empty Loading, then Loading with the cached packs, then one terminal branch chosen
      * by the fetch status.
      */
     suspend fun FlowCollector<Result<List<Pack>>>.load() {
-        emit(Result.Loading(retryTrigger = resource))
+        emit(Result.Loading(null, resource))
 
         val dbSource = repository.database.packDao().loadByBrandId(brandId)
         // Only the first database emission is taken here so cached packs show while the network
@@ -37,32 +39,32 @@ internal class BrandPacksLoader(private val resource: RetryTrigger,
         } catch (e: UnauthorizedException) {
             // A 401 with an empty message lets the when below handle auth failure like any other
             // status.
-            ApiResponse("", e.url, 401, e.url, ResultStatus.UNAUTHORIZED)
+            ApiResponse("", null, 401, e.message, ResultStatus.UNAUTHORIZED)
         }
         when (catResponse.status) {
             ResultStatus.SUCCESS -> {
                 (catResponse.data as BrandWithPacks?)?.apply {
-                    repository.database.runInTransaction(SaveBrandWithPacksTask(repository.database.packDao(), brandCode, this, repository.database.brandDao()))
+                    repository.database.runInTransaction(CatalogRepository.SaveBrandWithPacksTask(repository.database.packDao(), brandCode, this, repository.database.brandDao()))
                 }
                 // Collecting the DAO flow keeps emitting on later database changes, so this
                 // suspends until the collector is cancelled.
                 repository.database.packDao().loadByBrandId(brandId).collect(object : FlowCollector<List<Pack>> {
-                    override suspend fun emit(it: List<Pack>) = this@load.emit(Result.Success(it, catResponse.debugUrl, retryTrigger = resource))
+                    override suspend fun emit(it: List<Pack>) = this@load.emit(Result.Success(it, catResponse.debugUrl, retry = resource))
                 })
             }
             // Errors still carry the cached packs so the screen can show stale data alongside the
             // message.
             ResultStatus.ERROR -> repository.database.packDao().loadByBrandId(brandId).collect(object : FlowCollector<List<Pack>> {
-                override suspend fun emit(it: List<Pack>) = this@load.emit(Result.Error(message = catResponse.message, data = it, debugUrl = catResponse.debugUrl, retryTrigger = resource))
+                override suspend fun emit(it: List<Pack>) = this@load.emit(Result.Error(message = catResponse.body, data = it, debugUrl = catResponse.debugUrl, retry = resource))
             })
-            ResultStatus.OUTDATED -> repository.database.packDao().loadByBrandId(brandId).collect(object : FlowCollector<List<Pack>> {
-                override suspend fun emit(it: List<Pack>) = this@load.emit(Result.Outdated(data = it, debugUrl = catResponse.debugUrl, retryTrigger = resource))
+            ResultStatus.OFFLINE -> repository.database.packDao().loadByBrandId(brandId).collect(object : FlowCollector<List<Pack>> {
+                override suspend fun emit(it: List<Pack>) = this@load.emit(Result.Offline(data = it, debugUrl = catResponse.debugUrl, retry = resource))
             })
-            ResultStatus.NETWORK_ERROR -> repository.database.packDao().loadByBrandId(brandId).collect(object : FlowCollector<List<Pack>> {
-                override suspend fun emit(it: List<Pack>) = this@load.emit(Result.Error(message = catResponse.message, data = it, debugUrl = catResponse.debugUrl, retryTrigger = resource))
+            ResultStatus.ERROR_PARSING -> repository.database.packDao().loadByBrandId(brandId).collect(object : FlowCollector<List<Pack>> {
+                override suspend fun emit(it: List<Pack>) = this@load.emit(Result.Error(message = catResponse.body, data = it, debugUrl = catResponse.debugUrl, retry = resource))
             })
             // Unauthorized emits once without database data and ends the load.
-            ResultStatus.UNAUTHORIZED -> emit(Result.Unauthorized(debugUrl = catResponse.debugUrl, retryTrigger = resource))
+            ResultStatus.UNAUTHORIZED -> emit(Result.Unauthorized(debugUrl = catResponse.debugUrl, retry = resource))
         }
     }
 }

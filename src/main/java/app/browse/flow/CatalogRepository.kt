@@ -1,6 +1,5 @@
 package app.browse.flow
 
-import ab.v_2
 import analytics.events.AnalyticsTracker
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
@@ -10,7 +9,7 @@ import androidx.paging.ExperimentalPagingApi
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
-import app.delivery.sync.PacksRemoteMediator
+import app.delivery.sync.CategoryPacksRemoteMediator
 import app.net.Result
 import app.net.RetryTrigger
 import app.restriction.CustomerLiveData
@@ -36,8 +35,9 @@ import com.calsalia.cocacolaswarm.db.dao.asUpdateableCategory
 import com.calsalia.wabi.shareddb.Coordinates
 import com.calsalia.wabi.shareddb.ElementsContainer
 import com.calsalia.wabi.shareddb.joinToString
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flow
-import qi.n0_2
+import kotlinx.coroutines.flow.flowOn
 
 /**
  * Each getter below builds a new RetryTrigger, so every returned LiveData has its own independent
@@ -53,42 +53,36 @@ class CatalogRepository(
 
     fun getWabiFlash(
         coordinates: Coordinates,
-        preferCache: Boolean
+        forceRefresh: Boolean
     ): LiveData<Result<WabiFlash>> = RetryTrigger().let {
-        v_2.r(
-            it.retryableFlow {
-                flow(WabiFlashLoader(it, this, coordinates, preferCache, coordinates, coordinates))
-            },
-            n0_2.c
-        ).asLiveData()
+        it.retryableFlow {
+            flow(WabiFlashLoader(it, this, coordinates, forceRefresh, coordinates, coordinates))
+        }.flowOn(Dispatchers.IO).asLiveData()
     }
 
     fun getHomeScreens(
         coordinates: Coordinates,
         userInitiated: Boolean
     ): LiveData<Result<HomeScreensContainer>> = RetryTrigger().let {
-        v_2.r(
-            it.retryableFlow {
-                flow(HomeScreensLoader(it, this, coordinates, userInitiated, coordinates))
-            },
-            n0_2.c
-        ).asLiveData()
+        it.retryableFlow {
+            flow(HomeScreensLoader(it, this, coordinates, userInitiated, coordinates))
+        }.flowOn(Dispatchers.IO).asLiveData()
     }
 
     @OptIn(ExperimentalPagingApi::class)
     fun getPagedPacksByCategory(
         categoryId: String,
-        coordinates: Coordinates?,
+        coordinates: Coordinates,
         force: Boolean
     ): LiveData<PagingData<CategoryPackPaged>> {
-        // Pages are read only from the pack table; PacksRemoteMediator fills that table from
-        // pagingBoundary, so the network reaches the UI only through the database.
+        // Pages are read only from the pack table; CategoryPacksRemoteMediator fills that table
+        // from pagingBoundary, so the network reaches the UI only through the database.
         return Pager(
             config = PagingConfig(
                 pageSize = 150, prefetchDistance = 75,
                 initialLoadSize = 150
             ),
-            remoteMediator = PacksRemoteMediator(
+            remoteMediator = CategoryPacksRemoteMediator(
                 categoryId,
                 coordinates,
                 pagingBoundary,
@@ -99,58 +93,43 @@ class CatalogRepository(
         ).flow.asLiveData()
     }
 
-    fun getBrand(id: String?, coordinates: Coordinates?): LiveData<Result<Brand>> = RetryTrigger().let {
-        v_2.r(
-            it.retryableFlow {
-                flow(LoadBrandSuspendLambda(it, this, id, id, coordinates, id))
-            },
-            n0_2.c
-        ).asLiveData()
+    fun getBrand(id: String, coordinates: Coordinates): LiveData<Result<Brand>> = RetryTrigger().let {
+        it.retryableFlow {
+            flow(LoadBrandSuspendLambda(it, this, id, id, coordinates, id))
+        }.flowOn(Dispatchers.IO).asLiveData()
     }
 
-    fun getPacksByBrand(id: String?, coordinates: Coordinates?, force: Boolean): LiveData<Result<List<Pack>>> =
+    fun getPacksByBrand(id: String, coordinates: Coordinates, force: Boolean): LiveData<Result<List<Pack>>> =
         RetryTrigger().let {
-            v_2.r(
-                it.retryableFlow {
-                    flow(BrandPacksLoader(it, this, id, id, coordinates, force, id))
-                },
-                n0_2.c
-            ).asLiveData()
+            it.retryableFlow {
+                flow(BrandPacksLoader(it, this, id, id, coordinates, force, id))
+            }.flowOn(Dispatchers.IO).asLiveData()
         }
 
-    fun getCategories(coordinates: Coordinates?): LiveData<Result<List<Category>>> = RetryTrigger().let {
-        v_2.r(
-            it.retryableFlow {
-                flow(CategoriesLoader(it, this, coordinates))
-            },
-            n0_2.c
-        ).asLiveData()
+    fun getCategories(coordinates: Coordinates): LiveData<Result<List<Category>>> = RetryTrigger().let {
+        it.retryableFlow {
+            flow(CategoriesLoader(it, this, coordinates))
+        }.flowOn(Dispatchers.IO).asLiveData()
     }
 
-    fun getCategory(categoryId: String, coordinates: Coordinates?, force: Boolean): LiveData<Result<Category>> =
+    fun getCategory(categoryId: String, coordinates: Coordinates, force: Boolean): LiveData<Result<Category>> =
         RetryTrigger().let {
-            v_2.r(
-                it.retryableFlow {
-                    flow(LoadCategoryLambda(it, this, categoryId, categoryId, coordinates, force, categoryId))
-                },
-                n0_2.c
-            ).asLiveData()
+            it.retryableFlow {
+                flow(LoadCategoryLambda(it, this, categoryId, categoryId, coordinates, force, categoryId))
+            }.flowOn(Dispatchers.IO).asLiveData()
         }
 
-    fun getHomeInfo(coordinates: Coordinates?): LiveData<Result<HomeInfo>> = RetryTrigger().let {
-        v_2.r(
-            it.retryableFlow {
-                flow(HomeItemsLoader(it, this, coordinates, coordinates, coordinates))
-            },
-            n0_2.c
-        ).asLiveData()
+    fun getHomeInfo(coordinates: Coordinates): LiveData<Result<HomeInfo>> = RetryTrigger().let {
+        it.retryableFlow {
+            flow(HomeItemsLoader(it, this, coordinates, coordinates, coordinates))
+        }.flowOn(Dispatchers.IO).asLiveData()
     }
 
     // The dispatcher is applied inside each retried flow here, not around the retrying flow.
     fun getPackElements(query: String?, location: Coordinates): LiveData<Result<ElementsContainer<Pack>>> =
         RetryTrigger().let {
             it.retryableFlow {
-                v_2.r(flow(PacksSearchResource(it, this, query, location)), n0_2.c)
+                flow(PacksSearchResource(it, this, query, location)).flowOn(Dispatchers.IO)
             }.asLiveData()
         }
 
@@ -174,8 +153,8 @@ class CatalogRepository(
                 )
             )
             // Deleting before saving keeps rows that have disappeared from the response from
-            // lingering. Nothing shown wraps these steps in a transaction, so a reader can briefly
-            // see empty tables.
+            // lingering. HomeItemsLoader runs this task inside one transaction, so readers never
+            // see the tables empty.
             categoryDao.deleteAll()
             categoryDao.saveAll(response.categories)
             brandDao.deleteAll()

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal class CategoriesBrandsEmitter<T>(
     private val upstream: FlowCollector<Result<T>>,
-    private val resource: ApiResponse,
+    private val resource: ApiResponse<*>,
     private val resultHolder: RetryTrigger
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {

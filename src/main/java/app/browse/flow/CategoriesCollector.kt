@@ -14,6 +14,6 @@ class CategoriesCollector<T>(private val upstream: FlowCollector<Result<T>>,
                              private val resource: RetryTrigger
 ) : FlowCollector<T> {
 
-    override suspend fun emit(it: T) = upstream.emit(Result.Success(it, request.debugUrl, retryTrigger = resource))
+    override suspend fun emit(it: T) = upstream.emit(Result.Success(it, request.debugUrl, retry = resource))
 
 }

@@ -1,5 +1,9 @@
 package app.browse.flow
 
+import app.net.ApiResponse
+import app.net.Result
+import app.net.ResultStatus
+import app.net.RetryTrigger
 import com.calsalia.cocacolaswarm.browse.vo.Sleeping
 import com.calsalia.networking.UnauthorizedException
 import com.calsalia.wabi.shareddb.Coordinates
@@ -9,7 +13,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
 /**
- * Turns one home-info request into a flow of Result states, tagging each emission with the
+ * Turns one price-list sleeping request into a flow of Result states, tagging each emission with the
  * RetryTrigger that started it.
  */
 class CategoriesSleepingFetcher(
@@ -18,13 +22,13 @@ class CategoriesSleepingFetcher(
 ) : () -> Flow<Result<Sleeping>> {
 
     override fun invoke(): Flow<Result<Sleeping>> {
-        return flow {
+        return flow<Result<Sleeping>> {
             // Loading is always emitted first, before any network call, so collectors can show
             // progress even if the request fails.
-            emit(Result.Loading(requestType = requestType))
+            emit(Result.Loading(null, requestType))
             // An unauthorized call is turned into a 401 response instead of failing the flow
             val response: ApiResponse<*> = try {
-                api.somehows.getHomeInfo(coordinates)
+                api.pagingBoundary.getSleeping(coordinates)
             } catch (e: UnauthorizedException) {
                 // Builds a synthetic 401 response so the status switch below handles it like any
                 // other outcome.
@@ -35,19 +39,21 @@ class CategoriesSleepingFetcher(
                     emit(Result.Success(response.data as Sleeping?, response.debugUrl, requestType))
                 ResultStatus.OFFLINE -> {
                     emit(Result.Offline(
+                        null,
                         debugUrl = response.debugUrl,
-                        requestType = requestType
+                        retry = requestType
                     ))
                 }
                 ResultStatus.UNAUTHORIZED -> emit(Result.Unauthorized(
                     debugUrl = response.debugUrl,
-                    requestType = requestType
+                    retry = requestType
                 ))
                 else -> {
                     emit(Result.Error(
+                        null,
                         message = response.body,
                         debugUrl = response.debugUrl,
-                        requestType = requestType
+                        retry = requestType
                     ))
                 }
             }

@@ -4,6 +4,7 @@ import com.calsalia.cocacolaswarm.db.Pack
 import com.calsalia.networking.UnauthorizedException
 import com.calsalia.wabi.shareddb.Coordinates
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import app.net.ApiResponse
 import app.net.Result
@@ -26,20 +27,20 @@ class FindPackByIdFlowFactory(
             // The first Loading carries no data so observers can show progress before the cache
             // read finishes.
             emit(Result.Loading(null, dispatcher))
-            val cache = ab.v_2.q(source.database.packDao().loadById(packId))
+            val cache = source.database.packDao().loadById(packId).first()
             // The second Loading carries whatever the cache holds, which may be null when the pack
             // was never stored.
             emit(Result.Loading(cache, dispatcher))
             // An unauthorized call becomes a 401 response instead of failing the flow
             val resource = try {
-                source.pagingBoundary.getPackElements(
-                    locale = locale,
-                    coordinates = coordinates
+                source.pagingBoundary.getPack(
+                    locale,
+                    coordinates
                 )
             } catch (e: UnauthorizedException) {
-                // The 401 response carries an empty body and uses the exception's url as its debug
-                // url.
-                ApiResponse("", e.url, 401, e.url, ResultStatus.UNAUTHORIZED)
+                // The 401 response carries an empty body and uses the exception's message as its
+                // debug url.
+                ApiResponse("", null, 401, e.message, ResultStatus.UNAUTHORIZED)
             }
             when (resource.status) {
                 ResultStatus.SUCCESS -> {
@@ -49,33 +50,33 @@ class FindPackByIdFlowFactory(
                     // Collecting the database flow keeps this flow alive, so later writes to the
                     // pack are emitted downstream.
                     source.database.packDao().loadById(packId).collect(
-                        PackCacheCollector(
+                        LoadHomeItemsCollector(
                             downstream = this,
                             resource = resource,
-                            dispatcher = dispatcher
+                            fetchParams = dispatcher
                         )
                     )
                 }
 
                 // Both error kinds fall back to the cached pack, so stale data still reaches the
                 // screen with the error.
-                ResultStatus.ERROR, ResultStatus.REQUEST_ERROR -> {
+                ResultStatus.ERROR, ResultStatus.ERROR_PARSING -> {
                     source.database.packDao().loadById(packId).collect(
-                        PackErrorCollector(
+                        FindPackByIdNestedCollector(
                             downstream = this,
                             resource = resource,
-                            dispatcher = dispatcher,
+                            fetchParams = dispatcher,
                         )
                     )
                 }
 
 
-                ResultStatus.GENERIC_ERROR -> {
+                ResultStatus.OFFLINE -> {
                     source.database.packDao().loadById(packId).collect(
-                        PackGenericErrorCollector(
+                        FindPackByIdCollector(
                             downstream = this,
                             resource = resource,
-                            dispatcher = dispatcher
+                            fetchParams = dispatcher
                         )
                     )
                 }

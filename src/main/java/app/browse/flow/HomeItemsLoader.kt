@@ -2,6 +2,7 @@ package app.browse.flow
 
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.asFlow
+import com.calsalia.cocacolaswarm.browse.vo.HomeInfo
 import com.calsalia.cocacolaswarm.browse.vo.HomeResponse
 import com.calsalia.cocacolaswarm.db.CustomerDeliveryType
 import com.calsalia.networking.UnauthorizedException
@@ -27,9 +28,9 @@ class HomeItemsLoader(
     private val coordinates: Coordinates,
     private val stockCoordinates: Coordinates,
     private val deliveryCoordinates: Coordinates
-) {
+) : suspend (FlowCollector<Result<HomeInfo>>) -> Unit {
 
-    suspend operator fun invoke(result: FlowCollector<Result<Any?>>) {
+    override suspend fun invoke(result: FlowCollector<Result<HomeInfo>>) {
         // The first Loading carries no data, so the collector sees the loading state before the
         // database read finishes.
         result.emit(
@@ -43,9 +44,9 @@ class HomeItemsLoader(
         // The home request uses stockCoordinates, the save uses deliveryCoordinates, and the
         // database reads use coordinates.
         val networkResponse = try {
-            repository.service.getHomeInfo(repository.userSession.getUserId(), stockCoordinates)
+            repository.pagingBoundary.getHomeResponse(repository.remoteService.getCustomerId(), stockCoordinates)
         } catch (e: UnauthorizedException) {
-            ApiResponse<HomeResponse>("", e.message, 401, e.message, ResultStatus.UNAUTHORIZED)
+            ApiResponse<HomeResponse>("", null, 401, e.message, ResultStatus.UNAUTHORIZED)
         }
         when (networkResponse.status) {
             ResultStatus.SUCCESS -> {
@@ -56,7 +57,7 @@ class HomeItemsLoader(
                 // The discount is stored only when the customer has one; otherwise any earlier
                 // discount is cleared, so a stale value never survives a refresh.
                 if (data.customer?.discount != null) {
-                    val discountStore = repository.discountStore
+                    val discountStore = repository.localService
                     val percent = data.customer.discount.percentage.toString()
                     val text = data.customer.discount.maxAmountLimit.text
                     val editor = discountStore.preferences.edit()
@@ -64,9 +65,9 @@ class HomeItemsLoader(
                     editor.putString("discount_text", text)
                     editor.apply()
                 } else {
-                    repository.discountStore.clearDiscount()
+                    repository.localService.clearDiscount()
                 }
-                data.customer?.tracking?.let { repository.tracker.setTracking(it) }
+                data.customer?.tracking?.let { repository.syncStateStore.setUserId2(it) }
                 // Saves a null id when the response has no customer or no delivery.
                 repository.database.customerDeliveryDao().save(
                     CustomerDeliveryType.ACTIVE_GROCERIES_DELIVERY,
@@ -75,20 +76,20 @@ class HomeItemsLoader(
                 // Categories, brands and totals are written in a single transaction, so the
                 // database observers never see a partial save.
                 repository.database.runInTransaction {
-                    repository.saveHomeResponse(
+                    CatalogRepository.SaveHomeResponseTask(
                         totalDao,
                         deliveryCoordinates,
                         data,
                         categoryDao,
                         brandDao
-                    )
+                    ).run()
                 }
                 // emitAll keeps collecting the database flow, so this call does not return while
                 // later changes keep arriving.
                 result.emitAll(loadFromDb().map { Result.Success(it, networkResponse.debugUrl, params) })
             }
             // On failure the cached data is still emitted, wrapped as Error or Offline.
-            ResultStatus.EMPTY, ResultStatus.ERROR -> result.emitAll(loadFromDb().map { Result.Error(it, networkResponse.body, networkResponse.debugUrl, params) })
+            ResultStatus.ERROR_PARSING, ResultStatus.ERROR -> result.emitAll(loadFromDb().map { Result.Error(it, networkResponse.body, networkResponse.debugUrl, params) })
             ResultStatus.OFFLINE -> result.emitAll(loadFromDb().map { Result.Offline(it, networkResponse.debugUrl, params) })
             // Unauthorized emits no cached data.
             ResultStatus.UNAUTHORIZED -> result.emit(Result.Unauthorized(networkResponse.debugUrl, params))
@@ -96,13 +97,13 @@ class HomeItemsLoader(
     }
 
     // Re-emits whenever categories, brands or totals change in the database
-    private fun loadFromDb(): Flow<Any?> {
-        // Whichever source changed last sets the value, so collectors receive a category, brand or
-        // total object, not a combined result.
-        val response = MediatorLiveData<Any?>().apply {
-            addSource(repository.database.categoryDao().loadAll()) { value = it }
-            addSource(repository.database.brandDao().load()) { value = it }
-            addSource(repository.database.totalDao().load(coordinates.joinToString())) { value = it }
+    private fun loadFromDb(): Flow<HomeInfo> {
+        // Each source fills its own field of one HomeInfo and keeps the other two, so collectors
+        // receive the combined result; a field whose source has not emitted yet stays null.
+        val response = MediatorLiveData<HomeInfo>().apply {
+            addSource(repository.database.categoryDao().loadAll(), CatalogRepository.CategoriesHomeMerger(this))
+            addSource(repository.database.brandDao().load(), CatalogRepository.BrandsHomeMerger(this))
+            addSource(repository.database.totalDao().load(coordinates.joinToString()), CatalogRepository.TotalHomeMerger(this))
         }
         return response.asFlow()
     }

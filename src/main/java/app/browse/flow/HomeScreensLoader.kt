@@ -18,13 +18,15 @@ internal class HomeScreensLoader(private val resource: RetryTrigger,
                                  private val coordinates: Coordinates,
                                  private val forceRefresh: Boolean,
                                  private val fallbackCoordinates: Coordinates
-) {
+) : suspend (FlowCollector<Result<HomeScreensContainer>>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Result<HomeScreensContainer>>) = collector.load()
+
     /**
      * Serves fresh cache directly when allowed, otherwise fetches and then streams the stored
      * container tagged with the response status.
      */
-    suspend fun FlowCollector<Result<HomeScreensContainer?>>.load() {
-        emit(Result.Loading(retryTrigger = resource))
+    suspend fun FlowCollector<Result<HomeScreensContainer>>.load() {
+        emit(Result.Loading(null, resource))
 
         val container = repository.database.homeScreensDao().load(coordinates.joinToString()).first()
         // A null container counts from zero, so its age is huge and the check is false; for
@@ -47,9 +49,9 @@ internal class HomeScreensLoader(private val resource: RetryTrigger,
         // An unauthorized call is turned into a response with the UNAUTHORIZED status
         val response = try {
             // The fetch uses the fallback coordinates, while reads use the primary coordinates.
-            repository.pagingBoundary.fetchHomeInfo(fallbackCoordinates)
+            repository.pagingBoundary.getHomeScreens(fallbackCoordinates)
         } catch (e: UnauthorizedException) {
-            ApiResponse("", e.url, 401, e.url, ResultStatus.UNAUTHORIZED)
+            ApiResponse("", null, 401, e.message, ResultStatus.UNAUTHORIZED)
         }
         when (response.status) {
             ResultStatus.SUCCESS -> {
@@ -57,9 +59,9 @@ internal class HomeScreensLoader(private val resource: RetryTrigger,
                 repository.database.homeScreensDao().deleteAndSave(response.data as HomeScreensContainer)
                 repository.database.homeScreensDao().load(coordinates.joinToString()).collect(HomeScreensBoundCollector(this, response, resource))
             }
-            ResultStatus.ERROR, ResultStatus.NETWORK_ERROR -> repository.database.homeScreensDao().load(coordinates.joinToString()).collect(HomeScreensThirdCollector(this, response, resource))
-            ResultStatus.OUTDATED -> repository.database.homeScreensDao().load(coordinates.joinToString()).collect(HomeScreensSecondCollector(this, response, resource))
-            ResultStatus.UNAUTHORIZED -> emit(Result.Unauthorized(debugUrl = response.debugUrl, retryTrigger = resource))
+            ResultStatus.ERROR, ResultStatus.ERROR_PARSING -> repository.database.homeScreensDao().load(coordinates.joinToString()).collect(HomeScreensThirdCollector(this, response, resource))
+            ResultStatus.OFFLINE -> repository.database.homeScreensDao().load(coordinates.joinToString()).collect(HomeScreensSecondCollector(this, response, resource))
+            ResultStatus.UNAUTHORIZED -> emit(Result.Unauthorized(debugUrl = response.debugUrl, retry = resource))
         }
     }
 }

@@ -13,9 +13,9 @@ class HomeScreensThirdCollector<T>(private val upstream: FlowCollector<Result<T>
     override suspend fun emit(value: T) = upstream.emit(
         Result.Error(
             data = value,
-            errorMessage = source.body,
+            message = source.body,
             debugUrl = source.debugUrl,
-            retryTrigger = downstream
+            retry = downstream
         )
     )
 }

@@ -17,12 +17,12 @@ internal class LoadBrandSuspendLambda(
     private val countryCode: String,
     private val coordinates: Coordinates,
     private val fetchedAt: String
-) {
+) : suspend (FlowCollector<Result<Brand>>) -> Unit {
     /**
      * Always emits Loading before any database read, so the UI shows progress even when the cache
      * answers first.
      */
-    suspend operator fun invoke(flowCollector: FlowCollector<Result<Brand>>) {
+    override suspend fun invoke(flowCollector: FlowCollector<Result<Brand>>) {
         flowCollector.emit(Result.Loading(null, networkPolicy))
         // Takes only the first database value to decide whether a network call is needed at all.
         val brand = repository.database.brandDao().load(brandId).first()
@@ -35,11 +35,11 @@ internal class LoadBrandSuspendLambda(
         // runs.
         flowCollector.emit(Result.Loading(brand, networkPolicy))
         val apiResponse = try {
-            repository.apiService.getBrand(countryCode, coordinates)
+            repository.pagingBoundary.getBrand(countryCode, coordinates)
         } catch (e: UnauthorizedException) {
             // UnauthorizedException is folded into an ApiResponse with status 401 so the single
             // when below handles every outcome.
-            ApiResponse("", e.message, 401, e.message, ResultStatus.UNAUTHORIZED)
+            ApiResponse("", null, 401, e.message, ResultStatus.UNAUTHORIZED)
         }
         when (apiResponse.status) {
             ResultStatus.SUCCESS -> {
@@ -52,12 +52,12 @@ internal class LoadBrandSuspendLambda(
             }
             // Both error kinds still stream the cached brand, wrapped as Error with the response
             // body as message.
-            ResultStatus.REPEATED_ERROR, ResultStatus.CLIENT_ERROR -> {
-                repository.database.brandDao().load(brandId).collect(BrandErrorCollector(flowCollector, apiResponse, networkPolicy))
+            ResultStatus.ERROR, ResultStatus.ERROR_PARSING -> {
+                repository.database.brandDao().load(brandId).collect(BrandPacksThirdCollector(flowCollector, apiResponse, networkPolicy))
                 return
             }
-            ResultStatus.NETWORK_FAILURE -> {
-                repository.database.brandDao().load(brandId).collect(BrandOfflineCollector(flowCollector, apiResponse, networkPolicy))
+            ResultStatus.OFFLINE -> {
+                repository.database.brandDao().load(brandId).collect(BrandPacksSecondCollector(flowCollector, apiResponse, networkPolicy))
                 return
             }
             ResultStatus.UNAUTHORIZED -> {

@@ -1,19 +1,18 @@
 package app.browse.flow
 
 import analytics.events.AnalyticsEvent
+import androidx.core.os.bundleOf
 import app.net.Result
 import app.net.ApiResponse
 import app.net.ResultStatus
 import app.net.RetryTrigger
-import bundles.BundleFactory
 import com.calsalia.cocacolaswarm.buy.vo.CategoryWithBrands
 import com.calsalia.cocacolaswarm.db.Category
 import com.calsalia.networking.UnauthorizedException
 import com.calsalia.wabi.shareddb.Coordinates
-import flows.awaitFirst
-import helpers.BundleHelper
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 
 /**
@@ -22,32 +21,32 @@ import kotlinx.coroutines.flow.map
  */
 class LoadCategoryLambda(
     private val fetchParams: RetryTrigger,
-    private val repository: CategoriesRepository,
+    private val repository: CatalogRepository,
     private val categoryId: String,
     private val storeCode: String,
-    private val coordinates: Coordinates?,
+    private val coordinates: Coordinates,
     private val forceRefresh: Boolean,
     private val requestedCategoryId: String
-) {
+) : suspend (FlowCollector<Result<Category>>) -> Unit {
 
     /**
      * Order matters: empty Loading first, then Loading with the cached row, then the network
      * result mapped over the live query.
      */
-    suspend operator fun invoke(collector: FlowCollector<Result<Category>>) {
+    override suspend fun invoke(collector: FlowCollector<Result<Category>>) {
         collector.emit(
             Result.Loading<Category>(null, fetchParams)
         )
         val local = repository.database.categoryDao().load(categoryId)
 
-        // awaitFirst suspends until the local query yields once, so the second Loading can carry
+        // first() suspends until the local query yields once, so the second Loading can carry
         // cached data, which may be null.
         collector.emit(
-            Result.Loading(awaitFirst(local), fetchParams)
+            Result.Loading(local.first(), fetchParams)
         )
 
         val resource = try {
-            repository.api.getCategory(storeCode, coordinates, forceRefresh)
+            repository.pagingBoundary.getCategory(storeCode, coordinates, forceRefresh)
         } catch (authError: UnauthorizedException) {
             // An auth failure becomes a synthetic 401 response with UNAUTHORIZED status, so it
             // flows through the same branching as other results.
@@ -62,8 +61,8 @@ class LoadCategoryLambda(
                 // instead of writing to the database.
                 val data = resource.data as CategoryWithBrands?
                 if (data == null) {
-                    val bundle = BundleHelper.build(requestedCategoryId, "categoryId", "categoryId", requestedCategoryId)
-                    val extras = BundleFactory.create("categoryId", requestedCategoryId)
+                    val bundle = bundleOf("categoryId" to requestedCategoryId)
+                    val extras = bundleOf("categoryId" to requestedCategoryId)
                     repository.syncStateStore.logEvent(
                         AnalyticsEvent("unknownCategoryError", bundle, "unknownCategoryError", extras)
                     )
@@ -71,7 +70,7 @@ class LoadCategoryLambda(
                     // The save runs in one transaction, so the reload below sees either the old or
                     // the complete new category.
                     repository.database.runInTransaction(
-                        CategoriesRepository.SaveCategoryWithBrandsTask(repository, data, requestedCategoryId)
+                        CatalogRepository.SaveCategoryWithBrandsTask(repository, data, requestedCategoryId)
                     )
                 }
                 collector.emitAll(
@@ -95,7 +94,7 @@ class LoadCategoryLambda(
                         .map {
                             Result.Error(
                                 data = it,
-                                error = resource.body,
+                                message = resource.body,
                                 debugUrl = resource.debugUrl,
                                 retry = fetchParams
                             )

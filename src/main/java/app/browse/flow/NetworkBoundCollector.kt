@@ -12,6 +12,6 @@ class NetworkBoundCollector<T> internal constructor(
         private val resource: RetryTrigger
 ) : FlowCollector<T> {
 
-    override suspend fun emit(it: T) = upstream.emit(Result.Success(it, retryTrigger = resource))
+    override suspend fun emit(it: T) = upstream.emit(Result.Success(it, null, resource))
 
 }

@@ -1,5 +1,8 @@
 package app.browse.flow
 
+import app.net.ApiResponse
+import app.net.Result
+import app.net.RetryTrigger
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -8,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class NetworkBoundEmitter<T>(
     mFlowCollector: FlowCollector<Result<T>>,
-    api: ApiResponse<T>,
+    api: ApiResponse<*>,
     requestType: RetryTrigger
 ) : FlowCollector<T> {
 

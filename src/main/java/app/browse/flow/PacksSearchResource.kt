@@ -17,23 +17,23 @@ import app.net.RetryTrigger
 class PacksSearchResource(
     private val params: RetryTrigger,
     private val repository: CatalogRepository,
-    private val query: String,
+    private val query: String?,
     private val coordinates: Coordinates
-) {
-    suspend operator fun invoke(result: FlowCollector<Result<ElementsContainer<Pack>>>) {
+) : suspend (FlowCollector<Result<ElementsContainer<Pack>>>) -> Unit {
+    override suspend fun invoke(result: FlowCollector<Result<ElementsContainer<Pack>>>) {
         result.emit(
             Result.Loading(null, params)
         )
         // A 401 from the service is mapped to UNAUTHORIZED instead of escaping as an exception.
         val response = try {
-            repository.service.getPackElements(query, coordinates)
+            repository.pagingBoundary.getPackElements(query, coordinates)
         } catch (e: UnauthorizedException) {
-            ApiResponse<ElementsContainer<Pack>>("", e.message, 401, e.message, ResultStatus.UNAUTHORIZED)
+            ApiResponse<ElementsContainer<Pack>>("", null, 401, e.message, ResultStatus.UNAUTHORIZED)
         }
         when (response.status) {
             ResultStatus.SUCCESS -> result.emit(Result.Success(response.data as ElementsContainer<Pack>, response.debugUrl, params))
-            // EMPTY and ERROR both become an Error with null data, carrying the response body.
-            ResultStatus.EMPTY, ResultStatus.ERROR -> result.emit(Result.Error(null, response.body, response.debugUrl, params))
+            // Both error statuses become an Error with null data, carrying the response body.
+            ResultStatus.ERROR_PARSING, ResultStatus.ERROR -> result.emit(Result.Error(null, response.body, response.debugUrl, params))
             ResultStatus.OFFLINE -> result.emit(Result.Offline(null, response.debugUrl, params))
             ResultStatus.UNAUTHORIZED -> result.emit(Result.Unauthorized(response.debugUrl, params))
         }

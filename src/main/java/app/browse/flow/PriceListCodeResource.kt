@@ -22,14 +22,14 @@ class PriceListCodeResource(private val params: RetryTrigger, private val reposi
         // An UnauthorizedException is turned into a 401 response with UNAUTHORIZED status, so
         // every outcome goes through the same status switch.
         val response = try {
-            repository.service.getPriceListCode(coordinates)
+            repository.pagingBoundary.getPriceListCode(coordinates)
         } catch (e: UnauthorizedException) {
-            ApiResponse<CodeContainer>("", e.message, 401, e.message, ResultStatus.UNAUTHORIZED)
+            ApiResponse<CodeContainer>("", null, 401, e.message, ResultStatus.UNAUTHORIZED)
         }
         when (response.status) {
             ResultStatus.SUCCESS -> result.emit(Result.Success(response.data as CodeContainer, response.debugUrl, params))
-            // EMPTY is reported as an error, with no data and the response body attached.
-            ResultStatus.EMPTY, ResultStatus.ERROR -> result.emit(Result.Error(null, response.body, response.debugUrl, params))
+            // ERROR_PARSING is reported as an error, with no data and the response body attached.
+            ResultStatus.ERROR_PARSING, ResultStatus.ERROR -> result.emit(Result.Error(null, response.body, response.debugUrl, params))
             ResultStatus.OFFLINE -> result.emit(Result.Offline(null, response.debugUrl, params))
             ResultStatus.UNAUTHORIZED -> result.emit(Result.Unauthorized(response.debugUrl, params))
         }

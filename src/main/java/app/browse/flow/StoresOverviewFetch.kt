@@ -16,16 +16,16 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class StoresOverviewFetch(
     private val resultFactory: RetryTrigger,
-    private val repository: CategoriesRepository,
+    private val repository: CatalogRepository,
     private val coordinates: Coordinates
 ) {
 
     suspend operator fun invoke(receiver: FlowCollector<Result<ElementsContainer<StoreOverview>>>) {
         // Start with a loading indicator
-        receiver.emit(Result.Loading(resultFactory = resultFactory))
+        receiver.emit(Result.Loading(null, resultFactory))
         // Call the back-end to get new data
         val resource = try {
-            repository.pagingBoundary.fetchStoresOverview(
+            repository.pagingBoundary.getStoreOverview(
                 coordinates)
         } catch (e: UnauthorizedException) {
             // Maps the auth failure to a 401 UNAUTHORIZED response, so the handling below stays
@@ -45,7 +45,7 @@ class StoresOverviewFetch(
             }
 
             // Both error statuses emit a null payload together with the response body.
-            ResultStatus.ERROR, ResultStatus.ERROR_OFFLINE -> {
+            ResultStatus.ERROR, ResultStatus.ERROR_PARSING -> {
                 receiver.emit(
                     Result.Error(null, resource.body,
                         resource.debugUrl,

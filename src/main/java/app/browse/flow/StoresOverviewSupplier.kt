@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.flowOn
  */
 class StoresOverviewSupplier(
     private val resultFactory: RetryTrigger,
-    private val repository: CategoriesRepository,
+    private val repository: CatalogRepository,
     private val coordinates: Coordinates
 ) {
 

@@ -19,7 +19,7 @@ import kotlinx.coroutines.withContext
 @OptIn(ExperimentalPagingApi::class)
 class CategoryPacksRemoteMediator(
     val categoryId: String,
-    val coordinates: Coordinates?,
+    val coordinates: Coordinates,
     val dataSource: ApiService,
     val dao: PackDao,
     val forceRefresh: Boolean
@@ -58,7 +58,7 @@ class CategoryPacksRemoteMediator(
                     // list is saved.
                     dao.saveAll(
                         categoryId = categoryId,
-                        elements = items,
+                        packs = items,
                         page = pageOffset
                     )
                     // A total of 0 is reported as an error rather than as end of pagination.
