@@ -46,15 +46,15 @@ class CartInfoFetcher(
                 cart.location,
                 cart.items.map { it.key },
                 PageInput(),
-                this.requestFactory.baseUrl)
+                this.requestFactory.getBaseUrl())
         )
         // The parser and the request factory share the same base URL as the FindPacksInput above.
         val cartParser = CartParser(
-            this.requestFactory.baseUrl)
+            this.requestFactory.getBaseUrl())
         // This is an unchecked cast of the gateway response. A payload of the wrong type fails
         // only when the data is read.
-        val request = this.requestFactory.createSingle(
-            cartParser.getQueries(), cartParser, variables,
+        val request = this.requestFactory.createBatch(
+            cartParser.queries, cartParser, variables,
             true)
 
         //And execute it

@@ -15,7 +15,7 @@ class CartInfoFlow(private val upstream: Flow<List<Pack>>) : Flow<CartInfo> {
 
     private class CartInfoCollector(private val downstream: FlowCollector<CartInfo>) : FlowCollector<List<Pack>> {
         override suspend fun emit(value: List<Pack>) {
-            downstream.emit(CartInfo(value, null, vh.s_2.b))
+            downstream.emit(CartInfo(value, null, emptyList()))
         }
     }
 }

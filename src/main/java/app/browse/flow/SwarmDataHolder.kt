@@ -5,4 +5,4 @@ import com.calsalia.cocacolaswarm.db.SwarmDb
 /**
  * Groups the API source and SwarmDb so callers pass both together.
  */
-internal class SwarmDataHolder(internal val api: CartInfoSource, internal val db: SwarmDb)
+class SwarmDataHolder(internal val api: CartInfoSource, internal val db: SwarmDb)

@@ -7,6 +7,8 @@ import app.net.RetryTrigger
 import app.restriction.GroceriesCart
 import com.calsalia.cocacolaswarm.browse.vo.CartInfo
 import com.calsalia.networking.UnauthorizedException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
@@ -15,13 +17,13 @@ import kotlinx.coroutines.flow.flowOn
  * Emits locally stored pack data as Loading first, then exactly one result mapped from the cart
  * request.
  */
-class GetCartFunction(
+class CartFetch(
     private val resultCallback: RetryTrigger, private val dataSources: SwarmDataHolder,
     private val sortOrders: GroceriesCart,
     private val request: GroceriesCart
-) : Function0<Any> {
-    override fun invoke(): Any {
-        return flow<Any?> {
+) : Function0<Flow<Result<CartInfo>>> {
+    override fun invoke(): Flow<Result<CartInfo>> {
+        return flow<Result<CartInfo>> {
             val packDao = dataSources.db.packDao()
             // Pack ids are the keys of the cart's items map. The list is presized to the number of
             // items.
@@ -35,7 +37,7 @@ class GetCartFunction(
             // emitted by this flow.
             emit(Result.Loading<CartInfo>(collector.first(), resultCallback))
             val response = try {
-                dataSources.api.getCart(request)
+                dataSources.api.loadCartInfo(request)
             } catch (e: UnauthorizedException) {
                 ApiResponse<Any?>(
                     body = "",
@@ -55,8 +57,8 @@ class GetCartFunction(
                         resultCallback
                     ))
                 }
-                // NEEDS_AUTH is reported as a plain error with the body, not as Unauthorized.
-                ResultStatus.NEEDS_AUTH, ResultStatus.ERROR -> {
+                // ERROR_PARSING is reported as a plain error with the body, like ERROR.
+                ResultStatus.ERROR_PARSING, ResultStatus.ERROR -> {
                     emit(Result.Error<CartInfo>(
                         null,
                         response.body,
@@ -78,6 +80,6 @@ class GetCartFunction(
                     ))
                 }
             }
-        }.flowOn(qi.n0_2.c)
+        }.flowOn(Dispatchers.IO)
     }
 }
