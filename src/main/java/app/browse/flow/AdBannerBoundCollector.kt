@@ -10,7 +10,7 @@ import app.net.RetryTrigger
  */
 class AdBannerBoundCollector<T>(
     private val downstream: FlowCollector<Result<T>>,
-    private val response: ApiResponse<T>,
+    private val response: ApiResponse<*>,
     private val params: RetryTrigger
 ) : FlowCollector<T?> {
     override suspend fun emit(value: T?) {

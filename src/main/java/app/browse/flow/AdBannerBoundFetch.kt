@@ -15,21 +15,21 @@ import kotlinx.coroutines.flow.first
  */
 class AdBannerBoundFetch(
     private val resultFactory: RetryTrigger,
-    private val repository: AdBannersRepository,
+    private val repository: AdBannerRepository,
     private val bannerId: String,
     private val lookupKey: String,
     private val coordinates: Coordinates,
     private val locale: String
-) {
+) : suspend (FlowCollector<Result<AdBanner>>) -> Unit {
 
     /**
      * Emits Loading, then the cached banner, then a final state from the back-end answer. Success,
      * error and offline keep collecting the database flow, so this call does not return while that
      * flow stays open.
      */
-    suspend operator fun invoke(receiver: FlowCollector<Result<AdBanner>>) {
+    override suspend fun invoke(receiver: FlowCollector<Result<AdBanner>>) {
         // Start with a loading indicator
-        receiver.emit(Result.Loading(resultFactory = resultFactory))
+        receiver.emit(Result.Loading(null, resultFactory))
         // First load the cached data
         val liveData = repository.db.bannerDao()
             .loadAdBannerById(bannerId).first()
@@ -43,7 +43,7 @@ class AdBannerBoundFetch(
         } catch (e: UnauthorizedException) {
             // Turns the exception into a 401 response with status UNAUTHORIZED, so the when below
             // handles it like any other answer.
-            ApiResponse("", e.message, 401, e.message, ResultStatus.UNAUTHORIZED)
+            ApiResponse("", null, 401, e.message, ResultStatus.UNAUTHORIZED)
         }
 
         // What kind of answer did we get?
@@ -53,7 +53,7 @@ class AdBannerBoundFetch(
                 // Saves the fetched banner inside one transaction before re-reading, so the
                 // collector sees the stored data and not a partial write.
                 repository.db.runInTransaction(
-                    AdBannersRepository.SaveBannerActionsTask(
+                    SaveBannerActionsTask(
                             data, repository, locale))
                 repository.db.bannerDao()
                     .loadAdBannerById(bannerId).collect(
@@ -62,14 +62,14 @@ class AdBannerBoundFetch(
             }
 
             // Both error kinds share one path, and each emission carries the latest cached banner.
-            ResultStatus.ERROR, ResultStatus.ERROR_OFFLINE -> {
+            ResultStatus.ERROR, ResultStatus.ERROR_PARSING -> {
                 repository.db.bannerDao().loadAdBannerById(bannerId).collect(
-                    AdBannerErrorCollector(receiver, resource, resultFactory))
+                    AdBannersFetchDeepCollector(receiver, resource, resultFactory))
             }
             ResultStatus.OFFLINE -> {
                 repository.db.bannerDao()
                     .loadAdBannerById(bannerId).collect(
-                        AdBannerOfflineCollector(receiver, resource, resultFactory))
+                        AdBannerBoundCollector(receiver, resource, resultFactory))
             }
             // Emits only the debug URL. No cached data goes with an unauthorized result, and
             // nothing is collected afterwards.

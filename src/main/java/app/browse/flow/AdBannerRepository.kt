@@ -9,6 +9,7 @@ import com.calsalia.cocacolaswarm.db.SwarmDb
 import com.calsalia.networking.UnauthorizedException
 import com.calsalia.wabi.shareddb.Coordinates
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import app.net.ApiResponse
@@ -21,21 +22,21 @@ class AdBannerRepository(
     val db: SwarmDb
 ) {
 
-    fun fetchHomeAds(location: Coordinates?): LiveData<Result<List<AdBanner>>> {
+    fun fetchHomeAds(location: Coordinates): LiveData<Result<List<AdBanner>>> {
         val dispatcher = RetryTrigger()
         // The flow is wrapped by the trigger so a retry rebuilds it from the cache read onward.
         return dispatcher.retryableFlow {
-            flow {
+            flow<Result<List<AdBanner>>> {
                 emit(Result.Loading(null, dispatcher))
                 // The cache read and every later query must use the same "HEADER" and "HOME" keys,
                 // or the stored screen list is not the one shown.
-                val loading = ab.v_2.q(db.bannerDao().loadAdBannersScreen("HEADER", "HOME"))
+                val loading = db.bannerDao().loadAdBannersScreen("HEADER", "HOME").first()
                 emit(Result.Loading(loading, dispatcher))
                 // An unauthorized call becomes a 401 response instead of failing the flow
                 val resource = try {
                     api.getHomeAds(location)
                 } catch (e: UnauthorizedException) {
-                    ApiResponse("", e.url, 401, e.url, ResultStatus.UNAUTHORIZED)
+                    ApiResponse("", null, 401, e.message, ResultStatus.UNAUTHORIZED)
                 }
                 when (resource.status) {
                     ResultStatus.SUCCESS -> {
@@ -46,7 +47,7 @@ class AdBannerRepository(
                         // the header list emptied before the new banners are linked.
                         db.runInTransaction {
                             db.bannerDao().deleteAdBannerScreen("HEADER", "HOME")
-                            val banners = vh.q_2.B0(data.header).banners
+                            val banners = data.header.first().banners
                             db.bannerDao().saveAll(banners)
                             db.bannerDao()
                                 .saveAdBannersScreen(banners.map { AdBannerScreen(it.id, "HOME", "HEADER") })
@@ -57,27 +58,27 @@ class AdBannerRepository(
                             AdBannersFetchCollector(
                                 downstream = this,
                                 resource = resource,
-                                dispatcher = dispatcher
+                                fetchParams = dispatcher
                             )
                         )
                     }
                     // Both error kinds fall back to the banners already stored for this screen.
-                    ResultStatus.ERROR, ResultStatus.REQUEST_ERROR -> {
+                    ResultStatus.ERROR, ResultStatus.ERROR_PARSING -> {
                         db.bannerDao().loadAdBannersScreen("HEADER", "HOME").collect(
                             AdBannersFetchDeepCollector(
                                 downstream = this,
-                                dispatcher = dispatcher,
+                                fetchParams = dispatcher,
                                 resource = resource
                             )
                         )
                     }
 
-                    ResultStatus.GENERIC_ERROR -> {
+                    ResultStatus.OFFLINE -> {
                         db.bannerDao().loadAdBannersScreen("HEADER", "HOME").collect(
-                            AdBannersGenericErrorCollector(
+                            AdBannersFetchNestedCollector(
                                 downstream = this,
                                 resource = resource,
-                                dispatcher = dispatcher
+                                fetchParams = dispatcher
                             )
                         )
 
@@ -92,7 +93,7 @@ class AdBannerRepository(
         }.flowOn(Dispatchers.IO).asLiveData()
     }
 
-    fun fetchBanner(id: String?, location: Coordinates): LiveData<Result<AdBanner>> {
+    fun fetchBanner(id: String, location: Coordinates): LiveData<Result<AdBanner>> {
         val dispatcher = RetryTrigger()
         return dispatcher.retryableFlow {
             // The same id is passed in three positions of AdBannerBoundFetch.

@@ -11,8 +11,8 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class AdBannersFetchCollector<T>(
     val downstream: FlowCollector<Result<T>>,
-    val resource: ApiResponse<T>,
-    val fetchParams: RetryTrigger?
+    val resource: ApiResponse<*>,
+    val fetchParams: RetryTrigger
 ) : FlowCollector<T> {
 
     override suspend fun emit(value: T) {

@@ -11,15 +11,15 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class AdBannersFetchDeepCollector<T>(
     val downstream: FlowCollector<Result<T>>,
-    val resource: ApiResponse<T>,
-    val fetchParams: RetryTrigger?
+    val resource: ApiResponse<*>,
+    val fetchParams: RetryTrigger
 ) : FlowCollector<T> {
 
     override suspend fun emit(value: T) {
         downstream.emit(
             value = Result.Error(
                 data = value,
-                error = resource.body,
+                message = resource.body,
                 debugUrl = resource.debugUrl,
                 retry = fetchParams
             )

@@ -7,12 +7,12 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Wraps each value from the source flow as Result.Offline, carrying the response's debugUrl and
- * the retry trigger, possibly null.
+ * the retry trigger.
  */
 class AdBannersFetchNestedCollector<T>(
     val downstream: FlowCollector<Result<T>>,
-    val resource: ApiResponse<T>,
-    val fetchParams: RetryTrigger?
+    val resource: ApiResponse<*>,
+    val fetchParams: RetryTrigger
 ) : FlowCollector<T> {
 
     override suspend fun emit(value: T) {

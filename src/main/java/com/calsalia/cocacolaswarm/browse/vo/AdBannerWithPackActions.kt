@@ -1,6 +1,6 @@
 package com.calsalia.cocacolaswarm.browse.vo
 
-internal data class AdBannerWithPackActions(
+data class AdBannerWithPackActions(
     val id: String,
     val image: String,
     val action: PackActions,
