@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
  * Stores the user's selected address and clears location-dependent cached data.
  */
 interface LocationRepository {
-    fun loadUserLocation(): Flow<SelectedAddress>
-    suspend fun saveUserLocation(addressInput: SelectedAddress)
+    fun getLocationFlow(): Flow<SelectedAddress?>
+    suspend fun saveLocation(addressInput: SelectedAddress)
     fun clearLocations()
 }

@@ -1,6 +1,7 @@
 package app.browse.flow
 
 import android.content.SharedPreferences
+import analytics.events.AnalyticsTracker
 import androidx.core.content.edit
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
@@ -17,6 +18,7 @@ import com.google.gson.Gson
 import com.calsalia.cocacolaswarm.browse.vo.SelectedAddress
 import com.calsalia.cocacolaswarm.db.SwarmDb
 import com.calsalia.cocacolaswarm.worker.UserLocationWorker
+import com.calsalia.wabi.shareddb.AddressInput
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -32,14 +34,14 @@ class LocationRepositoryImpl(
     private val locationTracker: AnalyticsTracker
 ) : LocationRepository {
 
-    override fun loadUserLocation(): Flow<SelectedAddress> {
+    override fun getLocationFlow(): Flow<SelectedAddress?> {
         // An IOException while reading the store is caught; other exceptions are rethrown by
         // catch.
         return dataStore.data
             .catch { exception ->
                 if (exception is IOException) {
-                    emptyPreferences()
-                }
+                    emit(emptyPreferences())
+                } else throw exception
             }
             .mapLatest { preferences ->
                 val location = preferences[LAST_USED_LOCATION_KEY]
@@ -56,7 +58,7 @@ class LocationRepositoryImpl(
             }
     }
 
-    override suspend fun saveUserLocation(addressInput: SelectedAddress) {
+    override suspend fun saveLocation(addressInput: SelectedAddress) {
         withContext(Dispatchers.IO) {
             // Cached brands, categories, restaurants, totals and home screens belong to the
             // previous location, so they are wiped before the new one is saved.
@@ -65,7 +67,7 @@ class LocationRepositoryImpl(
 
         val location = addressInput.location
         locationTracker.logCoordinates(location.latitude, location.longitude)
-        // Saved before the worker is enqueued, so observers of loadUserLocation see the new
+        // Saved before the worker is enqueued, so observers of getLocationFlow see the new
         // address first.
         dataStore.edit { it[LAST_USED_LOCATION_KEY] = Gson().toJson(addressInput) }
 
@@ -98,7 +100,7 @@ class LocationRepositoryImpl(
         // A missing legacy value ends migration with null and writes nothing.
         val old = stored?.let { Gson().fromJson(it, SelectedAddressDeprecated::class.java) } ?: return null
         // Transform the location to the new format
-        dataStore.edit { it[LAST_USED_LOCATION_KEY] = Gson().toJson(old) }
+        dataStore.edit(MigrationSaveCoroutine(old))
         // Removing the legacy key makes the migration run at most once.
         prefs.edit {
             remove("last_used_location")
@@ -110,12 +112,20 @@ class LocationRepositoryImpl(
     }
 
     companion object {
-        private val LAST_USED_LOCATION_KEY =
+        internal val LAST_USED_LOCATION_KEY =
             stringPreferencesKey("last_used_location")
     }
 
     data class SelectedAddressDeprecated(
-        val input: String? = null,
+        val input: AddressInput? = null,
         val addressId: String? = null
-    )
+    ) {
+        /**
+         * The new format is the old address fields plus the address id; without an input there is
+         * nothing to migrate and the result is null.
+         */
+        fun migrateToSelectAddress(): SelectedAddress? = input?.let {
+            SelectedAddress(it.street1, it.street2, it.location, it.notes, it.addressType, addressId)
+        }
+    }
 }

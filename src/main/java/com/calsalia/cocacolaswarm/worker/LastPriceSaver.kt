@@ -3,7 +3,7 @@ package com.calsalia.cocacolaswarm.worker
 import com.calsalia.cocacolaswarm.browse.vo.CodeContainer
 import kotlinx.coroutines.flow.FlowCollector
 import app.net.Result
-import util.dataOrNull
+import results.dataOrNull
 import util.savePreference
 
 /**
@@ -13,7 +13,7 @@ import util.savePreference
 internal class LastPriceSaver(private val worker:UserLocationWorker) : FlowCollector<Result<CodeContainer>> {
     override suspend fun emit(result: Result<CodeContainer>)
     {
-        val action = dataOrNull(result)
+        val action = result.dataOrNull()
         action?.code?.let {
             savePreference(worker.appContext,"last_price_list",it,false)
         }
