@@ -12,5 +12,5 @@ interface QueryFactory {
 
   fun <T> createOptional(query: Query, parser: ResponseParser<T?>, requestVariables: RequestVariables? = null, retryOnUnauthorized: Boolean = false): GraphQLRequest<T>
 
-  fun getBaseUrl(): String
+  val baseUrl: String
 }

@@ -10,7 +10,7 @@ import app.net.ResponseParser
 /**
  * Builds the app's GraphQL requests: queries for the optional and batch forms, a mutation for the
  * single form. The server's address is the setting [SERVER_URL_PROPERTY] (default [DEFAULT_SERVER_URL]);
- * [getBaseUrl] gives the language tag, which the field builders take as the locale.
+ * [baseUrl] gives the language tag, which the field builders take as the locale.
  */
 class LanguageTag(private val languageTag: String) : QueryFactory {
 
@@ -23,7 +23,7 @@ class LanguageTag(private val languageTag: String) : QueryFactory {
   override fun <T> createOptional(query: Query, parser: ResponseParser<T?>, requestVariables: RequestVariables?, retryOnUnauthorized: Boolean): GraphQLRequest<T> =
       request(GqlType.QUERY, listOf(query), parser, requestVariables, retryOnUnauthorized)
 
-  override fun getBaseUrl(): String = languageTag
+  override val baseUrl: String get() = languageTag
 
   private fun <T> request(type: GqlType, queries: List<Query>, parser: ResponseParser<T?>, variables: RequestVariables?, retryOnUnauthorized: Boolean): GraphQLRequest<T> {
     val url = System.getProperty(SERVER_URL_PROPERTY, DEFAULT_SERVER_URL)

@@ -49,7 +49,7 @@ class BannerApi(
         parser.registerAdapter(Restriction::class.java, RestrictionDeserializer())
         return networkClient.execute(
             queryBuilder.createOptional(
-                Query("findAdBannerById", AdBannerWithPackActions.fields(queryBuilder.getBaseUrl(), 0)),
+                Query("findAdBannerById", AdBannerWithPackActions.fields(queryBuilder.baseUrl, 0)),
                 parser,
                 InputVariables(FindAdBannerByIdInput(id, location))
             )

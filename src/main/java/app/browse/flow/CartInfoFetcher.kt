@@ -46,11 +46,11 @@ class CartInfoFetcher(
                 cart.location,
                 cart.items.map { it.key },
                 PageInput(),
-                this.requestFactory.getBaseUrl())
+                this.requestFactory.baseUrl)
         )
         // The parser and the request factory share the same base URL as the FindPacksInput above.
         val cartParser = CartParser(
-            this.requestFactory.getBaseUrl())
+            this.requestFactory.baseUrl)
         // This is an unchecked cast of the gateway response. A payload of the wrong type fails
         // only when the data is read.
         val request = this.requestFactory.createBatch(

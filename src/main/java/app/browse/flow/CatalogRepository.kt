@@ -172,7 +172,7 @@ class CatalogRepository(
         override fun onChanged(t: Any?) {
             // The cast assumes this observer is attached only to a source of Total; any other
             // value throws ClassCastException.
-            val total = t as Total
+            val total = t as Total?
             liveData.value = HomeInfo(
                 liveData.value?.brands,
                 liveData.value?.categories, total

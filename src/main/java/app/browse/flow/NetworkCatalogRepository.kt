@@ -94,7 +94,7 @@ class NetworkCatalogRepository(
     }
 
     override fun getPack(packId: String, location: Coordinates): ApiResponse<Pack?> {
-        val findByPackIdQuery = Query("findPackById", Pack.fields(queryBuilder.getBaseUrl()))
+        val findByPackIdQuery = Query("findPackById", Pack.fields(queryBuilder.baseUrl))
         val parser = TypedResponseParser<Pack?>(PackTypeToken())
         // Registered before execute because the response is parsed with this parser during the
         // call.
@@ -113,14 +113,14 @@ class NetworkCatalogRepository(
      * types the result, so the response type is left as ApiResponse<*>.
      */
     override fun getPackElements(term: String?, location: Coordinates): ApiResponse<*> {
-        val fetchBrandPacksQuery = Query("findPacks", ElementsContainer.fields(Pack.fields(queryBuilder.getBaseUrl())))
+        val fetchBrandPacksQuery = Query("findPacks", ElementsContainer.fields(Pack.fields(queryBuilder.baseUrl)))
         val parser = TypedResponseParser(PackElementsBox())
         parser.registerAdapter(Restriction::class.java, RestrictionDeserializer())
         return networkClient.execute(
             queryBuilder.createOptional(
                 fetchBrandPacksQuery,
                 parser,
-                InputVariables(FindPacksInput(term, location, null, PageInput(0, "ONE_HUNDRED"), queryBuilder.getBaseUrl()))
+                InputVariables(FindPacksInput(term, location, null, PageInput(0, "ONE_HUNDRED"), queryBuilder.baseUrl))
             )
         )
     }
@@ -130,7 +130,7 @@ class NetworkCatalogRepository(
      * request variables carry just categoryId and location.
      */
     override fun getCategoryPacks(categoryId: String, location: Coordinates, i: Int, z: Boolean): ApiResponse<CategoryPacks?> {
-        val fetchCategoryPacksQuery = Query("findCategoryById", CategoryPacks.fields(queryBuilder.getBaseUrl(), location, i, z))
+        val fetchCategoryPacksQuery = Query("findCategoryById", CategoryPacks.fields(queryBuilder.baseUrl, location, i, z))
         val parser = TypedResponseParser<CategoryPacks?>(CategoryPacksTypeToken())
 
         parser.registerAdapter(Restriction::class.java, RestrictionDeserializer())
@@ -152,7 +152,7 @@ class NetworkCatalogRepository(
 
         return networkClient.execute(
             queryBuilder.createOptional(
-                Query("findCategories", ElementsContainer.fields(Category.fields(queryBuilder.getBaseUrl(), location))),
+                Query("findCategories", ElementsContainer.fields(Category.fields(queryBuilder.baseUrl, location))),
                 parser,
                 InputVariables(FindCategoriesInput(location, true))
             )
@@ -163,7 +163,7 @@ class NetworkCatalogRepository(
      * Passes 0 where getCategoryPacks passes its i argument to the field builder.
      */
     override fun fetchBrandPacks(brandId: String, location: Coordinates, z: Boolean): ApiResponse<*> {
-        val fetchBrandsQuery = Query("findBrandById", BrandWithPacks.fields(queryBuilder.getBaseUrl(), location, 0, z))
+        val fetchBrandsQuery = Query("findBrandById", BrandWithPacks.fields(queryBuilder.baseUrl, location, 0, z))
         val parser = TypedResponseParser<BrandWithPacks?>(BrandWithPacksTypeToken())
         
         parser.registerAdapter(Restriction::class.java, RestrictionDeserializer())
@@ -182,7 +182,7 @@ class NetworkCatalogRepository(
      * fields and registers no restriction deserializer.
      */
     override fun getCategory(categoryId: String, location: Coordinates, z: Boolean): ApiResponse<*> {
-        val fetchBrandsInCategoryQuery = Query("findCategoryById", CategoryWithBrands.fields(queryBuilder.getBaseUrl(), location, 0, z))
+        val fetchBrandsInCategoryQuery = Query("findCategoryById", CategoryWithBrands.fields(queryBuilder.baseUrl, location, 0, z))
         val parser = TypedResponseParser<CategoryWithBrands?>(CategoryWithBrandsTypeToken())
 
         return networkClient.execute(
@@ -195,14 +195,14 @@ class NetworkCatalogRepository(
     }
 
     override fun getHomeResponse(userId: String?, coordinates: Coordinates): ApiResponse<HomeResponse?> {
-        val parser = HomeParser(queryBuilder.getBaseUrl())
+        val parser = HomeParser(queryBuilder.baseUrl)
         // Read once so the query list, the userId variable and the executor choice all use the
         // same authorization state.
         val isAuthorized = session.isAuthorized()
         // userId is sent only for an authorized session. Otherwise it is null even when a userId
         // was given.
         val request = queryBuilder.createBatch(
-            parser.getQueries(isAuthorized, coordinates),
+            parser.getQueries(userId != null && isAuthorized, coordinates),
             parser,
             HomeInfoQueryVariables(coordinates, if (userId != null && isAuthorized) userId else null)
         )
@@ -274,7 +274,7 @@ class NetworkCatalogRepository(
 
         return networkClient.execute(
             queryBuilder.createBatch(
-                parser.getQueries(queryBuilder.getBaseUrl()),
+                parser.getQueries(queryBuilder.baseUrl),
                 parser,
                 HomeScreenQueryVariables(coordinates)
             )

@@ -1,0 +1,130 @@
+package app.browse.flow
+
+import analytics.events.AnalyticsEvent
+import analytics.events.AnalyticsTracker
+import analytics.events.PurchaseEvent
+import analytics.events.RestaurantPurchaseEvent
+import android.app.Application
+import android.os.Looper
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import app.net.HttpApiClient
+import app.net.RequestExecutor
+import app.net.Result
+import app.requests.LanguageTag
+import app.restriction.CustomerLiveData
+import app.restriction.LoginTokenStore
+import app.restriction.SessionCredentialsRefresher
+import app.restriction.SpecialDiscountLiveData
+import backend.BackendServer
+import com.calsalia.cocacolaswarm.db.SwarmDb
+import com.calsalia.wabi.shareddb.Coordinates
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The catalogue data layer, joined as the DI joins it, against the backend replacement in stubs/. */
+@RunWith(RobolectricTestRunner::class)
+class CatalogRepositoryTest {
+    private val near = Coordinates(-34.6037, -58.3816)
+    private lateinit var server: BackendServer
+    private lateinit var db: SwarmDb
+    private lateinit var tokens: LoginTokenStore
+    private lateinit var api: NetworkCatalogRepository
+    private lateinit var catalog: CatalogRepository
+    private val prefs get() = ApplicationProvider.getApplicationContext<Application>().getSharedPreferences("wabi_prefs", 0)
+
+    @Before
+    fun start() {
+        server = BackendServer.start()
+        System.setProperty(LanguageTag.SERVER_URL_PROPERTY, server.baseUrl())
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val executor = RequestExecutor(HttpApiClient("es-AR"))
+        val queries = LanguageTag("es-AR")
+        tokens = LoginTokenStore(prefs)
+        api = NetworkCatalogRepository(SessionCredentialsRefresher(executor, tokens, queries, prefs), executor, queries)
+        db = Room.inMemoryDatabaseBuilder(app, SwarmDb::class.java).build()
+        catalog = CatalogRepository(db, CustomerLiveData(prefs), SpecialDiscountLiveData(prefs), api, NoAnalytics)
+    }
+
+    @After
+    fun stop() {
+        db.close()
+        server.stop()
+    }
+
+    @Test
+    fun homeDataForALocationIsStoredAndEmitted() {
+        val home = catalog.getHomeInfo(near).await { it is Result.Success && it.data?.categories?.isNotEmpty() == true }
+        val info = (home as Result.Success).data!!
+        assertEquals(listOf("Drinks", "Snacks"), info.categories!!.map { it.name })
+        assertEquals(setOf("Fizz", "Crunch"), info.brands!!.map { it.name }.toSet())
+        assertEquals(2, db.categoryDao().loadAll().await { it.isNotEmpty() }.size)
+    }
+
+    @Test
+    fun searchReturnsOnlyThePacksThatMatch() {
+        val found = catalog.getPackElements("cola", near).await { it is Result.Success }
+        assertEquals(setOf("p1", "p2"), (found as Result.Success).data!!.elements.map { it.id }.toSet())
+    }
+
+    @Test
+    fun expiredAccessTokenIsRefreshedOnceAndTheRequestRetried() {
+        val session = server.store().issueSession("cu1")
+        tokens.saveCredentials(session.accessToken(), session.refreshToken())
+        server.store().expireAccessToken(session.accessToken())
+
+        val response = api.getHomeResponse("cu1", near)
+
+        assertTrue(response.isSuccess())
+        assertEquals("cu1", response.data!!.customer!!.id)
+        assertEquals(1, server.received().count { it.contains("refreshCredentials") })
+        assertNotEquals(session.accessToken(), tokens.getAccessToken())
+    }
+
+    @Test
+    fun graphQLErrorReachesTheCallerAsTheErrorResult() {
+        val session = server.store().issueSession("cu1")
+        tokens.saveCredentials(session.accessToken(), session.refreshToken())
+        CustomerLiveData.saveCustomerId(prefs, "someone-else")
+
+        val home = catalog.getHomeInfo(near).await { it !is Result.Loading }
+        assertTrue(home.toString(), home is Result.Error && home.message.contains("forbidden"))
+    }
+
+    private fun <T> LiveData<T>.await(until: (T) -> Boolean): T {
+        var last: T? = null
+        val observer = Observer<T> { last = it }
+        observeForever(observer)
+        try {
+            val deadline = System.currentTimeMillis() + 20_000
+            while (true) {
+                shadowOf(Looper.getMainLooper()).idle()
+                last?.let { if (until(it)) return it }
+                check(System.currentTimeMillis() < deadline) { "no such value; last was $last" }
+                Thread.sleep(20)
+            }
+        } finally {
+            removeObserver(observer)
+        }
+    }
+
+    /** The program's tracker uploads to analytics services; none is reached here. */
+    private object NoAnalytics : AnalyticsTracker {
+        override fun setUserId2(userId: String?) {}
+        override fun setUserProperties(event: RestaurantPurchaseEvent) {}
+        override fun logEvent(event: AnalyticsEvent) {}
+        override fun logPurchase(data: PurchaseEvent) {}
+        override fun logScreen(name: String) {}
+        override fun logCoordinates(latitude: Double, longitude: Double) {}
+        override fun logCampaign(campaign: String) {}
+    }
+}
