@@ -13,6 +13,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.net.HttpApiClient
 import app.net.RequestExecutor
 import app.net.Result
+import app.net.ResultStatus
 import app.requests.LanguageTag
 import app.restriction.CustomerLiveData
 import app.restriction.LoginTokenStore
@@ -24,6 +25,7 @@ import com.calsalia.wabi.shareddb.Coordinates
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -88,6 +90,18 @@ class CatalogRepositoryTest {
         assertEquals("cu1", response.data!!.customer!!.id)
         assertEquals(1, server.received().count { it.contains("refreshCredentials") })
         assertNotEquals(session.accessToken(), tokens.getAccessToken())
+    }
+
+    @Test
+    fun refusedRefreshEndsTheSession() {
+        val session = server.store().issueSession("cu1")
+        tokens.saveCredentials(session.accessToken(), "unknown-refresh-token")
+        CustomerLiveData.saveCustomerId(prefs, "cu1")
+        server.store().expireAccessToken(session.accessToken())
+
+        assertEquals(ResultStatus.UNAUTHORIZED, api.getHomeResponse("cu1", near).status)
+        assertNull(tokens.getAccessToken())
+        assertNull(CustomerLiveData(prefs).getCustomerId())
     }
 
     @Test
