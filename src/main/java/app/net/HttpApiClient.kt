@@ -69,7 +69,7 @@ class HttpApiClient(val language: String) : HttpEngine {
 
         val responseBodyString = if (response != null) {
             try {
-                // A null body from readBody is treated like a dropped connection.
+                // A missing body is treated like a dropped connection.
                 response.body?.string() ?: CONNECTION_TIMEOUT
             } catch (e: SocketException) {
                 CONNECTION_TIMEOUT
