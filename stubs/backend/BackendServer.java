@@ -1,7 +1,8 @@
 // Stand-in for the app's GraphQL backend: a small GraphQL server on a free loopback port, started in-process by tests
 // and the start command. It takes the app's POST body {"query": "...", "variables": "<JSON as a string>"}, runs it with
-// graphql-java against stubs/backend/schema.graphqls over a BackendStore seeded from stubs/backend/seed.json, and
-// answers {"data": ..., "errors": [...]}.
+// graphql-java against the schema in stubs/backend over a BackendStore seeded from stubs/backend/seed.json, and
+// answers {"data": ..., "errors": [...]}. The schema is every *.graphqls file in stubs/backend, merged; each union
+// and interface resolves to the object type its value names under "__type".
 //
 //   BackendServer server = BackendServer.start();      // or start(Path.of("other-seed.json"))
 //   String url = server.baseUrl();                     // http://127.0.0.1:<port>/graphql
@@ -27,6 +28,9 @@ import graphql.schema.TypeResolver;
 import graphql.schema.idl.RuntimeWiring;
 import graphql.schema.idl.SchemaGenerator;
 import graphql.schema.idl.SchemaParser;
+import graphql.schema.idl.TypeDefinitionRegistry;
+import graphql.language.InterfaceTypeDefinition;
+import graphql.language.UnionTypeDefinition;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -59,15 +63,18 @@ public final class BackendServer {
     BackendApi api = new BackendApi(store, this::origin);
     this.root = api.root();
     TypeResolver byType = env -> env.getSchema().getObjectType((String) ((Map<?, ?>) env.getObject()).get("__type"));
-    RuntimeWiring wiring = RuntimeWiring.newRuntimeWiring()
+    TypeDefinitionRegistry types = new TypeDefinitionRegistry();
+    try (var files = Files.list(schema.getParent())) {
+      for (Path p : files.filter(f -> f.toString().endsWith(".graphqls")).sorted().toList()) {
+        types.merge(new SchemaParser().parse(Files.readString(p)));
+      }
+    }
+    RuntimeWiring.Builder wiring = RuntimeWiring.newRuntimeWiring()
         .codeRegistry(GraphQLCodeRegistry.newCodeRegistry()
-            .defaultDataFetcher(DataFetcherFactories.useDataFetcher(BackendApi.FETCHER)))
-        .type("Restriction", t -> t.typeResolver(byType))
-        .type("Ad", t -> t.typeResolver(byType))
-        .type("BannerAction", t -> t.typeResolver(byType))
-        .build();
-    GraphQLSchema built = new SchemaGenerator()
-        .makeExecutableSchema(new SchemaParser().parse(Files.readString(schema)), wiring);
+            .defaultDataFetcher(DataFetcherFactories.useDataFetcher(BackendApi.FETCHER)));
+    types.getTypes(UnionTypeDefinition.class).forEach(u -> wiring.type(u.getName(), t -> t.typeResolver(byType)));
+    types.getTypes(InterfaceTypeDefinition.class).forEach(i -> wiring.type(i.getName(), t -> t.typeResolver(byType)));
+    GraphQLSchema built = new SchemaGenerator().makeExecutableSchema(types, wiring.build());
     this.graphql = GraphQL.newGraphQL(built).build();
     http.createContext("/", this::handle);
   }

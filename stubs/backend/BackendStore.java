@@ -92,6 +92,10 @@ public final class BackendStore {
     }
   }
 
+  /** A request for money from a customer (a delivery's wallet payment, a QR charge); paid once settled. */
+  public record MoneyRequest(String id, String customerId, String merchant, double amount, String currency,
+      String reference, boolean paid) {}
+
   /** A page of a list, with the size of the whole list. */
   public record Page<T>(List<T> elements, int total) {}
 
@@ -105,6 +109,7 @@ public final class BackendStore {
   private final Map<String, Pack> packs = new LinkedHashMap<>();
   private final Map<String, Ad> ads = new LinkedHashMap<>();
   private final Map<String, Customer> customers = new LinkedHashMap<>();
+  private final Map<String, MoneyRequest> moneyRequests = new LinkedHashMap<>();
   private final Map<String, Session> byAccessToken = new HashMap<>();
   private final Map<String, Session> byRefreshToken = new HashMap<>();
   private Duration accessTokenTtl;
@@ -305,5 +310,26 @@ public final class BackendStore {
     PriceList p = priceLists.get(priceListCode);
     priceLists.put(priceListCode, new PriceList(p.code(), p.isTaxIncluded(), p.deliveryDiscountThreshold(),
         new Window(since, until, until), p.note(), p.prices()));
+  }
+
+  // ---- money requests
+
+  /** Stores a new unpaid request in the store's currency; reference names what it pays (e.g. a delivery id). */
+  public synchronized MoneyRequest createMoneyRequest(String customerId, String merchant, double amount,
+      String reference) {
+    MoneyRequest m = new MoneyRequest("mr-" + UUID.randomUUID(), customerId, merchant, amount, currency, reference,
+        false);
+    moneyRequests.put(m.id(), m);
+    return m;
+  }
+
+  public synchronized MoneyRequest moneyRequest(String id) { return moneyRequests.get(id); }
+
+  public synchronized MoneyRequest markPaid(String id) {
+    MoneyRequest m = Objects.requireNonNull(moneyRequests.get(id), "unknown money request");
+    MoneyRequest paid = new MoneyRequest(m.id(), m.customerId(), m.merchant(), m.amount(), m.currency(),
+        m.reference(), true);
+    moneyRequests.put(id, paid);
+    return paid;
   }
 }
