@@ -553,7 +553,7 @@ public final class AppViewModelComponent extends ViewModelBase {
           return ((T) new AdBannerViewModel(component.adBannerRepositoryProvider.get(), component.locationRepositoryProvider.get(), provideCartUseCase(parent), provideGroceriesCartUseCase(parent), provideCartAnalytics(parent), provideStoreLocator(parent), provideCartPricing(parent), provideLocationSearch(parent)));
 
         case 1:
-          return ((T) new AddAddressMapViewModel(component.authRepository2Provider.get(), component.locationRepositoryProvider.get(), component.addressGeocoderProvider.get(), component.geocoderProvider.get(), component.userPrefsStorageProvider.get(), component.analyticsTrackerProvider.get()));
+          return ((T) new AddAddressMapViewModel(component.walletRepositoryProvider.get(), component.locationRepositoryProvider.get(), component.addressGeocoderProvider.get(), component.geocoderProvider.get(), component.userPrefsStorageProvider.get(), component.analyticsTrackerProvider.get()));
 
         case 2:
           return ((T) new AddNewCardViewModel(component.cardRepositoryProvider.get()));
@@ -611,7 +611,7 @@ public final class AppViewModelComponent extends ViewModelBase {
           return ((T) new ConfirmRestaurantOrderViewModel(component.orderSimulatorProvider.get(), component.locationRepositoryProvider.get(), SwarmComponent.newLocalStore(component), component.restaurantCartHelperProvider.get(), component.authSessionManagerProvider.get(), provideRestaurantCartUseCase(parent), provideRestaurantCartPricing(parent), component.restaurantRepositoryProvider.get()));
 
         case 13:
-          return ((T) new DeleteAddressViewModel(component.authRepository2Provider.get()));
+          return ((T) new DeleteAddressViewModel(component.walletRepositoryProvider.get()));
 
         case 14:
           return ((T) new DeliveryDetailViewModel(component.groceriesCartHelperProvider.get(), component.deliveryRepositoryProvider.get(), component.restaurantRepositoryProvider.get(), SwarmComponent.newLocalStore(component)));
@@ -694,7 +694,7 @@ public final class AppViewModelComponent extends ViewModelBase {
           return ((T) new PaymentMethodViewModel(component.groceriesCartHelperProvider.get()));
 
         case 37:
-          return ((T) new ProfileViewModel(SwarmComponent.newLocalStore(component), component.authRepositoryProvider.get(), component.locationRepositoryProvider.get(), component.authRepository2Provider.get(), component.profileRepositoryHolderProvider.get()));
+          return ((T) new ProfileViewModel(SwarmComponent.newLocalStore(component), component.authRepositoryProvider.get(), component.locationRepositoryProvider.get(), component.walletRepositoryProvider.get(), component.profileRepositoryHolderProvider.get()));
 
         case 38:
           return ((T) new RatingViewModel(component.deliveryRepositoryProvider.get()));
@@ -733,7 +733,7 @@ public final class AppViewModelComponent extends ViewModelBase {
           return ((T) new SearchViewModel(component.catalogRepositoryProvider.get(), component.locationRepositoryProvider.get(), provideCartUseCase(parent), provideGroceriesCartUseCase(parent), provideCartAnalytics(parent), provideStoreLocator(parent), provideDeliveryAddressStore(parent)));
 
         case 50:
-          return ((T) new SelectAddressViewModel(component.locationRepositoryProvider.get(), component.authRepository2Provider.get()));
+          return ((T) new SelectAddressViewModel(component.locationRepositoryProvider.get(), component.walletRepositoryProvider.get()));
 
         case 51:
           return ((T) new StockProblemBrandsViewModel(component.catalogRepositoryProvider.get(), component.locationRepositoryProvider.get(), provideStockProblemChecker(parent)));
@@ -760,7 +760,7 @@ public final class AppViewModelComponent extends ViewModelBase {
           return ((T) new SolteFenAuthViewModel(component.solteFenAuthRepositoryProvider.get(), provideSolteFenAuthHelper(parent)));
 
         case 57:
-          return ((T) new WalletLoginViewModel(component.authRepository2Provider.get()));
+          return ((T) new WalletLoginViewModel(component.walletRepositoryProvider.get()));
 
         case 58:
           return ((T) new WelcomeActivityViewModel(component.locationRepositoryProvider.get()));

@@ -99,6 +99,8 @@ import app.login.data.ProfileRepositoryHolder;
 import app.login.data.WalletApi;
 import app.login.data.WalletDataSource;
 import app.login.data.WalletRepository;
+import auth.repository.AuthSessionRepository;
+import auth.repository.UserAuthRepository;
 
 import app.moneyrequest.MoneyRequestRepository;
 import app.moneyrequest.MoneyRequestSource;
@@ -116,9 +118,6 @@ import app.observers.ConnectivityManagerMonitor;
 import app.observers.ConnectivityMonitor;
 import app.observers.NoOpConnectivityMonitor;
 
-import app.pay.PayApi;
-import app.pay.PayAuthRepository;
-import app.pay.PayDataSource;
 
 import app.payment.GraphQlPaymentService;
 import app.payment.PaymentRepository;
@@ -137,10 +136,10 @@ import app.scopes.AnalyticsUtilsKt;
 import app.restriction.CredentialsRefresher;
 import app.restriction.CustomerLiveData;
 import app.restriction.PrefsTokenStore;
+import app.restriction.LoginTokenStore;
 import app.restriction.SessionCredentialsRefresher;
 import app.restriction.SpecialDiscountLiveData;
 import app.browse.flow.SwarmDataHolder;
-import app.session.UserPrefsStore;
 
 import app.storage.ComponentRegistry;
 import app.storage.ModuleEntry;
@@ -210,7 +209,7 @@ public final class SwarmComponent extends SwarmAppBase
 
     public Provider<Object> advertisingIdWorkerFactory;
 
-    public Provider<UserPrefsStore> userPrefsStorageProvider;
+    public Provider<LoginTokenStore> userPrefsStorageProvider;
 
     public Provider<RequestExecutor> wsManagerProvider;
 
@@ -312,9 +311,9 @@ public final class SwarmComponent extends SwarmAppBase
 
     public Provider<MoneyRequestSource> moneyRequestSourceProvider;
 
-    public Provider<PayDataSource> payDataSourceProvider;
+    public Provider<auth.repository.AuthRepository> payDataSourceProvider;
 
-    public Provider<PayAuthRepository> payAuthRepositoryProvider;
+    public Provider<AuthSessionRepository> payAuthRepositoryProvider;
 
     public SwarmComponent(GeocoderModule geocoderModule, ContextProviderInput applicationHolder, NetworkModule networkModule, AppModule appModule, ImageLoader applicationModule, AppLogger connectivityModule, AnimatedValues databaseModule, PrefsModule prefsModule, UserModule userModule, AnimatedValues dataModule)
     {
@@ -545,7 +544,7 @@ public final class SwarmComponent extends SwarmAppBase
                     SwarmComponent component = owner;
                     AppLogger module = component.connectivityModule;
                     Context context = ContextModule.provideContext(component.applicationHolder);
-                    UserPrefsStore tokenStorage = owner.userPrefsStorageProvider.get();
+                    LoginTokenStore tokenStorage = owner.userPrefsStorageProvider.get();
                     RequestExecutor wsManager = owner.wsManagerProvider.get();
                     QueryFactory provider = owner.requestProviderProvider.get();
                     Objects.requireNonNull(module);
@@ -566,7 +565,7 @@ public final class SwarmComponent extends SwarmAppBase
                     Objects.requireNonNull(module);
                     SharedPreferences sharedPreferences = context.getSharedPreferences("wabi_prefsuser", 0);
                     Intrinsics.checkNotNullExpressionValue(sharedPreferences, "app.getSharedPreferences\u2026r\", Context.MODE_PRIVATE)");
-                    return (T) new UserPrefsStore(sharedPreferences);
+                    return (T) new LoginTokenStore(sharedPreferences);
                 }
                 case 7: {
                     Objects.requireNonNull(owner.connectivityModule);
@@ -1099,11 +1098,11 @@ public final class SwarmComponent extends SwarmAppBase
                     SwarmComponent component = owner;
                     AnimatedValues module = component.dataModule;
                     AuthSessionManager userWsManager = component.authSessionManagerProvider.get();
-                    PayDataSource dataSource = owner.payDataSourceProvider.get();
+                    auth.repository.AuthRepository dataSource = owner.payDataSourceProvider.get();
                     Objects.requireNonNull(module);
                     Intrinsics.checkNotNullParameter(userWsManager, "userWSManager");
                     Intrinsics.checkNotNullParameter(dataSource, "dataSource");
-                    return (T) new PayAuthRepository(userWsManager, dataSource);
+                    return (T) new AuthSessionRepository(userWsManager, dataSource);
                 }
                 case 54: {
                     SwarmComponent component = owner;
@@ -1112,7 +1111,7 @@ public final class SwarmComponent extends SwarmAppBase
                     ClientSupplier supplier = SupplierFactory.create(owner.connectivityModule);
                     Objects.requireNonNull(module);
                     Intrinsics.checkNotNullParameter(wsManager, "wsManager");
-                    return (T) new PayApi(wsManager, supplier);
+                    return (T) new UserAuthRepository(wsManager, supplier);
                 }
                 default:
                     // Any id without a case fails fast with the id as the message, rather than

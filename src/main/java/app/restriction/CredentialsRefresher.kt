@@ -15,7 +15,7 @@ import com.calsalia.wabi.shareddb.Credentials
  * Unlike SessionCredentialsRefresher, an expired session leaves the stored customer data
  * untouched.
  */
-class CredentialsRefresher(requestExecutor: RequestExecutor, private val preferences: SharedPreferences,
+class CredentialsRefresher(requestExecutor: RequestExecutor, val preferences: SharedPreferences,
                            private val api: QueryFactory, tokens : PrefsTokenStore) : AuthenticatedClient<Credentials>(requestExecutor, tokens) {
 
     override fun onCredentialsRefreshed(credentials: Credentials) {

@@ -53,6 +53,10 @@ class CustomerLiveData(private val preferences: SharedPreferences) : LiveData<Us
                 putBoolean("updated_pn", false)
             }
         }
+
+        fun saveWalletId(sharedPreferences: SharedPreferences, walletId: String?) {
+            sharedPreferences.edit { putString("wallet_id", walletId) }
+        }
     }
 
     private val preferenceListener = SharedPreferences.OnSharedPreferenceChangeListener { _, _ -> value = load(preferences) }

@@ -12,7 +12,7 @@ import com.calsalia.cocacolaswarm.base.inputs.CredentialsQueryVariables
 import com.calsalia.wabi.shareddb.Credentials
 
 class SessionCredentialsRefresher(requestExecutor: RequestExecutor,private val tokenStore: LoginTokenStore,
-                                  private val api: QueryFactory, private val preferences: SharedPreferences) :
+                                  private val api: QueryFactory, val preferences: SharedPreferences) :
         AuthenticatedClient<Credentials>(requestExecutor, tokenStore) {
 
     /**

@@ -11,14 +11,14 @@ interface AuthRepository {
   /**
    * Every call returns a wrapped response instead of the bare result.
    */
-  fun requestPasswordReset(username: String): ApiResponse<RequestPasswordResetResult>
-  fun login(username: String, password: String): ApiResponse<LoginResult>
+  fun requestPasswordReset(username: String): ApiResponse<RequestPasswordResetResult?>
+  fun login(username: String, password: String): ApiResponse<LoginResult?>
   fun registerUser(
       username: String,
       password: String,
       email: String,
       fiscalResidenceCode: String
-  ): ApiResponse<RegisterUserResult>
+  ): ApiResponse<RegisterUserResult?>
 
   /**
    * This is the only call whose body type is nullable: the list itself may be absent.

@@ -17,7 +17,7 @@ import app.net.RetryTrigger
  * Each invoke returns a cold flow. Every collection calls the repository again, emitting Loading
  * and then exactly one outcome.
  */
-class FiscalResidencesFlowProvider(
+internal class FiscalResidencesFlowProvider(
     private val query: RetryTrigger,
     private val typeToken: AuthSessionRepository
 ) : Function0<Flow<Result<List<FiscalResidenceMini>?>>> {
@@ -25,7 +25,7 @@ class FiscalResidencesFlowProvider(
    * flowOn(Dispatchers.IO) moves the blocking repository call off the collector's dispatcher.
    */
   override fun invoke(): Flow<Result<List<FiscalResidenceMini>?>> =
-      flow {
+      flow<Result<List<FiscalResidenceMini>?>> {
             emit(Result.Loading<List<FiscalResidenceMini>?>(null, retry = query))
             // UnauthorizedException becomes a 401 UNAUTHORIZED response, so collectors get
             // Result.Unauthorized instead of an exception. Any other exception still fails the
@@ -36,9 +36,9 @@ class FiscalResidencesFlowProvider(
                 } catch (e: UnauthorizedException) {
                   ApiResponse<List<FiscalResidenceMini>?>(
                       body = "",
-                      debugUrl = e.message,
+                      data = null,
                       code = 401,
-                      message = e.message,
+                      debugUrl = e.message,
                       status = ResultStatus.UNAUTHORIZED
                   )
                 }
@@ -55,10 +55,10 @@ class FiscalResidencesFlowProvider(
               // ERROR and FAILED are treated alike, and the raw response body becomes the error
               // message.
               ResultStatus.ERROR,
-              ResultStatus.FAILED ->
+              ResultStatus.ERROR_PARSING ->
                   emit(
                       Result.Error(
-                          exception = null,
+                          data = null,
                           message = response.body,
                           debugUrl = response.debugUrl,
                           retry = query
@@ -67,7 +67,7 @@ class FiscalResidencesFlowProvider(
               ResultStatus.OFFLINE ->
                   emit(
                       Result.Offline(
-                          exception = null,
+                          data = null,
                           debugUrl = response.debugUrl,
                           retry = query
                       )

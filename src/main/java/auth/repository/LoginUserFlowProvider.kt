@@ -17,7 +17,7 @@ import app.net.RetryTrigger
 /**
  * The username and password are fixed at construction, so each collection repeats the same login.
  */
-class LoginUserFlowProvider(
+internal class LoginUserFlowProvider(
     private val query: RetryTrigger,
     private val typeToken: AuthSessionRepository,
     private val username: String,
@@ -27,7 +27,7 @@ class LoginUserFlowProvider(
    * This is a cold flow on Dispatchers.IO that emits Loading and then one outcome per collection.
    */
   override fun invoke(): Flow<Result<LoginResult>> =
-      flow {
+      flow<Result<LoginResult>> {
             emit(Result.Loading<LoginResult>(null, retry = query))
             // A 401 from the client is turned into an UNAUTHORIZED response so it reaches
             // collectors as a Result rather than an exception.
@@ -37,9 +37,9 @@ class LoginUserFlowProvider(
                 } catch (e: UnauthorizedException) {
                   ApiResponse<LoginResult>(
                       body = "",
-                      debugUrl = e.message,
+                      data = null,
                       code = 401,
-                      message = e.message,
+                      debugUrl = e.message,
                       status = ResultStatus.UNAUTHORIZED
                   )
                 }
@@ -49,7 +49,7 @@ class LoginUserFlowProvider(
                 val credentials = response.data as LoginResult
                 // Successful logins are persisted before being emitted
                 if (credentials is Credentials)
-                    typeToken.credentialsStore.save(credentials)
+                    typeToken.credentialsStore.onCredentialsRefreshed(credentials)
                 // Success is emitted only after save returns, so if save throws, no Success is
                 // emitted.
                 emit(
@@ -60,10 +60,10 @@ class LoginUserFlowProvider(
               }
               // ERROR and FAILED are not distinguished; the response body becomes the message.
               ResultStatus.ERROR,
-              ResultStatus.FAILED ->
+              ResultStatus.ERROR_PARSING ->
                   emit(
                       Result.Error(
-                          exception = null,
+                          data = null,
                           message = response.body,
                           debugUrl = response.debugUrl,
                           retry = query
@@ -72,7 +72,7 @@ class LoginUserFlowProvider(
               ResultStatus.OFFLINE ->
                   emit(
                       Result.Offline(
-                          exception = null,
+                          data = null,
                           debugUrl = response.debugUrl,
                           retry = query
                       )

@@ -18,7 +18,7 @@ import app.net.RetryTrigger
  * All registration fields are fixed at construction, so every collection repeats the same
  * registration request.
  */
-class RegisterUserFlowProvider(
+internal class RegisterUserFlowProvider(
     private val query: RetryTrigger,
     private val typeToken: AuthSessionRepository,
     private val username: String,
@@ -29,7 +29,7 @@ class RegisterUserFlowProvider(
   /**
    * Cold flow on Dispatchers.IO: Loading first, then one outcome per collection.
    */
-  override fun invoke(): Flow<Result<RegisterUserResult?>> = flow {
+  override fun invoke(): Flow<Result<RegisterUserResult?>> = flow<Result<RegisterUserResult?>> {
     emit(Result.Loading<RegisterUserResult?>(null, retry = query))
     // UnauthorizedException is mapped to a 401 UNAUTHORIZED response instead of failing the flow.
     val response =
@@ -38,9 +38,9 @@ class RegisterUserFlowProvider(
         } catch (e: UnauthorizedException) {
           ApiResponse<RegisterUserResult>(
               body = "",
-              debugUrl = e.message,
+              data = null,
               code = 401,
-              message = e.message,
+              debugUrl = e.message,
               status = ResultStatus.UNAUTHORIZED
           )
         }
@@ -50,23 +50,23 @@ class RegisterUserFlowProvider(
         // store.
         val credentials = response.data as RegisterUserResult
         // Successful registrations are persisted before being emitted
-        if (credentials is Credentials) typeToken.credentialsStore.save(credentials)
+        if (credentials is Credentials) typeToken.credentialsStore.onCredentialsRefreshed(credentials)
         // This emit runs after save, so a throwing save prevents Success from being emitted.
         emit(Result.Success(data = credentials, debugUrl = response.debugUrl, retry = query))
       }
       // ERROR and FAILED both yield Error carrying the raw response body.
       ResultStatus.ERROR,
-      ResultStatus.FAILED ->
+      ResultStatus.ERROR_PARSING ->
           emit(
               Result.Error(
-                  exception = null,
+                  data = null,
                   message = response.body,
                   debugUrl = response.debugUrl,
                   retry = query
               )
           )
       ResultStatus.OFFLINE ->
-          emit(Result.Offline(exception = null, debugUrl = response.debugUrl, retry = query))
+          emit(Result.Offline(data = null, debugUrl = response.debugUrl, retry = query))
       ResultStatus.UNAUTHORIZED ->
           emit(Result.Unauthorized(debugUrl = response.debugUrl, retry = query))
     }

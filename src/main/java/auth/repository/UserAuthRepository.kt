@@ -31,7 +31,7 @@ class UserAuthRepository(
                   "requestPasswordReset",
                   "{__typename ... on RequestedPasswordReset{hint} ... on RequestPasswordResetFailure{reason}}"
               ),
-              TypedResponseParser(object : TypeToken<RequestPasswordResetResult>() {}),
+              TypedResponseParser(object : TypeToken<RequestPasswordResetResult?>() {}),
               InputVariables(RequestPasswordResetInput(builder.baseUrl, username)))
       )
 
@@ -46,7 +46,7 @@ class UserAuthRepository(
                   "login",
                   "{__typename ... on Credentials{accessToken,refreshToken,user{username}} ... on LoginFailed{reason}}"
               ),
-              TypedResponseParser(object : TypeToken<LoginResult>() {}),
+              TypedResponseParser(object : TypeToken<LoginResult?>() {}),
               InputVariables(LoginInput(username, password)))
       )
 
@@ -63,7 +63,7 @@ class UserAuthRepository(
                       "registerUser",
                       "{__typename ... on Credentials{accessToken,refreshToken,user{username}} ... on RegisterUserFailure{reason}}"
                   ),
-                  TypedResponseParser(object : TypeToken<RegisterUserResult>() {}),
+                  TypedResponseParser(object : TypeToken<RegisterUserResult?>() {}),
                   InputVariables(
                       RegisterUserInput(
                           username = username,
@@ -82,7 +82,7 @@ class UserAuthRepository(
       client.execute(
           builder.createOptional<List<FiscalResidenceMini>>(
               Query("supportedFiscalResidences", FiscalResidenceMini.fields(builder.baseUrl)),
-              TypedResponseParser(object : TypeToken<List<FiscalResidenceMini>>() {})
+              TypedResponseParser(object : TypeToken<List<FiscalResidenceMini>?>() {})
           )
       )
 }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.flowOn
  */
 class AddAddressLambda(
     private val trigger: RetryTrigger,
-    private val repository: AuthRepository2,
+    private val repository: WalletRepository,
     private val walletId: String,
     private val street1: String,
     private val street2: String?,
@@ -26,7 +26,7 @@ class AddAddressLambda(
     private val notes: String?,
     private val addressType: String
 ) : () -> Flow<Result<WalletAddress>> {
-    override fun invoke(): Flow<Result<WalletAddress>> = flow {
+    override fun invoke(): Flow<Result<WalletAddress>> = flow<Result<WalletAddress>> {
         emit(Result.Loading(null, trigger))
         // Only UnauthorizedException is turned into a response; any other exception propagates to
         // the collector.
@@ -34,7 +34,7 @@ class AddAddressLambda(
             repository.api.saveAddress(walletId, street1, street2, coordinates, notes, addressType)
         } catch (ex: UnauthorizedException) {
             // An unauthorized call becomes a response with status UNAUTHORIZED
-            ApiResponse("", ex.body, 401, ex.body, ResultStatus.UNAUTHORIZED)
+            ApiResponse("", ex.message, 401, ex.message, ResultStatus.UNAUTHORIZED)
         }
         when (response.status) {
             ResultStatus.SUCCESS -> {
@@ -48,7 +48,7 @@ class AddAddressLambda(
                 emit(Result.Error(null, response.body, response.debugUrl, trigger))
             }
             // Cancellation reaches the caller as an Error, the same as ERROR.
-            ResultStatus.CANCELLATION -> {
+            ResultStatus.ERROR_PARSING -> {
                 emit(Result.Error(null, response.body, response.debugUrl, trigger))
             }
             ResultStatus.OFFLINE -> {

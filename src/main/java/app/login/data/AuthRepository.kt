@@ -42,22 +42,20 @@ class AuthRepository(
         number: String,
         secret: String,
         fcm: String?,
-        type: String?
+        type: String
     ): LiveData<Result<CustomerCredentials>> {
         val fetchParams = RetryTrigger()
 
         return fetchParams.retryableFlow {
-            flow {
-                LoginCustomerContinuation(
-                    fetchParams,
-                    this@AuthRepository,
-                    country,
-                    number,
-                    secret,
-                    fcm,
-                    type
-                )(this)
-            }.flowOn(Dispatchers.IO)
+            loginCustomerContinuation(
+                fetchParams,
+                this@AuthRepository,
+                country,
+                number,
+                secret,
+                fcm,
+                type
+            ).flowOn(Dispatchers.IO)
         }.asLiveData()
     }
 
@@ -69,15 +67,13 @@ class AuthRepository(
         val fetchParams = RetryTrigger()
 
         return fetchParams.retryableFlow {
-            flow {
-                PhoneValidationContinuation(
-                    fetchParams,
-                    this@AuthRepository,
-                    phone,
-                    countryCode,
-                    viaMessage
-                )(this)
-            }.flowOn(Dispatchers.IO)
+            phoneValidationContinuation(
+                fetchParams,
+                this@AuthRepository,
+                phone,
+                countryCode,
+                viaMessage
+            ).flowOn(Dispatchers.IO)
         }.asLiveData()
     }
 }

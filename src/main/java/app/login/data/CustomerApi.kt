@@ -14,14 +14,14 @@ interface CustomerApi {
         country: String,
         number: String,
         viaMessage: Boolean
-    ): ApiResponse<Boolean>
+    ): ApiResponse<Boolean?>
 
     /**
      * A null code is passed through to the request input unchanged.
      */
-    fun requestDiscount(code: String?, coordinates: Coordinates): ApiResponse<Boolean>
-    fun refreshCustomerPushToken(token: String?): ApiResponse<Boolean>
-    fun findCustomer(customer: String): ApiResponse<Customer>
+    fun requestDiscount(code: String?, coordinates: Coordinates): ApiResponse<Boolean?>
+    fun refreshCustomerPushToken(token: String?): ApiResponse<Boolean?>
+    fun findCustomer(customer: String): ApiResponse<Customer?>
     fun customerLogin(
         country: String,
         number: String,
@@ -29,5 +29,5 @@ interface CustomerApi {
         fcm: String?,
         type: String?,
         method: String
-    ): ApiResponse<CustomerCredentials>
+    ): ApiResponse<CustomerCredentials?>
 }

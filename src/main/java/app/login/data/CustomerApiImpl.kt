@@ -7,7 +7,7 @@ import app.net.QueryFactory
 import app.net.RequestExecutor
 import app.net.TypedResponseParser
 import app.restriction.SessionCredentialsRefresher
-import app.util.BooleanParser
+import com.google.gson.reflect.TypeToken
 import com.calsalia.cocacolaswarm.base.inputs.RefreshTokenInput
 import com.calsalia.cocacolaswarm.browse.vo.Customer
 import com.calsalia.cocacolaswarm.db.CustomerCredentials
@@ -27,12 +27,12 @@ class CustomerApiImpl(
         country: String,
         number: String,
         viaMessage: Boolean
-    ): ApiResponse<Boolean> {
+    ): ApiResponse<Boolean?> {
         // Sent without authentication, because the phone number is validated before any session
         // exists.
         val query = requestFactory.createSingle(
             Query("requestPhoneNumberValidation", ""),
-            BooleanParser(),
+            TypedResponseParser(object : TypeToken<Boolean?>() {}),
             InputVariables(
                 RequestPhoneNumberValidationInput(
                     country,
@@ -46,31 +46,28 @@ class CustomerApiImpl(
         return graphQlClient.execute(query)
     }
 
-    override fun requestDiscount(code: String?, coordinates: Coordinates): ApiResponse<Boolean> {
-        // isBatchable is false, so this mutation is sent as its own request.
-        val query = requestFactory.createAuthenticatedSingle(
+    override fun requestDiscount(code: String?, coordinates: Coordinates): ApiResponse<Boolean?> {
+        val query = requestFactory.createSingle(
             Query("requestDiscount", ""),
-            BooleanParser(),
-            InputVariables(RequestDiscountInput(code, coordinates)),
-            isBatchable = false
+            TypedResponseParser(object : TypeToken<Boolean?>() {}),
+            InputVariables(RequestDiscountInput(code, coordinates))
         )
 
         // Goes through the session refresher because the query needs credentials.
         return authService.execute(query)
     }
 
-    override fun refreshCustomerPushToken(token: String?): ApiResponse<Boolean> {
-        val query = requestFactory.createAuthenticatedSingle(
+    override fun refreshCustomerPushToken(token: String?): ApiResponse<Boolean?> {
+        val query = requestFactory.createSingle(
             Query("refreshCustomerPushToken", ""),
-            BooleanParser(),
-            InputVariables(RefreshTokenInput(token)),
-            isBatchable = false
+            TypedResponseParser(object : TypeToken<Boolean?>() {}),
+            InputVariables(RefreshTokenInput(token))
         )
 
         return authService.execute(query)
     }
 
-    override fun findCustomer(customer: String): ApiResponse<Customer> {
+    override fun findCustomer(customer: String): ApiResponse<Customer?> {
         val fields = Customer.fields(requestFactory.baseUrl)
         // Optional query: a missing customer is a possible result and not a failure.
         val query = requestFactory.createOptional(
@@ -89,7 +86,7 @@ class CustomerApiImpl(
         fcm: String?,
         type: String?,
         method: String
-    ): ApiResponse<CustomerCredentials> {
+    ): ApiResponse<CustomerCredentials?> {
         val fields = CustomerCredentials.fields(requestFactory.baseUrl)
         // Login is unauthenticated and goes straight to the executor, since it is what produces
         // the credentials.

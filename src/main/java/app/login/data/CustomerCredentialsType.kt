@@ -6,4 +6,4 @@ import com.calsalia.cocacolaswarm.db.CustomerCredentials
 /**
  * Keeps the generic type at runtime so the parser can build CustomerCredentials.
  */
-class CustomerCredentialsType : TypeToken<CustomerCredentials>()
+class CustomerCredentialsType : TypeToken<CustomerCredentials?>()

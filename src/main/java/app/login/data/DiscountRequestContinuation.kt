@@ -19,7 +19,7 @@ internal fun discountRequestContinuation(
     val response = try {
         // A null customer id throws into the catch below, so it yields Unauthorized without any
         // request.
-        val id = repo.customerDao.customerId ?: throw UnauthorizedException()
+        val id = repo.customerDao.getCustomerId() ?: throw UnauthorizedException()
         repo.api.requestDiscount(id, location)
     } catch (e: UnauthorizedException) {
         ApiResponse("", e.message, 401, e.message, ResultStatus.UNAUTHORIZED)
@@ -31,7 +31,7 @@ internal fun discountRequestContinuation(
             repo.walletDao.preferences.edit().putBoolean("discount_submitted", true).apply()
             emit(Result.Success(submitted, response.debugUrl, context))
         }
-        ResultStatus.ERROR, ResultStatus.INVALID -> {
+        ResultStatus.ERROR, ResultStatus.ERROR_PARSING -> {
             // ERROR and INVALID also mark the discount submitted; OFFLINE and UNAUTHORIZED leave
             // the flag unchanged.
             repo.walletDao.preferences.edit().putBoolean("discount_submitted", true).apply()

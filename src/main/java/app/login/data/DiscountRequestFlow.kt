@@ -3,6 +3,8 @@ package app.login.data
 import com.calsalia.wabi.shareddb.Coordinates
 import app.net.RetryTrigger
 import kotlinx.coroutines.Dispatchers
+import app.net.Result
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
 
 /**
@@ -12,8 +14,8 @@ internal class DiscountRequestFlow(
     private val context: RetryTrigger,
     private val repository: AuthRepository,
     private val coordinates: Coordinates
-) : () -> Any? {
-    override fun invoke(): Any? {
+) : () -> Flow<Result<Boolean>> {
+    override fun invoke(): Flow<Result<Boolean>> {
         // flowOn moves only the upstream request and preference writes to IO; collection stays on
         // the caller's dispatcher.
         return discountRequestContinuation(context, repository, coordinates).flowOn(Dispatchers.IO)

@@ -23,10 +23,10 @@ class FindCustomerFetchJob(
 
         // An UnauthorizedException is turned into an UNAUTHORIZED response with code 401, so the
         // when below handles every outcome.
-        val apiResponse: ApiResponse<Customer> = try {
+        val apiResponse: ApiResponse<Customer?> = try {
             authApi.api.findCustomer(token)
         } catch(e: UnauthorizedException) {
-            ApiResponse("", e.message, 401, e.message, status = ResultStatus.UNAUTHORIZED)
+            ApiResponse("", null, 401, e.message, status = ResultStatus.UNAUTHORIZED)
         }
 
         when (apiResponse.status) {
@@ -38,7 +38,7 @@ class FindCustomerFetchJob(
                 )
             }
             ResultStatus.ERROR,
-            ResultStatus.FIELD_ERROR -> {
+            ResultStatus.ERROR_PARSING -> {
                 collector.emit(
                     Result.Error(null, apiResponse.body, apiResponse.debugUrl, colParams)
                 )

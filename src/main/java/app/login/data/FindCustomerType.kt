@@ -6,4 +6,4 @@ import com.calsalia.cocacolaswarm.browse.vo.Customer
 /**
  * Keeps the generic type at runtime so the response parser can build a Customer.
  */
-class FindCustomerType : TypeToken<Customer>()
+class FindCustomerType : TypeToken<Customer?>()

@@ -17,7 +17,7 @@ internal fun loginCustomerContinuation(
     username: String,
     password: String,
     installId: String,
-    pusherData: String,
+    pusherData: String?,
     userAgent: String
 ): Flow<Result<CustomerCredentials>> = flow {
     // Loading is emitted before any network call, so observers see it even when the call throws.
@@ -44,10 +44,10 @@ internal fun loginCustomerContinuation(
             // collectors see the session already saved.
             repo.walletSource.saveCredentials(accessToken, refreshToken)
             CustomerLiveData.saveCustomerId(repo.walletSource.preferences, customerId)
-            repo.networkHelper.track(credentials.customer.tracking)
+            repo.networkHelper.setUserId2(credentials.customer.tracking)
             emit(Result.Success(credentials, response.debugUrl, context))
         }
-        ResultStatus.ERROR, ResultStatus.INVALID -> emit(Result.Error(null, response.body, response.debugUrl, context))
+        ResultStatus.ERROR, ResultStatus.ERROR_PARSING -> emit(Result.Error(null, response.body, response.debugUrl, context))
         ResultStatus.OFFLINE -> emit(Result.Offline(null, response.debugUrl, context))
         ResultStatus.UNAUTHORIZED -> emit(Result.Unauthorized(response.debugUrl, context))
     }

@@ -1,7 +1,9 @@
 package app.login.data
 
 import app.net.RetryTrigger
+import app.net.Result
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 
 /**
  * Wraps the wallet addresses fetch as a no-argument factory, so each invoke builds a fresh flow.
@@ -10,8 +12,8 @@ internal class LoginCustomerFlow(
     private val context: RetryTrigger,
     private val repository: WalletRepository,
     private val walletUUID: String,
-) : () -> Flow<*> {
-    override fun invoke(): Flow<*> {
-        return walletAddressesFetchJob(context, repository, walletUUID)
+) : () -> Flow<Result<Any?>> {
+    override fun invoke(): Flow<Result<Any?>> {
+        return flow { WalletAddressesFetchJob(context, repository, walletUUID)(this) }
     }
 }

@@ -16,12 +16,12 @@ import kotlinx.coroutines.flow.flowOn
  */
 class LoginWalletLambda(
     private val trigger: RetryTrigger,
-    private val repository: AuthRepository2,
+    private val repository: WalletRepository,
     private val email: String,
     private val password: String,
     private val trackingKey: String
 ) : () -> Flow<Result<WalletCredentials>> {
-    override fun invoke(): Flow<Result<WalletCredentials>> = flow {
+    override fun invoke(): Flow<Result<WalletCredentials>> = flow<Result<WalletCredentials>> {
         emit(Result.Loading(null, trigger))
         // Only UnauthorizedException is mapped, here to status UNAUTHORIZED. Other exceptions
         // reach the collector.
@@ -29,7 +29,7 @@ class LoginWalletLambda(
             repository.api.loginWallet(email, password)
         } catch (ex: UnauthorizedException) {
             // An unauthorized call becomes a response with status UNAUTHORIZED
-            ApiResponse("", ex.body, 401, ex.body, ResultStatus.UNAUTHORIZED)
+            ApiResponse("", ex.message, 401, ex.message, ResultStatus.UNAUTHORIZED)
         }
         when (response.status) {
             ResultStatus.SUCCESS -> {
@@ -42,7 +42,7 @@ class LoginWalletLambda(
             ResultStatus.ERROR -> {
                 emit(Result.Error(null, response.body, response.debugUrl, trigger))
             }
-            ResultStatus.CANCELLATION -> {
+            ResultStatus.ERROR_PARSING -> {
                 // Cancellation is reported as Error, so collectors cannot tell it apart from
                 // ERROR.
                 emit(Result.Error(null, response.body, response.debugUrl, trigger))

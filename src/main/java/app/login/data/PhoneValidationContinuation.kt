@@ -30,7 +30,7 @@ internal fun phoneValidationContinuation(
     when (response.status) {
         // A SUCCESS response must carry a Boolean or the cast throws.
         ResultStatus.SUCCESS -> emit(Result.Success(response.data as Boolean, response.debugUrl, context))
-        ResultStatus.ERROR, ResultStatus.INVALID -> emit(Result.Error(null, response.body, response.debugUrl, context))
+        ResultStatus.ERROR, ResultStatus.ERROR_PARSING -> emit(Result.Error(null, response.body, response.debugUrl, context))
         ResultStatus.OFFLINE -> emit(Result.Offline(null, response.debugUrl, context))
         ResultStatus.UNAUTHORIZED -> emit(Result.Unauthorized(response.debugUrl, context))
     }

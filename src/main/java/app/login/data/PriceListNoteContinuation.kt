@@ -26,7 +26,7 @@ internal fun priceListNoteContinuation(
         // The nullable cast lets SUCCESS carry no note, emitting Success with null data.
         ResultStatus.SUCCESS -> emit(Result.Success(response.data as PriceListNote?, response.debugUrl, context))
         // ERROR and INVALID share one path and pass the response body as the error.
-        ResultStatus.ERROR, ResultStatus.INVALID -> emit(Result.Error(null, response.body, response.debugUrl, context))
+        ResultStatus.ERROR, ResultStatus.ERROR_PARSING -> emit(Result.Error(null, response.body, response.debugUrl, context))
         ResultStatus.OFFLINE -> emit(Result.Offline(null, response.debugUrl, context))
         ResultStatus.UNAUTHORIZED -> emit(Result.Unauthorized(response.debugUrl, context))
     }

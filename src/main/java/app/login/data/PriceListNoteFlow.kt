@@ -2,6 +2,9 @@ package app.login.data
 
 import app.net.RetryTrigger
 import kotlinx.coroutines.Dispatchers
+import app.net.Result
+import com.calsalia.cocacolaswarm.login.vo.PriceListNote
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
 
 /**
@@ -12,8 +15,8 @@ internal class PriceListNoteFlow(
     private val repoHolder: ProfileRepositoryHolder,
     private val latitude: Double,
     private val longitude: Double
-) : () -> Any? {
-    override fun invoke(): Any? {
+) : () -> Flow<Result<PriceListNote>> {
+    override fun invoke(): Flow<Result<PriceListNote>> {
         // A new flow is built on every invoke, so each call repeats the request.
         return priceListNoteContinuation(context, repoHolder, latitude, longitude).flowOn(Dispatchers.IO)
     }

@@ -8,7 +8,7 @@ import app.net.ApiResponse
 import app.net.TypedResponseParser
 import com.calsalia.cocacolaswarm.graphql.CoordinatesInput
 import com.calsalia.cocacolaswarm.login.vo.PriceListNote
-import se.a_2
+import com.google.gson.reflect.TypeToken
 
 class ProfileRepository(
     private val wsManager: RequestExecutor,
@@ -18,13 +18,13 @@ class ProfileRepository(
      * Builds an optional findPriceListNote query for the given point, selecting legalRequirements
      * and link.
      */
-    fun findPriceListNote(latitude: Double, longitude: Double): ApiResponse<PriceListNote> {
+    fun findPriceListNote(latitude: Double, longitude: Double): ApiResponse<PriceListNote?> {
         val coordinatesInput = CoordinatesInput(latitude, longitude)
-        // The anonymous a_2 subclass keeps the PriceListNote type argument for the parser at
+        // The anonymous TypeToken subclass keeps the PriceListNote type argument for the parser at
         // runtime.
         val request = requestProvider.createOptional(
             Query("findPriceListNote", "{legalRequirements, link}"),
-            TypedResponseParser(object : a_2<PriceListNote>() {}),
+            TypedResponseParser(object : TypeToken<PriceListNote?>() {}),
             InputVariables(coordinatesInput)
         )
         return wsManager.execute(request)

@@ -17,12 +17,12 @@ import kotlinx.coroutines.flow.flowOn
  */
 class RegisterWalletLambda(
     private val trigger: RetryTrigger,
-    private val repository: AuthRepository2,
+    private val repository: WalletRepository,
     private val email: String,
     private val password: String,
     private val trackingKey: String
 ) : () -> Flow<Result<WalletCredentials>> {
-    override fun invoke(): Flow<Result<WalletCredentials>> = flow {
+    override fun invoke(): Flow<Result<WalletCredentials>> = flow<Result<WalletCredentials>> {
         emit(Result.Loading(null, trigger))
         // Only UnauthorizedException is caught. Anything else thrown by registerWallet ends the
         // flow with that exception.
@@ -30,7 +30,7 @@ class RegisterWalletLambda(
             repository.api.registerWallet(email, password)
         } catch (ex: UnauthorizedException) {
             // An unauthorized call becomes a response with status UNAUTHORIZED
-            ApiResponse("", ex.body, 401, ex.body, ResultStatus.UNAUTHORIZED)
+            ApiResponse("", ex.message, 401, ex.message, ResultStatus.UNAUTHORIZED)
         }
         when (response.status) {
             ResultStatus.SUCCESS -> {
@@ -43,7 +43,7 @@ class RegisterWalletLambda(
             ResultStatus.ERROR -> {
                 emit(Result.Error(null, response.body, response.debugUrl, trigger))
             }
-            ResultStatus.CANCELLATION -> {
+            ResultStatus.ERROR_PARSING -> {
                 // Cancellation is reported as Error, identical to ERROR.
                 emit(Result.Error(null, response.body, response.debugUrl, trigger))
             }

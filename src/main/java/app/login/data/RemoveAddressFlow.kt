@@ -15,15 +15,15 @@ internal class RemoveAddressFlow(
     private val repository: WalletRepository,
     private val address: String,
     private val addressToRemove: String
-) : () -> Flow<Result<Boolean, String>> {
+) : () -> Flow<Result<Boolean>> {
     /**
      * Emits Loading first, then one result per collection unless the call or cast throws; each new
      * collection repeats the server request.
      */
-    override fun invoke(): Flow<Result<Boolean, String>> = flow {
-        emit(Result.Loading(retry = retry))
+    override fun invoke(): Flow<Result<Boolean>> = flow<Result<Boolean>> {
+        emit(Result.Loading(null, retry))
         val response = try {
-            repository.api.removeAddress(address)
+            repository.api.deleteAddress(address)
         } catch (e: UnauthorizedException) {
             // Turns an expired session into an UNAUTHORIZED response so it reaches the
             // Unauthorized branch; any other exception still fails the flow.
@@ -39,8 +39,8 @@ internal class RemoveAddressFlow(
                 }
                 emit(Result.Success(data, response.debugUrl, retry))
             }
-            ResultStatus.ERROR, ResultStatus.UNKNOWN ->
-                emit(Result.Error(body = response.body, retry = retry, debugUrl = response.debugUrl))
+            ResultStatus.ERROR, ResultStatus.ERROR_PARSING ->
+                emit(Result.Error(null, response.body, response.debugUrl, retry))
             ResultStatus.UNAUTHORIZED -> emit(Result.Unauthorized(response.debugUrl, retry))
             ResultStatus.OFFLINE -> emit(Result.Offline(null, response.debugUrl, retry))
         }

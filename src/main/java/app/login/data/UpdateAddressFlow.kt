@@ -15,25 +15,25 @@ import kotlinx.coroutines.flow.flowOn
 internal class UpdateAddressFlow(
     private val retry: RetryTrigger,
     private val repository: WalletRepository,
+    private val walletId: String,
     private val addressId: String,
-    private val addressName: String,
-    private val addressType: String,
-    private val addressNote: String,
+    private val street1: String,
+    private val street2: String?,
     private val location: Coordinates,
-    private val ownerName: String,
-    private val ownerTag: String
-) : () -> Flow<Result<WalletAddress, String>> {
-    override fun invoke(): Flow<Result<WalletAddress, String>> = flow {
-        emit(Result.Loading(retry = retry))
+    private val notes: String?,
+    private val addressType: String
+) : () -> Flow<Result<WalletAddress>> {
+    override fun invoke(): Flow<Result<WalletAddress>> = flow<Result<WalletAddress>> {
+        emit(Result.Loading(null, retry))
         val response = try {
             repository.api.updateAddress(
+                walletId,
                 addressId,
-                addressName,
-                addressType,
-                addressNote,
+                street1,
+                street2,
                 location,
-                ownerName,
-                ownerTag
+                notes,
+                addressType
             )
         } catch (e: UnauthorizedException) {
             ApiResponse("", e.message, 401, e.message, ResultStatus.UNAUTHORIZED)
@@ -48,8 +48,8 @@ internal class UpdateAddressFlow(
                 repository.database.addressDao().save(data)
                 emit(Result.Success(data, response.debugUrl, retry))
             }
-            ResultStatus.ERROR, ResultStatus.UNKNOWN ->
-                emit(Result.Error(body = response.body, retry = retry, debugUrl = response.debugUrl))
+            ResultStatus.ERROR, ResultStatus.ERROR_PARSING ->
+                emit(Result.Error(null, response.body, response.debugUrl, retry))
             ResultStatus.UNAUTHORIZED -> emit(Result.Unauthorized(response.debugUrl, retry))
             // Offline carries no payload, and the cached address is left unchanged.
             ResultStatus.OFFLINE -> emit(Result.Offline(null, response.debugUrl, retry))

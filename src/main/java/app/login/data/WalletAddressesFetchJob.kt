@@ -34,10 +34,10 @@ class WalletAddressesFetchJob(
 
         // Same 401 mapping as the customer lookup, so an auth failure becomes a status and is not
         // thrown.
-        val apiResponse: ApiResponse<Wallet> = try {
-            repository.api.fetchWallet(token)
+        val apiResponse: ApiResponse<Wallet?> = try {
+            repository.api.findWallet(token)
         } catch(e: UnauthorizedException) {
-            ApiResponse("", e.message, 401, e.message, status = ResultStatus.UNAUTHORIZED)
+            ApiResponse("", null, 401, e.message, status = ResultStatus.UNAUTHORIZED)
         }
 
         when (apiResponse.status) {
@@ -56,7 +56,7 @@ class WalletAddressesFetchJob(
                 locAdds.collect(WalletAddressEmitter(collector, apiResponse, fetchParams))
             }
             ResultStatus.ERROR,
-            ResultStatus.FIELD_ERROR -> {
+            ResultStatus.ERROR_PARSING -> {
                 val locAdds = repository.database
                     .addressDao()
                     .loadAll()

@@ -14,15 +14,15 @@ internal class WalletLoginTask(
     private val retry: RetryTrigger,
     private val repository: WalletRepository,
     private val email: String
-) : () -> Flow<Result<Boolean, String>> {
+) : () -> Flow<Result<Boolean>> {
     /**
      * Through flowOn, the request and emissions run on Dispatchers.IO; the collector keeps its own
      * context.
      */
-    override fun invoke(): Flow<Result<Boolean, String>> = flow {
-        emit(Result.Loading(retry = retry))
+    override fun invoke(): Flow<Result<Boolean>> = flow<Result<Boolean>> {
+        emit(Result.Loading(null, retry))
         val response = try {
-            repository.api.requestResetPassword(email)
+            repository.api.requestPasswordReset(email)
         } catch (e: UnauthorizedException) {
             // UnauthorizedException becomes an UNAUTHORIZED response; any other exception
             // propagates to the collector.
@@ -34,8 +34,8 @@ internal class WalletLoginTask(
                 emit(Result.Success(data, response.debugUrl, retry))
             }
             // ERROR and UNKNOWN both surface as Error carrying the raw response body.
-            ResultStatus.ERROR, ResultStatus.UNKNOWN ->
-                emit(Result.Error(body = response.body, retry = retry, debugUrl = response.debugUrl))
+            ResultStatus.ERROR, ResultStatus.ERROR_PARSING ->
+                emit(Result.Error(null, response.body, response.debugUrl, retry))
             ResultStatus.UNAUTHORIZED -> emit(Result.Unauthorized(response.debugUrl, retry))
             ResultStatus.OFFLINE -> emit(Result.Offline(null, response.debugUrl, retry))
         }

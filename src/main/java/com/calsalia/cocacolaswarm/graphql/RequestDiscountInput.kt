@@ -7,6 +7,6 @@ import app.net.GraphQLRequest
  * Discount request for one customer at the given coordinates, sent authenticated.
  */
 data class RequestDiscountInput(
-    val customer: String,
+    val customer: String?,
     val location: Coordinates
 ) : GraphQLRequest.AuthenticatedInput()

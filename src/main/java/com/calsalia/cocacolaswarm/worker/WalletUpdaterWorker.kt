@@ -15,7 +15,7 @@ import dagger.assisted.AssistedInject
 import app.browse.flow.LocationRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import login.WalletRepository
+import app.login.data.WalletRepository
 import app.net.ApiResponse
 import app.restriction.CustomerLiveData
 
@@ -73,7 +73,7 @@ class WalletUpdaterWorker @AssistedInject constructor(
                 }
                 else -> {
                     // Only a successful response with a stored address updates the saved location
-                    updateAddress(location.toAddressInput(), walletId).takeIf { it.isSuccessful() }?.data?.let {
+                    updateAddress(location.toAddressInput(), walletId).takeIf { it.isSuccess() }?.data?.let {
                         locationRepository.saveLocation(location.copy(addressId = it.id))
                     }
                     Result.success()
@@ -91,7 +91,7 @@ class WalletUpdaterWorker @AssistedInject constructor(
         editor.apply()
     }
 
-    private suspend fun updateAddress(address: AddressInput, walletId: String): ApiResponse<WalletAddress> =
+    private suspend fun updateAddress(address: AddressInput, walletId: String): ApiResponse<WalletAddress?> =
         withContext(Dispatchers.IO) {
             repository.addAddress(walletId, address)
         }

@@ -12,7 +12,7 @@ import androidx.lifecycle.viewModelScope
 import app.browse.flow.LocationRepository
 import app.delivery.sync.AddressGeocoder
 import app.delivery.sync.AddressTypeFetcher
-import app.login.data.AuthRepository2
+import app.login.data.WalletRepository
 import app.net.RetryTrigger
 import app.observers.FormState
 import app.restriction.LoginTokenStore
@@ -32,7 +32,7 @@ import java.io.IOException
  * rules depend on whether the map is enabled and on which address types are loaded.
  */
 class AddAddressMapViewModel(
-    val repository: AuthRepository2,
+    val repository: WalletRepository,
     val locationRepository: LocationRepository,
     addressTypeRepository: AddressGeocoder,
     val geocoder: Geocoder,

@@ -27,7 +27,7 @@ class UserLoginViewModel(
         code: String?,
         secret: String,
         originHost: String?,
-        osType: String?
+        osType: String
     ): LiveData<Result<CustomerCredentials>> {
         val loginResult = repository.customerLoginLiveData(
             phoneNumber, code, secret, originHost, osType

@@ -1,10 +1,10 @@
 package com.calsalia.cocacolaswarm.login.vm
 
 import androidx.lifecycle.ViewModel
-import app.login.data.AuthRepository2
+import app.login.data.WalletRepository
 import app.observers.FormState
 
-class WalletLoginViewModel(private val repository: AuthRepository2) : ViewModel() {
+class WalletLoginViewModel(private val repository: WalletRepository) : ViewModel() {
     /**
      * The activity binds its loading output to error messages.
      */

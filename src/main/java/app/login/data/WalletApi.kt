@@ -19,23 +19,22 @@ import app.net.QueryFactory
 import app.net.RequestExecutor
 import app.net.TypedResponseParser
 import app.restriction.CredentialsRefresher
-import app.analytics.AnalyticsUtilsKt
-import se.a_2
+import com.google.gson.reflect.TypeToken
 
 /**
- * Address and wallet lookups go through resultHandler.executeWithRefresh. Login, registration and
+ * Address and wallet lookups go through resultHandler.execute, which refreshes the tokens. Login, registration and
  * password reset call networkExecutor directly and skip that refresh path.
  */
-class WalletRepositoryImpl(
+class WalletApi(
     private val networkExecutor: RequestExecutor,
     private val resultHandler: CredentialsRefresher,
     private val graphQlClient: QueryFactory
-) : WalletRepository {
-    override fun deleteAddress(addressId: String): ApiResponse<Boolean> =
-        resultHandler.executeWithRefresh(
+) : WalletDataSource {
+    override fun deleteAddress(addressId: String): ApiResponse<Boolean?> =
+        resultHandler.execute(
             graphQlClient.createSingle(
                 Query("deleteAddress", ""),
-                AnalyticsUtilsKt(),
+                TypedResponseParser(object : TypeToken<Boolean?>() {}),
                 InputVariables(DeleteAddressInput(addressId))
             )
         )
@@ -43,11 +42,11 @@ class WalletRepositoryImpl(
     /**
      * This is the only call built with createOptional instead of createSingle.
      */
-    override fun findWallet(walletId: String): ApiResponse<Wallet> =
-        resultHandler.executeWithRefresh(
+    override fun findWallet(walletId: String): ApiResponse<Wallet?> =
+        resultHandler.execute(
             graphQlClient.createOptional(
                 Query("findWallet", Wallet.fields(0)),
-                TypedResponseParser(object : a_2<Wallet>() {}),
+                TypedResponseParser(object : TypeToken<Wallet?>() {}),
                 InputVariables(FindWalletInput(walletId))
             )
         )
@@ -56,29 +55,29 @@ class WalletRepositoryImpl(
      * Login and registration request the same WalletCredentials.fields(0) selection, so both flows
      * can store the result the same way.
      */
-    override fun loginWallet(email: String, password: String): ApiResponse<WalletCredentials> =
+    override fun loginWallet(email: String, password: String): ApiResponse<WalletCredentials?> =
         networkExecutor.execute(
             graphQlClient.createSingle(
                 Query("walletLogin", WalletCredentials.fields(0)),
-                TypedResponseParser(object : a_2<WalletCredentials>() {}),
+                TypedResponseParser(object : TypeToken<WalletCredentials?>() {}),
                 InputVariables(WalletLoginInput(email, password))
             )
         )
 
-    override fun registerWallet(email: String, password: String): ApiResponse<WalletCredentials> =
+    override fun registerWallet(email: String, password: String): ApiResponse<WalletCredentials?> =
         networkExecutor.execute(
             graphQlClient.createSingle(
                 Query("registerWallet", WalletCredentials.fields(0)),
-                TypedResponseParser(object : a_2<WalletCredentials>() {}),
+                TypedResponseParser(object : TypeToken<WalletCredentials?>() {}),
                 InputVariables(RegisterWalletInput(email, password))
             )
         )
 
-    override fun requestPasswordReset(email: String): ApiResponse<Boolean> =
+    override fun requestPasswordReset(email: String): ApiResponse<Boolean?> =
         networkExecutor.execute(
             graphQlClient.createSingle(
                 Query("requestWalletPasswordReset", ""),
-                AnalyticsUtilsKt(),
+                TypedResponseParser(object : TypeToken<Boolean?>() {}),
                 InputVariables(RequestWalletPasswordResetInput(email))
             )
         )
@@ -94,12 +93,12 @@ class WalletRepositoryImpl(
         street2: String?,
         location: Coordinates,
         notes: String?,
-        addressType: String
-    ): ApiResponse<WalletAddress> =
-        resultHandler.executeWithRefresh(
+        addressType: String?
+    ): ApiResponse<WalletAddress?> =
+        resultHandler.execute(
             graphQlClient.createSingle(
                 Query("saveAddress", "{id,street1,street2,notes,location{latitude,longitude},addressType}"),
-                TypedResponseParser(object : a_2<WalletAddress>() {}),
+                TypedResponseParser(object : TypeToken<WalletAddress?>() {}),
                 InputVariables(
                     SaveAddressInput(
                         walletId,
@@ -127,10 +126,10 @@ class WalletRepositoryImpl(
         location: Coordinates,
         notes: String?,
         addressType: String
-    ): ApiResponse<WalletAddress> = resultHandler.executeWithRefresh(
+    ): ApiResponse<WalletAddress?> = resultHandler.execute(
         graphQlClient.createSingle(
             Query("updateAddress", "{id,street1,street2,notes,location{latitude,longitude},addressType}"),
-            TypedResponseParser(object : a_2<WalletAddress>() {}),
+            TypedResponseParser(object : TypeToken<WalletAddress?>() {}),
             InputVariables(
                 UpdateAddressInput(
                     id,
