@@ -115,11 +115,7 @@ final class BackendApi {
       if (!s.customerId().equals(str(in, "customer"))) {
         throw new BackendStore.Denied("Customer", "forbidden", "The token belongs to another customer");
       }
-      BackendStore.Customer c = store.customer(s.customerId());
-      return obj("id", c.id(), "phoneNumber", c.phoneNumber(), "tracking", c.tracking(),
-          "discount", c.discount() == null ? null
-              : obj("percentage", c.discount().percentage(), "maxAmountLimit", money(c.discount().maxAmountLimit())),
-          "delivery", c.activeDelivery() == null ? null : obj("id", c.activeDelivery()));
+      return customer(store.customer(s.customerId()));
     });
     q.put("homeAds", (Field) env -> {
       Location at = loc(input(env).get("location"));
@@ -132,10 +128,18 @@ final class BackendApi {
       BackendStore.Ad a = store.ad(str(in, "id"));
       return a == null ? null : ad(a, loc(in.get("location")));
     });
+    AccountApi.register(q, store, this);
     return q;
   }
 
   // ---- views
+
+  Map<String, Object> customer(BackendStore.Customer c) {
+    return obj("id", c.id(), "phoneNumber", c.phoneNumber(), "tracking", c.tracking(),
+        "discount", c.discount() == null ? null
+            : obj("percentage", c.discount().percentage(), "maxAmountLimit", money(c.discount().maxAmountLimit())),
+        "delivery", c.activeDelivery() == null ? null : obj("id", c.activeDelivery()));
+  }
 
   private Map<String, Object> store(BackendStore.Store s, Location at) {
     return obj("id", s.id(), "name", s.name(), "rating", s.rating() == null ? null : obj("score", s.rating()),

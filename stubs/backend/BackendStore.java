@@ -75,7 +75,9 @@ public final class BackendStore {
       Discount discount, String activeDelivery) {}
 
   record Seed(String currency, long accessTokenTtlSeconds, List<Store> stores, List<PriceList> priceLists,
-      List<Category> categories, List<Brand> brands, List<Pack> packs, List<Ad> ads, List<Customer> customers) {}
+      List<Category> categories, List<Brand> brands, List<Pack> packs, List<Ad> ads, List<Customer> customers,
+      List<AccountStore.FiscalResidence> fiscalResidences, List<AccountStore.Wallet> wallets,
+      List<AccountStore.User> walletUsers) {}
 
   /** An issued pair of tokens. */
   public record Session(String customerId, String accessToken, String refreshToken, Instant accessExpires) {}
@@ -124,6 +126,7 @@ public final class BackendStore {
     seed.packs().forEach(p -> packs.put(p.id(), p));
     seed.ads().forEach(a -> ads.put(a.id(), a));
     seed.customers().forEach(c -> customers.put(c.id(), c));
+    account = new AccountStore(this, seed.fiscalResidences(), seed.wallets(), seed.walletUsers());
   }
 
   public static BackendStore load(Path seedFile) {
@@ -331,5 +334,28 @@ public final class BackendStore {
         m.reference(), true);
     moneyRequests.put(id, paid);
     return paid;
+  }
+
+  // ---- account
+
+  /** Phone login, wallets and wallet users (AccountStore). */
+  public final AccountStore account;
+
+  /** The customer with this phone number, or null. */
+  public synchronized Customer customerByPhone(String phoneNumber) {
+    return customers.values().stream().filter(c -> c.phoneNumber().equals(phoneNumber)).findFirst().orElse(null);
+  }
+
+  public synchronized void putCustomer(Customer c) {
+    customers.put(c.id(), c);
+  }
+
+  /** Issues tokens for a wallet or a wallet user; the session's customerId is the wallet id or the username. */
+  public synchronized Session issueSessionFor(String owner) {
+    Session s = new Session(owner, "at-" + UUID.randomUUID(), "rt-" + UUID.randomUUID(),
+        Instant.now().plus(accessTokenTtl));
+    byAccessToken.put(s.accessToken(), s);
+    byRefreshToken.put(s.refreshToken(), s);
+    return s;
   }
 }
