@@ -219,7 +219,7 @@ final class BackendApi {
   private Map<String, Object> credentials(BackendStore.Session s) {
     BackendStore.Customer c = store.customer(s.customerId());
     return obj("accessToken", s.accessToken(), "refreshToken", s.refreshToken(),
-        "user", obj("username", c.username() == null ? c.id() : c.username()));
+        "user", obj("username", c == null ? s.customerId() : c.username() == null ? c.id() : c.username()));
   }
 
   private Map<String, Object> money(double amount) {

@@ -284,7 +284,7 @@ public final class BackendStore {
     Session old = refreshToken == null ? null : byRefreshToken.remove(refreshToken);
     if (old == null) throw new Denied("Credentials", "invalid_refresh_token", "Unknown refresh token");
     byAccessToken.remove(old.accessToken());
-    return issueSession(old.customerId());
+    return customers.containsKey(old.customerId()) ? issueSession(old.customerId()) : issueSessionFor(old.customerId());
   }
 
   /** Issues a new pair of tokens for a customer (also the test helper that signs the seeded customer in). */
