@@ -22,7 +22,7 @@ class BasicPaymentItemFetchFlow constructor(
     private val paymentProductId: String,
 ) : () -> Flow<Result<PaymentProduct>> {
     override operator fun invoke(): Flow<Result<PaymentProduct>> {
-        return flow {
+        return flow<Result<PaymentProduct>> {
             // The cast is needed because Loading is built with null data and the flow is typed by
             // product.
             emit(Result.Loading(null, callback) as Result<PaymentProduct>)
@@ -35,7 +35,7 @@ class BasicPaymentItemFetchFlow constructor(
             } catch (e: UnauthorizedException) {
                 ApiResponse(
                     "",
-                    e.message,
+                    null,
                     401,
                     e.message,
                     ResultStatus.UNAUTHORIZED
@@ -44,24 +44,21 @@ class BasicPaymentItemFetchFlow constructor(
             when (response.status) {
                 ResultStatus.SUCCESS -> {
                     // The cast fails if a success response carries no data.
-                    emit(Result.Success(data = response.data as PaymentProduct, url = response.debugUrl, callback = callback))
+                    emit(Result.Success(data = response.data as PaymentProduct, debugUrl = response.debugUrl, retry = callback))
                 }
-                // NO_CONNECTION is reported as Error, not Offline.
-                ResultStatus.ERROR, ResultStatus.NO_CONNECTION -> {
+                // A response that did not parse is reported as Error, like ERROR.
+                ResultStatus.ERROR, ResultStatus.ERROR_PARSING -> {
                     emit(Result.Error(
-                        url = response.debugUrl,
-                        msg = response.body,
-                        callback = callback,
+                        debugUrl = response.debugUrl,
+                        message = response.body,
+                        retry = callback,
                         data = null
                     ))
                 }
-                // A LOADING status emits nothing more, so the flow ends after the initial Loading.
-                ResultStatus.LOADING -> {
-                }
                 ResultStatus.OFFLINE -> {
                     emit(Result.Offline(
-                        url = response.debugUrl,
-                        callback = callback,
+                        debugUrl = response.debugUrl,
+                        retry = callback,
                         data = null
                     ))
                 }

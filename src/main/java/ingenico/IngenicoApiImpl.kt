@@ -7,9 +7,9 @@ import app.net.RequestExecutor
 import com.calsalia.yopago.gateways.ingenico.repos.graphql.BasicPaymentItemInput
 import com.calsalia.yopago.gateways.ingenico.sdk.PublicKeyResponse
 import com.calsalia.yopago.gateways.ingenico.sdk.paymentproduct.PaymentProduct
-import json.JsonParser
+import app.net.BodyParser
+import com.google.gson.Gson
 import java.util.Date
-import text.StringParser
 
 class IngenicoApiImpl constructor(private val client: RequestExecutor) : IngenicoApi {
     override fun fetchPublicKey(
@@ -28,7 +28,7 @@ class IngenicoApiImpl constructor(private val client: RequestExecutor) : Ingenic
                     AUTHORIZATION to "$v1_CLIENT$clientSessionId",
                     X_CLIENT_META_INFO to metadata
                 ),
-                parser = StringParser
+                parser = gsonParser(PublicKeyResponse::class.java)
             )
         )
     }
@@ -51,12 +51,16 @@ class IngenicoApiImpl constructor(private val client: RequestExecutor) : Ingenic
                     AUTHORIZATION to "$v1_CLIENT${input.session.clientSessionId}",
                     X_CLIENT_META_INFO to metadata
                 ),
-                parser = JsonParser,
+                parser = gsonParser(PaymentProduct::class.java),
             )
         )
     }
 
     private companion object {
+        fun <T> gsonParser(type: Class<T>) = object : BodyParser<T> {
+            override fun parse(body: String): T = Gson().fromJson(body, type)
+        }
+
         const val X_CLIENT_META_INFO = "X-GCS-ClientMetaInfo"
         const val AUTHORIZATION = "Authorization"
         /**

@@ -21,7 +21,7 @@ class PublicKeyFetchFlow constructor(
     private val session: ClientSession,
 ) : () -> Flow<Result<PublicKeyResponse>> {
     override operator fun invoke(): Flow<Result<PublicKeyResponse>> {
-        return flow {
+        return flow<Result<PublicKeyResponse>> {
             // The cast is needed because Loading is built with null data.
             emit(Result.Loading(null, callback) as Result<PublicKeyResponse>)
             val response = try {
@@ -34,7 +34,7 @@ class PublicKeyFetchFlow constructor(
             } catch (e: UnauthorizedException) {
                 ApiResponse(
                     "",
-                    e.message,
+                    null,
                     401,
                     e.message,
                     ResultStatus.UNAUTHORIZED
@@ -43,24 +43,21 @@ class PublicKeyFetchFlow constructor(
             when (response.status) {
                 ResultStatus.SUCCESS -> {
                     // The cast fails if a success response carries no data.
-                    emit(Result.Success(data = response.data as PublicKeyResponse, url = response.debugUrl, callback = callback))
+                    emit(Result.Success(data = response.data as PublicKeyResponse, debugUrl = response.debugUrl, retry = callback))
                 }
-                // NO_CONNECTION is reported as Error, not Offline.
-                ResultStatus.ERROR, ResultStatus.NO_CONNECTION -> {
+                // A response that did not parse is reported as Error, like ERROR.
+                ResultStatus.ERROR, ResultStatus.ERROR_PARSING -> {
                     emit(Result.Error(
-                        url = response.debugUrl,
-                        msg = response.body,
-                        callback = callback,
+                        debugUrl = response.debugUrl,
+                        message = response.body,
+                        retry = callback,
                         data = null
                     ))
                 }
-                // A LOADING status emits nothing more, so the flow ends after the initial Loading.
-                ResultStatus.LOADING -> {
-                }
                 ResultStatus.OFFLINE -> {
                     emit(Result.Offline(
-                        url = response.debugUrl,
-                        callback = callback,
+                        debugUrl = response.debugUrl,
+                        retry = callback,
                         data = null
                     ))
                 }

@@ -113,7 +113,7 @@ import app.net.Result;
 
 import utils.FragmentUtils;
 
-import app.payment2.WPPaymentDelegate;
+import app.payment2.WPPaymentViewModelDelegate;
 
 /**
  * Observer shared by many screens; {@link #kind} selects which handler receives the observed value.
@@ -121,7 +121,7 @@ import app.payment2.WPPaymentDelegate;
 public final class l_2 implements Observer {
     /**
      * Index of the handler run by onChanged; values 0 to 27 map to the listed cases and any other
-     * value falls through to the WPPaymentDelegate branch, so a new kind must get its own case
+     * value falls through to the WPPaymentViewModelDelegate branch, so a new kind must get its own case
      * before default.
      */
     public final int kind;
@@ -761,9 +761,9 @@ public final class l_2 implements Observer {
             default: {
                 // Catch-all for every kind not matched above; the boolean is forwarded as one of
                 // the paying flags and must not be null.
-                WPPaymentDelegate wPPaymentDelegate = (WPPaymentDelegate) this.target;
+                WPPaymentViewModelDelegate wPPaymentDelegate = (WPPaymentViewModelDelegate) this.target;
                 Boolean bool = (Boolean) localValue;
-                WPPaymentDelegate.isAnyPaying$default(wPPaymentDelegate, false, false, bool.booleanValue(), false, false, 27);
+                WPPaymentViewModelDelegate.isAnyPaying$default(wPPaymentDelegate, false, false, bool.booleanValue(), false, false, 27);
                 break;
             }
         }

@@ -99,7 +99,7 @@ import app.logging.AppLogger;
 import app.module.AppModule;
 import app.payment.PaymentRepository;
 import app.payment2.PaymentDelegate;
-import app.payment2.WPPaymentDelegate;
+import app.payment2.WPPaymentViewModelDelegate;
 import app.payment2.WalletBalanceSource;
 import app.restriction.GroceriesCartHelper;
 import app.restriction.LocalStore;
@@ -775,7 +775,7 @@ public final class AppViewModelComponent extends ViewModelBase {
   }
 
   /**
-   * Returns a new WPPaymentDelegate per call. contextModule is checked only so a missing logger
+   * Returns a new WPPaymentViewModelDelegate per call. contextModule is checked only so a missing logger
    * fails before the delegate is made. Used both directly for case 35 and inside
    * provideSolteFenAuthHelper.
    */
@@ -784,6 +784,6 @@ public final class AppViewModelComponent extends ViewModelBase {
     PaymentRepository repository = component.paymentRepositoryProvider.get();
     Objects.requireNonNull(module);
     Intrinsics.checkNotNullParameter(repository, "repository");
-    return new WPPaymentDelegate(repository);
+    return new WPPaymentViewModelDelegate(repository);
   }
 }

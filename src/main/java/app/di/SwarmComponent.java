@@ -60,7 +60,7 @@ import app.browse.flow.LocationRepositoryImpl;
 import app.browse.observers.ContextModule;
 import app.browse.observers.RestaurantCartViewModel;
 
-import app.carddata.CardDataRepository;
+import app.soltefen.cards.CardsRepository;
 
 import app.cards.CardRepository;
 
@@ -286,7 +286,7 @@ public final class SwarmComponent extends SwarmAppBase
 
     public Provider<CardRepository> cardRepositoryProvider;
 
-    public Provider<CardDataRepository> cardDataRepositoryProvider;
+    public Provider<CardsRepository> cardDataRepositoryProvider;
 
     public Provider<PaymentRepository> paymentRepositoryProvider;
 
@@ -964,7 +964,7 @@ public final class SwarmComponent extends SwarmAppBase
                     Objects.requireNonNull(module);
                     Intrinsics.checkNotNullParameter(dataSource, "dataSource");
                     Intrinsics.checkNotNullParameter(userWsManager, "userWSManager");
-                    return (T) new CardDataRepository(dataSource, userWsManager);
+                    return (T) new CardsRepository(dataSource, userWsManager);
                 }
                 case 40: {
                     SwarmComponent component = owner;

@@ -40,7 +40,7 @@ import app.ui2.RestaurantPaymentMethodFragment;
 import app.login.ui.LoginFragment;
 import app.login.ui.ResetPasswordFragment;
 import app.net.Result;
-import app.payment2.WalletPaymentDelegate;
+import app.payment2.WPPaymentViewModelDelegate;
 import app.results.ResultUnwrapper;
 import app.util.FragmentUtils;
 import analytics.events.AnalyticsEvent;
@@ -295,10 +295,10 @@ public final class ObserverAdapter implements Observer<Object> {
             }
             // Every type not matched above lands here, including negative ones.
             default: {
-                WalletPaymentDelegate delegate = (WalletPaymentDelegate) target;
+                WPPaymentViewModelDelegate delegate = (WPPaymentViewModelDelegate) target;
                 Boolean paying = (Boolean) arg0;
                 // Only the fifth argument comes from the observed value. All the others are fixed.
-                WalletPaymentDelegate.isAnyPaying$default(delegate, false, false, false, false, paying, 15);
+                WPPaymentViewModelDelegate.isAnyPaying$default(delegate, false, false, false, false, paying, 15);
                 break;
             }
         }

@@ -14,7 +14,7 @@ internal suspend fun FlowCollector<Result<MoneyRequestUser>>.fetchMoneyRequest(
     requestId: String
 ) {
     // Loading is emitted first so collectors see progress before the blocking call.
-    emit(Result.Loading(null, request = request))
+    emit(Result.Loading(null, retry = request))
     // Only UnauthorizedException is caught; it is mapped to a 401 response so it reaches the same
     // status switch.
     val response = try {
@@ -22,7 +22,7 @@ internal suspend fun FlowCollector<Result<MoneyRequestUser>>.fetchMoneyRequest(
     } catch (e: UnauthorizedException) {
         ApiResponse(
             "",
-            e.message,
+            null,
             401,
             e.message,
             ResultStatus.UNAUTHORIZED
@@ -33,23 +33,23 @@ internal suspend fun FlowCollector<Result<MoneyRequestUser>>.fetchMoneyRequest(
             Result.Success(
                 data = response.data as MoneyRequestUser,
                 debugUrl = response.debugUrl,
-                request = request
+                retry = request
             )
         )
 
-        ResultStatus.ERROR, ResultStatus.FAILURE -> emit(
+        ResultStatus.ERROR, ResultStatus.ERROR_PARSING -> emit(
             Result.Error(
-                messageRes = null,
+                data = null,
                 message = response.body,
                 debugUrl = response.debugUrl,
-                request = request
+                retry = request
             )
         )
 
-        ResultStatus.OFFLINE -> emit(Result.Offline(null, debugUrl = response.debugUrl, request = request))
+        ResultStatus.OFFLINE -> emit(Result.Offline(null, debugUrl = response.debugUrl, retry = request))
         ResultStatus.UNAUTHORIZED -> emit(
             Result.Unauthorized(
-                debugUrl = response.debugUrl, request = request
+                debugUrl = response.debugUrl, retry = request
             )
         )
     }

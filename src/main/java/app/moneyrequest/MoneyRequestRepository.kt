@@ -7,5 +7,5 @@ import app.net.ApiResponse
  * Synchronous lookup of a money request by id; callers choose the thread.
  */
 internal interface MoneyRequestRepository {
-    fun getMoneyRequest(id: String): ApiResponse<MoneyRequestUser>
+    fun getMoneyRequest(id: String): ApiResponse<MoneyRequestUser?>
 }

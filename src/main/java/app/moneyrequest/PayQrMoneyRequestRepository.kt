@@ -1,9 +1,9 @@
 package app.moneyrequest
 
-import auth.AuthSessionManager
+import app.auth.session.AuthSessionManager
 import com.calsalia.yopago.pay.qr.repos.graphql.FindMoneyRequestByIdInput
 import com.calsalia.yopago.pay.qr.vo.MoneyRequestUser
-import json.TypeToken
+import com.google.gson.reflect.TypeToken
 import app.net.ApiResponse
 import app.net.InputVariables
 import app.net.Query
@@ -14,7 +14,7 @@ internal class PayQrMoneyRequestRepository internal constructor(
     private val apiClient: AuthSessionManager,
     private val requestBuilder: QueryFactory) : MoneyRequestRepository {
 
-    override fun getMoneyRequest(id: String): ApiResponse<MoneyRequestUser> {
+    override fun getMoneyRequest(id: String): ApiResponse<MoneyRequestUser?> {
         // Builds an optional query for the money request's id and owning user fields, parsed into
         // MoneyRequestUser.
         val request = requestBuilder.createOptional(
@@ -22,7 +22,7 @@ internal class PayQrMoneyRequestRepository internal constructor(
                 "findMoneyRequestById",
                 "{id,user{username,avatar,limitedPaymentProcessorSupport}}"
             ),
-            TypedResponseParser<MoneyRequestUser>(MoneyRequestUserType()),
+            TypedResponseParser<MoneyRequestUser?>(MoneyRequestUserType()),
             InputVariables(FindMoneyRequestByIdInput(id))
         )
         return apiClient.execute(request)
@@ -31,5 +31,5 @@ internal class PayQrMoneyRequestRepository internal constructor(
     /**
      * Subclass so the generic MoneyRequestUser type can be captured at runtime for parsing.
      */
-    class MoneyRequestUserType : TypeToken<MoneyRequestUser>()
+    class MoneyRequestUserType : TypeToken<MoneyRequestUser?>()
 }

@@ -24,37 +24,37 @@ class FindConfigurationBlock(
         val flow = flow {
             var response: ApiResponse<PaymentConfiguration?>
             // Loading comes first on every invoke, before the lookup starts.
-            emit(Result.Loading<PaymentConfiguration>(data = null, retryTrigger = retryTrigger))
+            emit(Result.Loading<PaymentConfiguration>(data = null, retry = retryTrigger))
             // an auth failure is reported as a 401 response
             response = try {
                 repository.api.findPaymentConfigurationByCardId(cardId)
             } catch (ex: UnauthorizedException) {
                 // Only UnauthorizedException is mapped to a status; other exceptions from the
                 // lookup propagate through the flow.
-                ApiResponse("", ex.message, 401, ex.message, ResultStatus.UNAUTHORIZED)
+                ApiResponse("", null, 401, ex.message, ResultStatus.UNAUTHORIZED)
             }
             when (response.status) {
-                ResultStatus.ERROR, ResultStatus.VALIDATION_ERROR -> emit(
+                ResultStatus.ERROR, ResultStatus.ERROR_PARSING -> emit(
                     Result.Error<PaymentConfiguration>(
                         data = null,
                         message = response.body,
                         debugUrl = response.debugUrl,
-                        retryTrigger = retryTrigger
+                        retry = retryTrigger
                     ))
                 ResultStatus.OFFLINE -> emit(
                     Result.Offline<PaymentConfiguration>(
-                        message = null,
+                        data = null,
                         debugUrl = response.debugUrl,
-                        retryTrigger = retryTrigger
+                        retry = retryTrigger
                     ))
                 ResultStatus.UNAUTHORIZED -> emit(
                     Result.Unauthorized<PaymentConfiguration>(
-                        message = response.debugUrl,
-                        retryTrigger = retryTrigger
+                        debugUrl = response.debugUrl,
+                        retry = retryTrigger
                     ))
                 // A SUCCESS without data fails this cast, so an empty configuration is never
                 // emitted as Success.
-                ResultStatus.SUCCESS -> emit(Result.Success<PaymentConfiguration>(data = response.data as PaymentConfiguration, debugUrl = response.debugUrl, retryTrigger = retryTrigger))
+                ResultStatus.SUCCESS -> emit(Result.Success<PaymentConfiguration>(data = response.data as PaymentConfiguration, debugUrl = response.debugUrl, retry = retryTrigger))
             }
         }.flowOn(Dispatchers.IO)
         return flow

@@ -30,14 +30,14 @@ class GetPaymentInfoProvider (
             repository.api.getPaymentInfo(paymentId)
         } catch (e: UnauthorizedException) {
             // A rejected session is reported as an unauthorized response instead of failing the flow
-            ApiResponse<PaymentInfo>("", e.message, 401, e.message, ResultStatus.UNAUTHORIZED)
+            ApiResponse<PaymentInfo>("", null, 401, e.message, ResultStatus.UNAUTHORIZED)
         }
 
         when (response.status) {
             // A SUCCESS response must carry data, since a null fails the flow at this cast.
             ResultStatus.SUCCESS -> emit(Result.Success<PaymentInfo>(response.data as PaymentInfo, response.debugUrl, callback))
 
-            ResultStatus.EMPTY -> emit(Result.Error<PaymentInfo>(null, response.body, response.debugUrl, callback))
+            ResultStatus.ERROR_PARSING -> emit(Result.Error<PaymentInfo>(null, response.body, response.debugUrl, callback))
 
             ResultStatus.OFFLINE -> emit(Result.Offline(null, response.debugUrl, callback))
 

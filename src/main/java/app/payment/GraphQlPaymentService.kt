@@ -6,7 +6,7 @@ import app.net.Query
 import app.net.QueryFactory
 import app.net.RequestExecutor
 import app.net.TypedResponseParser
-import auth.AuthSessionManager
+import app.auth.session.AuthSessionManager
 import com.calsalia.networking.AccessTokenWSQueryVariables
 import com.calsalia.networking.GraphQLTypeNameDeserializer
 import com.calsalia.yopago.core.entities.Money
@@ -32,8 +32,7 @@ import com.calsalia.yopago.pay.vo.PaymentConfiguration
 import com.calsalia.yopago.pay.vo.PaymentGateway
 import com.calsalia.yopago.pay.vo.PaymentInfo
 import com.calsalia.yopago.pay.vo.PaymentResult
-import parsing.BooleanResponseParser
-import se.a_2
+import com.google.gson.reflect.TypeToken
 
 class GraphQlPaymentService(
     val client: RequestExecutor,
@@ -41,17 +40,17 @@ class GraphQlPaymentService(
     val requestFactory: QueryFactory
 ) : PaymentService {
 
-    override val apiKey: String
-        get() = session.apiKey()
+    override val apiKey: String?
+        get() = session.getUserId()
 
     /**
      * The query is optional, so a missing money request comes back as a null body rather than an
      * error.
      */
-    override fun getMoneyRequest(id: String): ApiResponse<MoneyRequest> = session.execute(
+    override fun getMoneyRequest(id: String): ApiResponse<MoneyRequest?> = session.execute(
         requestFactory.createOptional(
             Query("findMoneyRequestById", MoneyRequest.fields(requestFactory.baseUrl)),
-            TypedResponseParser(object : a_2<MoneyRequest?>() {}),
+            TypedResponseParser(object : TypeToken<MoneyRequest?>() {}),
             InputVariables(
                 FindMoneyRequestByIdInput(
                     id
@@ -64,10 +63,10 @@ class GraphQlPaymentService(
      * This sends the "isMoneyRequestPaid" query with an empty field selection, because the result
      * is a scalar read by the boolean parser.
      */
-    override fun isCardRegistered(id: String): ApiResponse<Boolean> = session.execute(
+    override fun isCardRegistered(id: String): ApiResponse<Boolean?> = session.execute(
         requestFactory.createOptional(
             Query("isMoneyRequestPaid", ""),
-            BooleanResponseParser(),
+            TypedResponseParser(object : TypeToken<Boolean?>() {}),
             InputVariables(
                 IsMoneyRequestPaidInput(
                     id
@@ -77,14 +76,14 @@ class GraphQlPaymentService(
     )
 
     override fun payWithCard(
-        identifier: String?,
+        identifier: String,
         moneyRequest: String,
         upfrontCost: Double,
         currency: String,
         saveCard: Boolean,
         cardInfo: IngenicoCardPaymentInfo,
         localId: String?
-    ): ApiResponse<PaymentResult> {
+    ): ApiResponse<PaymentResult?> {
         // Exactly one of cardToken and customerInput is set. A saved card sends its id and CVV,
         // and a new card sends only the encrypted customer input.
         val cardToken: CardTokenInput?
@@ -104,7 +103,7 @@ class GraphQlPaymentService(
         return session.execute(
             requestFactory.createSingle(
                 Query("instantPaymentWithIngenico", PaymentResult.fields(requestFactory.baseUrl)),
-                TypedResponseParser(object : a_2<PaymentResult>() {}),
+                TypedResponseParser(object : TypeToken<PaymentResult?>() {}),
                 InputVariables(
                     InstantPaymentWithIngenicoInput(
                         identifier,
@@ -126,15 +125,15 @@ class GraphQlPaymentService(
     }
 
     override fun payWithSavedCard(
-        identifier: String?,
+        identifier: String,
         moneyRequestId: String,
         upfrontCost: Double,
         currency: String,
         localId: String?
-    ): ApiResponse<PaymentResult> = session.execute(
+    ): ApiResponse<PaymentResult?> = session.execute(
         requestFactory.createSingle(
             Query("payWithWithdrawable", PaymentResult.fields(requestFactory.baseUrl)),
-            TypedResponseParser(object : a_2<PaymentResult?>() {}),
+            TypedResponseParser(object : TypeToken<PaymentResult?>() {}),
             InputVariables(
                 PayWithWithdrawableInput(
                     identifier,
@@ -155,7 +154,7 @@ class GraphQlPaymentService(
     override fun convertToMoney(currency: String, value: Double): ApiResponse<Money?> = client.execute(
         requestFactory.createOptional(
             Query("asMoney", Money.fields(requestFactory.baseUrl)),
-            TypedResponseParser(object : a_2<Money?>() {}),
+            TypedResponseParser(object : TypeToken<Money?>() {}),
             InputVariables(
                 MoneyInput(
                     currency,
@@ -179,13 +178,13 @@ class GraphQlPaymentService(
         visibleDate: String?,
         localId: String?,
         deviceId: String
-    ): ApiResponse<PaymentResult> = session.execute(
+    ): ApiResponse<PaymentResult?> = session.execute(
         requestFactory.createSingle(
             Query(
                 "instantPaymentWithMercadoPago",
                 PaymentResult.fields(requestFactory.baseUrl)
             ),
-            TypedResponseParser(object : a_2<PaymentResult?>() {}),
+            TypedResponseParser(object : TypeToken<PaymentResult?>() {}),
             InputVariables(
                 InstantPaymentWithMercadoPagoInput(
                     username,
@@ -205,19 +204,19 @@ class GraphQlPaymentService(
     )
 
     override fun payWithGateway(
-        gateway: String?,
+        gateway: String,
         moneyRequestId: String,
-        redeemer: String,
+        redeemer: String?,
         upfrontCost: Double,
         currency: String,
         localId: String?
-    ): ApiResponse<PaymentResult> {
+    ): ApiResponse<PaymentResult?> {
         // Paying with balance sends the gateway and the redeemer inside a balance input, with
         // upfrontCost as the amount.
         return session.execute(
             requestFactory.createSingle(
                 Query("payWithBalance", PaymentResult.fields(requestFactory.baseUrl)),
-                TypedResponseParser(object : a_2<PaymentResult?>() {}),
+                TypedResponseParser(object : TypeToken<PaymentResult?>() {}),
                 InputVariables(
                     PayWithBalanceInput(
                         gateway,
@@ -243,7 +242,7 @@ class GraphQlPaymentService(
                 "findSuggestedPaymentGateway",
                 "{__typename ... on MercadoPagoPaymentGateway{publicKey,cardDetails{id,logo,brand,identificationTypes{id,name,minLength,maxLength},number{minLength,maxLength},cvv{minLength,maxLength},cardIssuers{id,name}},uuid} ... on IngenicoPaymentGateway{cardDetails{id,logo,brand,identificationTypes{id,name,minLength,maxLength},number{minLength,maxLength},cvv{minLength,maxLength},expiryDate{minLength,maxLength}},countryCode,session{clientApiUrl,clientSessionId,customerId}}}"
             ),
-            TypedResponseParser(object : a_2<PaymentGateway?>() {}),
+            TypedResponseParser(object : TypeToken<PaymentGateway?>() {}),
             InputVariables(
                 FindSuggestedPaymentGatewayInput(
                     bin,
@@ -263,7 +262,7 @@ class GraphQlPaymentService(
                 "findPaymentConfigurationByCardId",
                 "{card{__typename,id,logo,suffix,brand ... on MercadoPagoCard{card}} paymentGateway{__typename ... on MercadoPagoPaymentGateway{publicKey,cardDetails{id,logo,brand,identificationTypes{id,name,minLength,maxLength},number{minLength,maxLength},cvv{minLength,maxLength},cardIssuers{id,name}},uuid} ... on IngenicoPaymentGateway{cardDetails{id,logo,brand,identificationTypes{id,name,minLength,maxLength},number{minLength,maxLength},cvv{minLength,maxLength},expiryDate{minLength,maxLength}},countryCode,session{clientApiUrl,clientSessionId,customerId}}}}"
             ),
-            TypedResponseParser(object : a_2<PaymentConfiguration?>() {}).also { parser ->
+            TypedResponseParser(object : TypeToken<PaymentConfiguration?>() {}).also { parser ->
                 // The gateway is polymorphic and resolved through its __typename
                 parser.registerAdapter(
                     PaymentGateway::class.java,
@@ -285,7 +284,7 @@ class GraphQlPaymentService(
     override fun getPaymentInfo(currency: String): ApiResponse<PaymentInfo?> = session.execute(
         requestFactory.createOptional(
             Query("findCurrentUser", PaymentInfo.fields(currency, requestFactory.baseUrl)),
-            TypedResponseParser(object : a_2<PaymentInfo?>() {}).also { parser ->
+            TypedResponseParser(object : TypeToken<PaymentInfo?>() {}).also { parser ->
                 parser.registerAdapter(
                     FlowRequirementsState::class.java,
                     GraphQLTypeNameDeserializer<FlowRequirementsState>(FlowRequirementsState::class.java)
@@ -313,7 +312,7 @@ class GraphQlPaymentService(
     ): ApiResponse<TypenameContainer?> = session.execute(
         requestFactory.createSingle(
             Query("saveCardWithMercadoPago", "{__typename}"),
-            TypedResponseParser(object : a_2<TypenameContainer?>() {}),
+            TypedResponseParser(object : TypeToken<TypenameContainer?>() {}),
             InputVariables(
                 SaveCardWithMercadoPagoInput(
                     username,

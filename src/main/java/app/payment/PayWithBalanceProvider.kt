@@ -15,7 +15,7 @@ class PayWithBalanceProvider(
         private val callback: RetryTrigger,
         private val repository: PaymentRepository,
         private val orderId: String,
-        private val currency: String,
+        private val currency: String?,
         private val amount: Double,
         private val email: String
 ): () -> Flow<Result<PaymentResult>> {
@@ -39,24 +39,24 @@ class PayWithBalanceProvider(
                 val key = apiKey ?: throw UnauthorizedException()
 
                 payWithGateway(
-                        apiKey = key,
-                        paymentId = orderId,
-                        usdToStoreConversion = currency,
-                        currencyAmount = amount,
-                        email = email,
-                        phone = phone
+                        gateway = key,
+                        moneyRequestId = orderId,
+                        redeemer = currency,
+                        upfrontCost = amount,
+                        currency = email,
+                        localId = phone
                 )
             }
         } catch (e: UnauthorizedException) {
             // A missing or rejected session is reported as an unauthorized response instead of failing the flow
-            ApiResponse<PaymentResult>("", e.message, 401, e.message, ResultStatus.UNAUTHORIZED)
+            ApiResponse<PaymentResult>("", null, 401, e.message, ResultStatus.UNAUTHORIZED)
         }
 
         when (response.status) {
             ResultStatus.SUCCESS -> emit(Result.Success<PaymentResult>(response.data as PaymentResult, response.debugUrl, callback))
 
-            // EMPTY is reported exactly like ERROR, with the response body as the error payload.
-            ResultStatus.EMPTY -> emit(Result.Error<PaymentResult>(null, response.body, response.debugUrl, callback))
+            // A parse failure is reported exactly like ERROR, with the response body as the error payload.
+            ResultStatus.ERROR_PARSING -> emit(Result.Error<PaymentResult>(null, response.body, response.debugUrl, callback))
 
             ResultStatus.OFFLINE -> emit(Result.Offline(null, response.debugUrl, callback))
 

@@ -40,27 +40,27 @@ class PayWithIngenicoCardProvider(
                 val key = apiKey ?: throw UnauthorizedException()
 
                 payWithCard(
-                        apiKey = key,
-                        paymentId = orderId,
-                        amount = amount,
-                        token = token,
+                        identifier = key,
+                        moneyRequest = orderId,
+                        upfrontCost = amount,
+                        currency = token,
                         saveCard = saveCard,
                         cardInfo = cardInfo,
-                        note = note
+                        localId = note
                 )
             }
         } catch (e: UnauthorizedException) {
             // A missing or rejected session is reported as an unauthorized response instead of failing the flow
-            ApiResponse<PaymentResult>("", e.message, 401, e.message, ResultStatus.UNAUTHORIZED)
+            ApiResponse<PaymentResult>("", null, 401, e.message, ResultStatus.UNAUTHORIZED)
         }
 
         when (response.status) {
             // SUCCESS must carry data, since a null fails the flow at this cast.
             ResultStatus.SUCCESS -> emit(Result.Success<PaymentResult>(response.data as PaymentResult, response.debugUrl, callback))
 
-            // An EMPTY response is treated as a failure, the same as ERROR, and carries the
+            // A response that did not parse is treated as a failure, the same as ERROR, and carries the
             // response body.
-            ResultStatus.EMPTY -> emit(Result.Error<PaymentResult>(null, response.body, response.debugUrl, callback))
+            ResultStatus.ERROR_PARSING -> emit(Result.Error<PaymentResult>(null, response.body, response.debugUrl, callback))
 
             ResultStatus.OFFLINE -> emit(Result.Offline(null, response.debugUrl, callback))
 

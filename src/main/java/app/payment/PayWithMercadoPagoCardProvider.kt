@@ -21,7 +21,7 @@ class PayWithMercadoPagoCardProvider(
         private val phone: String,
         private val name: String,
         private val sendReceipt: Boolean,
-        private val street: String,
+        private val street: String?,
         private val city: String,
         private val notify: Boolean,
         private val accountId: String?,
@@ -47,22 +47,22 @@ class PayWithMercadoPagoCardProvider(
                 val t = token ?: throw UnauthorizedException()
 
                 payWithCardDetails(
-                        paymentId = orderId,
-                        amount = amount,
-                        email = email,
-                        phone = phone,
-                        name = name,
-                        sendReceipt = sendReceipt,
-                        street = street,
-                        reference = reference,
-                        city = city,
-                        token = t
+                        moneyRequest = orderId,
+                        appContext = amount,
+                        currency = email,
+                        token = phone,
+                        vendor = name,
+                        cardIssuerId = sendReceipt,
+                        visibleDate = street,
+                        localId = reference,
+                        deviceId = city,
+                        username = t
                 )
 
             }
         } catch (e: UnauthorizedException) {
             // A missing or rejected session is reported as an unauthorized response instead of failing the flow
-            ApiResponse<PaymentResult>("", e.message, 401, e.message, ResultStatus.UNAUTHORIZED)
+            ApiResponse<PaymentResult>("", null, 401, e.message, ResultStatus.UNAUTHORIZED)
         }
 
         when (response.status) {
@@ -78,8 +78,8 @@ class PayWithMercadoPagoCardProvider(
                 emit(Result.Success<PaymentResult>(result, response.debugUrl, callback))
             }
 
-            // EMPTY is reported the same as ERROR.
-            ResultStatus.EMPTY -> emit(Result.Error<PaymentResult>(null, response.body, response.debugUrl, callback))
+            // A parse failure is reported the same as ERROR.
+            ResultStatus.ERROR_PARSING -> emit(Result.Error<PaymentResult>(null, response.body, response.debugUrl, callback))
 
             ResultStatus.OFFLINE -> emit(Result.Offline(null, response.debugUrl, callback))
 

@@ -16,77 +16,77 @@ import com.calsalia.yopago.pay.vo.PaymentResult
  */
 interface PaymentService {
     fun fetchTypenames(
-        typeName: String,
-        fieldName: String,
-        objectId: String,
-        locale: String
-    ): ApiResponse<TypenameContainer>
+        username: String,
+        cardToken: String,
+        currency: String,
+        vendor: String
+    ): ApiResponse<TypenameContainer?>
 
     /**
      * A null data value is possible in the type; callers that read a SUCCESS response cast it to
      * MoneyRequest, so SUCCESS is expected to carry data.
      */
-    fun getMoneyRequest(requestId: String): ApiResponse<MoneyRequest?>
+    fun getMoneyRequest(id: String): ApiResponse<MoneyRequest?>
 
     fun convertToMoney(currency: String, value: Double): ApiResponse<Money?>
 
     fun payWithCardDetails(
-        merchantReferenceUUID: String,
-        payersReference: String,
-        amount: Double,
+        username: String,
+        moneyRequest: String,
+        appContext: Double,
         currency: String,
-        card_number: String,
-        expiry_date: String,
-        storeCardDetails: Boolean,
-        cardholder_name: String,
-        cvv: String?,
-        webhook_url: String
+        token: String,
+        vendor: String,
+        cardIssuerId: Boolean,
+        visibleDate: String?,
+        localId: String?,
+        deviceId: String
     ): ApiResponse<PaymentResult?>
 
     fun payWithCard(
-        merchantReferenceUUID: String,
-        payersReference: String,
-        amount: Double,
+        identifier: String,
+        moneyRequest: String,
+        upfrontCost: Double,
         currency: String,
-        storeCardDetails: Boolean,
-        card: IngenicoCardPaymentInfo,
-        webhook_url: String
+        saveCard: Boolean,
+        cardInfo: IngenicoCardPaymentInfo,
+        localId: String?
     ): ApiResponse<PaymentResult?>
 
     /**
-     * Takes only a cardUUID, unlike payWithCard and payWithCardDetails, so no card number, expiry
-     * or cvv goes with this call.
+     * Takes no card at all, unlike payWithCard and payWithCardDetails: it pays from the user's
+     * withdrawable money.
      */
     fun payWithSavedCard(
-        merchantReferenceUUID: String,
-        payersReference: String,
-        amount: Double,
+        identifier: String,
+        moneyRequestId: String,
+        upfrontCost: Double,
         currency: String,
-        cardUUID: String
+        localId: String?
     ): ApiResponse<PaymentResult?>
 
     fun payWithGateway(
-        merchantReferenceUUID: String,
-        payersReference: String,
-        paymentMethodId: String,
-        amount: Double,
+        gateway: String,
+        moneyRequestId: String,
+        redeemer: String?,
+        upfrontCost: Double,
         currency: String,
-        webhook_url: String
+        localId: String?
     ): ApiResponse<PaymentResult?>
 
-    val apiKey: String
+    val apiKey: String?
 
-    fun isCardRegistered(cardUuid: String): ApiResponse<Boolean?>
+    fun isCardRegistered(id: String): ApiResponse<Boolean?>
 
     /**
      * Both arguments may be null, and a successful response may still hold no gateway.
      */
     fun findSuggestedPaymentGateway(
-        paymentMethodName: String?,
-        cardBrand: String?
+        bin: String,
+        currency: String
     ): ApiResponse<PaymentGateway?>
 
-    fun findPaymentConfigurationByCardId(ingenicoCardId: String): ApiResponse<PaymentConfiguration?>
+    fun findPaymentConfigurationByCardId(id: String): ApiResponse<PaymentConfiguration?>
 
-    fun getPaymentInfo(paymentId: String): ApiResponse<PaymentInfo?>
+    fun getPaymentInfo(currency: String): ApiResponse<PaymentInfo?>
 }

@@ -18,44 +18,44 @@ import kotlinx.coroutines.flow.flowOn
 class SuggestedGatewayBlock(
     private val retryTrigger: RetryTrigger,
     private val repository: PaymentRepository,
-    private val cardBin: String?,
-    private val cardType: String?
+    private val cardBin: String,
+    private val cardType: String
 ) : () -> Flow<Result<PaymentGateway?>> {
     override fun invoke(): Flow<Result<PaymentGateway?>> {
         val flow = flow {
             var response: ApiResponse<PaymentGateway?>
-            emit(Result.Loading<PaymentGateway?>(data = null, retryTrigger = retryTrigger))
+            emit(Result.Loading<PaymentGateway?>(data = null, retry = retryTrigger))
             // an auth failure is reported as a 401 response
             response = try {
-                // cardBin and cardType go to the paymentMethodName and cardBrand parameters in
-                // that order; either may be null.
+                // cardBin and cardType go to the bin and currency parameters in
+                // that order.
                 repository.api.findSuggestedPaymentGateway(cardBin, cardType)
             } catch (ex: UnauthorizedException) {
                 // The auth failure becomes an UNAUTHORIZED response, so it is emitted as a result
                 // and not thrown.
-                ApiResponse("", ex.message, 401, ex.message, ResultStatus.UNAUTHORIZED)
+                ApiResponse("", null, 401, ex.message, ResultStatus.UNAUTHORIZED)
             }
             when (response.status) {
-                ResultStatus.ERROR, ResultStatus.VALIDATION_ERROR -> emit(
+                ResultStatus.ERROR, ResultStatus.ERROR_PARSING -> emit(
                     Result.Error<PaymentGateway?>(
                         data = null,
                         message = response.body,
                         debugUrl = response.debugUrl,
-                        retryTrigger = retryTrigger
+                        retry = retryTrigger
                     ))
                 ResultStatus.OFFLINE -> emit(
                     Result.Offline<PaymentGateway?>(
-                        message = null,
+                        data = null,
                         debugUrl = response.debugUrl,
-                        retryTrigger = retryTrigger
+                        retry = retryTrigger
                     ))
                 ResultStatus.UNAUTHORIZED -> emit(
                     Result.Unauthorized<PaymentGateway?>(
-                        message = response.debugUrl,
-                        retryTrigger = retryTrigger
+                        debugUrl = response.debugUrl,
+                        retry = retryTrigger
                     ))
                 // No cast here: null data is emitted as a Success holding null.
-                ResultStatus.SUCCESS -> emit(Result.Success<PaymentGateway?>(data = response.data, debugUrl = response.debugUrl, retryTrigger = retryTrigger))
+                ResultStatus.SUCCESS -> emit(Result.Success<PaymentGateway?>(data = response.data, debugUrl = response.debugUrl, retry = retryTrigger))
             }
         }.flowOn(Dispatchers.IO)
         return flow

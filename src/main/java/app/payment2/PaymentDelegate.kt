@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import app.net.Result
 import com.calsalia.yopago.core.entities.Money
 import com.calsalia.yopago.gateways.ingenico.vo.IngenicoCardPaymentInfo
+import com.calsalia.yopago.pay.vo.PaymentResult
 
 /**
  * Payment entry points; each pay call returns a LiveData that reports the payment result, so
@@ -11,7 +12,7 @@ import com.calsalia.yopago.gateways.ingenico.vo.IngenicoCardPaymentInfo
  */
 interface PaymentDelegate {
     fun setAmount(amount: Money?)
-    fun payWithBalance(walletId: String?, comment: String?): LiveData<Result<Unit>>
+    fun payWithBalance(walletId: String?, comment: String?): LiveData<Result<PaymentResult>>
     fun setProcessing(processing: Boolean)
     fun payWithMercadoPagoCard(
         walletId: String?,
@@ -20,11 +21,11 @@ interface PaymentDelegate {
         paymentMethodId: String?,
         isCardDefault: Boolean,
         comment: String?
-    ): LiveData<Result<Unit>>
+    ): LiveData<Result<PaymentResult>>
 
-    fun payWithWithdrawable(walletId: String?): LiveData<Result<Unit>>
+    fun payWithWithdrawable(walletId: String?): LiveData<Result<PaymentResult>>
     fun payWithIngenicoCard(
         walletId: String?,
         paymentInfo: IngenicoCardPaymentInfo?
-    ): LiveData<Result<Unit>>
+    ): LiveData<Result<PaymentResult>>
 }

@@ -9,11 +9,12 @@ import androidx.lifecycle.switchMap
 import app.livedata.CoroutineUtils
 import app.net.Result
 import app.payment.PaymentRepository
-import app.util.unwrap
 import com.calsalia.yopago.core.entities.Money
 import com.calsalia.yopago.core.entities.getCurrency
 import com.calsalia.yopago.core.user.vo.Flow
 import com.calsalia.yopago.gateways.ingenico.vo.IngenicoCardPaymentInfo
+import com.calsalia.yopago.pay.vo.PaymentResult
+import results.dataOrNull
 import kotlinx.coroutines.flow.onEach
 
 class WPPaymentViewModelDelegate(private val repository: PaymentRepository) : PaymentDelegate {
@@ -43,13 +44,13 @@ class WPPaymentViewModelDelegate(private val repository: PaymentRepository) : Pa
         paymentInfo,
         amount
     ) { checkout, amount ->
-        getCurrency(checkout.unwrap()?.withdrawables, amount.currency)
+        getCurrency(checkout.dataOrNull()?.withdrawables, amount.currency)
     }
 
     init {
         // The mapped state is not kept.
         paymentInfo.map {
-            it.unwrap()
+            it.dataOrNull()
                 ?.flowRequirements
                 ?.getRequirementState(Flow.PAY_WITH_WITHDRAWABLE)
         }
@@ -62,7 +63,7 @@ class WPPaymentViewModelDelegate(private val repository: PaymentRepository) : Pa
     private val currencyState = MediatorLiveData<String>().apply {
         addSource(currencyOfWithdrawables) {
             if (value == null) {
-                value = it
+                value = it.currency
             }
         }
 
@@ -105,7 +106,7 @@ class WPPaymentViewModelDelegate(private val repository: PaymentRepository) : Pa
     }
 
     private fun resolveAmount(amount: Money?) = amount
-        ?: defaultAmount.value?.unwrap()
+        ?: defaultAmount.value?.dataOrNull()
         ?: Money(0.0, "", "", "", "", "0")
 
     override fun setProcessing(processing: Boolean) {
@@ -120,12 +121,12 @@ class WPPaymentViewModelDelegate(private val repository: PaymentRepository) : Pa
         amountState,
         paymentInfo
     ) { amount, checkout ->
-        amount to checkout.unwrap()
+        amount to checkout.dataOrNull()
             ?.flowRequirements
             ?.getRequirementState(Flow.PAY_WITH_CARD)
     }
 
-    override fun payWithWithdrawable(walletId: String?): LiveData<Result<Unit>> {
+    override fun payWithWithdrawable(walletId: String?): LiveData<Result<PaymentResult>> {
         // Throws if setAmount has not been called with a non-null amount. The same holds for every
         // pay method.
         val amount = amount.value!!
@@ -145,7 +146,7 @@ class WPPaymentViewModelDelegate(private val repository: PaymentRepository) : Pa
         paymentMethodId: String?,
         isCardDefault: Boolean,
         comment: String?
-    ): LiveData<Result<Unit>> {
+    ): LiveData<Result<PaymentResult>> {
         val amount = amount.value!!
         val amountInCurrency = amount.amount
         val currency = amount.currency
@@ -169,7 +170,7 @@ class WPPaymentViewModelDelegate(private val repository: PaymentRepository) : Pa
     override fun payWithIngenicoCard(
         walletId: String?,
         paymentInfo: IngenicoCardPaymentInfo?
-    ): LiveData<Result<Unit>> {
+    ): LiveData<Result<PaymentResult>> {
         val amount = amount.value!!
         val currency = amount.currency
         val amountInCurrency = amount.amount
@@ -185,7 +186,7 @@ class WPPaymentViewModelDelegate(private val repository: PaymentRepository) : Pa
         }.asLiveData()
     }
 
-    override fun payWithBalance(walletId: String?, comment: String?): LiveData<Result<Unit>> {
+    override fun payWithBalance(walletId: String?, comment: String?): LiveData<Result<PaymentResult>> {
         val amount = amount.value!!
         val currency = amount.currency
         val amountInCurrency = amount.amount

@@ -7,7 +7,7 @@ import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import app.livedata.CoroutineUtils
 import app.payment.PaymentRepository
-import app.util.unwrap
+import results.dataOrNull
 import com.calsalia.yopago.core.user.vo.BalanceToBeBilled
 
 /**
@@ -20,9 +20,9 @@ class WalletBalanceSource(repository: PaymentRepository) : BalanceDelegate {
      * stop arriving.
      */
     private val walletLive = walletIdInput.switchMap { walletId ->
-        repository.observeMoneyRequest(walletId)
+        repository.getMoneyRequest(walletId)
     }
-    private val userWallet = walletLive.map { it.unwrap()?.user?.wallet }
+    private val userWallet = walletLive.map { it.dataOrNull()?.user?.wallet }
     private val balancesToBeBilled = MediatorLiveData<List<BalanceToBeBilled>>()
     val filteredBalances: LiveData<List<BalanceToBeBilled>> = CoroutineUtils.combine(
         balancesToBeBilled,

@@ -51,7 +51,7 @@ import analytics.events.EventFactory;
 import app.net.Result;
 import app.restriction.ErrorDialogFragment;
 import common.GroceriesCart;
-import app.payment2.WPPaymentDelegate;
+import app.payment2.WPPaymentViewModelDelegate;
 import app.browse.observers.PackListMediator;
 import browse.RestaurantCartState;
 import util.ResultUnwrapper;
@@ -533,7 +533,7 @@ public final class ChangeObserver implements Observer {
 
          default: {
             androidx.lifecycle.i0_2 liveData = (androidx.lifecycle.g0_2)this.owner;
-            WPPaymentDelegate delegate = (WPPaymentDelegate)this.extra;
+            WPPaymentViewModelDelegate delegate = (WPPaymentViewModelDelegate)this.extra;
             Money money = (Money)p;
             v9.a_2.i(liveData, "$this_apply");
             v9.a_2.i(delegate, "this$0");

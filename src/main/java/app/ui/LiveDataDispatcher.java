@@ -19,7 +19,7 @@ import app.dialogs.ResendPhoneValidationDialog;
 import app.extensions.FragmentUtils;
 import app.login.ui.PrefixPhoneDialog;
 import app.net.Result;
-import app.payment2.WPPaymentDelegate;
+import app.payment2.WPPaymentViewModelDelegate;
 import app.restriction.CurrencyFormatKt;
 import app.restriction.DeliveryCostsAdapter;
 import app.restriction.RemainingMinPurchaseAdapter;
@@ -68,7 +68,7 @@ import kotlin.reflect.KProperty;
 import java.util.List;
 import java.util.Objects;
 
-import payment.PaymentData;
+import payment.WPPaymentData;
 import payment.PaymentMethodOption;
 import payment.ui.IngenicoCreditCardFragment;
 import payment.ui.MercadoPagoCreditCardFragment;
@@ -86,7 +86,7 @@ public final class LiveDataDispatcher implements Observer {
 
     /**
      * owner is kept as given and cast on every change according to kind. Kinds not listed fall to
-     * the default branch, which treats the owner as a WPPaymentDelegate.
+     * the default branch, which treats the owner as a WPPaymentViewModelDelegate.
      */
     public LiveDataDispatcher(Object owner, int kind) {
         this.owner = owner;
@@ -345,7 +345,7 @@ public final class LiveDataDispatcher implements Observer {
                 // option with no card, or with no money, ends with the mixed-payment label gone.
                 if (isPrePaid) {
                     // the mixed-payment label only shows when money is available and a card is set
-                    final PaymentData paymentData = ((PaymentMethodOption.PrePaidPaymentMethod)paymentMethodOption).paymentData;
+                    final WPPaymentData paymentData = ((PaymentMethodOption.PrePaidPaymentMethod)paymentMethodOption).paymentData;
                     int mixedPayment;
                     if (paymentData.availableMoney && paymentData.card != null) {
                         mixedPayment = 1;
@@ -919,13 +919,13 @@ public final class LiveDataDispatcher implements Observer {
             }
             default: {
                 final Boolean isPaying = (Boolean)value;
-                final WPPaymentDelegate delegate = (WPPaymentDelegate)this.owner;
+                final WPPaymentViewModelDelegate delegate = (WPPaymentViewModelDelegate)this.owner;
                 Intrinsics.checkNotNullParameter((Object)delegate, "this$0");
                 Intrinsics.checkNotNullExpressionValue((Object)isPaying, "it");
                 // Only the isPaying flag is passed. The mask 23 tells the default-argument helper
                 // which of the other parameters take their defaults, so the false placeholders in
                 // those slots are not used.
-                WPPaymentDelegate.isAnyPaying$default(delegate, false, false, false, isPaying, false, 23);
+                WPPaymentViewModelDelegate.isAnyPaying$default(delegate, false, false, false, isPaying, false, 23);
                 return;
             }
         }

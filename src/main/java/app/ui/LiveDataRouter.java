@@ -19,7 +19,7 @@ import app.ui2.PagedDeliveriesCollector;
 import app.ui2.RestaurantDeliveriesCollector;
 import app.ui2.RestaurantDeliveryAdapter;
 import app.net.Result;
-import app.payment2.WPPaymentDelegate;
+import app.payment2.WPPaymentViewModelDelegate;
 import app.restriction.GroceriesCartModel;
 import app.restriction.UserInfo;
 
@@ -332,7 +332,7 @@ public final class LiveDataRouter implements Observer {
             }
             default -> {
                 MutableLiveData liveData = (MediatorLiveData) target;
-                WPPaymentDelegate delegate = (WPPaymentDelegate) argument;
+                WPPaymentViewModelDelegate delegate = (WPPaymentViewModelDelegate) argument;
                 ValuePair amounts = (ValuePair) p0;
                 Money money;
                 // While processing, the result is second minus first (for example 100 minus 30

@@ -17,7 +17,7 @@ import app.injection.RequestResetPasswordFragment
 import app.login.ui.LoginFragment2
 import app.net.Result
 import app.observers.ClickDispatcher
-import app.payment2.WPPaymentDelegate
+import app.payment2.WPPaymentViewModelDelegate
 import app.restriction.ErrorDialogFragment
 import app.result.errorOrNull
 import app.result.getOrNull
@@ -64,7 +64,7 @@ class ObserverDispatcher2(val target: Any, val on: Int) : Observer<Any?> {
      */
     @Suppress("UNCHECKED_CAST")
     override fun onChanged(value: Any?) {
-        // Any code not listed below falls through to the WPPaymentDelegate branch, so an unused
+        // Any code not listed below falls through to the WPPaymentViewModelDelegate branch, so an unused
         // number is never ignored silently.
         when (on) {
             0 -> (target as BrandRoomFragment).adapterPacksQuantity.setTaxIncluded(value as Boolean?)
@@ -284,7 +284,7 @@ class ObserverDispatcher2(val target: Any, val on: Int) : Observer<Any?> {
                         else R.string.available_amount)
                     }
 
-            else -> (target as WPPaymentDelegate).run {
+            else -> (target as WPPaymentViewModelDelegate).run {
                 // Non-null cast: a null emission on this code throws NullPointerException.
                 isAnyPaying(paying = value as Boolean)
             }

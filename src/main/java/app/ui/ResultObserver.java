@@ -35,7 +35,7 @@ import app.restriction.ErrorDialogFragment;
 import app.ui2.ConfirmOrderDialogFragment;
 import app.ui2.PlaceOrderErrorDialogFragment;
 import pay.ui.PayWithSolteFenFragment;
-import payment.PaymentData;
+import payment.WPPaymentData;
 import payment.PaymentMethodOption;
 import results.ResultUnwrapper;
 
@@ -243,7 +243,7 @@ public final class ResultObserver implements Observer {
                             }
                         } else if (paymentMethod instanceof PaymentMethodOption.PrePaidPaymentMethod && moneyRequest != null && total != null) {
                             PayWithSolteFenFragment.Companion companion2 = PayWithSolteFenFragment.Companion;
-                            PaymentData paymentData = ((PaymentMethodOption.PrePaidPaymentMethod) paymentMethod).paymentData;
+                            WPPaymentData paymentData = ((PaymentMethodOption.PrePaidPaymentMethod) paymentMethod).paymentData;
                             com.calsalia.yopago.core.entities.Money money = mapping.CoroutineUtilsKt.toYopagoMoney(total);
                             FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
                             v9.a_2.h(parentFragmentManager, "parentFragmentManager");

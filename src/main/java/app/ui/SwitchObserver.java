@@ -53,7 +53,7 @@ import app.browse.observers.NavigationState;
 import app.login.ui.RegisterFragment;
 import app.net.Result;
 import app.observers.ClickDispatcher;
-import app.payment2.WPPaymentDelegate;
+import app.payment2.WPPaymentViewModelDelegate;
 import app.restriction.ErrorDialogFragment;
 import app.ui2.RatingBottomSheetDialog;
 import app.ui2.RestaurantCartFragment;
@@ -589,12 +589,12 @@ public final class SwitchObserver implements androidx.lifecycle.Observer {
             }
             default:
             {
-                final WPPaymentDelegate paymentDelegate = (WPPaymentDelegate) target;
+                final WPPaymentViewModelDelegate paymentDelegate = (WPPaymentViewModelDelegate) target;
                 final Boolean b7 = (Boolean) value;
                 Intrinsics.checkNotNullExpressionValue(b7, "it");
                 // The mask 30 leaves only the first flag explicit, so the other four parameters
                 // take their defaults and the false values passed for them are not used.
-                WPPaymentDelegate.isAnyPaying$default(paymentDelegate, b7, false, false, false, false, 30);
+                WPPaymentViewModelDelegate.isAnyPaying$default(paymentDelegate, b7, false, false, false, false, 30);
                 return;
             }
         }

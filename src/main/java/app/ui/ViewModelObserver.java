@@ -46,7 +46,7 @@ import java.util.Set;
 import analytics.events.AnalyticsTracker;
 import analytics.events.EventFactory;
 import app.net.Result;
-import app.payment2.WPPaymentDelegate;
+import app.payment2.WPPaymentViewModelDelegate;
 import app.restriction.ErrorDialogFragment;
 import app.restriction.GroceriesCartViewModel2;
 import app.restriction.RestrictionAdapter;
@@ -408,7 +408,7 @@ public final class ViewModelObserver implements Observer {
                 return;
             }
             default: {
-                WPPaymentDelegate wPPaymentDelegate = (WPPaymentDelegate) this.owner;
+                WPPaymentViewModelDelegate wPPaymentDelegate = (WPPaymentViewModelDelegate) this.owner;
                 MutableLiveData liveData = (MediatorLiveData) this.arg;
                 Boolean bool = (Boolean) it;
                 // Nothing is published until currencyState has a pair.

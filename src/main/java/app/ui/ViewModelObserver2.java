@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer;
 
 import app.browse.observers.RestaurantCartViewModel2;
 import app.net.Result;
-import app.payment2.WPPaymentDelegate;
+import app.payment2.WPPaymentViewModelDelegate;
 
 import com.wabi.customer.R;
 import com.calsalia.cocacolaswarm.browse.vm.RestaurantCartViewModel;
@@ -272,7 +272,7 @@ public final class ViewModelObserver2 implements Observer {
                 return;
             default:
                 MutableLiveData liveData8 = (MediatorLiveData) this.other;
-                WPPaymentDelegate wPPaymentDelegate = (WPPaymentDelegate) this.current;
+                WPPaymentViewModelDelegate wPPaymentDelegate = (WPPaymentViewModelDelegate) this.current;
                 Money money = (Money) obj;
                 Intrinsics.i(liveData8, "$this_apply");
                 Intrinsics.i(wPPaymentDelegate, "this$0");

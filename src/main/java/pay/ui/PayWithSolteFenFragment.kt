@@ -20,8 +20,8 @@ import com.calsalia.yopago.core.entities.Money
 import com.calsalia.yopago.gateways.ingenico.vo.IngenicoCardPaymentInfo
 import com.calsalia.yopago.pay.vo.PaymentResult
 import extensions.showDialog
-import payment.Card
-import payment.PaymentData
+import payment.Card2
+import payment.WPPaymentData
 import results.dataOrNull
 import results.errorMessage
 import support.resolveValue
@@ -50,7 +50,7 @@ class PayWithSolteFenFragment : PaymentBaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         val args = requireArguments()
         val moneyRequest = args.getString("money_request")
-        val card = args.getParcelable<Parcelable>("extra_wp_card") as? Card
+        val card = args.getParcelable<Parcelable>("extra_wp_card") as? Card2
         val isMoneyAvailable = args.getBoolean("extra_available_money", false)
         // Both the delivery id and the amount are required; a missing one throws here instead of
         // paying without them.
@@ -61,7 +61,7 @@ class PayWithSolteFenFragment : PaymentBaseFragment() {
         // With no money request nothing is started and the dialog stays open with its loading bar
         // hidden.
         if (moneyRequest != null) {
-            if (card is Card.MPCard) {
+            if (card is Card2.MPCard) {
                 // Each card route records whether available money is also used before it starts
                 // the payment.
                 viewModel.setProcessing(isMoneyAvailable)
@@ -70,7 +70,7 @@ class PayWithSolteFenFragment : PaymentBaseFragment() {
                 ).observe(this, Observer {
                     handlePaymentResult(it)
                 })
-            } else if (card is Card.IngenicoCard) {
+            } else if (card is Card2.IngenicoCard) {
                 viewModel.setProcessing(isMoneyAvailable)
                 viewModel.delegate.payWithIngenicoCard(
                     moneyRequest,
@@ -78,14 +78,14 @@ class PayWithSolteFenFragment : PaymentBaseFragment() {
                 ).observe(this, Observer {
                     handlePaymentResult(it)
                 })
-            } else if (card is Card.MPSavedCard) {
+            } else if (card is Card2.MPSavedCard) {
                 viewModel.setProcessing(isMoneyAvailable)
                 viewModel.payWithMercadoPagoCard(moneyRequest, card.token, card.vendor, null, false,
                     requireContext().resolveValue(card.uuid)
                 ).observe(this, Observer {
                     handlePaymentResult(it)
                 })
-            } else if (card is Card.IngenicoSavedCard) {
+            } else if (card is Card2.IngenicoSavedCard) {
                 viewModel.setProcessing(isMoneyAvailable)
                 viewModel.delegate.payWithIngenicoCard(
                     moneyRequest,
@@ -143,12 +143,12 @@ class PayWithSolteFenFragment : PaymentBaseFragment() {
          * Only the four supported card types are passed through; any other card becomes null,
          * which selects the balance route if money is available.
          */
-        fun newInstance(moneyRequest: String?, wppPaymentData: PaymentData, amount: Money?, deliveryId: String?, fm: FragmentManager?) {
+        fun newInstance(moneyRequest: String?, wppPaymentData: WPPaymentData, amount: Money?, deliveryId: String?, fm: FragmentManager?) {
             val card = wppPaymentData.card.let {
-                if (it is Card.MPCard ||
-                    it is Card.IngenicoCard ||
-                    it is Card.MPSavedCard ||
-                    it is Card.IngenicoSavedCard
+                if (it is Card2.MPCard ||
+                    it is Card2.IngenicoCard ||
+                    it is Card2.MPSavedCard ||
+                    it is Card2.IngenicoSavedCard
                 ) {
                     it
                 } else {

@@ -18,7 +18,7 @@ import com.google.gson.reflect.TypeToken
  * returns a new credential plus the user info, the user id is persisted to
  * [SharedPreferences]; on a failed refresh [onRefreshFailed] fires.
  */
-internal class AuthSessionManager(
+class AuthSessionManager(
     private val prefs: SharedPreferences,
     tokens: RestaurantRepository,
     executor: RequestExecutor,

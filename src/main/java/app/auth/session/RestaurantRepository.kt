@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * [CredentialStore] that mirrors the tokens in a [SharedPreferences] file so they survive
  * process death, exposing a `loggedIn` flag.
  */
-internal class RestaurantRepository(
+class RestaurantRepository(
     private val prefs: SharedPreferences,
 ) : CredentialStore {
     private var accessToken: String? = null

@@ -2,10 +2,10 @@ package app.mp.cardtoken
 
 import app.net.ApiResponse
 import app.net.BaseRequest
+import app.net.BodyParser
 import app.net.HttpMethod
 import app.net.RequestExecutor
-import app.parsers.FragmentComponentInjector
-import app.parsers.InAppMessageCloser
+import com.google.gson.JsonParser
 import com.calsalia.yopago.gateways.mp.vo.MPCardHolder
 import com.calsalia.yopago.gateways.mp.vo.MPCardIdInfo
 import com.calsalia.yopago.gateways.mp.vo.MPCardInfo
@@ -39,17 +39,17 @@ class CardTokenClient(
     ): ApiResponse<String> {
         return client.execute(
             BaseRequest(
-                url = "https://api.mercadopago.com/v1/card_tokens?public_key=$key",
+                url = "${System.getProperty(API_URL_PROPERTY, DEFAULT_API_URL)}/v1/card_tokens?public_key=$key",
                 method = HttpMethod.POST,
                 requestBody = MPCardInfo(
                     cardNumber = cardNumber,
-                    securityCode = securityCode,
+                    cvv = securityCode,
                     expMonth = expMonth,
                     expYear = expYear,
-                    cardHolder = MPCardHolder(name, identification),
+                    cardholder = MPCardHolder(name, identification),
                     device = createDevice(vendorId, uuid),
                 ),
-                parser = FragmentComponentInjector.cardTokenParser,
+                parser = cardTokenParser,
             ),
         )
     }
@@ -67,14 +67,14 @@ class CardTokenClient(
     ): ApiResponse<String> {
         return client.execute(
             BaseRequest(
-                url = "https://api.mercadopago.com/v1/card_tokens?public_key=$key",
+                url = "${System.getProperty(API_URL_PROPERTY, DEFAULT_API_URL)}/v1/card_tokens?public_key=$key",
                 method = HttpMethod.POST,
                 requestBody = MPCardIdInfo(
                     cardId = cardId,
-                    securityCode = securityCode,
+                    cvv = securityCode,
                     device = createDevice(vendorId, uuid),
                 ),
-                parser = InAppMessageCloser.cardIdTokenParser,
+                parser = cardTokenParser,
             ),
         )
     }
@@ -87,17 +87,28 @@ class CardTokenClient(
         // holding the value passed in.
         return MPDevice(
             fingerprint = MPFingerprint(
-                vendors = listOf(
+                vendorIds = listOf(
                     MPVendor(
-                        key = "vendor_id",
+                        name = "vendor_id",
                         value = vendorId,
                     ),
                     MPVendor(
-                        key = "uuid",
+                        name = "uuid",
                         value = uuid,
                     ),
                 ),
             ),
         )
+    }
+
+    companion object {
+        /** The Mercado Pago API address setting; tests point it at the gateway replacement. */
+        const val API_URL_PROPERTY = "app.mercadopago.url"
+        const val DEFAULT_API_URL = "https://api.mercadopago.com"
+
+        /** A card token response carries the token as its "id". */
+        private val cardTokenParser = object : BodyParser<String> {
+            override fun parse(body: String): String = JsonParser.parseString(body).asJsonObject.get("id").asString
+        }
     }
 }

@@ -22,7 +22,7 @@ suspend fun createCardIdTokenCoroutine(
     vendorId: String,
     uuid: String,
 ) {
-    collector.emit(Result.Loading(data = null, retryTrigger = sink))
+    collector.emit(Result.Loading(data = null, retry = sink))
 
     // Only UnauthorizedException is turned into a response; any other failure propagates to the
     // collector.
@@ -38,7 +38,7 @@ suspend fun createCardIdTokenCoroutine(
         // An unauthorized call is reported as a response instead of failing the flow
         ApiResponse(
             body = "",
-            data = ex.message,
+            data = null,
             code = HttpURLConnection.HTTP_UNAUTHORIZED,
             debugUrl = ex.message,
             status = ResultStatus.UNAUTHORIZED,
@@ -52,18 +52,18 @@ suspend fun createCardIdTokenCoroutine(
                 Result.Success(
                     data = response.data as String,
                     debugUrl = response.debugUrl,
-                    retryTrigger = sink,
+                    retry = sink,
                 )
             )
         }
         // Invalid request and server error are merged into one Error that keeps the raw body.
-        ResultStatus.INVALID_REQUEST, ResultStatus.SERVER_ERROR -> {
+        ResultStatus.ERROR, ResultStatus.ERROR_PARSING -> {
             collector.emit(
                 Result.Error(
                     data = null,
-                    body = response.body,
+                    message = response.body,
                     debugUrl = response.debugUrl,
-                    retryTrigger = sink,
+                    retry = sink,
                 )
             )
         }
@@ -72,14 +72,14 @@ suspend fun createCardIdTokenCoroutine(
                 Result.Offline(
                     data = null,
                     debugUrl = response.debugUrl,
-                    retryTrigger = sink,
+                    retry = sink,
                 )
             )
         }
         ResultStatus.UNAUTHORIZED -> {
             // Also reached through the catch above, where the exception message acts as the debug
             // URL.
-            collector.emit(Result.Unauthorized(debugUrl = response.debugUrl, retryTrigger = sink))
+            collector.emit(Result.Unauthorized(debugUrl = response.debugUrl, retry = sink))
         }
     }
 }

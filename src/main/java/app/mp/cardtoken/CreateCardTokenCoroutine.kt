@@ -27,7 +27,7 @@ suspend fun createCardTokenCoroutine(
     uuid: String,
 ) {
     // Loading is sent before the blocking call so collectors can show progress at once.
-    collector.emit(Result.Loading(data = null, retryTrigger = sink))
+    collector.emit(Result.Loading(data = null, retry = sink))
 
     val response = try {
         // Only UnauthorizedException is caught; any other exception propagates and ends the flow.
@@ -46,7 +46,7 @@ suspend fun createCardTokenCoroutine(
         // An unauthorized call is reported as a response instead of failing the flow
         ApiResponse(
             body = "",
-            data = ex.message,
+            data = null,
             code = HttpURLConnection.HTTP_UNAUTHORIZED,
             debugUrl = ex.message,
             status = ResultStatus.UNAUTHORIZED,
@@ -62,18 +62,18 @@ suspend fun createCardTokenCoroutine(
                 Result.Success(
                     data = response.data as String,
                     debugUrl = response.debugUrl,
-                    retryTrigger = sink,
+                    retry = sink,
                 )
             )
         }
         // Invalid request and server error are merged into one Error that keeps the raw body.
-        ResultStatus.INVALID_REQUEST, ResultStatus.SERVER_ERROR -> {
+        ResultStatus.ERROR, ResultStatus.ERROR_PARSING -> {
             collector.emit(
                 Result.Error(
                     data = null,
-                    body = response.body,
+                    message = response.body,
                     debugUrl = response.debugUrl,
-                    retryTrigger = sink,
+                    retry = sink,
                 )
             )
         }
@@ -82,14 +82,14 @@ suspend fun createCardTokenCoroutine(
                 Result.Offline(
                     data = null,
                     debugUrl = response.debugUrl,
-                    retryTrigger = sink,
+                    retry = sink,
                 )
             )
         }
         ResultStatus.UNAUTHORIZED -> {
             // Also reached through the catch above, where the exception message acts as the debug
             // URL.
-            collector.emit(Result.Unauthorized(debugUrl = response.debugUrl, retryTrigger = sink))
+            collector.emit(Result.Unauthorized(debugUrl = response.debugUrl, retry = sink))
         }
     }
 }

@@ -19,7 +19,7 @@ internal suspend fun FlowCollector<Result<*>>.saveIngenicoCardFlow(
     cardAlias: String
 ) {
     // Loading is emitted first, so observers show progress before the request runs.
-    emit(Loading(request = request))
+    emit(Loading(null, request))
 
     val response = try {
         // A missing user id is handled as unauthorized without calling the API. Only
@@ -31,19 +31,19 @@ internal suspend fun FlowCollector<Result<*>>.saveIngenicoCardFlow(
             cardAlias
         )
     } catch (exception: UnauthorizedException) {
-        ApiResponse.other(exception.message, status = ResultStatus.UNAUTHORIZED)
+        ApiResponse("", null, 401, exception.message, ResultStatus.UNAUTHORIZED)
     }
 
     // Each status emits exactly one result, so the flow yields Loading and then one outcome.
     when (response.status) {
         ResultStatus.SUCCESS ->
             emit(Success(response.data, response.debugUrl, request))
-        ResultStatus.API_ERROR,
-        ResultStatus.OTHER_ERROR ->
+        ResultStatus.ERROR,
+        ResultStatus.ERROR_PARSING ->
             emit(Error(null, response.body, response.debugUrl, request))
-        ResultStatus.NETWORK_ERROR ->
+        ResultStatus.OFFLINE ->
             emit(Offline(null, response.debugUrl, request))
         ResultStatus.UNAUTHORIZED ->
-            emit(Unauthorized(response.debugUrl, request))
+            emit(Unauthorized<Any?>(response.debugUrl, request))
     }
 }

@@ -20,7 +20,7 @@ internal suspend fun FlowCollector<Result<*>>.saveMercadoPagoCardFlow(
     publicKey : String
 ) {
     // Emitted before the user id lookup and the network call.
-    emit(Loading(request = request))
+    emit(Loading(null, request))
 
     val response = try {
         // No user id yields an UNAUTHORIZED response without reaching the API. Other exceptions
@@ -28,19 +28,19 @@ internal suspend fun FlowCollector<Result<*>>.saveMercadoPagoCardFlow(
         val userId = repository.tokenStore.getUserId() ?: throw UnauthorizedException()
         repository.api.saveMercadoPagoCard(userId, cardToken, cardAlias,publicKey)
     } catch (exception: UnauthorizedException) {
-        ApiResponse.other(exception.message, status = ResultStatus.UNAUTHORIZED)
+        ApiResponse("", null, 401, exception.message, ResultStatus.UNAUTHORIZED)
     }
 
     // Error and Offline carry no data. Every status emits exactly one result after Loading.
     when (response.status) {
         ResultStatus.SUCCESS ->
             emit(Success(response.data, response.debugUrl, request))
-        ResultStatus.API_ERROR,
-        ResultStatus.OTHER_ERROR ->
+        ResultStatus.ERROR,
+        ResultStatus.ERROR_PARSING ->
             emit(Error(null, response.body, response.debugUrl, request))
-        ResultStatus.NETWORK_ERROR ->
+        ResultStatus.OFFLINE ->
             emit(Offline(null, response.debugUrl, request))
         ResultStatus.UNAUTHORIZED ->
-            emit(Unauthorized(response.debugUrl, request))
+            emit(Unauthorized<Any?>(response.debugUrl, request))
     }
 }

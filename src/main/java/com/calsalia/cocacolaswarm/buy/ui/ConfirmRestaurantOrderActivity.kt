@@ -26,7 +26,7 @@ import ordering.OrderResultHandler
 import ordering.PaymentMethodResultHandler
 import app.ui2.PaymentSummaryAdapter
 import ordering.RestaurantPaymentOptionsObserver
-import payment.PaymentData
+import payment.WPPaymentData
 import utils.ConnectivityUtils
 import app.browse.observers.NavigationViewModel
 
@@ -68,7 +68,7 @@ class ConfirmRestaurantOrderActivity : BaseConfirmRestaurantOrderActivity() {
      */
     fun handlePaymentResult(data: Intent) {
         val deliveryMethod = data.getParcelableExtra<DeliveryPaymentMethod>("payment_method")
-        val paymentData = data.getParcelableExtra<PaymentData>("extra_payment_data")
+        val paymentData = data.getParcelableExtra<WPPaymentData>("extra_payment_data")
         val hasError = data.getBooleanExtra("extra_available_money", false)
         // When the extra is missing this becomes 0.0, and that value is still passed to amount.
         val paymentMoney = data.getDoubleExtra("customer_payment", 0.0)

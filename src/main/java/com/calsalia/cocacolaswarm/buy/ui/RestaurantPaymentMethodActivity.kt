@@ -7,7 +7,7 @@ import payment.ui.IngenicoCreditCardFragment
 import payment.ui.MercadoPagoCreditCardFragment
 import com.wabi.customer.R
 import com.calsalia.cocacolaswarm.buy.vm.RestaurantPaymentMethodViewModel
-import payment.Card
+import payment.Card2
 import app.ui2.InjectedActivity
 import app.ui2.RestaurantPaymentMethodFragment
 
@@ -63,7 +63,7 @@ RestaurantPaymentMethodActivity : InjectedActivity(),
       Intent()
         .putExtra(
           "extra_payment_data",
-          Card.MPCard(currency, token, vendor, issuer, logo, uuid, suffix4)
+          Card2.MPCard(currency, token, vendor, issuer, logo, uuid, suffix4)
         )
         .putExtra("extra_available_money", viewModel.availableMoney.d() == true),
     )
@@ -83,7 +83,7 @@ RestaurantPaymentMethodActivity : InjectedActivity(),
       Intent()
         .putExtra(
           "extra_payment_data",
-          Card.IngenicoCard(currency, encryptedCustomerInput, logo, suffix2)
+          Card2.IngenicoCard(currency, encryptedCustomerInput, logo, suffix2)
         )
         .putExtra("extra_available_money", viewModel.availableMoney.d() == true),
     )

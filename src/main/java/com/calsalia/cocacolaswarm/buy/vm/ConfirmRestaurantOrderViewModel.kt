@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 import livedata.combineLatest
 import loading.LoadingTracker
 import app.browse.flow.LocationRepository
-import payment.PaymentData
+import payment.WPPaymentData
 import payment.PaymentMethodOption
 import payment.PaymentStatus
 import restaurants.RestaurantOrderRepository
@@ -168,7 +168,7 @@ class ConfirmRestaurantOrderViewModel(
         selectedPayment.postValue(orderId?.let { id ->
             paymentId?.let { paId ->
                 PaymentMethodOption.PrePaidPaymentMethod(
-                    PaymentData(approved, status),
+                    WPPaymentData(approved, status),
                     id,
                     paId
                 )

@@ -6,4 +6,5 @@ package com.calsalia.yopago.pay.vo
 data class UserWithWallet(
     val username: String,
     val avatar: String,
+    val wallet: Wallet?,
 )
