@@ -75,7 +75,9 @@ public final class BackendStore {
       Discount discount, String activeDelivery) {}
 
   record Seed(String currency, long accessTokenTtlSeconds, List<Store> stores, List<PriceList> priceLists,
-      List<Category> categories, List<Brand> brands, List<Pack> packs, List<Ad> ads, List<Customer> customers) {}
+      List<Category> categories, List<Brand> brands, List<Pack> packs, List<Ad> ads, List<Customer> customers,
+      List<PaymentsStore.Merchant> merchants, List<MoneyRequest> moneyRequests, List<PaymentsStore.Wallet> wallets,
+      List<PaymentsStore.SavedCard> cards, List<PaymentsStore.Gateway> paymentGateways) {}
 
   /** An issued pair of tokens. */
   public record Session(String customerId, String accessToken, String refreshToken, Instant accessExpires) {}
@@ -124,6 +126,8 @@ public final class BackendStore {
     seed.packs().forEach(p -> packs.put(p.id(), p));
     seed.ads().forEach(a -> ads.put(a.id(), a));
     seed.customers().forEach(c -> customers.put(c.id(), c));
+    if (seed.moneyRequests() != null) seed.moneyRequests().forEach(m -> moneyRequests.put(m.id(), m));
+    payments = new PaymentsStore(seed);
   }
 
   public static BackendStore load(Path seedFile) {
@@ -332,4 +336,10 @@ public final class BackendStore {
     moneyRequests.put(id, paid);
     return paid;
   }
+
+  // ---- payments (wallets, merchants, saved cards, card gateways: PaymentsStore)
+
+  private final PaymentsStore payments;
+
+  public PaymentsStore payments() { return payments; }
 }
