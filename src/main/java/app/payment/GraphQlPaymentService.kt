@@ -63,7 +63,7 @@ class GraphQlPaymentService(
      * This sends the "isMoneyRequestPaid" query with an empty field selection, because the result
      * is a scalar read by the boolean parser.
      */
-    override fun isCardRegistered(id: String): ApiResponse<Boolean?> = session.execute(
+    override fun isMoneyRequestPaid(id: String): ApiResponse<Boolean?> = session.execute(
         requestFactory.createOptional(
             Query("isMoneyRequestPaid", ""),
             TypedResponseParser(object : TypeToken<Boolean?>() {}),

@@ -20,10 +20,20 @@ import app.requests.LanguageTag
 import app.soltefen.cards.CardsRepository
 import app.soltefen.cards.SaveMercadoPagoCardSource
 import backend.BackendServer
+import com.calsalia.yopago.cards.vo.IngenicoCard
 import com.calsalia.yopago.cards.vo.MercadoPagoCard
+import com.calsalia.yopago.gateways.ingenico.repos.graphql.BasicPaymentItemInput
+import com.calsalia.yopago.gateways.ingenico.sdk.IngenicoEncryptor
+import com.calsalia.yopago.gateways.ingenico.sdk.paymentrequest.PaymentRequest
+import com.calsalia.yopago.pay.vo.PaymentGateway
 import com.calsalia.yopago.core.entities.Money
 import com.calsalia.yopago.pay.vo.PaymentInfo
+import gateways.IngenicoGateway
 import gateways.MercadoPagoGateway
+import ingenico.BasicPaymentItemFetchFlow
+import ingenico.IngenicoApiImpl
+import ingenico.IngenicoRepository
+import ingenico.PublicKeyFetchFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -47,6 +57,7 @@ class PaymentRepositoryTest {
     private lateinit var delegate: WPPaymentViewModelDelegate
     private lateinit var cards: CardsRepository
     private lateinit var cardTokens: CardTokenRepository
+    private lateinit var ingenico: IngenicoRepository
 
     @Before
     fun start() {
@@ -68,6 +79,7 @@ class PaymentRepositoryTest {
         delegate = WPPaymentViewModelDelegate(payments)
         cards = CardsRepository(CardRepository(session, queries), session)
         cardTokens = CardTokenRepository(CardTokenClient(executor))
+        ingenico = IngenicoRepository(IngenicoApiImpl(executor))
     }
 
     @After
@@ -88,7 +100,7 @@ class PaymentRepositoryTest {
         delegate.setAmount(usd(12.5))
         val paid = delegate.payWithBalance("mr-1", "w-kiosko").await { it !is Result.Loading }
         assertEquals("Transaction", (paid as Result.Success).data!!.__typename)
-        assertTrue(service.isCardRegistered("mr-1").data!!)
+        assertTrue(service.isMoneyRequestPaid("mr-1").data!!)
         assertEquals(17.5, wallet().balancesToBeBilledByGroup.single { it.redeemer.id == "w-kiosko" }.balance.amount, 0.001)
     }
 
@@ -97,7 +109,7 @@ class PaymentRepositoryTest {
         delegate.setAmount(usd(80.0))
         val refused = delegate.payWithBalance("mr-2", "w-kiosko").await { it !is Result.Loading }
         assertTrue(refused.toString(), refused is Result.Error && refused.message.contains("does not cover"))
-        assertFalse(service.isCardRegistered("mr-2").data!!)
+        assertFalse(service.isMoneyRequestPaid("mr-2").data!!)
     }
 
     @Test
@@ -108,6 +120,28 @@ class PaymentRepositoryTest {
         }
         assertTrue(saved.toString(), (saved as Result.Success).data is MercadoPagoCard)
         assertTrue(wallet().cards!!.elements.any { it.suffix == "3704" && !it.isExpired })
+    }
+
+    @Test
+    fun cardEncryptedForIngenicoIsSavedAndListed() {
+        val gatewayServer = IngenicoGateway.start()
+        try {
+            System.setProperty(IngenicoGateway.URL_PROPERTY, gatewayServer.baseUrl())
+            val gateway = (payments.getSuggestedGateways("503175", "USD").await { it !is Result.Loading } as Result.Success)
+                .data as PaymentGateway.IngenicoPaymentGateway
+            val key = (PublicKeyFetchFlow(RetryTrigger(), ingenico, gateway.session)().settled() as Result.Success).data!!
+            val input = BasicPaymentItemInput(gateway.session, "USD", null, gateway.countryCode, false)
+            val request = PaymentRequest().apply {
+                paymentProduct = (BasicPaymentItemFetchFlow(RetryTrigger(), ingenico, input, "1")().settled() as Result.Success).data
+                setValue("cardNumber", "5031 7557 3453 0604")
+                setValue("expiryDate", "1131")
+            }
+            val encrypted = IngenicoEncryptor().getEncryptedData(request, gateway.session.clientSessionId, key)!!
+            assertTrue(cards.api.saveIngenicoCard("cu1", encrypted, "USD").data is IngenicoCard)
+            assertTrue(wallet().cards!!.elements.any { it.suffix == "0604" })
+        } finally {
+            gatewayServer.stop()
+        }
     }
 
     @Test
@@ -123,7 +157,7 @@ class PaymentRepositoryTest {
         val result = delegate.payWithMercadoPagoCard("mr-1", token, "visa", null, false, "device-1")
             .await { it !is Result.Loading }
         assertEquals("declined", (result as Result.Success).data!!.failureCode)
-        assertFalse(service.isCardRegistered("mr-1").data!!)
+        assertFalse(service.isMoneyRequestPaid("mr-1").data!!)
     }
 
     private fun usd(amount: Double) = Money(amount, "USD", "", "", "", "")
