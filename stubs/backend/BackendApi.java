@@ -129,6 +129,7 @@ final class BackendApi {
       return a == null ? null : ad(a, loc(in.get("location")));
     });
     AccountApi.register(q, store, this);
+    PaymentsApi.register(q, store, baseUrl);
     return q;
   }
 

@@ -77,7 +77,9 @@ public final class BackendStore {
   record Seed(String currency, long accessTokenTtlSeconds, List<Store> stores, List<PriceList> priceLists,
       List<Category> categories, List<Brand> brands, List<Pack> packs, List<Ad> ads, List<Customer> customers,
       List<AccountStore.FiscalResidence> fiscalResidences, List<AccountStore.Wallet> wallets,
-      List<AccountStore.User> walletUsers) {}
+      List<AccountStore.User> walletUsers,
+      List<PaymentsStore.Merchant> merchants, List<MoneyRequest> moneyRequests, List<PaymentsStore.Wallet> walletBalances,
+      List<PaymentsStore.SavedCard> cards, List<PaymentsStore.Gateway> paymentGateways) {}
 
   /** An issued pair of tokens. */
   public record Session(String customerId, String accessToken, String refreshToken, Instant accessExpires) {}
@@ -127,6 +129,8 @@ public final class BackendStore {
     seed.ads().forEach(a -> ads.put(a.id(), a));
     seed.customers().forEach(c -> customers.put(c.id(), c));
     account = new AccountStore(this, seed.fiscalResidences(), seed.wallets(), seed.walletUsers());
+    if (seed.moneyRequests() != null) seed.moneyRequests().forEach(m -> moneyRequests.put(m.id(), m));
+    payments = new PaymentsStore(seed);
   }
 
   public static BackendStore load(Path seedFile) {
@@ -358,4 +362,9 @@ public final class BackendStore {
     byRefreshToken.put(s.refreshToken(), s);
     return s;
   }
+  // ---- payments (wallets, merchants, saved cards, card gateways: PaymentsStore)
+
+  private final PaymentsStore payments;
+
+  public PaymentsStore payments() { return payments; }
 }

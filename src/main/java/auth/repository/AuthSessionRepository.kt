@@ -7,7 +7,7 @@ import app.auth.session.AuthSessionManager
  * [authRepository], the credentials they return are kept by [credentialsStore].
  * The DI builds it as PayAuthRepository.
  */
-internal class AuthSessionRepository(
+class AuthSessionRepository(
     val credentialsStore: AuthSessionManager,
     val authRepository: AuthRepository
 )

@@ -17,7 +17,7 @@ import app.net.RetryTrigger
  * Each invoke returns a cold flow. Every collection calls the repository again, emitting Loading
  * and then exactly one outcome.
  */
-internal class FiscalResidencesFlowProvider(
+class FiscalResidencesFlowProvider(
     private val query: RetryTrigger,
     private val typeToken: AuthSessionRepository
 ) : Function0<Flow<Result<List<FiscalResidenceMini>?>>> {

@@ -17,7 +17,7 @@ import app.net.RetryTrigger
 /**
  * The username and password are fixed at construction, so each collection repeats the same login.
  */
-internal class LoginUserFlowProvider(
+class LoginUserFlowProvider(
     private val query: RetryTrigger,
     private val typeToken: AuthSessionRepository,
     private val username: String,

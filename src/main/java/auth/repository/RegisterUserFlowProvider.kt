@@ -18,7 +18,7 @@ import app.net.RetryTrigger
  * All registration fields are fixed at construction, so every collection repeats the same
  * registration request.
  */
-internal class RegisterUserFlowProvider(
+class RegisterUserFlowProvider(
     private val query: RetryTrigger,
     private val typeToken: AuthSessionRepository,
     private val username: String,
