@@ -160,6 +160,9 @@ def fix_file(path, text, macros, framework):
         # a percentage dimen is a fraction
         text = re.sub(r'<dimen name="([^"]+)">([^<]*%)</dimen>',
                       r'<item type="dimen" format="fraction" name="\1">\2</item>', text)
+        # a unitless dimen (Braze's layout weights) is a float
+        text = re.sub(r'<dimen name="([^"]+)">([0-9.]+)</dimen>',
+                      r'<item type="dimen" format="float" name="\1">\2</item>', text)
         text = re.sub(r'<declare-styleable\b.*?</declare-styleable>',
                       lambda m: fix_styleable(m.group(0), framework), text, flags=re.S)
     return text

@@ -4,8 +4,11 @@ import android.app.Application
 import android.os.Bundle
 import android.util.Log
 
+import com.amplitude.api.Amplitude
 import com.appboy.Appboy
 import com.appsflyer.AppsFlyerLib
+import com.braze.models.outgoing.BrazeProperties
+import com.facebook.appevents.InternalAppEventsLogger
 import com.google.firebase.analytics.FirebaseAnalytics
 
 import java.math.BigDecimal
@@ -20,23 +23,18 @@ class AnalyticsTrackerImpl(val application: Application) : AnalyticsTracker {
   private val analyticsEnabled = true
 
   // Amplitude client: initialised with the application and registered for foreground tracking
-  private val amplitude = q6.a_2.a().apply {
-    synchronized(this) {
-      e(application)
-    }
-    E = true
-    h = true
-    if (!D && a("enableForegroundTracking()")) {
-      application.registerActivityLifecycleCallbacks(q6.b_2(this))
-    }
+  private val amplitude = Amplitude.getInstance().apply {
+    initialize(application, null)
+    trackSessionEvents(true)
+    enableForegroundTracking(application)
   }
 
   private val firebaseAnalytics = FirebaseAnalytics.getInstance(application)
-  private val facebookLogger = e8.h_2(application)
+  private val facebookLogger = InternalAppEventsLogger(application)
   private val appboy = Appboy.getInstance(application)
   private val appsFlyer = AppsFlyerLib.getInstance()
 
-  override fun setUserId2(id: String) {
+  override fun setUserId2(id: String?) {
     if (debugLogging) Log.d("Analytics", "Tracking id: $id")
     // Only switches user and flushes when the id differs, so repeated calls with the same id cause
     // no extra flush.
@@ -45,17 +43,11 @@ class AnalyticsTrackerImpl(val application: Application) : AnalyticsTracker {
       appboy.requestImmediateDataFlush()
     }
     // Amplitude user id is set on its logging thread
-    if (amplitude.a("setUserId()")) amplitude.k(q6.n_2(amplitude, amplitude, id))
+    amplitude.setUserId(id)
   }
 
   override fun logCoordinates(lat: Double, lon: Double) {
-    appboy.currentUser?.also {
-      try {
-        it.d.a(bo.app.n_2(lat, lon, null, null))
-      } catch (e: Exception) {
-        m7.a0_2.c(m7.a0_2.a, it, 5, e, z6.b0_2.b, 4)
-      }
-    }
+    appboy.currentUser?.setLastKnownLocation(lat, lon, null, null)
     appboy.logCustomEvent("CustomerUpdatedLocation")
     if (debugLogging) Log.d("Analytics", "LastKnownLocation: $lat,$lon")
   }
@@ -66,12 +58,12 @@ class AnalyticsTrackerImpl(val application: Application) : AnalyticsTracker {
       // with fewer keys than the bundle holds.
       appsFlyer.logEvent(application, "PurchaseRestaurant", event.appsFlyerParameters.toMap())
       firebaseAnalytics.logEvent("purchase", event.firebaseParameters)
-      facebookLogger.a(BigDecimal(event.amount), Currency.getInstance(event.currency), event.facebookParameters)
+      facebookLogger.logPurchaseImplicitly(BigDecimal(event.amount), Currency.getInstance(event.currency), event.facebookParameters)
     } else if (debugLogging) Log.d("Analytics", "PurchaseEvent: $event")
     // The Appboy custom event and the Amplitude event are outside the analyticsEnabled check and
     // are always sent.
     appboy.logCustomEvent("PurchaseRestaurant")
-    amplitude.f("Purchase", JSONObject(event.amplitudeBundle.toMap()))
+    amplitude.logEvent("Purchase", JSONObject(event.amplitudeBundle.toMap()))
   }
 
   override fun logPurchase(event: analytics.events.PurchaseEvent) {
@@ -93,24 +85,24 @@ class AnalyticsTrackerImpl(val application: Application) : AnalyticsTracker {
         it.putString("price", event.amount.toString())
         it.putString("currency", event.currency)
       })
-      facebookLogger.a(BigDecimal(event.amount), Currency.getInstance(event.currency), event.facebookParameters)
+      facebookLogger.logPurchaseImplicitly(BigDecimal(event.amount), Currency.getInstance(event.currency), event.facebookParameters)
     } else if (debugLogging) Log.d("Analytics", "PurchaseEvent: $event")
     appboy.logCustomEvent("ConfirmCheckout")
-    amplitude.f("Purchase", JSONObject(event.amplitudeBundle.toMap()))
+    amplitude.logEvent("Purchase", JSONObject(event.amplitudeBundle.toMap()))
   }
 
   override fun logEvent(event: AnalyticsEvent) {
     event.appboy?.also { e ->
       appboy.logCustomEvent(e.name, e.params?.let {
-        i7.a_2().also { builder ->
+        BrazeProperties().also { builder ->
           it.keySet().forEach { key ->
             when (val value = it.get(key)) {
-              is Long -> builder.a(key, value)
-              is Int -> builder.a(key, value)
-              is Double -> builder.a(key, value)
-              is Boolean -> builder.a(key, value)
-              is Date -> builder.a(key, value)
-              is String -> builder.a(key, value)
+              is Long -> builder.addProperty(key, value)
+              is Int -> builder.addProperty(key, value)
+              is Double -> builder.addProperty(key, value)
+              is Boolean -> builder.addProperty(key, value)
+              is Date -> builder.addProperty(key, value)
+              is String -> builder.addProperty(key, value)
               else -> throw Exception("Unsupported Property ${value?.javaClass?.name}")
             }
           }
@@ -118,7 +110,7 @@ class AnalyticsTrackerImpl(val application: Application) : AnalyticsTracker {
       })
     }
     // A null params map yields an empty JSON object rather than skipping the event.
-    event.amplitude?.also { amplitude.f(it.name, JSONObject(it.params?.toMap() ?: emptyMap<String, Any>())) }
+    event.amplitude?.also { amplitude.logEvent(it.name, JSONObject(it.params?.toMap() ?: emptyMap<String, Any>())) }
     if (analyticsEnabled) {
       event.appsFlyer?.also { appsFlyer.logEvent(application, it.name, it.params?.toMap()) }
       event.firebase?.also { firebaseAnalytics.logEvent(it.name, it.params) }
@@ -127,16 +119,20 @@ class AnalyticsTrackerImpl(val application: Application) : AnalyticsTracker {
         // With no valueToSum the event is logged without a value; otherwise the value is passed as
         // the sum.
         if (rev == null)
-          facebookLogger.a.e(it.name, it.params)
+          facebookLogger.logEvent(it.name, it.params)
         else
-          facebookLogger.a.d(it.name, rev, it.params)
+          facebookLogger.logEvent(it.name, rev, it.params)
       }
     } else if (debugLogging) {
-      event.appsFlyer?.also { e8.l_2.f("Analytics", "AppsFlyer: ${it.name} ${it.params?.toMap()}") }
-      event.firebase?.also { e8.l_2.f("Analytics", "Firebase: ${it.name} ${it.params}") }
-      event.facebook?.also { e8.l_2.f("Analytics", "Facebook: ${it.name} ${it.params}") }
-      event.appboy?.also { e8.l_2.f("Analytics", "Appboy: ${it.name} ${it.params}") }
+      event.appsFlyer?.also { Log.d("Analytics", "AppsFlyer: ${it.name} ${it.params?.toMap()}") }
+      event.firebase?.also { Log.d("Analytics", "Firebase: ${it.name} ${it.params}") }
+      event.facebook?.also { Log.d("Analytics", "Facebook: ${it.name} ${it.params}") }
+      event.appboy?.also { Log.d("Analytics", "Appboy: ${it.name} ${it.params}") }
     }
+  }
+
+  override fun logScreen(name: String) {
+    firebaseAnalytics.logEvent("screen_view", Bundle().apply { putString("screen_name", name) })
   }
 
   override fun logCampaign(value: String) {
@@ -157,7 +153,7 @@ class AnalyticsTrackerImpl(val application: Application) : AnalyticsTracker {
     return hash
   }
 
-  override fun setEmail(email: String) {
-    appboy.currentUser?.d(email)
+  fun setEmail(email: String) {
+    appboy.currentUser?.setEmail(email)
   }
 }

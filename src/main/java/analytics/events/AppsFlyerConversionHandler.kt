@@ -1,8 +1,8 @@
 package analytics.events
 
 import android.app.Application
+import android.util.Log
 import com.appsflyer.AppsFlyerConversionListener
-import logging.AppLogger
 import storage.saveString
 
 /**
@@ -12,12 +12,12 @@ import storage.saveString
 class AppsFlyerConversionHandler(private val application: Application) : AppsFlyerConversionListener {
     override fun onAppOpenAttribution(attributionData: MutableMap<String, String>?) {
         attributionData?.forEach {
-            AppLogger.log("AppsFlyerTAG", "onAppOpen_attribute: ${it.key} = ${it.value}")
+            Log.d("AppsFlyerTAG", "onAppOpen_attribute: ${it.key} = ${it.value}")
         }
     }
 
     override fun onAttributionFailure(errorMessage: String?) {
-        AppLogger.log("AppsFlyerTAG", "error onAttributionFailure :  $errorMessage")
+        Log.d("AppsFlyerTAG", "error onAttributionFailure :  $errorMessage")
     }
 
     override fun onConversionDataSuccess(conversionData: MutableMap<String, Any>?) {

@@ -1,35 +1,30 @@
 package analytics.events
 
 import android.view.View
+import com.braze.models.inappmessage.IInAppMessage
+import com.braze.models.inappmessage.MessageButton
 import com.braze.support.BrazeFunctionNotImplemented
-import h7.a_2
-import h7.t_2
-import z7.i_2
+import com.braze.ui.inappmessage.InAppMessageCloser
+import com.braze.ui.inappmessage.listeners.IInAppMessageManagerListener
 
 /**
  * Forwards a single in-app message callback to analytics; all other callbacks are deliberately
  * no-ops.
  */
-class InAppMessageAnalyticsListener(private val listener: AnalyticsTracker) : i_2 {
+class InAppMessageAnalyticsListener(private val listener: AnalyticsTracker) : IInAppMessageManagerListener {
 
-    override fun f(inAppMessage: a_2) = Unit
+    override fun onInAppMessageDismissed(inAppMessage: IInAppMessage) = Unit
 
-    override fun g(inAppMessage: a_2) = Unit
+    override fun afterInAppMessageViewClosed(inAppMessage: IInAppMessage) = Unit
 
-    override fun c(inAppMessage: a_2) = Unit
+    override fun beforeInAppMessageViewOpened(view: View, inAppMessage: IInAppMessage) = Unit
 
-    override fun a(inAppMessage: a_2, button: t_2) = Unit
-
-    override fun e(inAppMessage: a_2) = Unit
-
-    override fun h(view: View, inAppMessage: a_2) = Unit
-
-    override fun j(inAppMessageView: View, inAppMessage: a_2) = Unit
+    override fun beforeInAppMessageViewClosed(inAppMessageView: View, inAppMessage: IInAppMessage) = Unit
 
     /**
      * Logs ViewInApp to appboy only; no other backend receives this event.
      */
-    override fun d(inAppMessageView: View, inAppMessage: a_2) {
+    override fun afterInAppMessageViewOpened(inAppMessageView: View, inAppMessage: IInAppMessage) {
         listener.logEvent(AnalyticsEvent(appboyName = "ViewInApp"))
     }
 
@@ -37,8 +32,8 @@ class InAppMessageAnalyticsListener(private val listener: AnalyticsTracker) : i_
      * These two callbacks throw instead of returning, so any caller reaching them must handle
      * BrazeFunctionNotImplemented.
      */
-    override fun a_6(inAppMessage: a_2, button: t_2): Boolean = throw BrazeFunctionNotImplemented
+    override fun onInAppMessageButtonClicked(inAppMessage: IInAppMessage, button: MessageButton, inAppMessageCloser: InAppMessageCloser?): Boolean = throw BrazeFunctionNotImplemented
 
     @Throws(BrazeFunctionNotImplemented::class)
-    override fun c_5(inAppMessage: a_2): Boolean = throw BrazeFunctionNotImplemented
+    override fun onInAppMessageClicked(inAppMessage: IInAppMessage, inAppMessageCloser: InAppMessageCloser?): Boolean = throw BrazeFunctionNotImplemented
 }

@@ -2,9 +2,9 @@ package app.hometab
 
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.firebase.installations.InstallationTokenResult
-import com.google.firebase.ktx.Firebase
+import com.google.firebase.Firebase
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue
-import com.google.firebase.remoteconfig.ktx.remoteConfig
+import com.google.firebase.remoteconfig.remoteConfig
 import kotlinx.coroutines.CancellableContinuation
 
 class FetchAndActivateListener(private val continuation: CancellableContinuation<FirebaseRemoteConfigValue?>) :

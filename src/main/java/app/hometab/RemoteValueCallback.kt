@@ -1,10 +1,10 @@
 package app.hometab
 
 import com.google.android.gms.tasks.OnSuccessListener
-import com.google.firebase.ktx.Firebase
+import com.google.firebase.Firebase
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue
-import com.google.firebase.remoteconfig.ktx.remoteConfig
+import com.google.firebase.remoteconfig.remoteConfig
 import kotlinx.coroutines.CancellableContinuation
 import kotlin.coroutines.resume
 

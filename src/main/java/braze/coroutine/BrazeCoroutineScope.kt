@@ -8,7 +8,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import m7.BrazeLogger
+import com.braze.support.BrazeLogger
+import com.braze.support.BrazeLogger.brazelog
 
 object BrazeCoroutineScope : CoroutineScope {
 
@@ -32,7 +33,7 @@ object BrazeCoroutineScope : CoroutineScope {
   private class ExceptionHandler : AbstractCoroutineContextElement(CoroutineExceptionHandler),
                                    CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-      BrazeLogger.brazelog(BrazeCoroutineScope, BrazeLogger.Priority.E, exception) {
+      BrazeCoroutineScope.brazelog(BrazeLogger.Priority.E, exception) {
         "Child job of BrazeCoroutineScope got exception: $exception"
       }
     }
