@@ -75,7 +75,9 @@ public final class BackendStore {
       Discount discount, String activeDelivery) {}
 
   record Seed(String currency, long accessTokenTtlSeconds, List<Store> stores, List<PriceList> priceLists,
-      List<Category> categories, List<Brand> brands, List<Pack> packs, List<Ad> ads, List<Customer> customers) {}
+      List<Category> categories, List<Brand> brands, List<Pack> packs, List<Ad> ads, List<Customer> customers,
+      List<PaymentMethod> paymentMethods, List<Reason> cancellationReasons, List<Reason> ratingProblems,
+      List<Carrier> carriers, List<StoreContact> storeContacts) {}
 
   /** An issued pair of tokens. */
   public record Session(String customerId, String accessToken, String refreshToken, Instant accessExpires) {}
@@ -124,6 +126,7 @@ public final class BackendStore {
     seed.packs().forEach(p -> packs.put(p.id(), p));
     seed.ads().forEach(a -> ads.put(a.id(), a));
     seed.customers().forEach(c -> customers.put(c.id(), c));
+    loadDeliveries(seed);
   }
 
   public static BackendStore load(Path seedFile) {
@@ -331,5 +334,227 @@ public final class BackendStore {
         m.reference(), true);
     moneyRequests.put(id, paid);
     return paid;
+  }
+
+  // ---- deliveries
+
+  /** A way to pay a grocery order; label by language ("en", "es", ...). */
+  public record PaymentMethod(String type, Map<String, String> label) {}
+
+  /** A cancellation reason or a rating problem: its key and its text by language. */
+  public record Reason(String key, Map<String, String> value) {}
+
+  public record Carrier(String id, String name, String phone, String avatar, String rating) {}
+
+  /** How a store is reached, as a delivery shows it. */
+  public record StoreContact(String store, String address, String phoneNumber) {}
+
+  /** One pack of an order at its price (unit price; retail when the price list has one). */
+  public record OrderLine(Pack pack, int quantity, double price, Double retail) {}
+
+  /**
+   * A cart priced at a location: the lines listed there, the packs that are not, and the amounts. The hash names
+   * the lines, prices and amounts, so a cart that prices differently later has another hash.
+   */
+  public record Bill(List<OrderLine> lines, List<Pack> missing, double subtotal, double discount, double shipping,
+      double total, double retailTotal, double minimumPurchase, String orderHash) {}
+
+  /** A placed grocery order; status and what follows the order change, the rest is fixed when placed. */
+  public static final class Delivery {
+    public final String id, customerId, orderNumber, storeId, paymentMethod, street1, street2, notes;
+    public final Location at;
+    public final Bill bill;
+    public final Double payWith;
+    public final Instant startAt;
+    final long seq;
+    public String status = "FINDING_CARRIER";
+    public Instant acceptedAt, preparedAt, deliveredAt;
+    public Carrier carrier;
+    public String score, problem, comment, cancellationReason, moneyRequestId;
+    public boolean ratingDismissed;
+
+    Delivery(long seq, String customerId, String storeId, String paymentMethod, String street1, String street2,
+        String notes, Location at, Bill bill, Double payWith) {
+      this.seq = seq;
+      this.id = "d" + seq;
+      this.orderNumber = String.format(Locale.ROOT, "%06d", seq);
+      this.customerId = customerId;
+      this.storeId = storeId;
+      this.paymentMethod = paymentMethod;
+      this.street1 = street1;
+      this.street2 = street2;
+      this.notes = notes;
+      this.at = at;
+      this.bill = bill;
+      this.payWith = payWith;
+      this.startAt = Instant.now();
+    }
+
+    /** Delivered, neither rated nor dismissed. */
+    public boolean rateEnabled() {
+      return "DELIVERED".equals(status) && score == null && !ratingDismissed;
+    }
+  }
+
+  private final List<PaymentMethod> paymentMethods = new ArrayList<>();
+  private final List<Reason> cancellationReasons = new ArrayList<>();
+  private final List<Reason> ratingProblems = new ArrayList<>();
+  private final List<Carrier> carriers = new ArrayList<>();
+  private final Map<String, StoreContact> storeContacts = new LinkedHashMap<>();
+  private final Map<String, Delivery> deliveries = new LinkedHashMap<>();
+
+  private void loadDeliveries(Seed seed) {
+    if (seed.paymentMethods() != null) paymentMethods.addAll(seed.paymentMethods());
+    if (seed.cancellationReasons() != null) cancellationReasons.addAll(seed.cancellationReasons());
+    if (seed.ratingProblems() != null) ratingProblems.addAll(seed.ratingProblems());
+    if (seed.carriers() != null) carriers.addAll(seed.carriers());
+    if (seed.storeContacts() != null) seed.storeContacts().forEach(c -> storeContacts.put(c.store(), c));
+  }
+
+  public synchronized StoreContact storeContact(String storeId) { return storeContacts.get(storeId); }
+
+  public synchronized List<PaymentMethod> paymentMethods() { return List.copyOf(paymentMethods); }
+  public synchronized List<Reason> cancellationReasons() { return List.copyOf(cancellationReasons); }
+  public synchronized List<Reason> ratingProblems() { return List.copyOf(ratingProblems); }
+
+  /**
+   * Prices the packs (id to quantity) at the location: listed packs at the location's prices, less the customer's
+   * discount (a percentage of the subtotal up to its limit), plus shipping (the highest of the packs' categories,
+   * none from the price list's discount threshold on); the minimum purchase is the highest of their categories.
+   */
+  public synchronized Bill bill(Location at, String customerId, Map<String, Integer> quantities) {
+    List<OrderLine> lines = new ArrayList<>();
+    List<Pack> missing = new ArrayList<>();
+    double subtotal = 0, retailTotal = 0, shipping = 0, minimum = 0;
+    for (Map.Entry<String, Integer> e : quantities.entrySet()) {
+      Pack p = packs.get(e.getKey());
+      if (p == null) continue;
+      if (!listed(p, at)) {
+        missing.add(p);
+        continue;
+      }
+      Price price = priceAt(p, at);
+      lines.add(new OrderLine(p, e.getValue(), price.price(), price.retail()));
+      subtotal += price.price() * e.getValue();
+      retailTotal += (price.retail() == null ? price.price() : price.retail()) * e.getValue();
+      Category c = categories.get(p.category());
+      shipping = Math.max(shipping, c.shippingCost());
+      minimum = Math.max(minimum, c.minimumPurchasePrice());
+    }
+    PriceList list = priceListAt(at);
+    if (list != null && list.deliveryDiscountThreshold() != null && subtotal >= list.deliveryDiscountThreshold()) {
+      shipping = 0;
+    }
+    Customer customer = customerId == null ? null : customers.get(customerId);
+    double discount = customer == null || customer.discount() == null ? 0
+        : Math.min(customer.discount().maxAmountLimit(), subtotal * customer.discount().percentage() / 100);
+    subtotal = cents(subtotal);
+    discount = cents(discount);
+    double total = cents(subtotal - discount + shipping);
+    StringBuilder key = new StringBuilder();
+    lines.forEach(l -> key.append(l.pack().id()).append('x').append(l.quantity()).append('@').append(l.price()).append(';'));
+    key.append(discount).append(';').append(shipping).append(';').append(total);
+    String hash = UUID.nameUUIDFromBytes(key.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8)).toString();
+    return new Bill(lines, missing, subtotal, discount, shipping, total, cents(retailTotal), minimum, hash);
+  }
+
+  private static double cents(double amount) {
+    return Math.round(amount * 100) / 100.0;
+  }
+
+  /** Places the billed order from the nearest open store serving the location; its status starts at FINDING_CARRIER. */
+  public synchronized Delivery placeOrder(String customerId, String paymentMethod, String street1, String street2,
+      String notes, Location at, Bill bill, Double payWith) {
+    if (paymentMethods.stream().noneMatch(m -> m.type().equals(paymentMethod))) {
+      throw new Denied("PaymentMethod", "unknown", "Unknown payment method " + paymentMethod);
+    }
+    List<Store> open = storesServing(at, false);
+    if (open.isEmpty()) throw new Denied("Location", "out_of_coverage", "No open store delivers there");
+    Delivery d = new Delivery(deliveries.size() + 1, customerId, open.get(0).id(), paymentMethod, street1, street2,
+        notes, at, bill, payWith);
+    deliveries.put(d.id, d);
+    return d;
+  }
+
+  /** The customer's delivery, or Denied when there is none of that id for them. */
+  public synchronized Delivery delivery(String customerId, String deliveryId) {
+    Delivery d = deliveries.get(deliveryId);
+    if (d == null || !d.customerId.equals(customerId)) {
+      throw new Denied("Delivery", "not_found", "No delivery " + deliveryId + " for this customer");
+    }
+    return d;
+  }
+
+  /** The customer's deliveries, newest first. */
+  public synchronized List<Delivery> deliveriesOf(String customerId, boolean onlyToRate) {
+    return deliveries.values().stream()
+        .filter(d -> d.customerId.equals(customerId) && (!onlyToRate || d.rateEnabled()))
+        .sorted(Comparator.comparingLong((Delivery d) -> d.seq).reversed())
+        .toList();
+  }
+
+  /** Cancels while no carrier is on the way (FINDING_CARRIER, PREPARING_DELIVERY); refused after that. */
+  public synchronized Delivery cancel(String customerId, String deliveryId, String reasonKey) {
+    Delivery d = delivery(customerId, deliveryId);
+    if (!"FINDING_CARRIER".equals(d.status) && !"PREPARING_DELIVERY".equals(d.status)) {
+      throw new Denied("Delivery", "not_cancellable", "The delivery can no longer be cancelled (" + d.status + ")");
+    }
+    if (cancellationReasons.stream().noneMatch(r -> r.key().equals(reasonKey))) {
+      throw new Denied("CancellationReason", "unknown", "Unknown cancellation reason " + reasonKey);
+    }
+    d.status = "CUSTOMER_CANCELLED";
+    d.cancellationReason = reasonKey;
+    return d;
+  }
+
+  /** Rates the carrier of a delivered delivery once; a problem, when given, must be a known one. */
+  public synchronized Delivery rate(String customerId, String deliveryId, String carrierId, String score,
+      String comment, String problem) {
+    Delivery d = delivery(customerId, deliveryId);
+    if (!d.rateEnabled()) throw new Denied("Delivery", "not_rateable", "The delivery can't be rated now");
+    if (d.carrier == null || !d.carrier.id().equals(carrierId)) {
+      throw new Denied("Carrier", "not_found", "Carrier " + carrierId + " did not bring this delivery");
+    }
+    if (problem != null && ratingProblems.stream().noneMatch(r -> r.key().equals(problem))) {
+      throw new Denied("CustomerRatingProblem", "unknown", "Unknown rating problem " + problem);
+    }
+    d.score = score;
+    d.comment = comment;
+    d.problem = problem;
+    return d;
+  }
+
+  public synchronized void dismissRating(String customerId, String deliveryId) {
+    delivery(customerId, deliveryId).ratingDismissed = true;
+  }
+
+  /** The unpaid money request for the delivery's total, made on the first ask; refused once paid or cancelled. */
+  public synchronized MoneyRequest walletPayment(String customerId, String deliveryId) {
+    Delivery d = delivery(customerId, deliveryId);
+    if ("CUSTOMER_CANCELLED".equals(d.status)) throw new Denied("Delivery", "cancelled", "The delivery was cancelled");
+    MoneyRequest m = d.moneyRequestId == null ? null : moneyRequests.get(d.moneyRequestId);
+    if (m != null && m.paid()) throw new Denied("Delivery", "already_paid", "The delivery is paid");
+    if (m == null) {
+      m = createMoneyRequest(customerId, stores.get(d.storeId).name(), d.bill.total(), d.id);
+      d.moneyRequestId = m.id();
+    }
+    return m;
+  }
+
+  /**
+   * Test helper: moves a delivery on (PREPARING_DELIVERY, IN_TRANSIT, DELIVERED); the first step past
+   * FINDING_CARRIER assigns a carrier, and each step stamps its time.
+   */
+  public synchronized Delivery setDeliveryStatus(String deliveryId, String status) {
+    Delivery d = Objects.requireNonNull(deliveries.get(deliveryId), "unknown delivery");
+    d.status = status;
+    Instant now = Instant.now();
+    if (d.carrier == null && !carriers.isEmpty() && !"FINDING_CARRIER".equals(status)) {
+      d.carrier = carriers.get((int) (d.seq % carriers.size()));
+      d.acceptedAt = now;
+    }
+    if (!"PREPARING_DELIVERY".equals(status) && d.preparedAt == null) d.preparedAt = now;
+    if ("DELIVERED".equals(status)) d.deliveredAt = now;
+    return d;
   }
 }

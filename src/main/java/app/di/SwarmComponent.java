@@ -80,7 +80,7 @@ import app.database.DatabaseBuilderFactory;
 
 import app.delivery.sync.AddressDataSource;
 import app.delivery.sync.AddressGeocoder;
-import app.delivery.sync.DeliveryApi;
+import app.delivery.sync.DeliveryRepository2;
 import app.delivery.sync.DeliveryDataSource;
 import app.delivery.sync.DeliveryRepository;
 import app.delivery.sync.DeliverySyncApi;
@@ -539,7 +539,7 @@ public final class SwarmComponent extends SwarmAppBase
                     Objects.requireNonNull(module);
                     Intrinsics.checkNotNullParameter(storeWsManager, "storeWSManager");
                     Intrinsics.checkNotNullParameter(requestProvider, "requestProvider");
-                    return (T) new DeliveryApi(storeWsManager, requestProvider);
+                    return (T) new DeliveryRepository2(storeWsManager, requestProvider);
                 }
                 case 5: {
                     SwarmComponent component = owner;

@@ -3,7 +3,7 @@ package app.buy.usecase
 import androidx.lifecycle.asFlow
 import app.browse.flow.LocationRepository
 import app.delivery.sync.DeliveryRepository
-import delivery.RepeatDeliveryFlow
+import app.delivery.sync.RepeatOrderFlowFactory
 import app.net.Result
 import app.net.RetryTrigger
 import app.restriction.CustomerLiveData
@@ -36,7 +36,7 @@ class RepeatOrderUseCaseImpl(
                     // flatMapConcat runs inner flows one at a time, so a later pair waits until
                     // the current repeat flow completes.
                     fetcher.retryableFlow(
-                        RepeatDeliveryFlow(
+                        RepeatOrderFlowFactory(
                             fetcher, deliveryRepository, deliveryId, address, birthDate
                         )
                     )

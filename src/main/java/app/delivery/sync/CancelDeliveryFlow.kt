@@ -24,20 +24,20 @@ internal class CancelDeliveryFlow constructor(
     private val notes: String
 ) : Flow<Result<Delivery>> {
     override suspend fun collect(collector: FlowCollector<Result<Delivery>>) {
-        collector.emit(Result.Loading(data = null, networkPolicy = networkPolicy))
+        collector.emit(Result.Loading(data = null, retry = networkPolicy))
         val response = try {
             repository.api.cancelDelivery(
-                id = deliveryId,
-                sessionToken = repository.sessionProvider.accessToken()!!,
-                reasonCode = reasonCode,
-                comment = reasonText,
-                cancelledBy = cancelledBy,
-                notes = notes,
+                deliveryId,
+                repository.sessionProvider.getCustomerId()!!,
+                reasonCode,
+                reasonText,
+                cancelledBy,
+                notes,
             )
         } catch (e: UnauthorizedException) {
             // An UnauthorizedException from the api call becomes a 401 UNAUTHORIZED response. The
             // collector then receives Unauthorized instead of a thrown error.
-            ApiResponse("", e.message, 401, e.message, ResultStatus.UNAUTHORIZED)
+            ApiResponse("", null, 401, e.message, ResultStatus.UNAUTHORIZED)
         }
         when (response.status) {
             ResultStatus.SUCCESS -> {
@@ -51,35 +51,35 @@ internal class CancelDeliveryFlow constructor(
                     Result.Success(
                         data = delivery,
                         debugUrl = response.debugUrl,
-                        networkPolicy = networkPolicy
+                        retry = networkPolicy
                     )
                 )
             }
             // Only the response body is passed on here, and nothing is written locally.
-            ResultStatus.CLIENT_ERROR, ResultStatus.SERVER_ERROR -> {
+            ResultStatus.ERROR, ResultStatus.ERROR_PARSING -> {
                 collector.emit(
                     Result.Error(
                         data = null,
-                        errorMessage = response.body,
+                        message = response.body,
                         debugUrl = response.debugUrl,
-                        networkPolicy = networkPolicy
+                        retry = networkPolicy
                     )
                 )
             }
             ResultStatus.UNAUTHORIZED -> {
                 collector.emit(
                     Result.Unauthorized(
-                        data = null,
                         debugUrl = response.debugUrl,
-                        networkPolicy = networkPolicy
+                        retry = networkPolicy
                     )
                 )
             }
             ResultStatus.OFFLINE -> {
                 collector.emit(
                     Result.Offline(
+                        data = null,
                         debugUrl = response.debugUrl,
-                        networkPolicy = networkPolicy
+                        retry = networkPolicy
                     )
                 )
             }

@@ -17,9 +17,9 @@ class ConfirmOrderRequest(
         private val cartId: String,
         private val shippingAddress: SelectedAddress,
         private val notes: String,
-        private val items: Map<String, Any>,
+        private val items: Map<String, Int>,
         private val slotId: String,
-        private val deliveryDate: DateInput,
+        private val deliveryDate: DateInput?,
         private val tip: Float?,
         private val selectedAddress: SelectedAddress
 ): () -> Any?{

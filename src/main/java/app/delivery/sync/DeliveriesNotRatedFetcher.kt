@@ -24,11 +24,11 @@ internal class DeliveriesNotRatedFetcher(
     suspend operator fun invoke(upstream: FlowCollector<Result<Any?>>) {
         upstream.emit(Loading(null, policy))
         val result = try {
-            dataSources.api.fetchNotRated(deliveryId)
+            dataSources.api.findDeliveriesNotRatedByCustomer(deliveryId)
         } catch (e: UnauthorizedException) {
             // An UnauthorizedException is turned into a 401 UNAUTHORIZED response so the status
             // switch covers it.
-            ApiResponse("", e.message, 401, e.message, ResultStatus.UNAUTHORIZED)
+            ApiResponse("", null, 401, e.message, ResultStatus.UNAUTHORIZED)
         }
 
         when (result.status) {
@@ -43,8 +43,8 @@ internal class DeliveriesNotRatedFetcher(
                 }
                 upstream.emit(Success(result.data, result.debugUrl, policy))
             }
-            ResultStatus.FAILURE, ResultStatus.NULL_DATA -> {
-                // FAILURE and NULL_DATA both end as Error with no data, passing the response body
+            ResultStatus.ERROR, ResultStatus.ERROR_PARSING -> {
+                // ERROR and ERROR_PARSING both end as Error with no data, passing the response body
                 // through.
                 upstream.emit(Error(null, result.body, result.debugUrl, policy))
             }

@@ -20,21 +20,21 @@ import com.calsalia.wabi.shareddb.ElementsContainer
  * flowOn(Dispatchers.IO).
  */
 interface DeliveryDataSource {
-    fun placeOrderWithPayment(customerId: String, address: SelectedAddress, paymentMethodType: String, items : Map<String, Int>, orderHash: String, deliveryDate: DateInput?, couponCode: String?, tip: Float?): ApiResponse<PlaceOrderWithPaymentAgainstDeliveryResult>
-    fun cancelDelivery(deliveryId: String, cause: String?, email: String, name: String, reason: String, reasonKey: String): ApiResponse<Delivery>
-    fun findDeliveries(userId: String): ApiResponse<ElementsContainer<DeliveryWithPayment>>
-    fun dismissRateDelivery(delivery: String?): ApiResponse<Boolean>
-    fun getCustomerRatingProblems(): ApiResponse<List<CustomerRatingProblem>>
-    fun rateDelivery(customer: String?, deliveryId: String, carrierId: String, score: Int, comment: String?, reasonKey: String?): ApiResponse<RatingResponse>
-    fun getCustomerCancellationReasons(): ApiResponse<List<CustomerCancellationReasonOutput>>
-    fun findDeliveriesPaged(userId: String, page: Int): ApiResponse<ElementsContainer<DeliveryMini>>
-    fun findDeliveriesNotRatedByCustomer(id: String): ApiResponse<ElementsContainer<Delivery>>
+    fun placeOrderWithPayment(customerId: String, address: SelectedAddress, paymentMethodType: String, items : Map<String, Int>, orderHash: String, deliveryDate: DateInput?, couponCode: String?, tip: Float?): ApiResponse<PlaceOrderWithPaymentAgainstDeliveryResult?>
+    fun cancelDelivery(deliveryId: String, customerId: String, email: String, name: String, reason: String, reasonKey: String): ApiResponse<Delivery?>
+    fun findDeliveries(userId: String): ApiResponse<ElementsContainer<DeliveryWithPayment>?>
+    fun dismissRateDelivery(delivery: String): ApiResponse<Boolean?>
+    fun getCustomerRatingProblems(): ApiResponse<List<CustomerRatingProblem>?>
+    fun rateDelivery(customer: String, deliveryId: String, carrierId: String, score: Int, comment: String?, reasonKey: String?): ApiResponse<RatingResponse?>
+    fun getCustomerCancellationReasons(): ApiResponse<List<CustomerCancellationReasonOutput>?>
+    fun findDeliveriesPaged(userId: String, page: Int): ApiResponse<ElementsContainer<DeliveryMini>?>
+    fun findDeliveriesNotRatedByCustomer(id: String): ApiResponse<ElementsContainer<Delivery>?>
     /**
      * findDeliveryById accepts a null id, while findDelivery requires one. Both resolve to the
      * same findDeliveryById query.
      */
-    fun findDeliveryById(deliveryId: String?): ApiResponse<Delivery>
-    fun findDelivery(deliveryId: String): ApiResponse<Delivery>
-    fun repeatOrder(deliveryId: String, selectedAddress: SelectedAddress, deliveryDate: DateInput?): ApiResponse<RepeatOrderResult>
-    fun requestYopagoPayment(delivery: String, selectedMoneyRequestId: String?): ApiResponse<PendingPayment>
+    fun findDeliveryById(deliveryId: String?): ApiResponse<Delivery?>
+    fun findDelivery(deliveryId: String): ApiResponse<Delivery?>
+    fun repeatOrder(deliveryId: String, selectedAddress: SelectedAddress, deliveryDate: DateInput?): ApiResponse<RepeatOrderResult?>
+    fun requestYopagoPayment(delivery: String, customerId: String): ApiResponse<PendingPayment?>
 }

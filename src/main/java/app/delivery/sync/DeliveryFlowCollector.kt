@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal class DeliveryFlowCollector<T>(
   private val upstream: FlowCollector<Result<T>>,
-  private val resource: ApiResponse<T>,
+  private val resource: ApiResponse<*>,
   private val retryTrigger: RetryTrigger
 ) : FlowCollector<T> {
 

@@ -1,5 +1,6 @@
 package app.delivery.sync
 
+import androidx.paging.ExperimentalPagingApi
 import androidx.paging.LoadType
 import androidx.paging.PagingState
 import androidx.paging.RemoteMediator
@@ -14,6 +15,7 @@ import kotlinx.coroutines.withContext
  * Fills DeliveryDao with DeliveryMini pages fetched through findDeliveriesPaged, keyed by page
  * number.
  */
+@OptIn(ExperimentalPagingApi::class)
 class DeliveryMiniRemoteMediator(
     val userId: String?,
     val dao: DeliveryDao,

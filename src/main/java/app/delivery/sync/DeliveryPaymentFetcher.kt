@@ -34,9 +34,9 @@ internal class DeliveryPaymentFetcher(
         // An UnauthorizedException becomes a 401 response with UNAUTHORIZED status, so the when
         // below handles it like any other status.
         val result = try {
-            dataSources.api.fetchPayment(deliveryId)
+            dataSources.api.findDeliveries(deliveryId)
         } catch (e: UnauthorizedException) {
-            ApiResponse("", e.message, 401, e.message, ResultStatus.UNAUTHORIZED)
+            ApiResponse("", null, 401, e.message, ResultStatus.UNAUTHORIZED)
         }
 
         when (result.status) {
@@ -52,7 +52,7 @@ internal class DeliveryPaymentFetcher(
                 dataSources.database.deliveryWithPaymentDao().loadAll()
                     .collect(PaymentSuccessCollector(upstream, result, policy))
             }
-            ResultStatus.FAILURE, ResultStatus.NULL_DATA -> {
+            ResultStatus.ERROR, ResultStatus.ERROR_PARSING -> {
                 dataSources.database.deliveryWithPaymentDao().loadAll()
                     .collect(PaymentFailureCollector(upstream, result, policy))
             }

@@ -19,16 +19,16 @@ internal class DeliveryPaymentFlow constructor(
     private val deliveryId: String
 ) : Flow<Result<PendingPayment>> {
     override suspend fun collect(collector: FlowCollector<Result<PendingPayment>>) {
-        collector.emit(Result.Loading(data = null, networkPolicy = networkPolicy))
+        collector.emit(Result.Loading(data = null, retry = networkPolicy))
         val response = try {
-            // A missing access token throws UnauthorizedException before any request is sent. The
+            // A missing customer id throws UnauthorizedException before any request is sent. The
             // catch maps it to the same 401 UNAUTHORIZED response a server rejection gets.
             repository.api.requestYopagoPayment(
                 deliveryId,
-                repository.sessionProvider.accessToken() ?: throw UnauthorizedException()
+                repository.sessionProvider.getCustomerId() ?: throw UnauthorizedException()
             )
         } catch (e: UnauthorizedException) {
-            ApiResponse("", e.message, 401, e.message, ResultStatus.UNAUTHORIZED)
+            ApiResponse("", null, 401, e.message, ResultStatus.UNAUTHORIZED)
         }
         when (response.status) {
             // The nullable cast lets a success with no payload come through as Success with null
@@ -38,35 +38,35 @@ internal class DeliveryPaymentFlow constructor(
                     Result.Success(
                         data = response.data as PendingPayment?,
                         debugUrl = response.debugUrl,
-                        networkPolicy = networkPolicy
+                        retry = networkPolicy
                     )
                 )
             }
             // Client and server errors both pass the response body on as errorMessage.
-            ResultStatus.CLIENT_ERROR, ResultStatus.SERVER_ERROR -> {
+            ResultStatus.ERROR, ResultStatus.ERROR_PARSING -> {
                 collector.emit(
                     Result.Error(
                         data = null,
-                        errorMessage = response.body,
+                        message = response.body,
                         debugUrl = response.debugUrl,
-                        networkPolicy = networkPolicy
+                        retry = networkPolicy
                     )
                 )
             }
             ResultStatus.UNAUTHORIZED -> {
                 collector.emit(
                     Result.Unauthorized(
-                        data = null,
                         debugUrl = response.debugUrl,
-                        networkPolicy = networkPolicy
+                        retry = networkPolicy
                     )
                 )
             }
             ResultStatus.OFFLINE -> {
                 collector.emit(
                     Result.Offline(
+                        data = null,
                         debugUrl = response.debugUrl,
-                        networkPolicy = networkPolicy
+                        retry = networkPolicy
                     )
                 )
             }

@@ -3,25 +3,26 @@ package app.delivery.sync
 import android.content.SharedPreferences
 import app.net.Result
 import app.net.RetryTrigger
-import app.phone.PhoneDataHelper
 import app.restriction.CustomerLiveData
 import app.restriction.SpecialDiscountLiveData
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
+import androidx.work.WorkManager
 import com.calsalia.cocacolaswarm.db.CustomerDeliveryType
 import com.calsalia.cocacolaswarm.db.Delivery
 import com.calsalia.cocacolaswarm.db.SwarmDb
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 
 class DeliveryRepository(
-    val api: ExecutorHandle,
+    val api: DeliveryDataSource,
     val database: SwarmDb,
     val sessionProvider: CustomerLiveData,
     val appStore: SpecialDiscountLiveData,
-    val networkClient: PhoneDataHelper,
+    val workManager: WorkManager,
     val preferences: SharedPreferences
 ) {
 
@@ -62,6 +63,15 @@ class DeliveryRepository(
         database.customerDeliveryDao()
             .load(CustomerDeliveryType.ACTIVE_GROCERIES_DELIVERY)
             .asLiveData()
+
+    /**
+     * The customer's latest delivery not yet rated (at most one), saved to the database as it
+     * arrives.
+     */
+    fun getDeliveriesNotRated(customerId: String): Flow<Result<Any?>> =
+        RetryTrigger().let { policy ->
+            policy.retryableFlow { DeliveriesNotRatedFlowFactory(policy, this, customerId)() }
+        }
 
     fun observeLastGroceriesDelivery(): LiveData<String?> =
         database.customerDeliveryDao()

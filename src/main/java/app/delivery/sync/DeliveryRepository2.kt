@@ -1,13 +1,11 @@
 package app.delivery.sync
 
-import app.analytics.AnalyticsUtilsKt
 import app.net.ApiResponse
 import app.net.AuthenticatedClient
 import app.net.InputVariables
 import app.net.Query
 import app.net.QueryFactory
 import app.net.TypedResponseParser
-import app.util.registerRestrictionDeserializer
 import com.google.gson.reflect.TypeToken
 import com.calsalia.cocacolaswarm.browse.vo.SelectedAddress
 import com.calsalia.cocacolaswarm.browse.vo.SoftValidations
@@ -20,6 +18,7 @@ import com.calsalia.cocacolaswarm.db.Delivery
 import com.calsalia.cocacolaswarm.db.DeliveryMini
 import com.calsalia.cocacolaswarm.db.DeliveryWithPayment
 import com.calsalia.cocacolaswarm.db.RatingResponse
+import com.calsalia.cocacolaswarm.db.Restriction
 import com.calsalia.cocacolaswarm.graphql.CancelDeliveryInput
 import com.calsalia.cocacolaswarm.graphql.CustomerCancellationInput
 import com.calsalia.cocacolaswarm.graphql.DateInput
@@ -33,6 +32,7 @@ import com.calsalia.cocacolaswarm.graphql.RateInput
 import com.calsalia.cocacolaswarm.graphql.RepeatOrderInput
 import com.calsalia.cocacolaswarm.graphql.RequestDeliveryPackInput
 import com.calsalia.cocacolaswarm.graphql.YopagoPaymentForDeliveryInput
+import com.calsalia.cocacolaswarm.util.RestrictionDeserializer
 import com.calsalia.cocacolaswarm.util.SoftValidationsDeserializer
 import com.calsalia.wabi.shareddb.ElementsContainer
 
@@ -44,7 +44,7 @@ import com.calsalia.wabi.shareddb.ElementsContainer
  * requestFactory.baseUrl.
  */
 class DeliveryRepository2(
-    val graphqlClient: AuthenticatedClient,
+    val graphqlClient: AuthenticatedClient<*>,
     val requestFactory: QueryFactory
 ) : DeliveryDataSource {
     
@@ -56,17 +56,17 @@ class DeliveryRepository2(
         orderHash: String,
         deliveryDate: DateInput?,
         couponCode: String?,
-        tip: Float?): ApiResponse<PlaceOrderWithPaymentAgainstDeliveryResult> {
+        tip: Float?): ApiResponse<PlaceOrderWithPaymentAgainstDeliveryResult?> {
         // Each map entry becomes one RequestDeliveryPackInput(key, quantity), in the map's
         // iteration order. An empty map sends an empty pack list.
         val variables = InputVariables(
             PlaceOrderWithPaymentAgainstDeliveryInput(customerId, address.toAddressInput(), items.map { entry -> RequestDeliveryPackInput(entry.key, entry.value) }, paymentMethodType, orderHash, deliveryDate, couponCode, tip))
         val request = requestFactory.createSingle(
             Query(
-                queryName = "placeOrderWithPaymentAgainstDelivery",
-                queryFields = PlaceOrderWithPaymentAgainstDeliveryResult.fields(requestFactory.baseUrl)
+                name = "placeOrderWithPaymentAgainstDelivery",
+                fields = PlaceOrderWithPaymentAgainstDeliveryResult.fields(requestFactory.baseUrl)
             ),
-            TypedResponseParser(object :TypeToken<PlaceOrderWithPaymentAgainstDeliveryResult>() {}),
+            TypedResponseParser(object :TypeToken<PlaceOrderWithPaymentAgainstDeliveryResult?>() {}),
             variables
         )
         return graphqlClient.execute(request)
@@ -76,25 +76,25 @@ class DeliveryRepository2(
         deliveryId: String,
         selectedAddress: SelectedAddress,
         deliveryDate: DateInput?
-    ): ApiResponse<RepeatOrderResult> {
+    ): ApiResponse<RepeatOrderResult?> {
         val request =
             requestFactory.createOptional(
                 Query(
-                    queryName = "repeatOrder",
-                    queryFields = RepeatOrderResult.fields(requestFactory.baseUrl)
+                    name = "repeatOrder",
+                    fields = RepeatOrderResult.fields(requestFactory.baseUrl)
                 ),
-                TypedResponseParser(object :TypeToken<RepeatOrderResult>() {}).apply {
+                TypedResponseParser(object :TypeToken<RepeatOrderResult?>() {}).apply {
                     // The repeat result can hold restrictions and SoftValidations, so their
                     // deserializers are registered on the parser before it goes to the factory.
                     // Responses parsed by this request then use them.
-                    registerRestrictionDeserializer()
+                    registerAdapter(Restriction::class.java, RestrictionDeserializer())
                     registerAdapter(
                         SoftValidations::class.java, SoftValidationsDeserializer()
                     )
                 }, InputVariables(
                     RepeatOrderInput(
                         address = selectedAddress.toAddressInput(),
-                        deliveryDate = deliveryDate,
+                        dateOfBirth = deliveryDate,
                         deliveryId = deliveryId
                     )
                 )
@@ -104,16 +104,16 @@ class DeliveryRepository2(
 
     override fun requestYopagoPayment(
         delivery: String,
-        selectedMoneyRequestId: String?
-    ): ApiResponse<PendingPayment> {
+        customerId: String
+    ): ApiResponse<PendingPayment?> {
         val request =
             requestFactory.createSingle(
                 Query(
-                    queryName = "yopagoPaymentForDelivery",
-                    queryFields = """{... on PendingPayment{moneyRequest}}"""
+                    name = "yopagoPaymentForDelivery",
+                    fields = """{... on PendingPayment{moneyRequest}}"""
                 ),
-                TypedResponseParser(object :TypeToken<PendingPayment>() {}),
-                InputVariables(input = YopagoPaymentForDeliveryInput(deliveryId = delivery, moneyRequestId = selectedMoneyRequestId)),
+                TypedResponseParser(object :TypeToken<PendingPayment?>() {}),
+                InputVariables(input = YopagoPaymentForDeliveryInput(delivery = delivery, customer = customerId)),
                 false
             )
         return graphqlClient.execute(request)
@@ -123,34 +123,34 @@ class DeliveryRepository2(
      * This sends the same findDeliveryById query as findDelivery and differs only in allowing a
      * null id. A null id is passed into FindDeliveryByIdInput unchanged.
      */
-    override fun findDeliveryById(deliveryId: String?): ApiResponse<Delivery> {
+    override fun findDeliveryById(deliveryId: String?): ApiResponse<Delivery?> {
         val request =
             requestFactory.createOptional(
                 Query(
-                    queryName = "findDeliveryById",
-                    queryFields = Delivery.fields(requestFactory.baseUrl)
+                    name = "findDeliveryById",
+                    fields = Delivery.fields(requestFactory.baseUrl)
                 ),
-                TypedResponseParser(object :TypeToken<Delivery>() {}).apply { registerRestrictionDeserializer() },
+                TypedResponseParser(object :TypeToken<Delivery?>() {}).apply { registerAdapter(Restriction::class.java, RestrictionDeserializer()) },
                 InputVariables(
                     input = FindDeliveryByIdInput(
-                        deliveryId = deliveryId
+                        delivery = deliveryId
                     )
                 )
             )
         return graphqlClient.execute(request)
     }
 
-    override fun findDelivery(deliveryId: String): ApiResponse<Delivery> {
+    override fun findDelivery(deliveryId: String): ApiResponse<Delivery?> {
         val request =
             requestFactory.createOptional(
                 Query(
-                    queryName = "findDeliveryById",
-                    queryFields = Delivery.fields(requestFactory.baseUrl)
+                    name = "findDeliveryById",
+                    fields = Delivery.fields(requestFactory.baseUrl)
                 ),
-                TypedResponseParser(object :TypeToken<Delivery>() {}).apply { registerRestrictionDeserializer() },
+                TypedResponseParser(object :TypeToken<Delivery?>() {}).apply { registerAdapter(Restriction::class.java, RestrictionDeserializer()) },
                 InputVariables(
                     input = FindDeliveryByIdInput(
-                        deliveryId = deliveryId
+                        delivery = deliveryId
                     )
                 )
             )
@@ -159,21 +159,21 @@ class DeliveryRepository2(
 
     override fun cancelDelivery(
         deliveryId: String,
-        cause: String?,
+        customerId: String,
         email: String,
         name: String,
         reason: String,
         reasonKey: String
-    ): ApiResponse<Delivery> {
+    ): ApiResponse<Delivery?> {
         val request =
             requestFactory.createSingle(
-                Query(queryName = "cancelDelivery", queryFields = Delivery.fields(requestFactory.baseUrl)),
-                TypedResponseParser(object :TypeToken<Delivery>() {}).apply { registerRestrictionDeserializer() },
+                Query(name = "cancelDelivery", fields = Delivery.fields(requestFactory.baseUrl)),
+                TypedResponseParser(object :TypeToken<Delivery?>() {}).apply { registerAdapter(Restriction::class.java, RestrictionDeserializer()) },
                 InputVariables(
                     input = CancelDeliveryInput(
                         delivery = deliveryId,
-                        reason = cause,
-                        cancellation = CustomerCancellationInput(email, name, reason, reasonKey),
+                        customer = customerId,
+                        customerCancellation = CustomerCancellationInput(email, name, reason, reasonKey),
                     )
                 ),
                 false
@@ -185,15 +185,15 @@ class DeliveryRepository2(
      * Page 0 with size "ALL" asks for the whole history in one response. Each element carries
      * DeliveryWithPayment fields.
      */
-    override fun findDeliveries(userId: String): ApiResponse<ElementsContainer<DeliveryWithPayment>> {
+    override fun findDeliveries(userId: String): ApiResponse<ElementsContainer<DeliveryWithPayment>?> {
         val request =
             requestFactory.createOptional(
                 Query(
-                    queryName = "findDeliveries",
-                    queryFields = ElementsContainer.fields(DeliveryWithPayment.field(requestFactory.baseUrl))
+                    name = "findDeliveries",
+                    fields = ElementsContainer.fields(DeliveryWithPayment.field(requestFactory.baseUrl))
                 ),
-                TypedResponseParser<ElementsContainer<DeliveryWithPayment>>(
-                    object : TypeToken<ElementsContainer<DeliveryWithPayment>>() {}
+                TypedResponseParser<ElementsContainer<DeliveryWithPayment>?>(
+                    object : TypeToken<ElementsContainer<DeliveryWithPayment>?>() {}
                 ),
                 InputVariables(
                     input = FindDeliveriesInput(
@@ -204,15 +204,14 @@ class DeliveryRepository2(
         return graphqlClient.execute(request)
     }
 
-    override fun dismissRateDelivery(delivery: String?): ApiResponse<Boolean> {
-        // The selection is empty to match the Boolean result. The response is handled by the
-        // AnalyticsUtilsKt parser instead of a TypedResponseParser.
+    override fun dismissRateDelivery(delivery: String): ApiResponse<Boolean?> {
+        // The selection is empty to match the Boolean result.
         val request = requestFactory.createSingle(
             Query(
-                queryName = "dismissRateDelivery",
-                queryFields = ""
+                name = "dismissRateDelivery",
+                fields = ""
             ),
-            AnalyticsUtilsKt(),
+            TypedResponseParser(object :TypeToken<Boolean?>() {}),
             InputVariables(DismissRateDeliveryInput(deliveryId = delivery)),
             false
         )
@@ -222,47 +221,47 @@ class DeliveryRepository2(
     /**
      * This query takes no input variables, so none are passed to createOptional.
      */
-    override fun getCustomerRatingProblems(): ApiResponse<List<CustomerRatingProblem>> {
+    override fun getCustomerRatingProblems(): ApiResponse<List<CustomerRatingProblem>?> {
         val request =
             requestFactory.createOptional(
                 Query(
-                    queryName = "customerRatingProblems",
-                    queryFields = CustomerRatingProblem.fields(requestFactory.baseUrl)
+                    name = "customerRatingProblems",
+                    fields = CustomerRatingProblem.fields(requestFactory.baseUrl)
                 ),
-                TypedResponseParser(object :TypeToken<List<CustomerRatingProblem>>() {}),
+                TypedResponseParser(object :TypeToken<List<CustomerRatingProblem>?>() {}),
             )
         return graphqlClient.execute(request)
     }
 
     override fun rateDelivery(
-        customer: String?,
+        customer: String,
         deliveryId: String,
         carrierId: String,
         score: Int,
         comment: String?,
         reasonKey: String?
-    ): ApiResponse<RatingResponse> {
+    ): ApiResponse<RatingResponse?> {
         val request =
             requestFactory.createSingle(
                 Query(
-                    queryName = "rate",
-                    queryFields = RatingResponse.fields(requestFactory.baseUrl)
+                    name = "rate",
+                    fields = RatingResponse.fields(requestFactory.baseUrl)
                 ),
-                TypedResponseParser(object :TypeToken<RatingResponse>() {}).apply { registerRestrictionDeserializer() },
+                TypedResponseParser(object :TypeToken<RatingResponse?>() {}).apply { registerAdapter(Restriction::class.java, RestrictionDeserializer()) },
                 InputVariables(RateInput(customer, carrierId, deliveryId, score, comment, reasonKey)),
                 false
             )
         return graphqlClient.execute(request)
     }
 
-    override fun getCustomerCancellationReasons(): ApiResponse<List<CustomerCancellationReasonOutput>> {
+    override fun getCustomerCancellationReasons(): ApiResponse<List<CustomerCancellationReasonOutput>?> {
         val request =
             requestFactory.createOptional(
                 Query(
-                    queryName = "customerCancellationReasons",
-                    queryFields = CustomerCancellationReasonOutput.fields(requestFactory.baseUrl)
+                    name = "customerCancellationReasons",
+                    fields = CustomerCancellationReasonOutput.fields(requestFactory.baseUrl)
                 ),
-                TypedResponseParser(object :TypeToken<List<CustomerCancellationReasonOutput>>() {}),
+                TypedResponseParser(object :TypeToken<List<CustomerCancellationReasonOutput>?>() {}),
             )
         return graphqlClient.execute(request)
     }
@@ -274,15 +273,15 @@ class DeliveryRepository2(
     override fun findDeliveriesPaged(
         userId: String,
         page: Int
-    ): ApiResponse<ElementsContainer<DeliveryMini>> {
+    ): ApiResponse<ElementsContainer<DeliveryMini>?> {
         val request =
             requestFactory.createOptional(
                 Query(
-                    queryName = "findDeliveries",
-                    queryFields = ElementsContainer.fields(DeliveryMini.fields(requestFactory.baseUrl))
+                    name = "findDeliveries",
+                    fields = ElementsContainer.fields(DeliveryMini.fields(requestFactory.baseUrl))
                 ),
-                TypedResponseParser<ElementsContainer<DeliveryMini>>(
-                    object : TypeToken<ElementsContainer<DeliveryMini>>() {}
+                TypedResponseParser<ElementsContainer<DeliveryMini>?>(
+                    object : TypeToken<ElementsContainer<DeliveryMini>?>() {}
                 ),
                 InputVariables(
                     input = FindDeliveriesInput(
@@ -296,16 +295,16 @@ class DeliveryRepository2(
     /**
      * Page 0 with size "ONE" requests at most one not-rated delivery.
      */
-    override fun findDeliveriesNotRatedByCustomer(id: String): ApiResponse<ElementsContainer<Delivery>> {
+    override fun findDeliveriesNotRatedByCustomer(id: String): ApiResponse<ElementsContainer<Delivery>?> {
         val request =
             requestFactory.createOptional(
                 Query(
-                    queryName = "findDeliveriesNotRatedByCustomer",
-                    queryFields = ElementsContainer.fields(Delivery.fields(requestFactory.baseUrl))
+                    name = "findDeliveriesNotRatedByCustomer",
+                    fields = ElementsContainer.fields(Delivery.fields(requestFactory.baseUrl))
                 ),
-                TypedResponseParser<ElementsContainer<Delivery>>(
-                    object : TypeToken<ElementsContainer<Delivery>>() {}
-                ).apply { registerRestrictionDeserializer() },
+                TypedResponseParser<ElementsContainer<Delivery>?>(
+                    object : TypeToken<ElementsContainer<Delivery>?>() {}
+                ).apply { registerAdapter(Restriction::class.java, RestrictionDeserializer()) },
                 InputVariables(
                     input = FindDeliveriesNotRatedByCustomerInput(
                         id, page = PageInput(0, "ONE")

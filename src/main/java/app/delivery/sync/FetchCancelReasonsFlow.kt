@@ -18,13 +18,13 @@ internal class FetchCancelReasonsFlow constructor(
 ) : Flow<Result<List<CustomerCancellationReasonOutput>>> {
     override suspend fun collect(collector: FlowCollector<Result<List<CustomerCancellationReasonOutput>>>) {
         // Loading goes out before the request, so collectors get a state immediately.
-        collector.emit(Result.Loading(data = null, networkPolicy = networkPolicy))
+        collector.emit(Result.Loading(data = null, retry = networkPolicy))
         val response = try {
             repository.api.getCustomerCancellationReasons()
         } catch (e: UnauthorizedException) {
             // An UnauthorizedException from the api call becomes a 401 UNAUTHORIZED response. It
             // is reported below as Unauthorized instead of escaping the flow.
-            ApiResponse("", e.message, 401, e.message, ResultStatus.UNAUTHORIZED)
+            ApiResponse("", null, 401, e.message, ResultStatus.UNAUTHORIZED)
         }
         when (response.status) {
             ResultStatus.SUCCESS -> {
@@ -32,36 +32,36 @@ internal class FetchCancelReasonsFlow constructor(
                     Result.Success(
                         data = response.data as List<CustomerCancellationReasonOutput>,
                         debugUrl = response.debugUrl,
-                        networkPolicy = networkPolicy
+                        retry = networkPolicy
                     )
                 )
             }
             // Client and server errors are reported alike, with the response body as errorMessage
             // and no data.
-            ResultStatus.CLIENT_ERROR, ResultStatus.SERVER_ERROR -> {
+            ResultStatus.ERROR, ResultStatus.ERROR_PARSING -> {
                 collector.emit(
                     Result.Error(
                         data = null,
-                        errorMessage = response.body,
+                        message = response.body,
                         debugUrl = response.debugUrl,
-                        networkPolicy = networkPolicy
+                        retry = networkPolicy
                     )
                 )
             }
             ResultStatus.UNAUTHORIZED -> {
                 collector.emit(
                     Result.Unauthorized(
-                        data = null,
                         debugUrl = response.debugUrl,
-                        networkPolicy = networkPolicy
+                        retry = networkPolicy
                     )
                 )
             }
             ResultStatus.OFFLINE -> {
                 collector.emit(
                     Result.Offline(
+                        data = null,
                         debugUrl = response.debugUrl,
-                        networkPolicy = networkPolicy
+                        retry = networkPolicy
                     )
                 )
             }

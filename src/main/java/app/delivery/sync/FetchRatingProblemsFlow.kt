@@ -20,13 +20,13 @@ internal class FetchRatingProblemsFlow constructor(
     override suspend fun collect(collector: FlowCollector<Result<List<CustomerRatingProblem>>>) {
         // Loading is emitted before the call, so the collector has a state while the request is in
         // flight.
-        collector.emit(Result.Loading(data = null, networkPolicy = networkPolicy))
+        collector.emit(Result.Loading(data = null, retry = networkPolicy))
         val response = try {
             repository.api.getCustomerRatingProblems()
         } catch (e: UnauthorizedException) {
             // The api call's UnauthorizedException is turned into a 401 UNAUTHORIZED response, so
             // the collector gets Unauthorized rather than an exception.
-            ApiResponse("", e.message, 401, e.message, ResultStatus.UNAUTHORIZED)
+            ApiResponse("", null, 401, e.message, ResultStatus.UNAUTHORIZED)
         }
         when (response.status) {
             ResultStatus.SUCCESS -> {
@@ -34,26 +34,25 @@ internal class FetchRatingProblemsFlow constructor(
                     Result.Success(
                         data = response.data as List<CustomerRatingProblem>,
                         debugUrl = response.debugUrl,
-                        networkPolicy = networkPolicy
+                        retry = networkPolicy
                     )
                 )
             }
-            ResultStatus.CLIENT_ERROR, ResultStatus.SERVER_ERROR -> {
+            ResultStatus.ERROR, ResultStatus.ERROR_PARSING -> {
                 collector.emit(
                     Result.Error(
                         data = null,
-                        errorMessage = response.body,
+                        message = response.body,
                         debugUrl = response.debugUrl,
-                        networkPolicy = networkPolicy
+                        retry = networkPolicy
                     )
                 )
             }
             ResultStatus.UNAUTHORIZED -> {
                 collector.emit(
                     Result.Unauthorized(
-                        data = null,
                         debugUrl = response.debugUrl,
-                        networkPolicy = networkPolicy
+                        retry = networkPolicy
                     )
                 )
             }
@@ -61,8 +60,9 @@ internal class FetchRatingProblemsFlow constructor(
             ResultStatus.OFFLINE -> {
                 collector.emit(
                     Result.Offline(
+                        data = null,
                         debugUrl = response.debugUrl,
-                        networkPolicy = networkPolicy
+                        retry = networkPolicy
                     )
                 )
             }

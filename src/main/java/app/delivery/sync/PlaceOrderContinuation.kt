@@ -26,17 +26,17 @@ class PlaceOrderContinuation(
     private val cartId: String,
     private val shippingAddress: SelectedAddress,
     private val notes: String,
-    private val items: Map<String, Any>,
+    private val items: Map<String, Int>,
     private val slotId: String,
-    private val deliveryDate: DateInput,
+    private val deliveryDate: DateInput?,
     private val tip: Float?,
     private val selectedAddress: SelectedAddress
 ): suspend (FlowCollector<Result<PlaceOrderWithPaymentAgainstDeliveryResult>>) -> Unit {
 
     override suspend fun invoke(flow: FlowCollector<Result<PlaceOrderWithPaymentAgainstDeliveryResult>>)
     {
-        flow.emit(Result.Loading(data = null, context = scope))
-        val result: ApiResponse<PlaceOrderWithPaymentAgainstDeliveryResult> = when {
+        flow.emit(Result.Loading(data = null, retry = scope))
+        val result: ApiResponse<PlaceOrderWithPaymentAgainstDeliveryResult?> = when {
             else -> try {
                 // If no "advertising_id" is stored, the value under "advertising_id_error" is sent
                 // instead. If neither is stored, advertisingKey is null.
@@ -46,27 +46,27 @@ class PlaceOrderContinuation(
                 }
 
                 repo.api.placeOrderWithPayment(
-                        cartId = cartId,
-                        shippingAddress = shippingAddress,
-                        notes = notes,
+                        customerId = cartId,
+                        address = shippingAddress,
+                        paymentMethodType = notes,
                         items = items,
-                        slotId = slotId,
+                        orderHash = slotId,
                         deliveryDate = deliveryDate,
-                        advertisingKey = advertisingId,
+                        couponCode = advertisingId,
                         tip = tip,
                 )
             } catch (e: UnauthorizedException) {
                 // Only UnauthorizedException is caught, and it becomes a 401 UNAUTHORIZED response
                 // so it takes the same branch as a server rejection. Other exceptions leave the
                 // flow uncaught.
-                ApiResponse("", e.message, 401, e.message, ResultStatus.UNAUTHORIZED)
+                ApiResponse("", null, 401, e.message, ResultStatus.UNAUTHORIZED)
             }
         }
 
         when (result.status) {
             ResultStatus.SUCCESS -> {
                 val placeOrderPaymentResult = result.data as PlaceOrderWithPaymentAgainstDeliveryResult
-                // The last-delivery record, the wallet work and onOrderPlaced all depend on the
+                // The last-delivery record, the wallet work and clearDiscount all depend on the
                 // server returning an order id. Success is emitted even when the id is null.
                 if (placeOrderPaymentResult.id!=null) {
                     repo.database.customerDeliveryDao().save(CustomerDeliveryType.LAST_GROCERIES_DELIVERY, placeOrderPaymentResult.id)
@@ -93,21 +93,21 @@ class PlaceOrderContinuation(
                     // completed.
                     repo.workManager.enqueue(workRequestUpdateWallet)
 
-                    repo.appStore.onOrderPlaced()
+                    repo.appStore.clearDiscount()
                 }
                 // Success is emitted only after the local save and the enqueue, so collectors see
                 // the stored delivery id.
-                flow.emit(Result.Success(placeOrderPaymentResult, result.debugUrl, context = scope))
+                flow.emit(Result.Success(placeOrderPaymentResult, result.debugUrl, retry = scope))
 
             }
             // If Offline, then emit the offline state
-            ResultStatus.OFFLINE -> flow.emit(Result.Offline(data = null, debugUrl = result.debugUrl, context = scope))
+            ResultStatus.OFFLINE -> flow.emit(Result.Offline(data = null, debugUrl = result.debugUrl, retry = scope))
             // If Unauthorized, then emit the unauthorized state
             ResultStatus.UNAUTHORIZED -> {
-                flow.emit(Result.Unauthorized(debugUrl = result.debugUrl, context = scope))
+                flow.emit(Result.Unauthorized(debugUrl = result.debugUrl, retry = scope))
             }
             // If API Error, then emit the error
-            else -> flow.emit(Result.Error(data = null, message = result.body, debugUrl = result.debugUrl, context = scope))
+            else -> flow.emit(Result.Error(data = null, message = result.body, debugUrl = result.debugUrl, retry = scope))
         }
     }
 

@@ -25,13 +25,13 @@ class RateUserContinuation(
 ): suspend (FlowCollector<Result<RatingResponse>>) -> Unit {
 
     override suspend fun invoke(flow: FlowCollector<Result<RatingResponse>>) {
-        flow.emit(Result.Loading(data = null, context = scope))
+        flow.emit(Result.Loading(data = null, retry = scope))
 
-        val result: ApiResponse<RatingResponse> = when {
+        val result: ApiResponse<RatingResponse?> = when {
             else -> try {
-                // If the session has no access token, UnauthorizedException is thrown so the case
+                // If the session has no customer id, UnauthorizedException is thrown so the case
                 // ends in the same 401 result as a rejected call.
-                repo.session.accessToken()?.let { authToken ->
+                repo.sessionProvider.getCustomerId()?.let { authToken ->
                     repo.api.rateDelivery(
                             authToken,
                             deliveryId,
@@ -45,7 +45,7 @@ class RateUserContinuation(
                 }
 
             } catch (e: UnauthorizedException) {
-                ApiResponse("", e.message, 401, e.message, ResultStatus.UNAUTHORIZED)
+                ApiResponse("", null, 401, e.message, ResultStatus.UNAUTHORIZED)
             }
 
 
@@ -73,20 +73,20 @@ class RateUserContinuation(
                 }
                 // Emitted after the database writes, so observers of the DAO already see the
                 // rating.
-                flow.emit(Result.Success(rating, result.debugUrl, context = scope))
+                flow.emit(Result.Success(rating, result.debugUrl, retry = scope))
 
             }
             // If Offline, then emit the offline state
-            ResultStatus.OFFLINE -> flow.emit(Result.Offline(data = null, debugUrl = result.debugUrl, context = scope))
+            ResultStatus.OFFLINE -> flow.emit(Result.Offline(data = null, debugUrl = result.debugUrl, retry = scope))
             // If Unauthorized, then emit the unauthorized state
             ResultStatus.UNAUTHORIZED -> flow.emit(
                 Result.Unauthorized(
                     debugUrl = result.debugUrl,
-                    context = scope
+                    retry = scope
                 )
             )
             // If API Error, then emit the error
-            else -> flow.emit(Result.Error(data = null, message = result.body, debugUrl = result.debugUrl, context = scope))
+            else -> flow.emit(Result.Error(data = null, message = result.body, debugUrl = result.debugUrl, retry = scope))
         }
     }
 

@@ -25,30 +25,30 @@ class RepeatOrderFlowFactory(
     private val deliveryDate: DateInput?,
 ) : () -> Flow<Result<RepeatOrderResult>> {
 
-    override fun invoke(): Flow<Result<RepeatOrderResult>> = flow {
+    override fun invoke(): Flow<Result<RepeatOrderResult>> = flow<Result<RepeatOrderResult>> {
         // Loading is emitted before the blocking call, so observers see it before any network
         // wait.
-        emit(Result.Loading(retryTrigger = emitter))
+        emit(Result.Loading(null, emitter))
         // UnauthorizedException is turned into an UNAUTHORIZED response with code 401, so it
         // reaches the status mapping below instead of ending the flow with an exception. The
-        // exception message serves as both url and body.
-        val apiResult: ApiResponse<RepeatOrderResult> = try {
+        // exception message serves as the debug url.
+        val apiResult: ApiResponse<RepeatOrderResult?> = try {
             provider.api.repeatOrder(deliveryId, selectedAddress, deliveryDate)
         } catch (ex: UnauthorizedException) {
-            ApiResponse<RepeatOrderResult>(
-                endpoint = "",
-                url = ex.message,
+            ApiResponse<RepeatOrderResult?>(
+                body = "",
+                data = null,
+                debugUrl = ex.message,
                 status = ResultStatus.UNAUTHORIZED,
-                body = ex.message,
                 code = 401
             )
         }
         when (apiResult.status) {
-            ResultStatus.SUCCESS -> emit(Result.Success(apiResult.data as RepeatOrderResult, apiResult.debugUrl, retryTrigger = emitter))
-            ResultStatus.ERROR -> emit(Result.Error(body = apiResult.body, url = apiResult.debugUrl, retryTrigger = emitter))
-            // GraphQL errors and other errors both surface as Result.Error with the response body.
-            ResultStatus.GRAPHQL_ERROR -> emit(Result.Error(body = apiResult.body, url = apiResult.debugUrl, retryTrigger = emitter))
-            ResultStatus.OFFLINE -> emit(Result.Offline(url = apiResult.debugUrl, retryTrigger = emitter))
+            ResultStatus.SUCCESS -> emit(Result.Success(apiResult.data as RepeatOrderResult, apiResult.debugUrl, emitter))
+            ResultStatus.ERROR -> emit(Result.Error(null, apiResult.body, apiResult.debugUrl, emitter))
+            // Parse failures and other errors both surface as Result.Error with the response body.
+            ResultStatus.ERROR_PARSING -> emit(Result.Error(null, apiResult.body, apiResult.debugUrl, emitter))
+            ResultStatus.OFFLINE -> emit(Result.Offline(null, apiResult.debugUrl, emitter))
             ResultStatus.UNAUTHORIZED -> emit(Result.Unauthorized(apiResult.debugUrl, emitter))
         }
     }.flowOn(Dispatchers.IO)

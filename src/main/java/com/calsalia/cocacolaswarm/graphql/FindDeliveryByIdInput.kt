@@ -6,5 +6,5 @@ import app.net.GraphQLRequest
  * Looks up a single delivery by its identifier string.
  */
 data class FindDeliveryByIdInput(
-    val delivery: String,
+    val delivery: String?,
 ) : GraphQLRequest.AuthenticatedInput()

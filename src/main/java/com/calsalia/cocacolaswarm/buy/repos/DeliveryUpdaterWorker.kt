@@ -20,7 +20,7 @@ class DeliveryUpdaterWorker(
         // A missing "worker_delivery_id" input throws here and fails the work instead of fetching
         // with a null id.
         val deliveryId = checkNotNull(inputData.getString("worker_delivery_id"))
-        val result = repository.remote.fetch(deliveryId)
+        val result = repository.api.findDelivery(deliveryId)
         val data = result.data
         // Only a successful result with a non-null body is saved; otherwise the stored delivery is
         // left untouched.

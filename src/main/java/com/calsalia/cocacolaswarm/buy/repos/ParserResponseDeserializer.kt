@@ -8,11 +8,11 @@ import com.google.gson.JsonElement
 import com.calsalia.cocacolaswarm.db.Delivery
 import com.calsalia.cocacolaswarm.db.Restriction
 import com.calsalia.cocacolaswarm.util.RestrictionDeserializer
-import e.a.b.p
+import app.net.Query
 import java.lang.reflect.Type
 
 class ParserResponseDeserializer<T>(
-    private val queries: List<p>
+    private val queries: List<Query>
 ) : JsonDeserializer<T>{
     override fun deserialize(json: JsonElement, type: Type, context: JsonDeserializationContext): T? {
         val errors = json.asJsonObject.get("errors")
@@ -22,7 +22,7 @@ class ParserResponseDeserializer<T>(
         } else {
             val data = json.asJsonObject.get("data")
             // Only the first query's key is read; an empty queries list throws here.
-            val element = data.asJsonObject.get(queries[0].a_5)
+            val element = data.asJsonObject.get(queries[0].name)
             val jsonData = element.asJsonObject
             val gson = GsonBuilder().apply {
                 registerTypeAdapter(

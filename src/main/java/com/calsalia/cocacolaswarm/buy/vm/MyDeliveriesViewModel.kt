@@ -17,8 +17,7 @@ import com.calsalia.resto.vo.UserRestaurantDeliveriesContainer
 import app.restriction.CustomerLiveData
 import app.restriction.GroceriesCartViewModel2
 import coroutines.CoroutineUtils
-import delivery.DeliveryPagingSourceFactory
-import delivery.DeliveryRemoteMediator
+import app.delivery.sync.DeliveryMiniRemoteMediator
 import app.delivery.sync.DeliveryRepository
 import app.net.Result
 import restaurant.repo.OrderSimulator
@@ -42,14 +41,12 @@ class MyDeliveriesViewModel(
             Pager(
                 config = PagingConfig(pageSize = 10, prefetchDistance = 7, initialLoadSize = 10),
                 initialKey = null,
-                remoteMediator = DeliveryRemoteMediator(
+                remoteMediator = DeliveryMiniRemoteMediator(
                     customerId.customerId,
                     repository.database.deliveryDao(),
                     repository.api,
                 ),
-                pagingSourceFactory = DeliveryPagingSourceFactory(
-                    repository.database.deliveryDao(),
-                )
+                pagingSourceFactory = { repository.database.deliveryDao().loadPagedDeliveries() }
             ).liveData
     }, viewModelScope)
 
