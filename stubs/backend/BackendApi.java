@@ -130,6 +130,7 @@ final class BackendApi {
     });
     AccountApi.register(q, store, this);
     PaymentsApi.register(q, store, baseUrl);
+    DeliveriesApi.register(q, store, baseUrl);
     return q;
   }
 
