@@ -11,7 +11,7 @@ import app.net.RetryTrigger
 /**
  * Emits Loading first, then exactly one terminal result for the outcome of the abort call.
  */
-suspend fun RestaurantRepositoryImpl.abortDelivery(
+suspend fun RestaurantDeliveryRepository.abortDelivery(
     collectorEmit: FlowCollector<Result<AbortedRestaurantDelivery>>,
     actionID: RetryTrigger,
     deliveryID: String
@@ -19,10 +19,10 @@ suspend fun RestaurantRepositoryImpl.abortDelivery(
     collectorEmit.emit(Result.Loading(null, actionID))
     val response =
         try {
-            service.abortRestaurantDelivery(deliveryID)
+            remoteSource.abortDelivery(deliveryID)
         } catch (ex: UnauthorizedException) {
             // An unauthorized call is turned into a 401 response instead of failing the flow
-            ApiResponse("", ex.message, 401, ex.message, ResultStatus.UNAUTHORIZED)
+            ApiResponse("", null, 401, ex.message, ResultStatus.UNAUTHORIZED)
         }
 
     when (response.status) {
@@ -31,15 +31,15 @@ suspend fun RestaurantRepositoryImpl.abortDelivery(
                 // Local state is updated before Success is emitted, so collectors reading the
                 // database afterwards see the aborted status.
                 restaurantCustomerDeliveryDao.delete(it.id)
-                deliveriesDao.update(it.id, it.status)
-                deliveriesDao.updateRestaurantDeliveryStatus(it.id, it.status)
+                deliveryDao.update(it.id, it.status)
+                deliveryDao.updateRestaurantDeliveryStatus(it.id, it.status)
                 collectorEmit.emit(Result.Success(it, response.debugUrl, actionID))
             }
         }
-        // Bad requests are reported the same way as general errors, carrying the server message.
-        ResultStatus.ERROR, ResultStatus.BAD_REQUEST -> {
+        // Unparsable answers are reported the same way as general errors, carrying the server body.
+        ResultStatus.ERROR, ResultStatus.ERROR_PARSING -> {
             collectorEmit.emit(
-                Result.Error(null, response.message, response.debugUrl, actionID)
+                Result.Error(null, response.body, response.debugUrl, actionID)
             )
         }
         ResultStatus.OFFLINE -> {

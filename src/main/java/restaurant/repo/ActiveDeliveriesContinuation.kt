@@ -8,7 +8,7 @@ import com.calsalia.networking.UnauthorizedException
 import com.calsalia.resto.db.RestaurantDeliveryMini
 import com.calsalia.resto.vo.ActiveRestaurantDelivery
 import com.calsalia.resto.vo.RestaurantDeliveryContainer
-import restaurant.delivery.RestaurantCustomerDelivery
+import com.calsalia.resto.RestaurantCustomerDelivery
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.first
@@ -18,18 +18,18 @@ import kotlinx.coroutines.flow.map
 /**
  * Emits loading twice (empty, then with the cached list) before the network result.
  */
-fun RestaurantRepositoryImpl.getActiveDeliveries(
+fun RestaurantDeliveryRepository.getActiveDeliveries(
     userAddressId: String,
     retry: RetryTrigger
 ): Flow<Result<List<ActiveRestaurantDelivery>>> =
     flow {
-        emit(Result.loading(scope = retry))
+        emit(Result.Loading(null, retry))
 
         // first() takes a single snapshot of the cache to show while the request runs.
         val cacheData = restaurantCustomerDeliveryDao.loadAll().first()
-        emit(Result.loading(cacheData, retry))
+        emit(Result.Loading(cacheData, retry))
         val response =  try {
-        val apiResponse = mainRemoteV2.getUserDeliveries(userAddressId)
+        val apiResponse = remoteSource.fetchDeliveries(userAddressId)
         val data = apiResponse.data as RestaurantDeliveryContainer?
         val ads = data?.deliveries?: emptyList<RestaurantDeliveryMini>()
         val userRestaurantDeliveries = ads.map{
@@ -39,7 +39,7 @@ fun RestaurantRepositoryImpl.getActiveDeliveries(
             if(moneyRequestId!= null && it.status == "WAITING_FOR_PAYMENT"){
                     // One payment-status call per waiting delivery, made one after another inside
                     // map.
-                    val r = dispatcher.getPaymentStatus(moneyRequestId)
+                    val r = dispatcher.isCardRegistered(moneyRequestId)
                     // A null response or null data counts as paid.
                     isPaid = (r?.data as Boolean?)?: true
             }
@@ -54,7 +54,7 @@ fun RestaurantRepositoryImpl.getActiveDeliveries(
                 apiResponse.debugUrl,
                 apiResponse.status
             )}catch (e:UnauthorizedException){
-        e.unauthorizedResponse<Pair<List<RestaurantCustomerDelivery>,RestaurantDeliveryContainer?>>()
+        ApiResponse<Pair<List<RestaurantCustomerDelivery>,RestaurantDeliveryContainer?>>("", null, 401, e.message, ResultStatus.UNAUTHORIZED)
     }
 
         when (response.status) {
@@ -70,24 +70,24 @@ fun RestaurantRepositoryImpl.getActiveDeliveries(
                 val localData = restaurantCustomerDeliveryDao.loadAll()
                 // The result is re-read from the cache and emitAll forwards every value the DAO
                 // flow produces, not just one.
-                emitAll(localData.map { Result.success(it, response.debugUrl, retry) })
+                emitAll(localData.map { Result.Success(it, response.debugUrl, retry) })
 
 
 
             }
             ResultStatus.ERROR,
-            ResultStatus.UNKNOWN_ERROR -> {
+            ResultStatus.ERROR_PARSING -> {
                 // Errors still pass cached deliveries along with the error body.
                 val cache = restaurantCustomerDeliveryDao.loadAll()
-                emitAll(cache.map { Result.error(it, response.body, response.debugUrl, retry) })
+                emitAll(cache.map { Result.Error(it, response.body, response.debugUrl, retry) })
             }
-            ResultStatus.NETWORK_ERROR -> {
+            ResultStatus.OFFLINE -> {
                 val cache = restaurantCustomerDeliveryDao.loadAll()
-                emitAll(cache.map { Result.offline(it, response.debugUrl, retry) })
+                emitAll(cache.map { Result.Offline(it, response.debugUrl, retry) })
             }
             ResultStatus.UNAUTHORIZED ->{
                 // Unauthorized carries no cached data.
-                emit(Result.unauthorized(response.debugUrl, retry))
+                emit(Result.Unauthorized(response.debugUrl, retry))
             }
         }
     }

@@ -1,5 +1,6 @@
 package restaurant.repo
 
+import app.net.ApiResponse
 import app.net.Result
 import app.net.ResultStatus
 import app.net.RetryTrigger
@@ -11,24 +12,24 @@ import kotlinx.coroutines.flow.flow
 /**
  * Each collection emits loading, then one result from the cancel call's status.
  */
-fun RestaurantRepositoryImpl.cancelRestaurantDelivery(
+fun RestaurantDeliveryRepository.cancelRestaurantDelivery(
     deliveryId: String,
     customerId: String ,
     message:String,cause:String, retry: RetryTrigger): Flow<Result<RestaurantDelivery>> = flow {
-    emit(Result.loading(scope = retry))
+    emit(Result.Loading(null, retry))
 
     // UnauthorizedException is mapped to an UNAUTHORIZED response and handled by the when.
     val response = try {
-        mainRemoteV2.cancelDelivery(deliveryId,customerId,message,cause)
+        remoteSource.updateDeliveryStatus(deliveryId,customerId,message,cause)
     }catch (e:UnauthorizedException){
-        e.unauthorizedResponse<RestaurantDelivery>()
+        ApiResponse<RestaurantDelivery>("", null, 401, e.message, ResultStatus.UNAUTHORIZED)
     }
     when (response.status) {
         ResultStatus.SUCCESS -> {
 
             // SUCCESS must carry a non-null RestaurantDelivery; the cast throws otherwise.
             emit(
-                Result.success(
+                Result.Success(
                     response.data as RestaurantDelivery,
                     response.debugUrl,
                     retry
@@ -37,15 +38,15 @@ fun RestaurantRepositoryImpl.cancelRestaurantDelivery(
             )
         }
         ResultStatus.ERROR,
-        ResultStatus.UNKNOWN_ERROR -> {
+        ResultStatus.ERROR_PARSING -> {
             // Error results carry no data, only the raw body and debug URL.
-            emit(Result.error(null, response.body, response.debugUrl, retry))
+            emit(Result.Error(null, response.body, response.debugUrl, retry))
         }
-        ResultStatus.NETWORK_ERROR -> {
-            emit(Result.offline(debugUrl = response.debugUrl, scope = retry))
+        ResultStatus.OFFLINE -> {
+            emit(Result.Offline(null, response.debugUrl, retry))
         }
         ResultStatus.UNAUTHORIZED -> {
-            emit(Result.unauthorized(response.debugUrl, retry))
+            emit(Result.Unauthorized(response.debugUrl, retry))
         }
     }
 }

@@ -1,5 +1,6 @@
 package restaurant.repo
 
+import app.net.ApiResponse
 import app.net.Result
 import app.net.ResultStatus
 import app.net.RetryTrigger
@@ -11,15 +12,15 @@ import kotlinx.coroutines.flow.flow
 /**
  * Each collection emits loading first, then exactly one result picked by the response status.
  */
-fun RestaurantRepositoryImpl.cancelReasons(retry: RetryTrigger): Flow<Result<List<RestaurantCustomerCancellationReason>>> = flow {
-    emit(Result.loading(scope = retry))
+fun RestaurantDeliveryRepository.cancelReasons(retry: RetryTrigger): Flow<Result<List<RestaurantCustomerCancellationReason>>> = flow {
+    emit(Result.Loading(null, retry))
 
     // An UnauthorizedException becomes an UNAUTHORIZED response, so it reaches the when below
     // instead of ending the flow.
     val response = try {
-        mainRemoteV2.getCancellationReasons()
+        remoteSource.fetchCancellationReasons()
     }catch (e:UnauthorizedException){
-        e.unauthorizedResponse<List<RestaurantCustomerCancellationReason>>()
+        ApiResponse<List<RestaurantCustomerCancellationReason>>("", null, 401, e.message, ResultStatus.UNAUTHORIZED)
     }
 
 
@@ -28,7 +29,7 @@ fun RestaurantRepositoryImpl.cancelReasons(retry: RetryTrigger): Flow<Result<Lis
 
             // A SUCCESS response must carry non-null data; the cast throws on null.
             emit(
-                Result.success(
+                Result.Success(
                     response.data as List<RestaurantCustomerCancellationReason>,
                     response.debugUrl,
                     retry
@@ -37,14 +38,14 @@ fun RestaurantRepositoryImpl.cancelReasons(retry: RetryTrigger): Flow<Result<Lis
             )
         }
         ResultStatus.ERROR,
-        ResultStatus.UNKNOWN_ERROR -> {
-            emit(Result.error(null, response.body, response.debugUrl, retry))
+        ResultStatus.ERROR_PARSING -> {
+            emit(Result.Error(null, response.body, response.debugUrl, retry))
         }
-        ResultStatus.NETWORK_ERROR -> {
-            emit(Result.offline(debugUrl = response.debugUrl, scope = retry))
+        ResultStatus.OFFLINE -> {
+            emit(Result.Offline(null, response.debugUrl, retry))
         }
         ResultStatus.UNAUTHORIZED -> {
-            emit(Result.unauthorized(response.debugUrl, retry))
+            emit(Result.Unauthorized(response.debugUrl, retry))
         }
     }
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.first
 
 internal class DeliveryByIdFetcher(
     private val options: RetryTrigger,
-    private val repository: RestaurantRepositoryImpl,
+    private val repository: RestaurantDeliveryRepository,
     private val deliveryId: String,
     private val accessToken: String
 ) {
@@ -19,7 +19,7 @@ internal class DeliveryByIdFetcher(
      * Emits Loading twice, first empty, then with the cached row, before the network result
      * decides the final emission.
      */
-    suspend fun fetch(flow: FlowCollector<Result<RestaurantDelivery>>) {
+    suspend fun fetch(flow: FlowCollector<Result<RestaurantDelivery?>>) {
         flow.emit(Result.Loading(data = null, options))
 
         // first() takes one snapshot of the cached delivery so it can be shown while the request
@@ -28,26 +28,15 @@ internal class DeliveryByIdFetcher(
         flow.emit(Result.Loading(data = dbData, options))
 
         val response: ApiResponse<RestaurantDelivery?> = try {
-            // The access token is passed where fetchDelivery expects a delivery id.
             repository.remoteSource.fetchDelivery(accessToken)
         } catch (e: UnauthorizedException) {
-            ApiResponse<RestaurantDelivery?>(
-                debugUrl = "",
-                body = e.message,
-                errorCode = 401,
-                errorMessage = e.message,
-                status = ResultStatus.UNAUTHORIZED
-            )
+            ApiResponse<RestaurantDelivery?>("", null, 401, e.message, ResultStatus.UNAUTHORIZED)
         }
 
         when (response.status) {
-            ResultStatus.NOT_STARTED -> {
-                //do nothing
-            }
-
-            ResultStatus.IO_ERROR,
-            ResultStatus.SERVER_ERROR -> {
-                // On IO or server failure the cached row is still emitted, wrapped as an error,
+            ResultStatus.ERROR,
+            ResultStatus.ERROR_PARSING -> {
+                // On failure the cached row is still emitted, wrapped as an error,
                 // for as long as the local flow keeps producing.
                 repository.deliveryDao.loadDelivery(deliveryId).collect(
                     RestaurantDeliveryCollector(
@@ -61,20 +50,20 @@ internal class DeliveryByIdFetcher(
             ResultStatus.SUCCESS -> {
                 // The cast assumes a successful response always carries a non-null body; a null
                 // body throws here.
-                val resolvedResponse = response.body as RestaurantDelivery
+                val resolvedResponse = response.data as RestaurantDelivery
                 // Saving before collecting lets the local flow emit the fresh row.
                 repository.deliveryDao.saveDelivery(resolvedResponse)
 
                 repository.deliveryDao.loadDelivery(deliveryId).collect(
-                    InvitationCodeClickListener(upstream = flow, response = response, options = options)
+                    DeliveryRestaurantCollector(flow, response, options)
                 )
             }
 
             ResultStatus.UNAUTHORIZED -> {
                 // No cached data is emitted for an unauthorized result.
-                flow.emit(Result.Unauthorized(resource = response.errorMessage, options = options))
+                flow.emit(Result.Unauthorized(response.debugUrl, options))
             }
-            ResultStatus.FORBIDDEN -> {
+            ResultStatus.OFFLINE -> {
                 repository.deliveryDao.loadDelivery(deliveryId).collect(
                     NetworkBoundEmitter(flow, response, options)
                 )

@@ -11,6 +11,6 @@ class FindProductCollector< T> constructor(val downstream:FlowCollector<Result<T
      * Every value becomes a success sharing the same debugUrl and scope.
      */
     override suspend fun emit(value: T) {
-        downstream.emit(Result.success(value, resource.debugUrl, scope))
+        downstream.emit(Result.Success(value, resource.debugUrl, scope))
     }
 }

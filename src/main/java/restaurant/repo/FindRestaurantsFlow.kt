@@ -13,7 +13,7 @@ import app.net.RetryTrigger
 
 class FindRestaurantsFlow(
     private val resource: RetryTrigger,
-    private val repository: RestaurantRepositoryImpl,
+    private val repository: RestaurantDeliveryRepository,
     private val coordinates: Coordinates
 ) : suspend (FlowCollector<Result<List<Restaurant>>>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Result<List<Restaurant>>>) {
@@ -23,10 +23,10 @@ class FindRestaurantsFlow(
         val cachedRestaurants: List<Restaurant> =
             repository.restaurantDao.loadAll().first()
         collector.emit(Result.Loading(cachedRestaurants, resource))
-        val response: ApiResponse<ElementsContainer<Restaurant>> = try {
-            repository.remoteSource.loadRestaurants(coordinates)
+        val response: ApiResponse<ElementsContainer<Restaurant>?> = try {
+            repository.remoteSource.searchRestaurants(coordinates)
         } catch (e: UnauthorizedException) {
-            ApiResponse("", e.message, 401, e.message, ResultStatus.UNAUTHORIZED)
+            ApiResponse("", null, 401, e.message, ResultStatus.UNAUTHORIZED)
         }
         // 0: success, 1-2: error, 3: offline, 4: unauthorized
         when (response.status.ordinal) {

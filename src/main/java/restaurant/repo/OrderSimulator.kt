@@ -1,6 +1,7 @@
 package restaurant.repo
 
 import androidx.lifecycle.LiveData
+import androidx.paging.PagingData
 import com.calsalia.resto.db.Restaurant
 import com.calsalia.resto.db.RestaurantDelivery
 import com.calsalia.resto.db.RestaurantDeliveryMini
@@ -15,7 +16,6 @@ import com.calsalia.resto.vo.UpdateRestaurantOrderPaymentResult
 import com.calsalia.resto.vo.UserRestaurantDeliveriesContainer
 import com.calsalia.wabi.shareddb.Coordinates
 import app.net.Result
-import state.ScreenState
 
 /**
  * Restaurant ordering and delivery operations; most return LiveData of Result, so callers observe
@@ -73,9 +73,9 @@ interface OrderSimulator {
     ): LiveData<Result<RestaurantDelivery>>
 
     /**
-     * Reports through ScreenState rather than Result, unlike the other methods.
+     * Pages of the customer's deliveries, rather than a Result, unlike the other methods.
      */
-    fun observeDeliveryMini(deliveryId: String): LiveData<ScreenState<RestaurantDeliveryMini>>
+    fun observeDeliveryMini(customerId: String): LiveData<PagingData<RestaurantDeliveryMini>>
 
     fun getCancellationReasons(): LiveData<Result<List<RestaurantCustomerCancellationReason>>>
 
@@ -89,9 +89,9 @@ interface OrderSimulator {
     ): LiveData<Result<UpdateRestaurantOrderPaymentResult>>
 
     /**
-     * Returns nothing, so callers get no LiveData carrying the cancellation outcome.
+     * Fetches the delivery and stores it, blocking; returns nothing, so callers get no LiveData.
      */
-    fun cancelDelivery(deliveryId: String)
+    fun simulate(deliveryId: String)
 
     fun checkDeliveryActive(deliveryId: String): LiveData<Result<Boolean>>
     fun observeAbortedDelivery(deliveryId: String): LiveData<Result<AbortedRestaurantDelivery>>

@@ -14,8 +14,8 @@ import kotlinx.coroutines.flow.firstOrNull
  * Emits Loading, then either the cached product or a categories refresh; the product is then
  * streamed from the DAO, wrapped by response status.
  */
-internal suspend fun RestaurantRepositoryImpl.ProductFetchLambda(
-    collector: FlowCollector<Result<RestaurantProduct>>,
+internal suspend fun RestaurantDeliveryRepository.ProductFetchLambda(
+    collector: FlowCollector<Result<RestaurantProduct?>>,
     retry: RetryTrigger,
     restaurantId: String,
     productId: String,
@@ -23,14 +23,14 @@ internal suspend fun RestaurantRepositoryImpl.ProductFetchLambda(
     cacheKey: String,
     categoriesKey: String,
 ) {
-    collector.emit(Result.Loading(retry = retry))
+    collector.emit(Result.Loading(null, retry))
     // firstOrNull takes only the first DAO emission, a one-shot snapshot that decides whether the
     // network is skipped.
     val cached = restaurantDao.loadProduct(restaurantId, productId).firstOrNull()
 
     // A cached product is served as is unless a refresh is forced or requested
-    if (cached != null && !forceRefresh && !retry.isIdle) {
-        restaurantDao.loadProduct(restaurantId, productId).collect(collector = FindProductCachedCollector(collector = collector, retry))
+    if (cached != null && !forceRefresh && !retry.isIdle()) {
+        restaurantDao.loadProduct(restaurantId, productId).collect(collector = FindProductCollectorStep4(collector, retry))
         return
     }
 
@@ -41,7 +41,7 @@ internal suspend fun RestaurantRepositoryImpl.ProductFetchLambda(
     val result = try {
         remoteSource.fetchCategories(cacheKey)
     } catch (e: UnauthorizedException) {
-        ApiResponse("", e.message, 401, e.message, ResultStatus.UNAUTHORIZED)
+        ApiResponse("", null, 401, e.message, ResultStatus.UNAUTHORIZED)
     }
     when (result.status) {
         ResultStatus.SUCCESS -> {
@@ -51,25 +51,25 @@ internal suspend fun RestaurantRepositoryImpl.ProductFetchLambda(
             restaurantDao.save(categoriesKey, categories)
             restaurantDao.loadProduct(restaurantId, productId).collect(
                 collector = FindProductCollector(
-                    collector = collector,
+                    collector,
                     result,
                     retry
                 )
             )
         }
 
-        ResultStatus.FAILED, ResultStatus.TIMEOUT -> restaurantDao.loadProduct(
+        ResultStatus.ERROR, ResultStatus.ERROR_PARSING -> restaurantDao.loadProduct(
             restaurantId, productId
         ).collect(
-            collector = FindProductCollectorStep2(
-                collector = collector,
+            collector = FindProductCollectorStep3(
+                collector,
                 result,
                 retry
             )
         )
 
-        ResultStatus.NO_INTERNET -> restaurantDao.loadProduct(restaurantId, productId).collect(
-            collector = FindProductCollectorStep3(collector, result, retry)
+        ResultStatus.OFFLINE -> restaurantDao.loadProduct(restaurantId, productId).collect(
+            collector = FindProductCollectorStep2(collector, result, retry)
         )
 
         // No DAO read here; only the unauthorized result is emitted.

@@ -10,7 +10,7 @@ import com.calsalia.resto.repos.graphql.RestaurantCategory
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
 
-internal suspend fun RestaurantRepositoryImpl2.fetchProducts(
+internal suspend fun RestaurantDeliveryRepository.fetchProducts(
     collector: FlowCollector<Result<List<RestaurantProduct>>>,
     retry: RetryTrigger,
     id: String,
@@ -18,7 +18,7 @@ internal suspend fun RestaurantRepositoryImpl2.fetchProducts(
     dbId: String
 ) {
     // 1. Signal loading without data
-    collector.emit(Result.Loading(retry = retry))
+    collector.emit(Result.Loading(null, retry))
 
     // 2. Emit the cached rows while the server is queried
     val productsFromDb = restaurantDao.loadProducts(restaurantId).first()
@@ -28,15 +28,9 @@ internal suspend fun RestaurantRepositoryImpl2.fetchProducts(
     val resource = try {
         remoteSource.fetchCategories(dbId)
     } catch (exception: UnauthorizedException) {
-        ApiResponse(
-            data = exception.message,
-            body = "",
-            code = 401,
-            debugUrl = exception.message,
-            resultStatus = ResultStatus.UNAUTHORIZED
-        )
+        ApiResponse("", null, 401, exception.message, ResultStatus.UNAUTHORIZED)
     }
-    when (resource.resultStatus) {
+    when (resource.status) {
         ResultStatus.SUCCESS -> {
             val categories = resource.data as List<RestaurantCategory>
             // Saving before reloading means the rows emitted next include the categories just
@@ -47,9 +41,9 @@ internal suspend fun RestaurantRepositoryImpl2.fetchProducts(
         }
         // Failures still deliver the stored rows, attached to an error that carries the server
         // body.
-        ResultStatus.BAD_REQUEST, ResultStatus.FAILED -> restaurantDao.loadProducts(restaurantId)
+        ResultStatus.ERROR, ResultStatus.ERROR_PARSING -> restaurantDao.loadProducts(restaurantId)
             .collect(ProductsFlowCollector(collector, resource, retry))
-        ResultStatus.CONNECTION_ERROR -> restaurantDao.loadProducts(restaurantId)
+        ResultStatus.OFFLINE -> restaurantDao.loadProducts(restaurantId)
             .collect(RestaurantProductsSecondCollector(collector, resource, retry))
         // Unauthorized sends no rows, only the debug URL and the retry trigger.
         ResultStatus.UNAUTHORIZED -> collector.emit(Result.Unauthorized(resource.debugUrl, retry))

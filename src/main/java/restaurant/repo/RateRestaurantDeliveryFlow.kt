@@ -10,7 +10,7 @@ import app.net.RetryTrigger
 
 class RateRestaurantDeliveryFlow(
     private val resource: RetryTrigger,
-    private val dataSource: RestaurantRatingRepositoryImpl,
+    private val dataSource: RatingServiceImpl,
     private val deliveryId: String,
     private val userId: String,
     private val token: String,
@@ -24,8 +24,8 @@ class RateRestaurantDeliveryFlow(
      */
     override suspend fun invoke(collector: FlowCollector<Result<RestaurantRating>>) {
         collector.emit(Result.Loading(null, resource))
-        val response: ApiResponse<RestaurantRating> = try {
-            dataSource.remoteSource.fetchRatingSummary(
+        val response: ApiResponse<RestaurantRating?> = try {
+            dataSource.remoteSource.rateDelivery(
                 deliveryId,
                 userId,
                 token,
@@ -35,7 +35,7 @@ class RateRestaurantDeliveryFlow(
         } catch (e: UnauthorizedException) {
             // UnauthorizedException becomes an UNAUTHORIZED response, so it reaches the collector
             // as Result.Unauthorized instead of escaping the flow.
-            ApiResponse("", e.message, 401, e.message, ResultStatus.UNAUTHORIZED)
+            ApiResponse("", null, 401, e.message, ResultStatus.UNAUTHORIZED)
         }
         // 0: success, 1-2: error, 3: offline, 4: unauthorized
         when (response.status.ordinal) {

@@ -10,7 +10,7 @@ import app.net.RetryTrigger
 
 class RateRestaurantDeliveryWithProblemFlow(
     private val resource: RetryTrigger,
-    private val dataSource: RestaurantRatingRepositoryImpl,
+    private val dataSource: RatingServiceImpl,
     private val deliveryId: String,
     private val userId: String,
     private val token: String,
@@ -25,8 +25,8 @@ class RateRestaurantDeliveryWithProblemFlow(
      */
     override suspend fun invoke(collector: FlowCollector<Result<RestaurantRating>>) {
         collector.emit(Result.Loading(null, resource))
-        val response: ApiResponse<RestaurantRating> = try {
-            dataSource.remoteSource.fetchRating(
+        val response: ApiResponse<RestaurantRating?> = try {
+            dataSource.remoteSource.rateDeliveryWithProblem(
                 deliveryId,
                 userId,
                 token,
@@ -37,7 +37,7 @@ class RateRestaurantDeliveryWithProblemFlow(
         } catch (e: UnauthorizedException) {
             // UnauthorizedException becomes an UNAUTHORIZED response, so it reaches the collector
             // as Result.Unauthorized instead of escaping the flow.
-            ApiResponse("", e.message, 401, e.message, ResultStatus.UNAUTHORIZED)
+            ApiResponse("", null, 401, e.message, ResultStatus.UNAUTHORIZED)
         }
         // 0: success, 1-2: error, 3: offline, 4: unauthorized
         when (response.status.ordinal) {

@@ -11,34 +11,28 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Emits loading first, then exactly one outcome result for the status returned.
  */
-suspend fun RestaurantRatingRepositoryImpl2.emitRatingProblems(
+suspend fun RatingServiceImpl.emitRatingProblems(
     collector: FlowCollector<Result<List<RestaurantRatingProblem>>>,
     retry: RetryTrigger,
     restaurantId: String
 ) {
-    collector.emit(Result.Loading(retry = retry))
+    collector.emit(Result.Loading(null, retry))
     val resource = try {
         remoteSource.getRatingProblems(restaurantId)
     } catch (exception: UnauthorizedException) {
-        ApiResponse(
-            data = exception.message,
-            body = "",
-            code = 401,
-            debugUrl = exception.message,
-            resultStatus = ResultStatus.UNAUTHORIZED
-        )
+        ApiResponse("", null, 401, exception.message, ResultStatus.UNAUTHORIZED)
     }
-    when (resource.resultStatus) {
+    when (resource.status) {
         ResultStatus.SUCCESS -> {
             @Suppress("UNCHECKED_CAST")
             val problems = resource.data as List<RestaurantRatingProblem>
             collector.emit(Result.Success(problems, resource.debugUrl, retry))
         }
-        ResultStatus.BAD_REQUEST, ResultStatus.FAILED -> {
+        ResultStatus.ERROR, ResultStatus.ERROR_PARSING -> {
             // Nothing is cached for problems, so failure and offline results carry no data.
             collector.emit(Result.Error(null, resource.body, resource.debugUrl, retry))
         }
-        ResultStatus.CONNECTION_ERROR -> {
+        ResultStatus.OFFLINE -> {
             collector.emit(Result.Offline(null, resource.debugUrl, retry))
         }
         ResultStatus.UNAUTHORIZED -> {

@@ -1,9 +1,9 @@
 package restaurant.repo
 
 import com.calsalia.resto.vo.RestaurantRatingProblem
-import se.a_2
+import com.google.gson.reflect.TypeToken
 
 /**
  * Subclassing keeps the generic list type available to the response parser.
  */
-internal class RatingProblemsTypeToken: a_2<List<RestaurantRatingProblem?>>()
+internal class RatingProblemsTypeToken: TypeToken<List<RestaurantRatingProblem?>?>()

@@ -1,9 +1,9 @@
 package restaurant.repo
 
 import com.calsalia.resto.vo.RestaurantRating
-import se.a_2
+import com.google.gson.reflect.TypeToken
 
 /**
  * Subclassing keeps the nullable rating type available to the response parser.
  */
-internal class RatingTypeToken: a_2<RestaurantRating?>()
+internal class RatingTypeToken: TypeToken<RestaurantRating?>()

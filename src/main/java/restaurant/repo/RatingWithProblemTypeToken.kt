@@ -1,9 +1,9 @@
 package restaurant.repo
 
 import com.calsalia.resto.vo.RestaurantRating
-import se.a_2
+import com.google.gson.reflect.TypeToken
 
 /**
  * Same type as RatingTypeToken, used for ratings with a problem.
  */
-internal class RatingWithProblemTypeToken: a_2<RestaurantRating?>()
+internal class RatingWithProblemTypeToken: TypeToken<RestaurantRating?>()

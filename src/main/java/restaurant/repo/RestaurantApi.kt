@@ -20,37 +20,37 @@ import com.calsalia.wabi.shareddb.ElementsContainer
  * Remote source for restaurant data. Every call returns an ApiResponse whose status, not an
  * exception, tells success from failure.
  */
-internal interface RestaurantApi {
+interface RestaurantApi {
 
     fun fetchRestaurant(restaurantId: String, coordinates: Coordinates): ApiResponse<Restaurant?>
 
-    fun searchRestaurants(coordinates: Coordinates): ApiResponse<ElementsContainer<Restaurant>>
+    fun searchRestaurants(coordinates: Coordinates): ApiResponse<ElementsContainer<Restaurant>?>
 
     fun fetchCategories(restaurantId: String): ApiResponse<List<RestaurantCategory>?>
 
-    fun fetchCancellationReasons(): ApiResponse<List<RestaurantCustomerCancellationReason>>
+    fun fetchCancellationReasons(): ApiResponse<List<RestaurantCustomerCancellationReason>?>
     /**
-     * Prices the cart without placing it; promocode may be null when none is applied.
+     * Prices the cart without placing it; customer and paymentMethod may be null.
      */
     fun simulateOrder(
         cartItems: List<RestaurantCartItem>,
         address: AddressInput,
-        customerId: String,
-        restaurantId: String,
-        promocode: String?
+        customer: String?,
+        paymentMethod: String?,
+        restaurantId: String
     ): ApiResponse<SimulateRestaurantOrderResult?>
 
     /**
-     * Places the order. tip is a Float amount; note and promocode are optional.
+     * Places the order. tip is a Float amount; soltefenUsername is optional.
      */
     fun placeOrder(
         address: AddressInput,
         customerId: String,
         cartItems: List<RestaurantCartItem>,
-        restaurantId: String,
+        orderHash: String,
         paymentMethod: String,
-        note: String?,
-        promocode: String?,
+        restaurantId: String,
+        soltefenUsername: String?,
         tip: Float
     ): ApiResponse<PlaceRestaurantOrderResult?>
 
@@ -65,16 +65,16 @@ internal interface RestaurantApi {
     fun fetchDelivery(deliveryId: String): ApiResponse<RestaurantDelivery?>
 
     /**
-     * reason and comment are optional and sent as given alongside the new status string.
+     * Cancels the delivery with the customer's message and chosen reason key.
      */
     fun updateDeliveryStatus(
         deliveryId: String,
-        status: String,
-        reason: String?,
-        comment: String?
+        customerId: String,
+        message: String,
+        reasonKey: String
     ): ApiResponse<RestaurantDelivery?>
 
     fun abortDelivery(deliveryId: String): ApiResponse<AbortedRestaurantDelivery?>
 
-    fun updateOrderPayment(orderId: String, paymentId: String?, amount: Float?): ApiResponse<UpdateRestaurantOrderPaymentResult?>
+    fun updateOrderPayment(deliveryId: String, paymentMethod: String, amount: Float?): ApiResponse<UpdateRestaurantOrderPaymentResult?>
 }

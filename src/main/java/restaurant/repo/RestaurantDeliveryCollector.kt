@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Wraps every value read from the local source as an error result, carrying the failed response's
- * debug URL and error message.
+ * body and debug URL.
  */
 internal class RestaurantDeliveryCollector<T>(
     private val upstream: FlowCollector<Result<T>>,
@@ -16,6 +16,6 @@ internal class RestaurantDeliveryCollector<T>(
 ) : FlowCollector<T> {
 
     override suspend fun emit(value: T) {
-        upstream.emit(Result.Error(value, resource.debugUrl, resource.errorMessage, options))
+        upstream.emit(Result.Error(value, resource.body, resource.debugUrl, options))
     }
 }

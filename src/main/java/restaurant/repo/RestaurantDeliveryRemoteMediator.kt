@@ -33,13 +33,13 @@ internal class RestaurantDeliveryRemoteMediator(
             LoadType.APPEND -> scrollId
         }
         return withContext(Dispatchers.IO) {
-            val data = api.fetchDeliveriesPage(customerId = customerId, scrollId = loadKey).body
+            val data = api.fetchDeliveriesPage(customerId = customerId, scrollId = loadKey).data
             if (data != null) {
                 scrollId = data.scrollId
                 val restaurantDeliveries = data.deliveries
-                // The page is written with its cursor even when empty, before deciding whether
+                // The page is written with its load key even when empty, before deciding whether
                 // paging has ended.
-                deliveryDao.deleteAndSave(deliveries = restaurantDeliveries, scrollId = scrollId)
+                deliveryDao.deleteAndSave(restaurantDeliveries, loadKey)
 
                 if (restaurantDeliveries != null && restaurantDeliveries.isNotEmpty()) {
                     // A full page ends pagination only when the server returns no next cursor.

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.firstOrNull
 /**
  * Same flow as the product fetch, but refreshes the restaurant itself for the given coordinates.
  */
-internal suspend fun RestaurantRepositoryImpl.RestaurantFetchLambda(
+internal suspend fun RestaurantDeliveryRepository.RestaurantFetchLambda(
     collector: FlowCollector<Result<Restaurant?>>,
     retry: RetryTrigger,
     restaurantId: String,
@@ -21,12 +21,12 @@ internal suspend fun RestaurantRepositoryImpl.RestaurantFetchLambda(
     cacheKey: String,
     coordinates: Coordinates
 ) {
-    collector.emit(Result.Loading(retry = retry))
+    collector.emit(Result.Loading(null, retry))
     // One-shot snapshot of the first DAO emission; only used to decide whether to skip the
     // network.
     val local = restaurantDao.load(restaurantId).firstOrNull()
     // A cached restaurant is served as is unless a refresh is forced or requested
-    if (local != null && !forceRefresh && !retry.isIdle) {
+    if (local != null && !forceRefresh && !retry.isIdle()) {
         restaurantDao.load(restaurantId).collect(RestaurantEmptyCollector(collector, retry))
         return
     }
@@ -37,7 +37,7 @@ internal suspend fun RestaurantRepositoryImpl.RestaurantFetchLambda(
         remoteSource.fetchRestaurant(cacheKey, coordinates)
     } catch (e: UnauthorizedException) {
         // An UnauthorizedException becomes a 401 UNAUTHORIZED response, handled by the when below.
-        ApiResponse("", e.message, 401, e.message, ResultStatus.UNAUTHORIZED)
+        ApiResponse("", null, 401, e.message, ResultStatus.UNAUTHORIZED)
     }
     when (result.status) {
         ResultStatus.SUCCESS -> {
@@ -52,10 +52,10 @@ internal suspend fun RestaurantRepositoryImpl.RestaurantFetchLambda(
         }
 
         // Failures still stream the stored restaurant, possibly null, wrapped as Error.
-        ResultStatus.FAILED, ResultStatus.TIMEOUT -> restaurantDao.load(restaurantId)
+        ResultStatus.ERROR, ResultStatus.ERROR_PARSING -> restaurantDao.load(restaurantId)
             .collect(RestaurantFailureCollector(collector, result, retry))
 
-        ResultStatus.NO_INTERNET -> restaurantDao.load(restaurantId)
+        ResultStatus.OFFLINE -> restaurantDao.load(restaurantId)
             .collect(RestaurantRetryCollector(collector, result, retry))
 
         ResultStatus.UNAUTHORIZED -> {

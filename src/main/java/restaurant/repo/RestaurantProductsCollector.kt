@@ -6,8 +6,7 @@ import app.net.RetryTrigger
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Wraps each local value as a success result, passing the response's error message as its
- * resource.
+ * Wraps each local value as a success result carrying the response's debug URL.
  */
 internal class RestaurantProductsCollector<T>(
     private val upstream: FlowCollector<Result<T>>,
@@ -16,6 +15,6 @@ internal class RestaurantProductsCollector<T>(
 ) : FlowCollector<T> {
 
     override suspend fun emit(value: T) {
-        upstream.emit(Result.Success(data = value, resource = resource.errorMessage, options = options))
+        upstream.emit(Result.Success(value, resource.debugUrl, options))
     }
 }

@@ -6,8 +6,7 @@ import app.net.RetryTrigger
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Wraps each local value as an offline result, passing the response's error message as its
- * resource.
+ * Wraps each local value as an offline result carrying the response's debug URL.
  */
 internal class RestaurantProductsSecondCollector<T>(
     private val upstream: FlowCollector<Result<T>>,
@@ -16,6 +15,6 @@ internal class RestaurantProductsSecondCollector<T>(
 ) : FlowCollector<T> {
 
     override suspend fun emit(value: T) {
-        upstream.emit(Result.Offline(data = value, resource = resource.errorMessage, options = options))
+        upstream.emit(Result.Offline(value, resource.debugUrl, options))
     }
 }

@@ -47,7 +47,7 @@ internal class RestaurantRatingRepositoryImpl(
             operationFactory.createSingle(
                 query = operation,
                 parser = parser,
-                variables = InputVariables(
+                requestVariables = InputVariables(
                     input = RateRestaurantDeliveryInput(
                         customerId,
                         delivery,
@@ -90,7 +90,7 @@ internal class RestaurantRatingRepositoryImpl(
             operationFactory.createSingle(
                 query = operation,
                 parser = parser,
-                variables = InputVariables(
+                requestVariables = InputVariables(
                     input = RateRestaurantDeliveryWithProblemInput(
                         customerId,
                         customerRatingProblem,
@@ -108,16 +108,16 @@ internal class RestaurantRatingRepositoryImpl(
         // Requested fields depend on the factory's base URL.
         val operation = Query(
             name = "restaurantCustomerRatingProblemsByStatus",
-            fields = RestaurantRatingProblem.fields(operationFactory.getBaseUrl()),
+            fields = RestaurantRatingProblem.fields(operationFactory.baseUrl),
         )
 
         return graphqlClient.execute(
             operationFactory.createOptional(
                 query = operation,
                 parser = TypedResponseParser<List<RestaurantRatingProblem?>?>(
-                    typeToken = RatingProblemsTypeToken()
+                    type = RatingProblemsTypeToken()
                 ),
-                variables = InputVariables(
+                requestVariables = InputVariables(
                     input = RestaurantCustomerRatingProblemsByStatusInput(
                         status = status
                     )

@@ -47,7 +47,7 @@ import com.calsalia.wabi.shareddb.ElementsContainer
 /**
  * Builds GraphQL requests for restaurant data. Reads go through apiClient and writes or
  * customer-specific queries through graphQlClient, except simulateOrder, which picks its client by
- * promo code.
+ * whether a customer is given.
  */
 class RestaurantRepositoryImpl(
     private val apiClient: RequestExecutor,
@@ -58,11 +58,11 @@ class RestaurantRepositoryImpl(
     /**
      * The search always asks for the first page with default paging, so only that page comes back.
      */
-    override fun fetchRestaurants(location: Coordinates): ApiResponse<ElementsContainer<Restaurant>> {
+    override fun searchRestaurants(location: Coordinates): ApiResponse<ElementsContainer<Restaurant>?> {
         val query = Query("findRestaurants", ElementsContainer.fields(
             Restaurant.fields(queryFactory.baseUrl)
         ))
-        val parser = TypedResponseParser(object: TypeToken<ElementsContainer<Restaurant>>() {})
+        val parser = TypedResponseParser(object : TypeToken<ElementsContainer<Restaurant>?>() {})
         // Discounts need a custom deserializer; without it Gson cannot map them onto
         // RestaurantDiscount.
         parser.registerAdapter(RestaurantDiscount::class.java, RestaurantDiscountDeserializer())
@@ -73,18 +73,18 @@ class RestaurantRepositoryImpl(
     override fun fetchRestaurant(
         id: String,
         location: Coordinates
-    ): ApiResponse<Restaurant> {
+    ): ApiResponse<Restaurant?> {
         val query = Query("findRestaurant", Restaurant.fields(queryFactory.baseUrl))
-        val parser = TypedResponseParser(object : TypeToken<Restaurant>() {})
+        val parser = TypedResponseParser(object : TypeToken<Restaurant?>() {})
         parser.registerAdapter(RestaurantDiscount::class.java, RestaurantDiscountDeserializer())
         val graphqlReq = queryFactory.createOptional(query, parser, InputVariables(
             FindRestaurantInput(id, location)))
         return apiClient.execute(graphqlReq)
     }
 
-    override fun fetchCategories(restaurantId: String): ApiResponse<List<RestaurantCategory>> {
+    override fun fetchCategories(restaurantId: String): ApiResponse<List<RestaurantCategory>?> {
         val query = Query("findRestaurantCategories", RestaurantCategory.fields(queryFactory.baseUrl))
-        val parser = TypedResponseParser(object : TypeToken<List<RestaurantCategory>>() {})
+        val parser = TypedResponseParser(object : TypeToken<List<RestaurantCategory>?>() {})
         val graphqlReq = queryFactory.createOptional(query, parser, InputVariables(FindRestaurantCategoriesInput(restaurantId)))
         return apiClient.execute(graphqlReq)
     }
@@ -92,11 +92,11 @@ class RestaurantRepositoryImpl(
     override fun simulateOrder(
         items: List<RestaurantCartItem>,
         address: AddressInput,
-        promoCode: String?,
+        customer: String?,
         paymentType: String?,
         restaurant: String
-    ): ApiResponse<SimulateRestaurantOrderResult> {
-        val parser = TypedResponseParser(object : TypeToken<SimulateRestaurantOrderResult>() {})
+    ): ApiResponse<SimulateRestaurantOrderResult?> {
+        val parser = TypedResponseParser(object : TypeToken<SimulateRestaurantOrderResult?>() {})
 
         val query = Query("simulateRestaurantOrder", SimulateRestaurantOrderResult.fields(queryFactory.baseUrl))
         // These types are chosen by the GraphQL type name, so each must be registered before the
@@ -112,11 +112,11 @@ class RestaurantRepositoryImpl(
                 item.modifiers.map { entry -> RestaurantOrderModifierInput(entry.key, entry.value) },
                 item.quantity)
         }
-        val input = SimulateRestaurantOrderInput(inputItems, address, promoCode, paymentType, restaurant)
+        val input = SimulateRestaurantOrderInput(inputItems, address, customer, paymentType, restaurant)
         val graphqlReq = queryFactory.createOptional(query, parser, InputVariables(input))
-        // A simulation with a promo code goes through the authenticated client
-        val hasPromoCode = promoCode != null && !promoCode.isBlank()
-        return if (hasPromoCode) graphQlClient.execute(graphqlReq) else apiClient.execute(graphqlReq)
+        // A simulation for a customer goes through the authenticated client
+        val hasCustomer = customer != null && !customer.isBlank()
+        return if (hasCustomer) graphQlClient.execute(graphqlReq) else apiClient.execute(graphqlReq)
     }
 
     override fun placeOrder(
@@ -125,10 +125,10 @@ class RestaurantRepositoryImpl(
         items: List<RestaurantCartItem>,
         orderHash: String,
         paymentType: String,
-        restaurant: String, promoCode: String?, tip: Float): ApiResponse<PlaceRestaurantOrderResult> {
+        restaurant: String, promoCode: String?, tip: Float): ApiResponse<PlaceRestaurantOrderResult?> {
         val query = Query("placeRestaurantOrder", PlaceRestaurantOrderResult.fields(queryFactory.baseUrl))
 
-        val parser = TypedResponseParser(object : TypeToken<PlaceRestaurantOrderResult>() {})
+        val parser = TypedResponseParser(object : TypeToken<PlaceRestaurantOrderResult?>() {})
         // Items are converted the same way as in simulateOrder, so a simulated order and a placed
         // order send matching item lists.
         val inputItems = items.map { item ->
@@ -150,33 +150,33 @@ class RestaurantRepositoryImpl(
     /**
      * The parameter is passed as a delivery id, despite its name.
      */
-    override fun fetchDelivery(restaurantId: String): ApiResponse<RestaurantDelivery> {
+    override fun fetchDelivery(restaurantId: String): ApiResponse<RestaurantDelivery?> {
         val query = Query("findRestaurantDeliveryById", RestaurantDelivery.fields(queryFactory.baseUrl))
-        val parser = TypedResponseParser(object : TypeToken<RestaurantDelivery>() {})
+        val parser = TypedResponseParser(object : TypeToken<RestaurantDelivery?>() {})
         val graphqlReq = queryFactory.createOptional(query, parser, InputVariables(FindRestaurantDeliveryByIdInput(restaurantId)))
         return graphQlClient.execute(graphqlReq)
     }
 
-    override fun updateOrderPayment(deliveryId: String, paymentMethod: String, tip: Float?): ApiResponse<UpdateRestaurantOrderPaymentResult> {
+    override fun updateOrderPayment(deliveryId: String, paymentMethod: String, tip: Float?): ApiResponse<UpdateRestaurantOrderPaymentResult?> {
         val query = Query("updateRestaurantOrderPayment", UpdateRestaurantOrderPaymentResult.fields(queryFactory.baseUrl))
-        val parser = TypedResponseParser(object : TypeToken<UpdateRestaurantOrderPaymentResult>() {})
+        val parser = TypedResponseParser(object : TypeToken<UpdateRestaurantOrderPaymentResult?>() {})
         // A null tip is passed through unchanged, unlike placeOrder, which turns zero into null.
         val graphqlReq = queryFactory.createSingle(query, parser, InputVariables(UpdateRestaurantOrderPaymentInput(deliveryId, paymentMethod, tip)))
         return graphQlClient.execute(graphqlReq)
     }
 
-    override fun fetchUserDeliveries(userId: String): ApiResponse<UserRestaurantDeliveriesContainer> {
+    override fun fetchUserDeliveries(userId: String): ApiResponse<UserRestaurantDeliveriesContainer?> {
         // Only delivery ids are requested, and no page cursor is sent, so just the first page
         // comes back.
         val query = Query("findCustomerRestaurantDeliveries", "{deliveries{id}}")
-        val parser = TypedResponseParser(object : TypeToken<UserRestaurantDeliveriesContainer>() {})
+        val parser = TypedResponseParser(object : TypeToken<UserRestaurantDeliveriesContainer?>() {})
         val graphqlReq = queryFactory.createOptional(query, parser, InputVariables(FindCustomerRestaurantDeliveriesInput(userId, null)))
         return graphQlClient.execute(graphqlReq)
     }
 
-    override fun fetchCancellationReasons(): ApiResponse<List<RestaurantCustomerCancellationReason>> {
+    override fun fetchCancellationReasons(): ApiResponse<List<RestaurantCustomerCancellationReason>?> {
         val query = Query("restaurantCustomerCancellationReasons", RestaurantCustomerCancellationReason.fields(queryFactory.baseUrl))
-        val parser = TypedResponseParser(object : TypeToken<List<RestaurantCustomerCancellationReason>>() {})
+        val parser = TypedResponseParser(object : TypeToken<List<RestaurantCustomerCancellationReason>?>() {})
         // This query takes no input variables.
         val graphqlReq = queryFactory.createOptional(query, parser)
         return graphQlClient.execute(graphqlReq)
@@ -191,17 +191,17 @@ class RestaurantRepositoryImpl(
         customerId: String,
         message: String,
         reasonKey: String
-    ): ApiResponse<RestaurantDelivery> {
+    ): ApiResponse<RestaurantDelivery?> {
         val query = Query("cancelRestaurantDelivery", RestaurantDelivery.fields(queryFactory.baseUrl))
-        val parser = TypedResponseParser(object : TypeToken<RestaurantDelivery>() {})
+        val parser = TypedResponseParser(object : TypeToken<RestaurantDelivery?>() {})
         val graphqlReq = queryFactory.createSingle(query, parser, InputVariables(
             CancelRestaurantDeliveryInput(deliveryId, customerId, message, reasonKey)))
         return graphQlClient.execute(graphqlReq)
     }
 
-    override fun fetchDeliveries(customerId: String): ApiResponse<RestaurantDeliveryContainer> {
+    override fun fetchDeliveries(customerId: String): ApiResponse<RestaurantDeliveryContainer?> {
         val query = Query("findActiveCustomerRestaurantDeliveries", RestaurantDeliveryContainer.fields(queryFactory.baseUrl))
-        val parser = TypedResponseParser(object : TypeToken<RestaurantDeliveryContainer>() {})
+        val parser = TypedResponseParser(object : TypeToken<RestaurantDeliveryContainer?>() {})
         val graphqlReq = queryFactory.createOptional(query, parser, InputVariables(FindActiveCustomerRestaurantDeliveriesInput(customerId)))
         return graphQlClient.execute(graphqlReq)
     }
@@ -209,18 +209,18 @@ class RestaurantRepositoryImpl(
     override fun fetchDeliveriesPage(
         userId: String,
         pageCursor: String?
-    ): ApiResponse<RestaurantDeliveryContainer> {
+    ): ApiResponse<RestaurantDeliveryContainer?> {
         val query = Query("findCustomerRestaurantDeliveries", RestaurantDeliveryContainer.fields(queryFactory.baseUrl))
-        val parser = TypedResponseParser(object : TypeToken<RestaurantDeliveryContainer>() {})
+        val parser = TypedResponseParser(object : TypeToken<RestaurantDeliveryContainer?>() {})
         // A null cursor asks for the first page; any other value continues from that page.
         val graphqlReq = queryFactory.createOptional(query, parser, InputVariables(FindCustomerRestaurantDeliveriesInput(userId, pageCursor)))
         return graphQlClient.execute(graphqlReq)
     }
 
-    override fun abortDelivery(deliveryId: String): ApiResponse<AbortedRestaurantDelivery> {
+    override fun abortDelivery(deliveryId: String): ApiResponse<AbortedRestaurantDelivery?> {
         // Only the id and status of the aborted delivery are requested.
         val query = Query("abortRestaurantDelivery", "{id, status}")
-        val parser = TypedResponseParser(object : TypeToken<AbortedRestaurantDelivery>() {})
+        val parser = TypedResponseParser(object : TypeToken<AbortedRestaurantDelivery?>() {})
         val graphqlReq = queryFactory.createSingle(query, parser, InputVariables(AbortRestaurantDeliveryInput(deliveryId)))
         return graphQlClient.execute(graphqlReq)
     }

@@ -7,7 +7,7 @@ import com.calsalia.resto.vo.RestaurantCart
 import com.calsalia.resto.vo.SimulateRestaurantOrderResult
 import kotlinx.coroutines.flow.FlowCollector
 
-class SimulateRestaurantOrderSuspend(val retry: RetryTrigger, val repository: RestaurantRepositoryImpl2, val cart: RestaurantCart, val couponCode: String)  {
+class SimulateRestaurantOrderSuspend(val retry: RetryTrigger, val repository: RestaurantDeliveryRepository, val cart: RestaurantCart, val couponCode: String)  {
     /**
      * The result type is nullable because SUCCESS passes data through without a null check.
      */
@@ -16,16 +16,16 @@ class SimulateRestaurantOrderSuspend(val retry: RetryTrigger, val repository: Re
         collector.emit(app.net.Result.Loading(null, retry))
         // Only UnauthorizedException is mapped to a response; other exceptions leave run uncaught.
         val result = try {
-            repository.remoteSource.simulateRestaurantOrder(cart.items, cart.location, cart.customer, couponCode, cart.restaurantId)
+            repository.remoteSource.simulateOrder(cart.items, cart.location, cart.customer, couponCode, cart.restaurantId)
         } catch (e: UnauthorizedException) {
-            app.net.ApiResponse<SimulateRestaurantOrderResult>("", e.message, 401, e.message, app.net.ResultStatus.UNAUTHORIZED)
+            app.net.ApiResponse<SimulateRestaurantOrderResult>("", null, 401, e.message, app.net.ResultStatus.UNAUTHORIZED)
         }
         when (result.status) {
             app.net.ResultStatus.SUCCESS -> collector.emit(app.net.Result.Success(result.data, result.debugUrl, retry))
             app.net.ResultStatus.ERROR -> collector.emit(app.net.Result.Error(null, result.body, result.debugUrl, retry))
             app.net.ResultStatus.OFFLINE -> collector.emit(app.net.Result.Offline(null, result.debugUrl, retry))
-            // Timeouts are reported as Error, the same variant as ERROR.
-            app.net.ResultStatus.TIMEOUT -> collector.emit(app.net.Result.Error(null, result.body, result.debugUrl, retry))
+            // Unparsable answers are reported as Error, the same variant as ERROR.
+            app.net.ResultStatus.ERROR_PARSING -> collector.emit(app.net.Result.Error(null, result.body, result.debugUrl, retry))
             app.net.ResultStatus.UNAUTHORIZED -> collector.emit(app.net.Result.Unauthorized(result.debugUrl, retry))
         }
     }

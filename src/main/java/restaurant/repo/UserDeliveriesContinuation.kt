@@ -1,5 +1,6 @@
 package restaurant.repo
 
+import app.net.ApiResponse
 import app.net.Result
 import app.net.ResultStatus
 import app.net.RetryTrigger
@@ -11,14 +12,14 @@ import kotlinx.coroutines.flow.flow
 /**
  * Each collection emits loading, then one result chosen by the response status.
  */
-fun RestaurantRepositoryImpl.getUserRestaurantDeliveries(userId: String, retry: RetryTrigger): Flow<Result<UserRestaurantDeliveriesContainer>> = flow {
-    emit(Result.loading(scope = retry))
+fun RestaurantDeliveryRepository.getUserRestaurantDeliveries(userId: String, retry: RetryTrigger): Flow<Result<UserRestaurantDeliveriesContainer>> = flow {
+    emit(Result.Loading(null, retry))
 
     // UnauthorizedException is mapped to an UNAUTHORIZED response and handled by the when.
     val response = try {
-        mainRemoteV2.getUserRestaurantDeliveries(userId)
+        remoteSource.fetchUserDeliveries(userId)
     }catch (e:UnauthorizedException){
-        e.unauthorizedResponse<UserRestaurantDeliveriesContainer>()
+        ApiResponse<UserRestaurantDeliveriesContainer>("", null, 401, e.message, ResultStatus.UNAUTHORIZED)
     }
 
     when (response.status) {
@@ -26,7 +27,7 @@ fun RestaurantRepositoryImpl.getUserRestaurantDeliveries(userId: String, retry: 
 
             // SUCCESS must carry a non-null container; the cast throws on null.
             emit(
-                Result.success(
+                Result.Success(
                     response.data as UserRestaurantDeliveriesContainer,
                     response.debugUrl,
                     retry
@@ -35,15 +36,15 @@ fun RestaurantRepositoryImpl.getUserRestaurantDeliveries(userId: String, retry: 
             )
         }
         ResultStatus.ERROR,
-        ResultStatus.UNKNOWN_ERROR -> {
+        ResultStatus.ERROR_PARSING -> {
             // No cache here, so errors carry no data.
-            emit(Result.error(null, response.body, response.debugUrl, retry))
+            emit(Result.Error(null, response.body, response.debugUrl, retry))
         }
-        ResultStatus.NETWORK_ERROR -> {
-            emit(Result.offline(debugUrl = response.debugUrl, scope = retry))
+        ResultStatus.OFFLINE -> {
+            emit(Result.Offline(null, response.debugUrl, retry))
         }
         ResultStatus.UNAUTHORIZED -> {
-            emit(Result.unauthorized(response.debugUrl, retry))
+            emit(Result.Unauthorized(response.debugUrl, retry))
         }
     }
 }

@@ -6,9 +6,9 @@ import com.calsalia.wabi.shareddb.Coordinates
 
 /**
  * Variables for the home screen query, which takes no customer and therefore ignores access
- * tokens.
+ * tokens; the restaurants input is declared only when the batch asks for restaurants.
  */
-class HomeScreenQueryVariables(val location: Coordinates) :
+class HomeScreenQueryVariables(val location: Coordinates, @Transient private val withRestaurants: Boolean = false) :
     RequestVariables {
     val categoriesInput = FindCategoriesInput(
         location
@@ -30,12 +30,9 @@ class HomeScreenQueryVariables(val location: Coordinates) :
             PageInput(size = "TWENTY")
         )
 
-    /**
-     * No definition for $findRestaurantsInput appears here, so "findRestaurants" references a
-     * variable this string never declares.
-     */
     override val variableDefinition: String get() =
-        "\$categoriesInput:FindCategoriesInput!,\$brandsInput:FindBrandsInput!,\$location:CoordinatesInput!\$findAvailableStoresInput:FindAvailableStoresInput!"
+        "\$categoriesInput:FindCategoriesInput!,\$brandsInput:FindBrandsInput!,\$location:CoordinatesInput!\$findAvailableStoresInput:FindAvailableStoresInput!" +
+                if (withRestaurants) ",\$findRestaurantsInput:FindRestaurantsInput!" else ""
 
     /**
      * Any query name missing from this mapping throws, so every query sent with these variables

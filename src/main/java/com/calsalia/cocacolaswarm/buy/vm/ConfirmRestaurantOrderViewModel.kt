@@ -31,7 +31,7 @@ import app.browse.flow.LocationRepository
 import payment.PaymentData
 import payment.PaymentMethodOption
 import payment.PaymentStatus
-import restaurants.RestaurantOrderRepository
+import restaurant.repo.OrderSimulator
 import app.net.Result
 import results.dataOrNull
 import session.AuthSessionManager
@@ -42,7 +42,7 @@ import session.RestaurantRepository
  * cart and cartController, so simulateOrderResult() and isUpdating() come from them.
  */
 class ConfirmRestaurantOrderViewModel(
-    private val repository: RestaurantOrderRepository,
+    private val repository: OrderSimulator,
     private val locationRepository: LocationRepository,
     private val cartLoader: UserLiveData,
     private val restaurantCartHelper: RestaurantCartHelper,
@@ -81,7 +81,7 @@ class ConfirmRestaurantOrderViewModel(
             // paymentSelector is declared below this line. The switchMap body runs only once the
             // LiveData is observed, which happens after construction, so paymentSelector is
             // already set by then.
-            repository.simulate(restaurantId(), address.location).also { paymentSelector.track(it) }
+            repository.getRestaurant(restaurantId(), address.location).also { paymentSelector.track(it) }
         } else MutableLiveData<Result<Restaurant>>()
     }
 

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
-class RestaurantRatingRepositoryImpl2(
+class RatingServiceImpl(
     val deliveryDao: RestaurantDeliveryDao,
     val remoteSource: RestaurantRatingRepository
 ) : RatingService {
@@ -28,7 +28,7 @@ class RestaurantRatingRepositoryImpl2(
             flow(
                 RateRestaurantDeliveryWithProblemFlow(
                     retry,
-                    this@RestaurantRatingRepositoryImpl2,
+                    this@RatingServiceImpl,
                     deliveryDbId,
                     deliveryId,
                     token,
@@ -63,7 +63,7 @@ class RestaurantRatingRepositoryImpl2(
             flow(
                 RateRestaurantDeliveryFlow(
                     retry,
-                    this@RestaurantRatingRepositoryImpl2,
+                    this@RatingServiceImpl,
                     deliveryDbId,
                     deliveryId,
                     token,
