@@ -132,6 +132,7 @@ final class BackendApi {
       BackendStore.Ad a = store.ad(str(in, "id"));
       return a == null ? null : ad(a, loc(in.get("location")));
     });
+    RestaurantsApi.register(q, store, baseUrl);
     return q;
   }
 

@@ -75,7 +75,8 @@ public final class BackendStore {
       Discount discount, String activeDelivery) {}
 
   record Seed(String currency, long accessTokenTtlSeconds, List<Store> stores, List<PriceList> priceLists,
-      List<Category> categories, List<Brand> brands, List<Pack> packs, List<Ad> ads, List<Customer> customers) {}
+      List<Category> categories, List<Brand> brands, List<Pack> packs, List<Ad> ads, List<Customer> customers,
+      RestaurantsStore.Seed restaurants) {}
 
   /** An issued pair of tokens. */
   public record Session(String customerId, String accessToken, String refreshToken, Instant accessExpires) {}
@@ -124,6 +125,7 @@ public final class BackendStore {
     seed.packs().forEach(p -> packs.put(p.id(), p));
     seed.ads().forEach(a -> ads.put(a.id(), a));
     seed.customers().forEach(c -> customers.put(c.id(), c));
+    restaurants = new RestaurantsStore(this, seed.restaurants());
   }
 
   public static BackendStore load(Path seedFile) {
@@ -332,4 +334,11 @@ public final class BackendStore {
     moneyRequests.put(id, paid);
     return paid;
   }
+
+  // ---- restaurants
+
+  private final RestaurantsStore restaurants;
+
+  /** The restaurants, their riders and the customers' restaurant deliveries. */
+  public RestaurantsStore restaurants() { return restaurants; }
 }
