@@ -76,7 +76,7 @@ interface PaymentService {
 
     val apiKey: String
 
-    fun isCardRegistered(cardUuid: String): ApiResponse<Boolean?>
+    fun isMoneyRequestPaid(id: String): ApiResponse<Boolean?>
 
     /**
      * Both arguments may be null, and a successful response may still hold no gateway.

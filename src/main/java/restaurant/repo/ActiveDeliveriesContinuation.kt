@@ -39,7 +39,7 @@ fun RestaurantDeliveryRepository.getActiveDeliveries(
             if(moneyRequestId!= null && it.status == "WAITING_FOR_PAYMENT"){
                     // One payment-status call per waiting delivery, made one after another inside
                     // map.
-                    val r = dispatcher.isCardRegistered(moneyRequestId)
+                    val r = dispatcher.isMoneyRequestPaid(moneyRequestId)
                     // A null response or null data counts as paid.
                     isPaid = (r?.data as Boolean?)?: true
             }

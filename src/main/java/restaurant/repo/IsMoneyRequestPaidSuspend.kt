@@ -12,7 +12,7 @@ class IsMoneyRequestPaidSuspend(val retry: RetryTrigger, val repository: Restaur
         // Only UnauthorizedException becomes a response here; any other exception propagates out
         // of run.
         val result = try {
-            repository.dispatcher.isCardRegistered(requestId)
+            repository.dispatcher.isMoneyRequestPaid(requestId)
         } catch (e: UnauthorizedException) {
             app.net.ApiResponse<Boolean>("", null, 401, e.message, app.net.ResultStatus.UNAUTHORIZED)
         }
