@@ -252,7 +252,7 @@ final class RestaurantsApi {
     return lines.stream().map(s -> {
       Map<String, Object> amount = s.free() ? obj("__type", "FreeMoney", "text", (Field) e -> "Free")
           : money(s.amount());
-      amount.put("__type", s.free() ? "FreeMoney" : "Money");
+      if (!s.free()) amount.put("__type", "Money");
       return obj("amount", amount, "type", s.type(), "label", (Field) e -> s.label());
     }).toList();
   }
