@@ -131,6 +131,7 @@ final class BackendApi {
     AccountApi.register(q, store, this);
     PaymentsApi.register(q, store, baseUrl);
     DeliveriesApi.register(q, store, baseUrl);
+    RestaurantsApi.register(q, store, baseUrl);
     return q;
   }
 

@@ -81,7 +81,8 @@ public final class BackendStore {
       List<PaymentsStore.Merchant> merchants, List<MoneyRequest> moneyRequests, List<PaymentsStore.Wallet> walletBalances,
       List<PaymentsStore.SavedCard> cards, List<PaymentsStore.Gateway> paymentGateways,
       List<PaymentMethod> paymentMethods, List<Reason> cancellationReasons, List<Reason> ratingProblems,
-      List<Carrier> carriers, List<StoreContact> storeContacts) {}
+      List<Carrier> carriers, List<StoreContact> storeContacts,
+      RestaurantsStore.Seed restaurants) {}
 
   /** An issued pair of tokens. */
   public record Session(String customerId, String accessToken, String refreshToken, Instant accessExpires) {}
@@ -134,6 +135,7 @@ public final class BackendStore {
     if (seed.moneyRequests() != null) seed.moneyRequests().forEach(m -> moneyRequests.put(m.id(), m));
     payments = new PaymentsStore(seed);
     loadDeliveries(seed);
+    restaurants = new RestaurantsStore(this, seed.restaurants());
   }
 
   public static BackendStore load(Path seedFile) {
@@ -591,4 +593,10 @@ public final class BackendStore {
     if ("DELIVERED".equals(status)) d.deliveredAt = now;
     return d;
   }
+  // ---- restaurants
+
+  private final RestaurantsStore restaurants;
+
+  /** The restaurants, their riders and the customers' restaurant deliveries. */
+  public RestaurantsStore restaurants() { return restaurants; }
 }
