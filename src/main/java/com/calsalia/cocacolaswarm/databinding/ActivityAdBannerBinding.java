@@ -7,7 +7,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -68,8 +67,6 @@ public abstract class ActivityAdBannerBinding extends ViewDataBinding {
   }
 
   public static ActivityAdBannerBinding bind(View view) {
-    // Reads the shared mapper; the value itself is not used.
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     // Passing a null binding component uses the default; the cast fails if the view was not
     // inflated from activity_ad_banner.
     return (ActivityAdBannerBinding)ViewDataBinding.bind(null, view, R.layout.activity_ad_banner);

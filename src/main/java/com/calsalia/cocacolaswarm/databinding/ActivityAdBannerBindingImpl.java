@@ -72,10 +72,10 @@ public class ActivityAdBannerBindingImpl extends ActivityAdBannerBinding  {
     View viewBkg = (View) bindings[6];
     // Includes become children of this binding so their changes mark this one dirty.
     if (this.bannerTimeRestriction != null) {
-      this.bannerTimeRestriction.k = this;
+      this.setContainedBinding(bannerTimeRestriction);
     }
     if (this.bannerWeightLimit != null) {
-      this.bannerWeightLimit.k = this;
+      this.setContainedBinding(bannerWeightLimit);
     }
     // Clearing the tags stops bound layout tags being mistaken for binding tags later.
     this.frameLayout.setTag(null);
@@ -86,21 +86,21 @@ public class ActivityAdBannerBindingImpl extends ActivityAdBannerBinding  {
     // new one.
     root.setTag(R.id.dataBinding, this);
     // Sets the all flag and asks for a rebind, so the first frame gets a full pass.
-    i();
+    invalidateAll();
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     synchronized(this) {
         // Clears own flags first, then has each include run its own pending work.
         mDirtyFlags = 0L;
     }
-    bannerTimeRestriction.e();
-    bannerWeightLimit.e();
+    bannerTimeRestriction.executePendingBindings();
+    bannerWeightLimit.executePendingBindings();
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       // Checked under lock since the flags are written from change callbacks; includes count as
       // pending too.
@@ -108,28 +108,28 @@ public class ActivityAdBannerBindingImpl extends ActivityAdBannerBinding  {
         return true;
       }
     }
-    if (bannerTimeRestriction.g()) {
+    if (bannerTimeRestriction.hasPendingBindings()) {
       return true;
     }
-    if (bannerWeightLimit.g()) {
+    if (bannerWeightLimit.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized(this) {
         // 0x4 is the all flag; each include is also invalidated so the whole tree rebinds.
         mDirtyFlags = 0x4L;
     }
-    bannerTimeRestriction.i();
-    bannerWeightLimit.i();
-    o();
+    bannerTimeRestriction.invalidateAll();
+    bannerWeightLimit.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean m(int localFieldId, Object object, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Field ids 0 and 1 follow the order the two includes are registered; other ids report no
     // change.
     switch (localFieldId) {
@@ -169,4 +169,9 @@ public class ActivityAdBannerBindingImpl extends ActivityAdBannerBinding  {
       flag 1 (0x2L): bannerWeightLimit
       flag 2 (0x4L): all
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

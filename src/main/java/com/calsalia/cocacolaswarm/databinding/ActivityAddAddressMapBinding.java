@@ -6,7 +6,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.motion.widget.MotionLayout;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -63,8 +62,6 @@ public abstract class ActivityAddAddressMapBinding extends ViewDataBinding {
   }
 
   public static ActivityAddAddressMapBinding bind(View view) {
-    // Reads the shared mapper; the value itself is not used.
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     // The cast throws if the view was not inflated from activity_add_address_map.
     return (ActivityAddAddressMapBinding)ViewDataBinding.bind(null, view, R.layout.activity_add_address_map);
   }

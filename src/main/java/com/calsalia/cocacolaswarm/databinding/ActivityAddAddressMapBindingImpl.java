@@ -71,11 +71,11 @@ public class ActivityAddAddressMapBindingImpl extends ActivityAddAddressMapBindi
     // Tagging the root lets later bind calls reuse this binding.
     root.setTag(R.id.dataBinding, this);
     // Sets the all flag and requests a first rebind.
-    i();
+    invalidateAll();
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     // Nothing here is bound to variables, so executing bindings only clears the flags.
     synchronized(this) {
         mDirtyFlags = 0L;
@@ -83,7 +83,7 @@ public class ActivityAddAddressMapBindingImpl extends ActivityAddAddressMapBindi
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -93,16 +93,16 @@ public class ActivityAddAddressMapBindingImpl extends ActivityAddAddressMapBindi
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized(this) {
         // 0x1 is the only flag, meaning all.
         mDirtyFlags = 0x1L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
-  public final boolean m(int localFieldId, Object object, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No observed fields, so no change callback ever marks this binding dirty.
     return false;
   }
@@ -112,4 +112,9 @@ public class ActivityAddAddressMapBindingImpl extends ActivityAddAddressMapBindi
   /* flag mapping
       flag 0 (0x1L): all
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

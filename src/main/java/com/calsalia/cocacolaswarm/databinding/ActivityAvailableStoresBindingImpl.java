@@ -85,11 +85,11 @@ public class ActivityAvailableStoresBindingImpl extends ActivityAvailableStoresB
         // Registers this binding on the root view so a later bind of the same view can find it.
         root.setTag(R.id.dataBinding, this);
         // Marks everything dirty and requests a rebind, so the first frame is consistent.
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             // Nothing is bound from variables here, so executing bindings only clears the dirty
             // state.
@@ -98,16 +98,16 @@ public class ActivityAvailableStoresBindingImpl extends ActivityAvailableStoresB
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 0x1 is the only flag this class uses; it stands for "rebind everything".
             mDirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // The initial value of -1 counts as pending until the constructor's invalidate runs.
             return mDirtyFlags != 0;
@@ -115,8 +115,13 @@ public class ActivityAvailableStoresBindingImpl extends ActivityAvailableStoresB
     }
 
     @Override
-    public final boolean m(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // This layout observes no fields, so a field change never requests a rebind.
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -5,7 +5,6 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -48,8 +47,6 @@ public abstract class ActivityCategoryBinding extends ViewDataBinding {
      * fails.
      */
     public static ActivityCategoryBinding bind(View root) {
-        // Reading the mapper makes sure DataBindingUtil is initialized.
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         // A null component means the default binding component is used.
         return (ActivityCategoryBinding) ViewDataBinding.bind(null, root, R.layout.activity_category);
     }

@@ -58,58 +58,58 @@ public class ActivityCategoryBindingImpl extends ActivityCategoryBinding {
         ViewDataBinding timeRestrictionBinding = this.bannerTimeRestriction;
         // Setting the parent lets a change in the included binding reach this one.
         if (timeRestrictionBinding != null) {
-            timeRestrictionBinding.k = this;
+            setContainedBinding(timeRestrictionBinding);
         }
         ViewDataBinding weightLimitBinding = this.bannerWeightLimit;
         if (weightLimitBinding != null) {
-            weightLimitBinding.k = this;
+            setContainedBinding(weightLimitBinding);
         }
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 0x4 means full rebind; 0x1 and 0x2 belong to the two banners.
             mDirtyFlags = 0x4L;
         }
         // The included bindings are invalidated as well, so their state matches the parent.
-        bannerTimeRestriction.i();
-        bannerWeightLimit.i();
-        o();
+        bannerTimeRestriction.invalidateAll();
+        bannerWeightLimit.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in either banner counts as pending work here.
-        if (bannerTimeRestriction.g()) {
+        if (bannerTimeRestriction.hasPendingBindings()) {
             return true;
         }
-        if (bannerWeightLimit.g()) {
+        if (bannerWeightLimit.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
         // The banners run their own bindings after this one clears its flags.
-        bannerTimeRestriction.e();
-        bannerWeightLimit.e();
+        bannerTimeRestriction.executePendingBindings();
+        bannerWeightLimit.executePendingBindings();
     }
 
     @Override
-    public final boolean m(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The ids follow the order used in the base constructor: 0 is the time banner and 1 is the
         // weight banner.
         switch (localFieldId) {
@@ -140,4 +140,8 @@ public class ActivityCategoryBindingImpl extends ActivityCategoryBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

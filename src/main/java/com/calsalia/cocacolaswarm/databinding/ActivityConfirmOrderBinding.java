@@ -7,7 +7,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -101,8 +100,6 @@ public abstract class ActivityConfirmOrderBinding extends ViewDataBinding {
      * The root view must come from the order confirmation layout, or the cast fails.
      */
     public static ActivityConfirmOrderBinding bind(View root) {
-        // Reading the mapper makes sure DataBindingUtil is initialized.
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         // A null component means the default binding component is used.
         return (ActivityConfirmOrderBinding) ViewDataBinding.bind(null, root, com.wabi.customer.R.layout.activity_confirm_order);
     }

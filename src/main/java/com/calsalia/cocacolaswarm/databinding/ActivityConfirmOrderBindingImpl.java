@@ -118,51 +118,51 @@ public class ActivityConfirmOrderBindingImpl extends ActivityConfirmOrderBinding
         ViewDataBinding ageRestrictionBinding = this.listItemAgeRestriction;
         // Setting the parent lets a change in the included binding reach this one.
         if (ageRestrictionBinding != null) {
-            ageRestrictionBinding.k = this;
+            setContainedBinding(ageRestrictionBinding);
         }
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         ((android.widget.LinearLayout) bindings[1]).setTag(null);
         // Registers this binding on the root view so a later bind of the same view can find it.
         root.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 0x2 means full rebind; 0x1 belongs to the included binding.
             mDirtyFlags = 0x2L;
         }
         // The included binding is invalidated too, so both rebind together.
-        listItemAgeRestriction.i();
-        o();
+        listItemAgeRestriction.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the included binding counts as pending work here.
-        if (listItemAgeRestriction.g()) {
+        if (listItemAgeRestriction.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
         // The included binding runs its own bindings after this one clears its flags.
-        listItemAgeRestriction.e();
+        listItemAgeRestriction.executePendingBindings();
     }
 
     @Override
-    public final boolean m(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return olistItemAgeRestriction((com.calsalia.cocacolaswarm.databinding.ListItemAgeRestrictionBinding) object, fieldId);
@@ -180,4 +180,8 @@ public class ActivityConfirmOrderBindingImpl extends ActivityConfirmOrderBinding
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

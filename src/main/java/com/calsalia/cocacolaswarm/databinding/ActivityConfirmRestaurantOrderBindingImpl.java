@@ -162,4 +162,9 @@ public class ActivityConfirmRestaurantOrderBindingImpl extends ActivityConfirmRe
             this.dirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -5,7 +5,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -49,8 +48,6 @@ public abstract class ActivityDeliveryDetailBinding extends ViewDataBinding {
      * another layout.
      */
     public static ActivityDeliveryDetailBinding bind(@NonNull View view) {
-        // Reading the mapper makes sure DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // The null component means the default DataBindingComponent is used.
         return (ActivityDeliveryDetailBinding) ViewDataBinding.bind(null, view, R.layout.activity_delivery_detail);
     }

@@ -23,9 +23,7 @@ public class ActivityDeliveryDetailBindingImpl extends ActivityDeliveryDetailBin
         sViewsWithIds.put(R.id.txt_toolbar_title, 3);
         sViewsWithIds.put(R.id.lyt_abort_delivery, 4);
         sViewsWithIds.put(R.id.txt_help, 5);
-        // This id comes from the appsflyer library's R class rather than the app's, so it resolves
-        // only while that library declares it.
-        sViewsWithIds.put(com.appsflyer.R.id.scrollView, 6);
+        sViewsWithIds.put(R.id.scrollView, 6);
         sViewsWithIds.put(R.id.swipe, 7);
         sViewsWithIds.put(R.id.recycler, 8);
         sViewsWithIds.put(R.id.btn_pay_with_wabi_pay, 9);
@@ -86,5 +84,10 @@ public class ActivityDeliveryDetailBindingImpl extends ActivityDeliveryDetailBin
         synchronized(this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -3,7 +3,6 @@ package com.calsalia.cocacolaswarm.databinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -28,8 +27,6 @@ public abstract class ActivityHomeBinding extends ViewDataBinding {
      * The view must have been inflated from activity_home, or the cast fails.
      */
     public static ActivityHomeBinding bind(@NonNull View view) {
-        // Reading the mapper makes sure DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return (ActivityHomeBinding) ViewDataBinding.bind(null, view, R.layout.activity_home);
     }
 }

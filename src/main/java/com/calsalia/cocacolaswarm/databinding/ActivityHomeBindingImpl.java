@@ -73,4 +73,9 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding  {
             this.dirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

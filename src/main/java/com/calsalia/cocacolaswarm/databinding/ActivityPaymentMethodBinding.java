@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,8 +31,6 @@ public abstract class ActivityPaymentMethodBinding extends ViewDataBinding {
      * The view must come from activity_payment_method, or the cast fails.
      */
     public static ActivityPaymentMethodBinding bind(@NonNull View view) {
-        // Reading the mapper makes sure DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return (ActivityPaymentMethodBinding) ViewDataBinding.bind(null, view, R.layout.activity_payment_method);
     }
 }

@@ -5,7 +5,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -89,8 +88,6 @@ public abstract class ActivityRestaurantBinding extends ViewDataBinding {
      * fail.
      */
     public static ActivityRestaurantBinding bind(@NonNull View view) {
-        // Reading the mapper makes sure DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return (ActivityRestaurantBinding) ViewDataBinding.bind(null, view, R.layout.activity_restaurant);
     }
 }

@@ -123,4 +123,9 @@ public class ActivityRestaurantBindingImpl extends ActivityRestaurantBinding  {
             this.dirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -35,7 +35,7 @@ public class ActivityRestaurantDeliveryDetailBindingImpl extends ActivityRestaur
         sViewsWithIds.put(R.id.txt_help, 6);
         // This id comes from another library's R class, so the view is found under that id rather
         // than one declared in this app.
-        sViewsWithIds.put(com.appsflyer.R.id.scrollView, 7);
+        sViewsWithIds.put(R.id.scrollView, 7);
         sViewsWithIds.put(R.id.swipe, 8);
         sViewsWithIds.put(R.id.recycler, 9);
         sViewsWithIds.put(R.id.lyt_btn, 10);

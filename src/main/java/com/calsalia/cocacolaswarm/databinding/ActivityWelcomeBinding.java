@@ -1,5 +1,7 @@
 package com.calsalia.cocacolaswarm.databinding;
 
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -57,5 +59,9 @@ public abstract class ActivityWelcomeBinding extends ViewDataBinding {
     public static ActivityWelcomeBinding bind(@NonNull View view) {
         // The view must be the root of activity_welcome.
         return (ActivityWelcomeBinding)bind(null, view, R.layout.activity_welcome);
+    }
+
+    public static ActivityWelcomeBinding inflate(LayoutInflater inflater) {
+        return (ActivityWelcomeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_welcome, null, false, null);
     }
 }

@@ -44,11 +44,11 @@ public class ActivityWelcomeBindingImpl extends ActivityWelcomeBinding {
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Marks the binding dirty and requests a rebind, so the first frame runs a binding pass.
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized(this) {
                 // Nothing binds here, so an execution pass only clears the pending flag.
                 dirtyFlags = 0L;
@@ -56,7 +56,7 @@ public class ActivityWelcomeBindingImpl extends ActivityWelcomeBinding {
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // Starts at -1 (all bits set), so this reports pending work until the first pass
             // clears it.
@@ -68,17 +68,21 @@ public class ActivityWelcomeBindingImpl extends ActivityWelcomeBinding {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, Object variable, int variableId) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         // There are no observable fields to track, so a change never causes a rebind.
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

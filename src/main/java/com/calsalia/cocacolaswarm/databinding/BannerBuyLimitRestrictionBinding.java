@@ -1,5 +1,7 @@
 package com.calsalia.cocacolaswarm.databinding;
 
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -35,4 +37,8 @@ public abstract class BannerBuyLimitRestrictionBinding extends ViewDataBinding {
     // inflated from this layout.
     return ((BannerBuyLimitRestrictionBinding)bind(null, view, R.layout.banner_buy_limit_restriction));
   }
+
+    public static BannerBuyLimitRestrictionBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (BannerBuyLimitRestrictionBinding) ViewDataBinding.inflateInternal(inflater, R.layout.banner_buy_limit_restriction, root, attachToRoot, null);
+    }
 }

@@ -36,11 +36,11 @@ public class BannerBuyLimitRestrictionBindingImpl extends BannerBuyLimitRestrict
         this.cardView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Sets the initial dirty bit and schedules the first rebind.
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized(this) {
                 // No variables are bound, so a pass only resets the flag.
                 dirtyFlags = 0L;
@@ -48,7 +48,7 @@ public class BannerBuyLimitRestrictionBindingImpl extends BannerBuyLimitRestrict
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // The flag is nonzero from construction until d runs.
             if (dirtyFlags != 0) {
@@ -59,17 +59,21 @@ public class BannerBuyLimitRestrictionBindingImpl extends BannerBuyLimitRestrict
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, Object variable, int variableId) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         // There are no observed fields, so this always returns false.
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

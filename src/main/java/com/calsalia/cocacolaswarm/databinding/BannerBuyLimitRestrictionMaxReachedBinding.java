@@ -1,5 +1,7 @@
 package com.calsalia.cocacolaswarm.databinding;
 
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -29,4 +31,8 @@ public abstract class BannerBuyLimitRestrictionMaxReachedBinding extends ViewDat
     // The cast is valid only for views inflated from the max-reached layout.
     return ((BannerBuyLimitRestrictionMaxReachedBinding)bind(null, view, R.layout.banner_buy_limit_restriction_max_reached));
   }
+
+    public static BannerBuyLimitRestrictionMaxReachedBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (BannerBuyLimitRestrictionMaxReachedBinding) ViewDataBinding.inflateInternal(inflater, R.layout.banner_buy_limit_restriction_max_reached, root, attachToRoot, null);
+    }
 }

@@ -32,11 +32,11 @@ public class BannerBuyLimitRestrictionMaxReachedBindingImpl extends BannerBuyLim
         this.cardView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Forces the initial rebind by setting the dirty bit.
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized(this) {
                 // With nothing bound, executing the bindings just marks the binding clean.
                 dirtyFlags = 0L;
@@ -44,7 +44,7 @@ public class BannerBuyLimitRestrictionMaxReachedBindingImpl extends BannerBuyLim
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // This is true from construction (the flag starts at -1) until the first pass.
             if (dirtyFlags != 0) {
@@ -55,17 +55,21 @@ public class BannerBuyLimitRestrictionMaxReachedBindingImpl extends BannerBuyLim
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, Object variable, int variableId) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         // Field changes never trigger a rebind here.
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

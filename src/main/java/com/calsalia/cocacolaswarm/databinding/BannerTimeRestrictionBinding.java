@@ -1,5 +1,7 @@
 package com.calsalia.cocacolaswarm.databinding;
 
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -28,4 +30,8 @@ public abstract class BannerTimeRestrictionBinding extends ViewDataBinding {
     // The null component selects the default. The view must come from the time-restriction layout.
     return ((BannerTimeRestrictionBinding)bind(null, view, R.layout.banner_time_restriction));
   }
+
+    public static BannerTimeRestrictionBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (BannerTimeRestrictionBinding) ViewDataBinding.inflateInternal(inflater, R.layout.banner_time_restriction, root, attachToRoot, null);
+    }
 }

@@ -29,11 +29,11 @@ public class BannerTimeRestrictionBindingImpl extends BannerTimeRestrictionBindi
         this.cardView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Marks the binding dirty and schedules the first rebind.
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized(this) {
                 // There is nothing to bind, so only the flag is cleared.
                 dirtyFlags = 0L;
@@ -41,7 +41,7 @@ public class BannerTimeRestrictionBindingImpl extends BannerTimeRestrictionBindi
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // This reports pending work until the first execution pass.
             if (dirtyFlags != 0) {
@@ -52,17 +52,21 @@ public class BannerTimeRestrictionBindingImpl extends BannerTimeRestrictionBindi
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, Object variable, int variableId) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         // There are no observables, so the result is always false.
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -23,11 +23,11 @@ public class BannerWeightLimitBindingImpl extends BannerWeightLimitBinding {
         this.txtWeightLimit.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Sets the dirty bit so a first rebind is requested.
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized(this) {
                 // An execution pass only resets the flag.
                 dirtyFlags = 0L;
@@ -35,7 +35,7 @@ public class BannerWeightLimitBindingImpl extends BannerWeightLimitBinding {
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // This stays true from construction until d runs.
             if (dirtyFlags != 0) {
@@ -46,17 +46,21 @@ public class BannerWeightLimitBindingImpl extends BannerWeightLimitBinding {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, Object variable, int variableId) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         // Nothing is observed, so this never reports a change.
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

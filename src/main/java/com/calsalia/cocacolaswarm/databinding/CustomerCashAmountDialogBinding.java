@@ -1,5 +1,7 @@
 package com.calsalia.cocacolaswarm.databinding;
 
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -44,4 +46,8 @@ public abstract class CustomerCashAmountDialogBinding extends ViewDataBinding {
     // The cast fails unless the view came from the cash-amount dialog layout.
     return ((CustomerCashAmountDialogBinding)bind(null, view, R.layout.customer_cash_amount_dialog));
   }
+
+    public static CustomerCashAmountDialogBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (CustomerCashAmountDialogBinding) ViewDataBinding.inflateInternal(inflater, R.layout.customer_cash_amount_dialog, root, attachToRoot, null);
+    }
 }

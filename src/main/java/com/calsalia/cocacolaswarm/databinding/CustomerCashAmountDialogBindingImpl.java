@@ -46,11 +46,11 @@ public class CustomerCashAmountDialogBindingImpl extends CustomerCashAmountDialo
         // is not kept as a field.
         root.setTag(R.id.dataBinding, this);
         // Requests the first binding pass by setting the dirty bit.
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized(this) {
                 // Nothing is bound, so the flag is simply cleared.
                 dirtyFlags = 0L;
@@ -58,7 +58,7 @@ public class CustomerCashAmountDialogBindingImpl extends CustomerCashAmountDialo
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // A flag starting at -1 means bindings are pending until the first pass.
             if (dirtyFlags != 0) {
@@ -69,17 +69,21 @@ public class CustomerCashAmountDialogBindingImpl extends CustomerCashAmountDialo
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, Object variable, int variableId) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         // There are no observed fields.
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -1,5 +1,7 @@
 package com.calsalia.cocacolaswarm.databinding;
 
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 
@@ -24,4 +26,8 @@ public abstract class DialogAllMissingItemsBinding extends ViewDataBinding {
     // The cast requires a view from the missing-items dialog layout.
     return ((DialogAllMissingItemsBinding)bind(null, view, R.layout.dialog_all_missing_items));
   }
+
+    public static DialogAllMissingItemsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (DialogAllMissingItemsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_all_missing_items, root, attachToRoot, null);
+    }
 }

@@ -31,11 +31,11 @@ public class DialogAllMissingItemsBindingImpl extends DialogAllMissingItemsBindi
         // The root ConstraintLayout's tag is cleared on the line above this one. It has no field.
         root.setTag(R.id.dataBinding, this);
         // Sets the dirty bit and schedules the first rebind.
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized(this) {
                 // There are no bindings, so the flag is reset only.
                 dirtyFlags = 0L;
@@ -43,7 +43,7 @@ public class DialogAllMissingItemsBindingImpl extends DialogAllMissingItemsBindi
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // This is true until d first runs.
             if (dirtyFlags != 0) {
@@ -54,17 +54,21 @@ public class DialogAllMissingItemsBindingImpl extends DialogAllMissingItemsBindi
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, Object variable, int variableId) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         // This always returns false because nothing is observed.
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -1,5 +1,7 @@
 package com.calsalia.cocacolaswarm.databinding;
 
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -65,4 +67,8 @@ public abstract class DialogCancelDeliveryBinding extends ViewDataBinding {
     // The cast fails unless the view came from the cancel-delivery layout.
     return ((DialogCancelDeliveryBinding)bind(null, view, R.layout.dialog_cancel_delivery));
   }
+
+    public static DialogCancelDeliveryBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (DialogCancelDeliveryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_cancel_delivery, root, attachToRoot, null);
+    }
 }

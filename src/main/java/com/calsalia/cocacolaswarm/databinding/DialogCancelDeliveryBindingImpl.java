@@ -54,11 +54,11 @@ public class DialogCancelDeliveryBindingImpl extends DialogCancelDeliveryBinding
         this.lytCoordinator.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Marks the binding dirty so the first frame runs a pass.
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized(this) {
                 // Nothing is bound, so the pass clears the flag only.
                 dirtyFlags = 0L;
@@ -66,7 +66,7 @@ public class DialogCancelDeliveryBindingImpl extends DialogCancelDeliveryBinding
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // The flag starts at -1, so bindings are pending from construction.
             if (dirtyFlags != 0) {
@@ -77,17 +77,21 @@ public class DialogCancelDeliveryBindingImpl extends DialogCancelDeliveryBinding
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, Object variable, int variableId) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         // There are no observed fields.
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -29,8 +28,6 @@ public abstract class DialogClosedStoresBinding extends ViewDataBinding {
      * bind is cast to this type.
      */
     public static DialogClosedStoresBinding bind(View view) {
-        // makes sure the binding mapper is initialized before binding
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return (DialogClosedStoresBinding) ViewDataBinding.bind(null, view, R.layout.dialog_closed_stores);
     }
 }

@@ -98,4 +98,9 @@ public class DialogClosedStoresBindingImpl extends DialogClosedStoresBinding {
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -1,9 +1,10 @@
 package com.calsalia.cocacolaswarm.databinding;
 
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -27,8 +28,10 @@ public abstract class DialogConfirmOrderErrorBinding extends ViewDataBinding {
      * to this type.
      */
     public static DialogConfirmOrderErrorBinding bind(View view) {
-        // makes sure the binding mapper is initialized before binding
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return (DialogConfirmOrderErrorBinding) ViewDataBinding.bind(null, view, R.layout.dialog_confirm_order_error);
+    }
+
+    public static DialogConfirmOrderErrorBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (DialogConfirmOrderErrorBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_confirm_order_error, root, attachToRoot, null);
     }
 }

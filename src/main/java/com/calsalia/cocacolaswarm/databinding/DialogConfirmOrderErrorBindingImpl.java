@@ -97,4 +97,9 @@ public class DialogConfirmOrderErrorBindingImpl extends DialogConfirmOrderErrorB
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -3,7 +3,6 @@ package com.calsalia.cocacolaswarm.databinding;
 import android.view.View;
 import android.widget.Button;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -29,8 +28,6 @@ public abstract class DialogFirstBuyWithQrBinding extends ViewDataBinding {
      * binding fails.
      */
     public static DialogFirstBuyWithQrBinding bind(View view) {
-        // makes sure the binding mapper is initialized before binding
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return (DialogFirstBuyWithQrBinding) ViewDataBinding.bind(null, view, R.layout.dialog_first_buy_with_qr);
     }
 }

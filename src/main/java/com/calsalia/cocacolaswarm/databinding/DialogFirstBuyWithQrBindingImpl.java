@@ -93,4 +93,9 @@ public class DialogFirstBuyWithQrBindingImpl extends DialogFirstBuyWithQrBinding
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -6,7 +6,6 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -35,8 +34,6 @@ public abstract class DialogInvitationCodeBinding extends ViewDataBinding {
      * The view must be a dialog_invitation_code root, or the cast of the returned binding fails.
      */
     public static DialogInvitationCodeBinding bind(View view) {
-        // makes sure the binding mapper is initialized before binding
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return (DialogInvitationCodeBinding) ViewDataBinding.bind(null, view, R.layout.dialog_invitation_code);
     }
 }

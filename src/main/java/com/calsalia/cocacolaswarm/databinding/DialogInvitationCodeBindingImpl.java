@@ -101,4 +101,9 @@ public class DialogInvitationCodeBindingImpl extends DialogInvitationCodeBinding
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -1,10 +1,11 @@
 package com.calsalia.cocacolaswarm.databinding;
 
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -31,8 +32,10 @@ public abstract class DialogNoRidersAvailableBinding extends ViewDataBinding {
      * The view must come from dialog_no_riders_available for the cast to succeed.
      */
     public static DialogNoRidersAvailableBinding bind(View view) {
-        // makes sure the binding mapper is initialized before binding
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return (DialogNoRidersAvailableBinding) ViewDataBinding.bind(null, view, R.layout.dialog_no_riders_available);
+    }
+
+    public static DialogNoRidersAvailableBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (DialogNoRidersAvailableBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_no_riders_available, root, attachToRoot, null);
     }
 }

@@ -8,7 +8,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -69,8 +68,6 @@ public abstract class DialogPackBinding extends ViewDataBinding {
      * The view has to be a dialog_pack root, or the cast fails.
      */
     public static DialogPackBinding bind(View view) {
-        // makes sure the binding mapper is initialized before binding
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return (DialogPackBinding) ViewDataBinding.bind(null, view, R.layout.dialog_pack);
     }
 }

@@ -109,4 +109,9 @@ public class DialogPackBindingImpl extends DialogPackBinding {
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -1,10 +1,11 @@
 package com.calsalia.cocacolaswarm.databinding;
 
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -30,8 +31,10 @@ public abstract class DialogPurchaseErrorMinimumNotReachedBinding extends ViewDa
      * hold.
      */
     public static DialogPurchaseErrorMinimumNotReachedBinding bind(View view) {
-        // makes sure the binding mapper is initialized before binding
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return (DialogPurchaseErrorMinimumNotReachedBinding) ViewDataBinding.bind(null, view, R.layout.dialog_purchase_error_minimum_not_reached);
+    }
+
+    public static DialogPurchaseErrorMinimumNotReachedBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (DialogPurchaseErrorMinimumNotReachedBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_purchase_error_minimum_not_reached, root, attachToRoot, null);
     }
 }

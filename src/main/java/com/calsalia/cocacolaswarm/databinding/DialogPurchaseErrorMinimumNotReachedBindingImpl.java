@@ -96,4 +96,9 @@ public class DialogPurchaseErrorMinimumNotReachedBindingImpl extends DialogPurch
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -142,4 +142,9 @@ public class DialogRatingBindingImpl extends DialogRatingBinding  {
         // There are no observable fields, so a change never triggers a rebind.
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

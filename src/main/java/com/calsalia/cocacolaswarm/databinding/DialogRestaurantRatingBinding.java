@@ -1,5 +1,7 @@
 package com.calsalia.cocacolaswarm.databinding;
 
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -7,7 +9,6 @@ import android.widget.RatingBar;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.motion.widget.MotionLayout;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -64,9 +65,11 @@ public abstract class DialogRestaurantRatingBinding extends ViewDataBinding {
    * The view must be the root of dialog_restaurant_rating, otherwise the cast below fails.
    */
   public static DialogRestaurantRatingBinding bind(@NonNull View view) {
-    // reading the mapper makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // A null component selects the default DataBindingComponent.
     return (DialogRestaurantRatingBinding)bind(null, view, R.layout.dialog_restaurant_rating);
   }
+
+    public static DialogRestaurantRatingBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (DialogRestaurantRatingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_restaurant_rating, root, attachToRoot, null);
+    }
 }

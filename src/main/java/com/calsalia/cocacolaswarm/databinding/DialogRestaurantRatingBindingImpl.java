@@ -114,4 +114,9 @@ public class DialogRestaurantRatingBindingImpl extends DialogRestaurantRatingBin
         // There are no observed fields, so this never requests a rebind.
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -1,10 +1,11 @@
 package com.calsalia.cocacolaswarm.databinding;
 
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -41,8 +42,10 @@ public abstract class DialogRestaurantSupportOptionsBinding extends ViewDataBind
    * The root must come from dialog_restaurant_support_options, otherwise the cast fails.
    */
   public static DialogRestaurantSupportOptionsBinding bind(@NonNull View view) {
-    // reading the mapper makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return (DialogRestaurantSupportOptionsBinding)bind(null, view, R.layout.dialog_restaurant_support_options);
   }
+
+    public static DialogRestaurantSupportOptionsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (DialogRestaurantSupportOptionsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_restaurant_support_options, root, attachToRoot, null);
+    }
 }

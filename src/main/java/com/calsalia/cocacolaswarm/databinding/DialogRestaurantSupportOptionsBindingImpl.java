@@ -91,4 +91,9 @@ public class DialogRestaurantSupportOptionsBindingImpl extends DialogRestaurantS
         // Nothing is observed, so nothing changes.
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

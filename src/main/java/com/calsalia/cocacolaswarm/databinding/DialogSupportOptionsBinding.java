@@ -1,10 +1,11 @@
 package com.calsalia.cocacolaswarm.databinding;
 
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -49,8 +50,10 @@ public abstract class DialogSupportOptionsBinding extends ViewDataBinding {
    * Binds an inflated dialog_support_options root. Any other layout fails the cast.
    */
   public static DialogSupportOptionsBinding bind(@NonNull View view) {
-    // reading the mapper makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return (DialogSupportOptionsBinding)bind(null, view, R.layout.dialog_support_options);
   }
+
+    public static DialogSupportOptionsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (DialogSupportOptionsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_support_options, root, attachToRoot, null);
+    }
 }

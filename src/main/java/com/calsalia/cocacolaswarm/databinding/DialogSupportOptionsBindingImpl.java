@@ -96,4 +96,9 @@ public class DialogSupportOptionsBindingImpl extends DialogSupportOptionsBinding
         // There is no observable data, so this always returns false.
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.Button;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -36,8 +35,6 @@ public abstract class DialogUpdateAppBinding extends ViewDataBinding {
    * The view must be the dialog_update_app root for the cast to hold.
    */
   public static DialogUpdateAppBinding bind(@NonNull View view) {
-    // reading the mapper makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return (DialogUpdateAppBinding)bind(null, view, R.layout.dialog_update_app);
   }
 }

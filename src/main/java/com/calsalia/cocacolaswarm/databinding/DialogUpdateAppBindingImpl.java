@@ -88,4 +88,9 @@ public class DialogUpdateAppBindingImpl extends DialogUpdateAppBinding  {
         // There are no observed fields.
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

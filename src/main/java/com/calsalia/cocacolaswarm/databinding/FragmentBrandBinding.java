@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -77,8 +76,6 @@ public abstract class FragmentBrandBinding extends ViewDataBinding {
    * Binds an inflated fragment_brand root. Any other layout fails the cast.
    */
   public static FragmentBrandBinding bind(@NonNull View view) {
-    // reading the mapper makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return (FragmentBrandBinding)bind(null, view, R.layout.fragment_brand);
   }
 }

@@ -67,32 +67,32 @@ public class FragmentBrandBindingImpl extends FragmentBrandBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         // link the included bindings back to this one
         if (this.bannerTimeRestriction != null) {
-            this.bannerTimeRestriction.k = this;
+            this.setContainedBinding(bannerTimeRestriction);
         }
         if (this.bannerWeightLimit != null) {
-            this.bannerWeightLimit.k = this;
+            this.setContainedBinding(bannerWeightLimit);
         }
         // Tagging the root with this instance lets later lookups on the same view return it
         // instead of binding again.
         root.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         // Bit 0x4 belongs to this binding itself. Bits 0x1 and 0x2 are set by changes in the two
         // included bindings.
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
         // Both includes are reset before o() runs, so the whole tree is marked at once.
-        bannerTimeRestriction.i();
-        bannerWeightLimit.i();
-        o();
+        bannerTimeRestriction.invalidateAll();
+        bannerWeightLimit.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // Own flags are checked first under the lock. The includes are queried outside it and
             // can only add a true.
@@ -100,17 +100,17 @@ public class FragmentBrandBindingImpl extends FragmentBrandBinding {
                 return true;
             }
         }
-        if (bannerTimeRestriction.g()) {
+        if (bannerTimeRestriction.hasPendingBindings()) {
             return true;
         }
-        if (bannerWeightLimit.g()) {
+        if (bannerWeightLimit.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean m(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId 0 is the time-restriction include and 1 is the weight-limit include. Any
         // other id is ignored.
         switch (localFieldId) {
@@ -142,12 +142,17 @@ public class FragmentBrandBindingImpl extends FragmentBrandBinding {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         // Own flags are cleared under the lock, then each include's e() is called outside it.
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        bannerTimeRestriction.e();
-        bannerWeightLimit.e();
+        bannerTimeRestriction.executePendingBindings();
+        bannerWeightLimit.executePendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -93,8 +92,6 @@ abstract public class FragmentBrandRoomBinding extends ViewDataBinding {
      * fragment_brand_room.
      */
     public static FragmentBrandRoomBinding bind(View view) {
-        // touches the shared mapper so it is initialized before binding
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return (FragmentBrandRoomBinding)ViewDataBinding.bind(null, view, R.layout.fragment_brand_room);
     }
 }

@@ -87,34 +87,34 @@ public class FragmentBrandRoomBindingImpl extends FragmentBrandRoomBinding {
         this.motionLayout.setTag(null);
         // link the included bindings back to this one
         if (this.bannerWeightLimit != null) {
-            this.bannerWeightLimit.k = this;
+            this.setContainedBinding(bannerWeightLimit);
         }
         if (this.listItemMinPurchase != null) {
-            this.listItemMinPurchase.k = this;
+            this.setContainedBinding(listItemMinPurchase);
         }
         this.lytBottom.setTag(null);
         // Slot 1 has no field in the base class, so it is reached only through this local.
         androidx.constraintlayout.widget.ConstraintLayout _boundView5 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
         _boundView5.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         // Bit 0x4 is this binding. Bit 0x1 is the min-purchase include and 0x2 is the weight-limit
         // include.
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
         // Both includes are reset before o(), matching the order used in g() and d().
-        listItemMinPurchase.i();
-        bannerWeightLimit.i();
-        o();
+        listItemMinPurchase.invalidateAll();
+        bannerWeightLimit.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         // A nonzero own flag returns true straight away. After that, either include can still
         // report pending state.
         synchronized(this) {
@@ -122,17 +122,17 @@ public class FragmentBrandRoomBindingImpl extends FragmentBrandRoomBinding {
                 return true;
             }
         }
-        if (listItemMinPurchase.g()) {
+        if (listItemMinPurchase.hasPendingBindings()) {
             return true;
         }
-        if (bannerWeightLimit.g()) {
+        if (bannerWeightLimit.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean m(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Here localFieldId 0 is the min-purchase include, unlike the brand binding where 0 is the
         // time-restriction include.
         switch (localFieldId) {
@@ -164,12 +164,17 @@ public class FragmentBrandRoomBindingImpl extends FragmentBrandRoomBinding {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         // Own flags are cleared first, then each include runs its e().
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        listItemMinPurchase.e();
-        bannerWeightLimit.e();
+        listItemMinPurchase.executePendingBindings();
+        bannerWeightLimit.executePendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

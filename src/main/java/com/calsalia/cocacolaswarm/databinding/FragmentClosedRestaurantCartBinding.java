@@ -3,7 +3,6 @@ package com.calsalia.cocacolaswarm.databinding;
 import android.view.View;
 import android.widget.Button;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -27,8 +26,6 @@ abstract public class FragmentClosedRestaurantCartBinding extends ViewDataBindin
      * The cast fails if the view was not inflated from fragment_closed_restaurant_cart.
      */
     public static FragmentClosedRestaurantCartBinding bind(View view) {
-        // touches the shared mapper so it is initialized before binding
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return (FragmentClosedRestaurantCartBinding)ViewDataBinding.bind(null, view, R.layout.fragment_closed_restaurant_cart);
     }
 

@@ -39,20 +39,20 @@ public class FragmentClosedRestaurantCartBindingImpl extends FragmentClosedResta
             );
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // The single bit 0x1 is enough, since nothing else can mark this binding dirty.
                 mDirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // No includes exist, so pending state depends only on the flags.
             if (mDirtyFlags != 0) {
@@ -63,15 +63,20 @@ public class FragmentClosedRestaurantCartBindingImpl extends FragmentClosedResta
     }
 
     @Override
-    public final boolean m(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // With zero field ids declared, every change report is ignored.
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -5,7 +5,6 @@ import android.widget.Button;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -46,8 +45,6 @@ abstract public class FragmentDeliveriesBinding extends ViewDataBinding {
      * The cast fails if the view was not inflated from fragment_deliveries.
      */
     public static FragmentDeliveriesBinding bind(View view) {
-        // touches the shared mapper so it is initialized before binding
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return (FragmentDeliveriesBinding)ViewDataBinding.bind(null, view, R.layout.fragment_deliveries);
     }
 

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -34,8 +33,6 @@ abstract public class FragmentEmptyCartBinding extends ViewDataBinding {
      * The cast fails if the view was not inflated from fragment_empty_cart.
      */
     public static FragmentEmptyCartBinding bind(View view) {
-        // touches the shared mapper so it is initialized before binding
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return (FragmentEmptyCartBinding)ViewDataBinding.bind(null, view, R.layout.fragment_empty_cart);
     }
 

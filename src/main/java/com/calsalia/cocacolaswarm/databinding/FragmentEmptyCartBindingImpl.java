@@ -42,20 +42,20 @@ public class FragmentEmptyCartBindingImpl extends FragmentEmptyCartBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Tagging the root lets binding lookups on this view return this instance.
         root.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // The only bit in use, since no includes or fields can set others.
                 mDirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,16 +65,21 @@ public class FragmentEmptyCartBindingImpl extends FragmentEmptyCartBinding {
     }
 
     @Override
-    public final boolean m(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false, since no local field ids are declared.
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         // Clearing the flags makes g() report false until i() runs again.
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

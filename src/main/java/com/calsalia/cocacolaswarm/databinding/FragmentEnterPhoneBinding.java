@@ -1,5 +1,7 @@
 package com.calsalia.cocacolaswarm.databinding;
 
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -8,7 +10,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -81,9 +82,10 @@ abstract public class FragmentEnterPhoneBinding extends ViewDataBinding {
      * The cast fails if the view was not inflated from fragment_enter_phone.
      */
     public static FragmentEnterPhoneBinding bind(View view) {
-        // touches the shared mapper so it is initialized before binding
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return (FragmentEnterPhoneBinding)ViewDataBinding.bind(null, view, R.layout.fragment_enter_phone);
     }
 
+    public static FragmentEnterPhoneBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (FragmentEnterPhoneBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_enter_phone, root, attachToRoot, null);
+    }
 }

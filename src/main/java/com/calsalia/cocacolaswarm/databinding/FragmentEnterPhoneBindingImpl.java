@@ -113,4 +113,9 @@ public class FragmentEnterPhoneBindingImpl extends FragmentEnterPhoneBinding {
             return mDirtyFlags != 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -5,9 +5,8 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.wabi.customer.R;
@@ -43,7 +42,6 @@ public abstract class FragmentEnterPhoneForDiscountBinding extends ViewDataBindi
     }
 
     public static FragmentEnterPhoneForDiscountBinding bind(View v){
-        DataBinderMapperImpl mapper = f_2.a;
         // The cast holds only when the view was inflated from fragment_enter_phone_for_discount.
         // Passing a view from another layout fails the cast. No binding component is passed.
         return (FragmentEnterPhoneForDiscountBinding) ViewDataBinding.bind(null, v, R.layout.fragment_enter_phone_for_discount);

@@ -83,4 +83,9 @@ public class FragmentEnterPhoneForDiscountBindingImpl extends FragmentEnterPhone
             return mDirtyFlags != 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

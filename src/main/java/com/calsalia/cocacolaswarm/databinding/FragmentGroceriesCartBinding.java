@@ -1,12 +1,13 @@
 package com.calsalia.cocacolaswarm.databinding;
 
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.wabi.customer.R;
@@ -29,7 +30,6 @@ public abstract class FragmentGroceriesCartBinding extends ViewDataBinding {
      * The cast holds only for a view inflated from fragment_groceries_cart.
      */
     public static FragmentGroceriesCartBinding bind(View view) {
-        DataBinderMapperImpl mapper = f_2.a;
         return (FragmentGroceriesCartBinding) ViewDataBinding.bind(null, view, R.layout.fragment_groceries_cart);
     }
 
@@ -52,5 +52,9 @@ public abstract class FragmentGroceriesCartBinding extends ViewDataBinding {
         this.itemsRecycler = itemsRecycler;
         this.bannerWeightText = bannerWeightText;
         this.emptyCartText = emptyCartText;
+    }
+
+    public static FragmentGroceriesCartBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (FragmentGroceriesCartBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_groceries_cart, root, attachToRoot, null);
     }
 }

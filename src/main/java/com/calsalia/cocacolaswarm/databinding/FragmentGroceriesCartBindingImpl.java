@@ -70,10 +70,10 @@ public class FragmentGroceriesCartBindingImpl extends FragmentGroceriesCartBindi
         if ( this.firstRestrictionBinding != null ) {
             // Setting this binding as the container lets a change in an include reach this
             // binding's onFieldChange.
-            this.firstRestrictionBinding.k = this;
+            this.setContainedBinding(firstRestrictionBinding);
         }
         if ( this.secondRestrictionBinding != null ) {
-            this.secondRestrictionBinding.k = this;
+            this.setContainedBinding(secondRestrictionBinding);
         }
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         ((android.widget.LinearLayout) bindings[1]).setTag(null);
@@ -126,8 +126,8 @@ public class FragmentGroceriesCartBindingImpl extends FragmentGroceriesCartBindi
         }
         // Both includes are non-null here. The null checks in the constructor do not protect this
         // call.
-        firstRestrictionBinding.e();
-        secondRestrictionBinding.e();
+        firstRestrictionBinding.executePendingBindings();
+        secondRestrictionBinding.executePendingBindings();
     }
     @Override
     public final void invalidateAll() {
@@ -158,5 +158,10 @@ public class FragmentGroceriesCartBindingImpl extends FragmentGroceriesCartBindi
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -1,13 +1,14 @@
 package com.calsalia.cocacolaswarm.databinding;
 
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.motion.widget.MotionLayout;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.card.MaterialCardView;
@@ -33,7 +34,6 @@ public abstract class FragmentHomeBBinding extends ViewDataBinding {
     public final ViewPager2 viewPager;
 
     public static FragmentHomeBBinding bind(View view) {
-        DataBinderMapperImpl mapper = f_2.a;
         // The cast holds only for a view inflated from fragment_home_b. Passing a view from
         // another layout fails the cast.
         return (FragmentHomeBBinding) ViewDataBinding.bind(null, view, R.layout.fragment_home_b);
@@ -61,5 +61,9 @@ public abstract class FragmentHomeBBinding extends ViewDataBinding {
         this.restaurantsView = restaurantsView;
         this.storesView = storesView;
         this.viewPager = viewPager;
+    }
+
+    public static FragmentHomeBBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (FragmentHomeBBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_home_b, root, attachToRoot, null);
     }
 }

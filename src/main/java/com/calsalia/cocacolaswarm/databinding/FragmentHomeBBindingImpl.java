@@ -117,4 +117,9 @@ public class FragmentHomeBBindingImpl extends FragmentHomeBBinding {
             return mDirtyFlags != 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -1,13 +1,14 @@
 package com.calsalia.cocacolaswarm.databinding;
 
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.motion.widget.MotionLayout;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.card.MaterialCardView;
@@ -30,7 +31,6 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
     public final ViewPager2 viewPager;
 
     public static FragmentHomeBinding bind(View view) {
-        DataBinderMapperImpl mapper = f_2.a;
         // The cast holds only for a view inflated from fragment_home.
         return (FragmentHomeBinding) ViewDataBinding.bind(null, view, R.layout.fragment_home);
     }
@@ -57,5 +57,9 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
         this.restaurantsView = restaurantsView;
         this.storesView = storesView;
         this.viewPager = viewPager;
+    }
+
+    public static FragmentHomeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (FragmentHomeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_home, root, attachToRoot, null);
     }
 }

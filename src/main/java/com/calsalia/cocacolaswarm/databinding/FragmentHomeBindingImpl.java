@@ -116,4 +116,9 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
             return mDirtyFlags != 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

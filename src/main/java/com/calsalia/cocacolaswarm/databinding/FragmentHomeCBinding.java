@@ -1,13 +1,14 @@
 package com.calsalia.cocacolaswarm.databinding;
 
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.motion.widget.MotionLayout;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.card.MaterialCardView;
@@ -32,7 +33,6 @@ public abstract class FragmentHomeCBinding extends ViewDataBinding {
     public final ViewPager2 viewPager;
 
     public static FragmentHomeCBinding bind(View view) {
-        DataBinderMapperImpl mapper = f_2.a;
         // The cast holds only for a view inflated from fragment_home_c. Passing a view from
         // another layout fails the cast.
         return (FragmentHomeCBinding) ViewDataBinding.bind(null, view, R.layout.fragment_home_c);
@@ -60,5 +60,9 @@ public abstract class FragmentHomeCBinding extends ViewDataBinding {
         this.restaurantsView = restaurantsView;
         this.storesView = storesView;
         this.viewPager = viewPager;
+    }
+
+    public static FragmentHomeCBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (FragmentHomeCBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_home_c, root, attachToRoot, null);
     }
 }

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingUtil;
 
 import com.wabi.customer.R;
 
@@ -29,11 +29,9 @@ public abstract class FragmentHomeGroceriesHighDemandBinding extends ViewDataBin
     }
 
     /**
-     * Binds an already inflated view to this layout; the defaultInstance local is read but never
-     * passed on.
+     * Binds an already inflated view to this layout.
      */
     public static FragmentHomeGroceriesHighDemandBinding bind(View view) {
-        d_2 defaultInstance = f_2.a;
-        return (FragmentHomeGroceriesHighDemandBinding) ViewDataBinding.b(null, view, R.layout.fragment_home_groceries_high_demand);
+        return (FragmentHomeGroceriesHighDemandBinding) ViewDataBinding.bind(null, view, R.layout.fragment_home_groceries_high_demand);
     }
 }

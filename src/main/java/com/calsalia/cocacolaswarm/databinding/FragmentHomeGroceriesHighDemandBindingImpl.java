@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.wabi.customer.R;
 
@@ -30,13 +30,13 @@ public class FragmentHomeGroceriesHighDemandBindingImpl extends FragmentHomeGroc
         sparseIntArray.put(R.id.btn_check_current_delivery, 5);
     }
 
-    public FragmentHomeGroceriesHighDemandBindingImpl(e_2 component, View view) {
+    public FragmentHomeGroceriesHighDemandBindingImpl(DataBindingComponent component, View view) {
         // The 6 is the array size: root at slot 0 plus the five ids mapped above.
-        this(component, view, ViewDataBinding.l(component, view, 6, null, sViewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 6, null, sViewsWithIds));
     }
 
     // Receives the mapped views so they can be passed on to the superclass constructor.
-    private FragmentHomeGroceriesHighDemandBindingImpl(e_2 component, View view, Object[] bindings) {
+    private FragmentHomeGroceriesHighDemandBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         // Slot indices must match the static map, e.g. btn_check_current_delivery is 5 and
         // lyt_no_stores_available is 1; a mismatch gives a ClassCastException or a wrong view.
         super(component, view, 0, (Button) bindings[5], (ImageView) bindings[3], (ImageView) bindings[2], (ConstraintLayout) bindings[0], (View) bindings[1], (TextView) bindings[4]);
@@ -46,11 +46,11 @@ public class FragmentHomeGroceriesHighDemandBindingImpl extends FragmentHomeGroc
         // Stores this binding on the root view under the dataBinding id so it can be found again
         // from the view.
         view.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // True while any flag is set, meaning a binding pass is still owed.
             return this.mDirtyFlags != 0;
@@ -58,26 +58,31 @@ public class FragmentHomeGroceriesHighDemandBindingImpl extends FragmentHomeGroc
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             // Only one flag exists because this layout has no variables; p() then asks for a
             // rebind.
             this.mDirtyFlags = 1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields exist (localFieldCount is 0), so no change ever needs a rebind.
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             // Nothing to bind; clearing the flags makes g() report no pending changes.
             this.mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

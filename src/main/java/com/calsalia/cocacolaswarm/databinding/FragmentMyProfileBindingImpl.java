@@ -111,4 +111,9 @@ public class FragmentMyProfileBindingImpl extends FragmentMyProfileBinding {
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -1,5 +1,7 @@
 package com.calsalia.cocacolaswarm.databinding;
 
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -76,4 +78,8 @@ public abstract class FragmentRegisterBinding extends ViewDataBinding {
     // fragment_register, or the cast fails.
     return (FragmentRegisterBinding)bind(null, view, R.layout.fragment_register);
   }
+
+    public static FragmentRegisterBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (FragmentRegisterBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_register, root, attachToRoot, null);
+    }
 }

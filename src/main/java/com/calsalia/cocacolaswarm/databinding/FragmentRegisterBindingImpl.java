@@ -26,7 +26,7 @@ public class FragmentRegisterBindingImpl extends FragmentRegisterBinding {
         sViewsWithIds.put(R.id.etxt_password, 8);
         sViewsWithIds.put(R.id.txt_password_error, 9);
         sViewsWithIds.put(R.id.txt_existing_account, 10);
-        sViewsWithIds.put(com.appsflyer.R.id.checkbox, 11);
+        sViewsWithIds.put(R.id.checkbox, 11);
         sViewsWithIds.put(R.id.txt_tyc, 12);
         sViewsWithIds.put(R.id.guideline, 13);
         sViewsWithIds.put(R.id.btn_continue, 14);
@@ -94,4 +94,9 @@ public class FragmentRegisterBindingImpl extends FragmentRegisterBinding {
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

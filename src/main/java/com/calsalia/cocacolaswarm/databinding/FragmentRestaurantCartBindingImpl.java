@@ -125,4 +125,9 @@ public class FragmentRestaurantCartBindingImpl extends FragmentRestaurantCartBin
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

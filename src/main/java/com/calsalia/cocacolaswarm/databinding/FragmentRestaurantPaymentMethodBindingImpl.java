@@ -107,4 +107,9 @@ public class FragmentRestaurantPaymentMethodBindingImpl extends FragmentRestaura
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

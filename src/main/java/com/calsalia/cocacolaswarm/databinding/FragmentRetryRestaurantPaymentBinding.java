@@ -5,8 +5,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.wabi.customer.R;
@@ -26,9 +26,6 @@ public abstract class FragmentRetryRestaurantPaymentBinding extends ViewDataBind
     }
 
     public static FragmentRetryRestaurantPaymentBinding bind(View view) {
-        // The defaultInstance local is unused; binding goes through ViewDataBinding.b with the
-        // layout id.
-        d_2 defaultInstance = f_2.a;
-        return (FragmentRetryRestaurantPaymentBinding) ViewDataBinding.b(null, view, R.layout.fragment_retry_restaurant_payment);
+        return (FragmentRetryRestaurantPaymentBinding) ViewDataBinding.bind(null, view, R.layout.fragment_retry_restaurant_payment);
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.wabi.customer.R;
@@ -29,13 +29,13 @@ public class FragmentRetryRestaurantPaymentBindingImpl extends FragmentRetryRest
         sparseIntArray.put(R.id.recycler, 4);
     }
 
-    public FragmentRetryRestaurantPaymentBindingImpl(e_2 component, View view) {
+    public FragmentRetryRestaurantPaymentBindingImpl(DataBindingComponent component, View view) {
         // Array size 5: root plus four mapped ids.
-        this(component, view, ViewDataBinding.l(component, view, 5, null, sViewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 5, null, sViewsWithIds));
     }
 
     // Receives the mapped views so they can be passed on to the superclass constructor.
-    private FragmentRetryRestaurantPaymentBindingImpl(e_2 component, View view, Object[] bindings) {
+    private FragmentRetryRestaurantPaymentBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         // Indices follow the static map: img_back 1, txt_title 2, view 3, recycler 4.
         super(component, view, 0, (ImageView) bindings[1], (RecyclerView) bindings[4], (TextView) bindings[2], (View) bindings[3]);
         // Start fully dirty so the first pass runs.
@@ -43,11 +43,11 @@ public class FragmentRetryRestaurantPaymentBindingImpl extends FragmentRetryRest
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Tag lets the binding be looked up from its root view.
         view.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Reports whether a binding pass is pending.
             return this.mDirtyFlags != 0;
@@ -55,25 +55,30 @@ public class FragmentRetryRestaurantPaymentBindingImpl extends FragmentRetryRest
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             // Single flag since the layout declares no variables; p() schedules the pass.
             this.mDirtyFlags = 1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields, so changes never trigger a rebind.
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             // Nothing to bind here beyond clearing the pending state.
             this.mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -18,15 +18,15 @@ public class FragmentStockProblemBrandBindingImpl extends FragmentStockProblemBr
      * Slot 0 (the root) has one include, list_item_stock_problem_warning, which lands in bindings
      * index 1.
      */
-    public static final ViewDataBinding.d_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     /**
      * Maps view ids to their bindings indices 2 to 6; the array size of 7 must cover the highest
      * index.
      */
     public static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.d_2(7);
-        sIncludes.a(0, new String[] {"list_item_stock_problem_warning"},
+        sIncludes = new ViewDataBinding.IncludedLayouts(7);
+        sIncludes.setIncludes(0, new String[] {"list_item_stock_problem_warning"},
             new int[] {1}, new int[] {R.layout.list_item_stock_problem_warning});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.img_back, 2);
@@ -36,10 +36,10 @@ public class FragmentStockProblemBrandBindingImpl extends FragmentStockProblemBr
         sViewsWithIds.put(R.id.recycler, 6);
     }
 
-    public FragmentStockProblemBrandBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    public FragmentStockProblemBrandBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private FragmentStockProblemBrandBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentStockProblemBrandBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (ConstraintLayout) bindings[0]
             , (ImageView) bindings[2]
@@ -56,49 +56,49 @@ public class FragmentStockProblemBrandBindingImpl extends FragmentStockProblemBr
         if (this.warningItem != null) {
             // Pointing the include back at this binding makes its change notifications reach this
             // parent.
-            this.warningItem.k = this;
+            this.setContainedBinding(warningItem);
         }
         // Storing this binding on the root view lets a later bind on the same view find it, not
         // inflate again.
         root.setTag(R.id.dataBinding, this);
         // Marks every flag dirty and asks for a rebind, so the first frame is bound.
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
         // The include is bound right after this one, so nested views never lag behind.
-        warningItem.e();
+        warningItem.executePendingBindings();
     }
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // The include's own pending changes also count as pending here.
-        if (warningItem.g()) {
+        if (warningItem.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Flag 0x2 is the "rebind all" bit; flag 0x1 is kept for changes in warningItem.
             mDirtyFlags = 0x2L;
         }
-        warningItem.i();
-        o();
+        warningItem.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, Object variable, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeWarningItem((ListItemStockProblemWarningBinding) variable, fieldId);
@@ -117,4 +117,9 @@ public class FragmentStockProblemBrandBindingImpl extends FragmentStockProblemBr
 
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -4,9 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -52,9 +51,7 @@ public abstract class FragmentStockProblemBrandRoomBinding extends ViewDataBindi
      * fragment_stock_problem_brand_room.
      */
     public static FragmentStockProblemBrandRoomBinding bind(View view) {
-        // makes sure the shared binder mapper is loaded
-        DataBinderMapperImpl mapper = f_2.a;
-        return (FragmentStockProblemBrandRoomBinding) ViewDataBinding.b(null, view,
+        return (FragmentStockProblemBrandRoomBinding) ViewDataBinding.bind(null, view,
                 R.layout.fragment_stock_problem_brand_room);
     }
 

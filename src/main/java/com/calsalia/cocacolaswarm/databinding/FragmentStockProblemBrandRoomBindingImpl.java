@@ -14,13 +14,13 @@ import com.wabi.customer.R;
 
 public class FragmentStockProblemBrandRoomBindingImpl extends FragmentStockProblemBrandRoomBinding {
 
-    public static final ViewDataBinding.d_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         // The size of 14 has to be above the highest index used, which is 13 (recycler).
-        sIncludes = new ViewDataBinding.d_2(14);
+        sIncludes = new ViewDataBinding.IncludedLayouts(14);
         // The warning include hangs off slot 0 and is stored at bindings index 1.
-        sIncludes.a(0, new String[] {"list_item_stock_problem_warning"},
+        sIncludes.setIncludes(0, new String[] {"list_item_stock_problem_warning"},
             new int[] {1}, new int[] {R.layout.list_item_stock_problem_warning});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.view_bkg_toolbar, 2);
@@ -39,10 +39,10 @@ public class FragmentStockProblemBrandRoomBindingImpl extends FragmentStockProbl
         sViewsWithIds.put(R.id.recycler, 13);
     }
 
-    public FragmentStockProblemBrandRoomBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+    public FragmentStockProblemBrandRoomBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
-    private FragmentStockProblemBrandRoomBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentStockProblemBrandRoomBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the index given in sViewsWithIds, or construction throws
         // ClassCastException.
         super(bindingComponent, root
@@ -59,48 +59,48 @@ public class FragmentStockProblemBrandRoomBindingImpl extends FragmentStockProbl
             );
         // Null when the include is absent, so the parent link is set only when it exists.
         if (this.warningItem != null) {
-            this.warningItem.k = this;
+            this.setContainedBinding(warningItem);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         // The tag under R.id.dataBinding ties the root view to this binding for later lookups.
         root.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
         // No expressions here, so executing means only clearing flags and running the include.
-        warningItem.e();
+        warningItem.executePendingBindings();
     }
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // A pending change in the include keeps this binding flagged as pending too.
-        if (warningItem.g()) {
+        if (warningItem.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Only bit 0x2 is set; bit 0x1 is raised later, when warningItem reports a change.
             mDirtyFlags = 0x2L;
         }
-        warningItem.i();
-        o();
+        warningItem.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, Object variable, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeWarningItem((ListItemStockProblemWarningBinding) variable, fieldId);
@@ -125,4 +125,9 @@ public class FragmentStockProblemBrandRoomBindingImpl extends FragmentStockProbl
         flag 0 (0x1L): warningItem
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -1,14 +1,15 @@
 package com.calsalia.cocacolaswarm.databinding;
 
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.wabi.customer.R;
 
@@ -51,10 +52,11 @@ public abstract class FragmentValidatePhoneDiscountBinding extends ViewDataBindi
      * cast.
      */
     public static FragmentValidatePhoneDiscountBinding bind(View view) {
-        // makes sure the shared binder mapper is loaded
-        DataBinderMapperImpl mapper = f_2.a;
-        return (FragmentValidatePhoneDiscountBinding) ViewDataBinding.b(null, view,
+        return (FragmentValidatePhoneDiscountBinding) ViewDataBinding.bind(null, view,
                 R.layout.fragment_validate_phone_discount);
     }
 
+    public static FragmentValidatePhoneDiscountBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (FragmentValidatePhoneDiscountBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_validate_phone_discount, root, attachToRoot, null);
+    }
 }

@@ -31,11 +31,11 @@ public class FragmentValidatePhoneDiscountBindingImpl extends FragmentValidatePh
         sViewsWithIds.put(R.id.btn_continue, 10);
     }
 
-    public FragmentValidatePhoneDiscountBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+    public FragmentValidatePhoneDiscountBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 11 slots cover indices 0 to 10; null because this layout has no includes.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 11, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
-    private FragmentValidatePhoneDiscountBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentValidatePhoneDiscountBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order follows the superclass constructor, not the indices: btnCallMe is index 8,
         // btnContinue index 10.
         super(bindingComponent, root
@@ -52,18 +52,18 @@ public class FragmentValidatePhoneDiscountBindingImpl extends FragmentValidatePh
         // Marks the root as owned by this binding so it is not bound twice.
         root.setTag(R.id.dataBinding, this);
         // Marks everything dirty and requests the first binding pass.
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized(this) {
             // No expressions to evaluate, so a pass only clears the flags.
             mDirtyFlags = 0;
         }
     }
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -73,16 +73,16 @@ public class FragmentValidatePhoneDiscountBindingImpl extends FragmentValidatePh
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized(this) {
             // The single bit 0x1 means "rebind all".
             mDirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, Object variable, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // There are no observed fields, so no change is ever handled.
         return false;
     }
@@ -92,4 +92,9 @@ public class FragmentValidatePhoneDiscountBindingImpl extends FragmentValidatePh
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

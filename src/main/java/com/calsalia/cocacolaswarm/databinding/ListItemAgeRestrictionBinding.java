@@ -1,11 +1,12 @@
 package com.calsalia.cocacolaswarm.databinding;
 
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.wabi.customer.R;
 
@@ -29,9 +30,10 @@ public abstract class ListItemAgeRestrictionBinding extends ViewDataBinding {
      * Binds an inflated list_item_age_restriction view; other layouts fail at the cast.
      */
     public static ListItemAgeRestrictionBinding bind(View view) {
-        // makes sure the shared binder mapper is loaded
-        DataBinderMapperImpl mapper = f_2.a;
-        return (ListItemAgeRestrictionBinding) ViewDataBinding.b(null, view, R.layout.list_item_age_restriction);
+        return (ListItemAgeRestrictionBinding) ViewDataBinding.bind(null, view, R.layout.list_item_age_restriction);
     }
 
+    public static ListItemAgeRestrictionBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (ListItemAgeRestrictionBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_item_age_restriction, root, attachToRoot, null);
+    }
 }

@@ -9,25 +9,25 @@ import com.wabi.customer.R;
 
 public class ListItemAgeRestrictionBindingImpl extends ListItemAgeRestrictionBinding {
 
-    public ListItemAgeRestrictionBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+    public ListItemAgeRestrictionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root
-            , (TextView) ViewDataBinding.l(bindingComponent, root, 1, null, null)[0]
+            , (TextView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]
             );
         // The tag is cleared because this TextView is also the root and holds the layout tag.
         this.txtRestriction.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Requests the first binding pass with every flag dirty.
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -37,16 +37,16 @@ public class ListItemAgeRestrictionBindingImpl extends ListItemAgeRestrictionBin
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Bit 0x1 is the only flag, meaning "rebind all".
             mDirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, Object variable, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 
@@ -55,4 +55,9 @@ public class ListItemAgeRestrictionBindingImpl extends ListItemAgeRestrictionBin
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

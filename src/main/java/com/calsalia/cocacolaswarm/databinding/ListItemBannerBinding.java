@@ -2,9 +2,8 @@ package com.calsalia.cocacolaswarm.databinding;
 
 import android.view.View;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.wabi.customer.R;
@@ -23,9 +22,7 @@ public abstract class ListItemBannerBinding extends ViewDataBinding {
      * Works only on views inflated from list_item_banner; otherwise the cast fails.
      */
     public static ListItemBannerBinding bind(View view) {
-        // makes sure the shared binder mapper is loaded
-        DataBinderMapperImpl mapper = f_2.a;
-        return (ListItemBannerBinding) ViewDataBinding.b(null, view, R.layout.list_item_banner);
+        return (ListItemBannerBinding) ViewDataBinding.bind(null, view, R.layout.list_item_banner);
     }
 
 }

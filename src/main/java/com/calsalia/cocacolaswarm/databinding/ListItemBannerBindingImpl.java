@@ -9,24 +9,24 @@ import com.wabi.customer.R;
 
 public class ListItemBannerBindingImpl extends ListItemBannerBinding {
 
-    public ListItemBannerBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+    public ListItemBannerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root
-            , (RecyclerView) ViewDataBinding.l(bindingComponent, root, 1, null, null)[0]
+            , (RecyclerView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]
             );
         // Clearing the root tag keeps it from being read as a binding expression.
         this.recyclerBanner.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -36,16 +36,16 @@ public class ListItemBannerBindingImpl extends ListItemBannerBinding {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Sets bit 0x2 as "rebind all"; bit 0x1 is never set by the code shown.
             mDirtyFlags = 0x2L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, Object variable, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 
@@ -55,4 +55,9 @@ public class ListItemBannerBindingImpl extends ListItemBannerBinding {
         flag 0 (0x1L): null
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

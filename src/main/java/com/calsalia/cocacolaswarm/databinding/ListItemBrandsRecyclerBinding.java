@@ -2,9 +2,8 @@ package com.calsalia.cocacolaswarm.databinding;
 
 import android.view.View;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.wabi.customer.R;
@@ -35,9 +34,7 @@ public abstract class ListItemBrandsRecyclerBinding extends ViewDataBinding {
      * Only for views inflated from list_item_brands_recycler.
      */
     public static ListItemBrandsRecyclerBinding bind(View view) {
-        // makes sure the shared binder mapper is loaded
-        DataBinderMapperImpl mapper = f_2.a;
-        return (ListItemBrandsRecyclerBinding) ViewDataBinding.b(null, view, R.layout.list_item_brands_recycler);
+        return (ListItemBrandsRecyclerBinding) ViewDataBinding.bind(null, view, R.layout.list_item_brands_recycler);
     }
 
 }

@@ -23,22 +23,22 @@ import v9.Intrinsics;
 
 public class ListItemBrandsRecyclerBindingImpl extends ListItemBrandsRecyclerBinding {
 
-    public ListItemBrandsRecyclerBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+    public ListItemBrandsRecyclerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 2 slots: index 0 is the FrameLayout root, index 1 the RecyclerView.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 2, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
     }
-    private ListItemBrandsRecyclerBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private ListItemBrandsRecyclerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (RecyclerView) bindings[1]
             );
         ((FrameLayout) bindings[0]).setTag(null);
         this.recyclerView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -129,7 +129,7 @@ public class ListItemBrandsRecyclerBindingImpl extends ListItemBrandsRecyclerBin
         }
     }
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -139,16 +139,16 @@ public class ListItemBrandsRecyclerBindingImpl extends ListItemBrandsRecyclerBin
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Bit 0x8 is the "rebind all" flag, set once at construction.
             mDirtyFlags = 0x8L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, Object variable, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelBalances((LiveData) variable, fieldId);
@@ -173,8 +173,8 @@ public class ListItemBrandsRecyclerBindingImpl extends ListItemBrandsRecyclerBin
             mDirtyFlags |= 0x2L;
         }
         // Notifies observers of this binding about field id 2 before rebinding is scheduled.
-        a(2);
-        o();
+        notifyPropertyChanged(2);
+        requestRebind();
     }
     @Override
     public final void setViewModel(BalanceSource ViewModel) {
@@ -183,8 +183,8 @@ public class ListItemBrandsRecyclerBindingImpl extends ListItemBrandsRecyclerBin
             mDirtyFlags |= 0x4L;
         }
         // Field id 3 is sent for viewModel; o() then schedules the rebind pass.
-        a(3);
-        o();
+        notifyPropertyChanged(3);
+        requestRebind();
     }
 
     // dirty flag
@@ -195,4 +195,9 @@ public class ListItemBrandsRecyclerBindingImpl extends ListItemBrandsRecyclerBin
         flag 2 (0x4L): viewModel
         flag 3 (0x8L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

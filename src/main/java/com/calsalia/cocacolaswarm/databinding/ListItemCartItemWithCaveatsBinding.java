@@ -1,12 +1,13 @@
 package com.calsalia.cocacolaswarm.databinding;
 
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.wabi.customer.R;
@@ -41,10 +42,11 @@ public abstract class ListItemCartItemWithCaveatsBinding extends ViewDataBinding
      * Binds a view from list_item_cart_item_with_caveats; other layouts fail at the cast.
      */
     public static ListItemCartItemWithCaveatsBinding bind(View view) {
-        // makes sure the shared binder mapper is loaded
-        DataBinderMapperImpl mapper = f_2.a;
-        return (ListItemCartItemWithCaveatsBinding) ViewDataBinding.b(null, view,
+        return (ListItemCartItemWithCaveatsBinding) ViewDataBinding.bind(null, view,
                 R.layout.list_item_cart_item_with_caveats);
     }
 
+    public static ListItemCartItemWithCaveatsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (ListItemCartItemWithCaveatsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_item_cart_item_with_caveats, root, attachToRoot, null);
+    }
 }

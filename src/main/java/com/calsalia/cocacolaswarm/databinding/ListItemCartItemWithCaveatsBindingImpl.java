@@ -30,11 +30,11 @@ public class ListItemCartItemWithCaveatsBindingImpl extends ListItemCartItemWith
         sViewsWithIds.put(R.id.txt_delete, 10);
     }
 
-    public ListItemCartItemWithCaveatsBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+    public ListItemCartItemWithCaveatsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 11 slots span indices 0 to 10 with no includes.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 11, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
-    private ListItemCartItemWithCaveatsBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private ListItemCartItemWithCaveatsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass order; imgEdit is index 7 and imgProduct index 6.
         super(bindingComponent, root
             , (ImageView) bindings[7]
@@ -47,17 +47,17 @@ public class ListItemCartItemWithCaveatsBindingImpl extends ListItemCartItemWith
         ((CardView) bindings[0]).setTag(null);
         // Records this binding on the CardView root so the view is not bound again.
         root.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -67,16 +67,16 @@ public class ListItemCartItemWithCaveatsBindingImpl extends ListItemCartItemWith
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized(this) {
             // 0x1 is the only flag and means "rebind all".
             mDirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, Object variable, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // No observed fields, so change events are always ignored.
         return false;
     }
@@ -86,4 +86,9 @@ public class ListItemCartItemWithCaveatsBindingImpl extends ListItemCartItemWith
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -1,13 +1,14 @@
 package com.calsalia.cocacolaswarm.databinding;
 
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.wabi.customer.R;
@@ -71,9 +72,11 @@ public abstract class ListItemCartRestaurantItemBinding extends ViewDataBinding 
 
   @NonNull
   public static ListItemCartRestaurantItemBinding bind(@NonNull View view) {
-    // Reading the mapper makes sure its holder class is initialised.
-    DataBinderMapperImpl mapper = f_2.a;
     // A null component is passed; the cast only holds when the view was inflated from this layout.
-    return (ListItemCartRestaurantItemBinding) ViewDataBinding.b(null, view, R.layout.list_item_cart_restaurant_item);
+    return (ListItemCartRestaurantItemBinding) ViewDataBinding.bind(null, view, R.layout.list_item_cart_restaurant_item);
   }
+
+    public static ListItemCartRestaurantItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (ListItemCartRestaurantItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_item_cart_restaurant_item, root, attachToRoot, null);
+    }
 }

@@ -44,13 +44,13 @@ public class ListItemCartRestaurantItemBindingImpl extends ListItemCartRestauran
     sViewsWithIds.put(R.id.img_plus, 11);
   }
 
-  public ListItemCartRestaurantItemBindingImpl(@Nullable androidx.databinding.e_2 bindingComponent,
+  public ListItemCartRestaurantItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent,
       @NonNull View root) {
     // Twelve slots cover the root at 0 plus the eleven id'd views at 1 to 11.
-    this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 12, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
   }
 
-  private ListItemCartRestaurantItemBindingImpl(androidx.databinding.e_2 bindingComponent, View root,
+  private ListItemCartRestaurantItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Argument order follows the superclass constructor, not slot order, so discount text from
     // slot 8 comes before the name from slot 5.
@@ -73,11 +73,11 @@ public class ListItemCartRestaurantItemBindingImpl extends ListItemCartRestauran
     // Tagging the root lets a later bind call on the same view find this instance.
     root.setTag(R.id.dataBinding, this);
     // Marks the binding dirty and requests a rebind once all fields are set.
-    i();
+    invalidateAll();
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     synchronized(this) {
         // Nothing is bound, so clearing the flags is the whole rebind.
         dirtyFlags = 0;
@@ -85,7 +85,7 @@ public class ListItemCartRestaurantItemBindingImpl extends ListItemCartRestauran
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         // Read under the same lock that the writers take, so a flag set on another thread is seen.
         if (dirtyFlags != 0) {
@@ -96,17 +96,22 @@ public class ListItemCartRestaurantItemBindingImpl extends ListItemCartRestauran
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Sets the single flag bit, making the next check report pending work.
         dirtyFlags = 0x1L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
-  public final boolean m(int localFieldId, Object variable, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     // No observable fields exist, so no change ever needs a rebind.
     return false;
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

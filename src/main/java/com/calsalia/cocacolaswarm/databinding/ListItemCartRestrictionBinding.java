@@ -4,9 +4,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.wabi.customer.R;
 
@@ -26,9 +25,7 @@ public abstract class ListItemCartRestrictionBinding extends ViewDataBinding {
 
   @NonNull
   public static ListItemCartRestrictionBinding bind(@NonNull View view) {
-    // Reading the mapper makes sure its holder class is initialised.
-    DataBinderMapperImpl mapper = f_2.a;
     // Passes no component; the result must come from this layout for the cast to hold.
-    return (ListItemCartRestrictionBinding) ViewDataBinding.b(null, view, R.layout.list_item_cart_restriction);
+    return (ListItemCartRestrictionBinding) ViewDataBinding.bind(null, view, R.layout.list_item_cart_restriction);
   }
 }

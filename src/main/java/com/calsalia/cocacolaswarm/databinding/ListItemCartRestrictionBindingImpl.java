@@ -15,13 +15,13 @@ import com.wabi.customer.R;
 public class ListItemCartRestrictionBindingImpl extends ListItemCartRestrictionBinding {
   public long dirtyFlags = -1L;
 
-  public ListItemCartRestrictionBindingImpl(@Nullable androidx.databinding.e_2 bindingComponent,
+  public ListItemCartRestrictionBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent,
       @NonNull View root) {
     // One slot is enough because the only view is the root itself.
-    this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 1, null, null));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
   }
 
-  private ListItemCartRestrictionBindingImpl(androidx.databinding.e_2 bindingComponent, View root,
+  private ListItemCartRestrictionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root
         , (TextView) bindings[0]
@@ -30,18 +30,18 @@ public class ListItemCartRestrictionBindingImpl extends ListItemCartRestrictionB
     this.restrictionText.setTag(null);
     root.setTag(R.id.dataBinding, this);
     // Requests the first rebind after every field has been assigned.
-    i();
+    invalidateAll();
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -51,17 +51,22 @@ public class ListItemCartRestrictionBindingImpl extends ListItemCartRestrictionB
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Only bit 0 is used, since no variables are bound.
         dirtyFlags = 0x1L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
-  public final boolean m(int localFieldId, Object variable, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     // With no observables, this never asks for a rebind.
     return false;
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -1,5 +1,7 @@
 package com.calsalia.cocacolaswarm.databinding;
 
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -8,9 +10,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.wabi.customer.R;
 
@@ -96,10 +97,12 @@ public abstract class ListItemFeaturedPackBinding extends ViewDataBinding {
 
   @NonNull
   public static ListItemFeaturedPackBinding bind(@NonNull View view) {
-    // Reading the mapper makes sure its holder class is initialised.
-    DataBinderMapperImpl mapper = f_2.a;
     // Passes no component; the view must come from the featured pack layout for the cast to
     // succeed.
-    return (ListItemFeaturedPackBinding) ViewDataBinding.b(null, view, R.layout.list_item_featured_pack);
+    return (ListItemFeaturedPackBinding) ViewDataBinding.bind(null, view, R.layout.list_item_featured_pack);
   }
+
+    public static ListItemFeaturedPackBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (ListItemFeaturedPackBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_item_featured_pack, root, attachToRoot, null);
+    }
 }

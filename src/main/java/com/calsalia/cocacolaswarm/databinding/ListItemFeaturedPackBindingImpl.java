@@ -46,13 +46,13 @@ public class ListItemFeaturedPackBindingImpl extends ListItemFeaturedPackBinding
     sViewsWithIds.put(R.id.txt_discount_percentage, 14);
   }
 
-  public ListItemFeaturedPackBindingImpl(@Nullable androidx.databinding.e_2 bindingComponent,
+  public ListItemFeaturedPackBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent,
       @NonNull View root) {
     // Fifteen slots: the root plus fourteen id'd views.
-    this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 15, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, sViewsWithIds));
   }
 
-  private ListItemFeaturedPackBindingImpl(androidx.databinding.e_2 bindingComponent, View root,
+  private ListItemFeaturedPackBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Casts follow the superclass parameter order, so slots are taken out of sequence, such as 14
     // before 6.
@@ -76,11 +76,11 @@ public class ListItemFeaturedPackBindingImpl extends ListItemFeaturedPackBinding
     // Stores this binding on the root so a later bind call reuses it.
     root.setTag(R.id.dataBinding, this);
     // Marks dirty and requests a rebind once construction is complete.
-    i();
+    invalidateAll();
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     synchronized(this) {
         // With no variables, clearing the flags is all the rebind does.
         dirtyFlags = 0;
@@ -88,7 +88,7 @@ public class ListItemFeaturedPackBindingImpl extends ListItemFeaturedPackBinding
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -98,17 +98,22 @@ public class ListItemFeaturedPackBindingImpl extends ListItemFeaturedPackBinding
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Bit 0 is the only flag this binding uses.
         dirtyFlags = 0x1L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
-  public final boolean m(int localFieldId, Object variable, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     // No observable fields, so no change triggers a rebind.
     return false;
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

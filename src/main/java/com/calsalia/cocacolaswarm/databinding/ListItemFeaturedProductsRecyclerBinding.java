@@ -3,9 +3,8 @@ package com.calsalia.cocacolaswarm.databinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.wabi.customer.R;
 
@@ -20,9 +19,7 @@ public abstract class ListItemFeaturedProductsRecyclerBinding extends ViewDataBi
 
   @NonNull
   public static ListItemFeaturedProductsRecyclerBinding bind(@NonNull View view) {
-    // Reading the mapper makes sure its holder class is initialised.
-    DataBinderMapperImpl mapper = f_2.a;
     // The cast holds only for views inflated from this layout.
-    return (ListItemFeaturedProductsRecyclerBinding) ViewDataBinding.b(null, view, R.layout.list_item_featured_products_recycler);
+    return (ListItemFeaturedProductsRecyclerBinding) ViewDataBinding.bind(null, view, R.layout.list_item_featured_products_recycler);
   }
 }

@@ -32,13 +32,13 @@ public class ListItemFeaturedProductsRecyclerBindingImpl extends ListItemFeature
     sViewsWithIds.put(R.id.recycler, 3);
   }
 
-  public ListItemFeaturedProductsRecyclerBindingImpl(@Nullable androidx.databinding.e_2 bindingComponent,
+  public ListItemFeaturedProductsRecyclerBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent,
       @NonNull View root) {
     // Four slots: the root at 0 and three id'd views.
-    this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 4, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
 
-  private ListItemFeaturedProductsRecyclerBindingImpl(androidx.databinding.e_2 bindingComponent, View root,
+  private ListItemFeaturedProductsRecyclerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root
         );
@@ -51,18 +51,18 @@ public class ListItemFeaturedProductsRecyclerBindingImpl extends ListItemFeature
     // Lets a later bind call on this root return this instance.
     root.setTag(R.id.dataBinding, this);
     // Requests the first rebind after construction.
-    i();
+    invalidateAll();
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -72,17 +72,22 @@ public class ListItemFeaturedProductsRecyclerBindingImpl extends ListItemFeature
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Only bit 0 is used.
         dirtyFlags = 0x1L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
-  public final boolean m(int localFieldId, Object variable, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     // Never requests a rebind, since nothing is observed.
     return false;
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

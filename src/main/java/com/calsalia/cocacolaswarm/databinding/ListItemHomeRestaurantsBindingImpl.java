@@ -49,13 +49,13 @@ public class ListItemHomeRestaurantsBindingImpl extends ListItemHomeRestaurantsB
     sViewsWithIds.put(R.id.txt_delivery_price, 15);
   }
 
-  public ListItemHomeRestaurantsBindingImpl(@Nullable androidx.databinding.e_2 bindingComponent,
+  public ListItemHomeRestaurantsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent,
       @NonNull View root) {
     // Sixteen slots: the root plus fifteen id'd views.
-    this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 16, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, null, sViewsWithIds));
   }
 
-  private ListItemHomeRestaurantsBindingImpl(androidx.databinding.e_2 bindingComponent, View root,
+  private ListItemHomeRestaurantsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Arguments follow the superclass order, starting with the group in slot 10, not slot order.
     super(bindingComponent, root
@@ -81,11 +81,11 @@ public class ListItemHomeRestaurantsBindingImpl extends ListItemHomeRestaurantsB
     // Stores the binding on the root so a later bind call finds it.
     root.setTag(R.id.dataBinding, this);
     // Requests the first rebind after every field is set.
-    i();
+    invalidateAll();
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     synchronized(this) {
         // Clearing the flags is the whole rebind, as nothing is bound.
         dirtyFlags = 0;
@@ -93,7 +93,7 @@ public class ListItemHomeRestaurantsBindingImpl extends ListItemHomeRestaurantsB
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -103,17 +103,22 @@ public class ListItemHomeRestaurantsBindingImpl extends ListItemHomeRestaurantsB
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Only bit 0 is used.
         dirtyFlags = 0x1L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
-  public final boolean m(int localFieldId, Object variable, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     // No observables, so no rebind is ever requested.
     return false;
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

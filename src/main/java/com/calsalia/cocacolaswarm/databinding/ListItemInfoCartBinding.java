@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Group;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.wabi.customer.R;
@@ -50,11 +50,9 @@ public abstract class ListItemInfoCartBinding extends ViewDataBinding {
     }
 
     /**
-     * The defaultInstance local goes unused; the view is checked against list_item_info_cart by
-     * ViewDataBinding.b.
+     * The view is checked against list_item_info_cart by ViewDataBinding.bind.
      */
     public static ListItemInfoCartBinding bind(View view) {
-        d_2 defaultInstance = f_2.a;
-        return (ListItemInfoCartBinding) ViewDataBinding.b(null, view, R.layout.list_item_info_cart);
+        return (ListItemInfoCartBinding) ViewDataBinding.bind(null, view, R.layout.list_item_info_cart);
     }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Group;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.wabi.customer.R;
@@ -37,13 +37,13 @@ public class ListItemInfoCartBindingImpl extends ListItemInfoCartBinding {
         sparseIntArray.put(R.id.group_checkout, 10);
     }
 
-    public ListItemInfoCartBindingImpl(e_2 component, View view) {
+    public ListItemInfoCartBindingImpl(DataBindingComponent component, View view) {
         // Array size 11: the root plus the ten mapped ids.
-        this(component, view, ViewDataBinding.l(component, view, 11, null, sViewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 11, null, sViewsWithIds));
     }
 
     // Receives the mapped views so they can be passed on to the superclass constructor.
-    private ListItemInfoCartBindingImpl(e_2 component, View view, Object[] bindings) {
+    private ListItemInfoCartBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         // Each cast reads the slot from the static map, e.g. group_checkout is 10 and
         // txt_cant_items is 1; reordering either side swaps views or fails the cast.
         super(component, view, 0, (Group) bindings[10], (Group) bindings[9], (ImageView) bindings[5], (ProgressBar) bindings[8], (RecyclerView) bindings[3], (TextView) bindings[2], (TextView) bindings[1], (TextView) bindings[6], (TextView) bindings[7], (View) bindings[4]);
@@ -52,11 +52,11 @@ public class ListItemInfoCartBindingImpl extends ListItemInfoCartBinding {
         ((FrameLayout) bindings[0]).setTag(null);
         // Associates this binding with the root view so later lookups return it.
         view.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Pending work exists whenever any flag bit remains set.
             return this.mDirtyFlags != 0;
@@ -64,25 +64,30 @@ public class ListItemInfoCartBindingImpl extends ListItemInfoCartBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             // Only flag 1 is used as there are no variables; p() requests the rebind.
             this.mDirtyFlags = 1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The layout observes no fields, so this never asks for a rebind.
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             // With nothing to bind, executing just clears the pending flags.
             this.mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -1,14 +1,15 @@
 package com.calsalia.cocacolaswarm.databinding;
 
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.wabi.customer.R;
 
@@ -59,9 +60,11 @@ public abstract class ListItemMinPurchaseAndMinCostBinding extends ViewDataBindi
 
   @NonNull
   public static ListItemMinPurchaseAndMinCostBinding bind(@NonNull View view) {
-    // Reading the mapper makes sure its holder class is initialised.
-    DataBinderMapperImpl mapper = f_2.a;
     // Passes no component; the view must come from this layout for the cast to hold.
-    return (ListItemMinPurchaseAndMinCostBinding) ViewDataBinding.b(null, view, R.layout.list_item_min_purchase_and_min_cost);
+    return (ListItemMinPurchaseAndMinCostBinding) ViewDataBinding.bind(null, view, R.layout.list_item_min_purchase_and_min_cost);
   }
+
+    public static ListItemMinPurchaseAndMinCostBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (ListItemMinPurchaseAndMinCostBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_item_min_purchase_and_min_cost, root, attachToRoot, null);
+    }
 }

@@ -38,13 +38,13 @@ public class ListItemMinPurchaseAndMinCostBindingImpl extends ListItemMinPurchas
     sViewsWithIds.put(R.id.guideline_minimum, 8);
   }
 
-  public ListItemMinPurchaseAndMinCostBindingImpl(@Nullable androidx.databinding.e_2 bindingComponent,
+  public ListItemMinPurchaseAndMinCostBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent,
       @NonNull View root) {
     // Nine slots: the root plus eight id'd views.
-    this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 9, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
   }
 
-  private ListItemMinPurchaseAndMinCostBindingImpl(androidx.databinding.e_2 bindingComponent, View root,
+  private ListItemMinPurchaseAndMinCostBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Slot 0 is passed as the card field, so it must stay the root card.
     super(bindingComponent, root
@@ -64,18 +64,18 @@ public class ListItemMinPurchaseAndMinCostBindingImpl extends ListItemMinPurchas
     this.cardMinimum.setTag(null);
     root.setTag(R.id.dataBinding, this);
     // Requests the first rebind once construction is done.
-    i();
+    invalidateAll();
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -85,17 +85,22 @@ public class ListItemMinPurchaseAndMinCostBindingImpl extends ListItemMinPurchas
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Only bit 0 is used.
         dirtyFlags = 0x1L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
-  public final boolean m(int localFieldId, Object variable, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     // Never requests a rebind, as nothing is observed.
     return false;
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

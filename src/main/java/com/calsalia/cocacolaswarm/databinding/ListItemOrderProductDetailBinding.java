@@ -1,13 +1,14 @@
 package com.calsalia.cocacolaswarm.databinding;
 
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.wabi.customer.R;
 
@@ -55,9 +56,11 @@ public abstract class ListItemOrderProductDetailBinding extends ViewDataBinding 
 
   @NonNull
   public static ListItemOrderProductDetailBinding bind(@NonNull View view) {
-    // Reading the mapper makes sure its holder class is initialised.
-    DataBinderMapperImpl mapper = f_2.a;
     // The cast holds only for views inflated from this layout.
-    return (ListItemOrderProductDetailBinding) ViewDataBinding.b(null, view, R.layout.list_item_order_product_detail);
+    return (ListItemOrderProductDetailBinding) ViewDataBinding.bind(null, view, R.layout.list_item_order_product_detail);
   }
+
+    public static ListItemOrderProductDetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (ListItemOrderProductDetailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_item_order_product_detail, root, attachToRoot, null);
+    }
 }

@@ -35,13 +35,13 @@ public class ListItemOrderProductDetailBindingImpl extends ListItemOrderProductD
     sViewsWithIds.put(R.id.txt_product_count, 6);
   }
 
-  public ListItemOrderProductDetailBindingImpl(@Nullable androidx.databinding.e_2 bindingComponent,
+  public ListItemOrderProductDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent,
       @NonNull View root) {
     // Seven slots: the root plus six id'd views.
-    this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 7, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
   }
 
-  private ListItemOrderProductDetailBindingImpl(androidx.databinding.e_2 bindingComponent, View root,
+  private ListItemOrderProductDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Casts follow the superclass parameter order, so discount from slot 3 comes before packs from
     // slot 2.
@@ -57,18 +57,18 @@ public class ListItemOrderProductDetailBindingImpl extends ListItemOrderProductD
     // Lets a later bind call on this root return this instance.
     root.setTag(R.id.dataBinding, this);
     // Requests the first rebind after construction.
-    i();
+    invalidateAll();
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -78,17 +78,22 @@ public class ListItemOrderProductDetailBindingImpl extends ListItemOrderProductD
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Only bit 0 is used.
         dirtyFlags = 0x1L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
-  public final boolean m(int localFieldId, Object variable, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     // Never requests a rebind, as nothing is observed.
     return false;
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -4,9 +4,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.wabi.customer.R;
 
@@ -26,9 +25,7 @@ public abstract class ListItemOrderSummaryItemTitleBinding extends ViewDataBindi
 
   @NonNull
   public static ListItemOrderSummaryItemTitleBinding bind(@NonNull View view) {
-    // Reading the mapper makes sure its holder class is initialised.
-    DataBinderMapperImpl mapper = f_2.a;
     // Passes no component; the view must come from this layout for the cast to hold.
-    return (ListItemOrderSummaryItemTitleBinding) ViewDataBinding.b(null, view, R.layout.list_item_order_summary_item_title);
+    return (ListItemOrderSummaryItemTitleBinding) ViewDataBinding.bind(null, view, R.layout.list_item_order_summary_item_title);
   }
 }

@@ -9,7 +9,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -75,13 +74,12 @@ public abstract class ListItemPackBinding extends ViewDataBinding {
   public final View viewBtnCart;
 
   /**
-   * Inflates list_item_pack without attaching it to root (attachToRoot is false), so the caller,
+   * Inflates list_item_pack; with attachToRoot false the caller,
    * such as a RecyclerView adapter, adds the view itself.
    */
-  public static ListItemPackBinding inflate(final LayoutInflater inflater, final ViewGroup root) {
-    final DataBinderMapperImpl mapper = DataBindingUtil.a;
+  public static ListItemPackBinding inflate(final LayoutInflater inflater, final ViewGroup root, boolean attachToRoot) {
     return (ListItemPackBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_item_pack,
-        root, false, null);
+        root, attachToRoot, null);
   }
 
   /**
@@ -89,7 +87,6 @@ public abstract class ListItemPackBinding extends ViewDataBinding {
    * that layout.
    */
   public static ListItemPackBinding bind(final View view) {
-    final DataBinderMapperImpl mapper = DataBindingUtil.a;
     return (ListItemPackBinding) ViewDataBinding.bind(null, view, R.layout.list_item_pack);
   }
 }

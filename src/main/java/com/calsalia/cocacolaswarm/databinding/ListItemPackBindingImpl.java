@@ -108,4 +108,9 @@ public class ListItemPackBindingImpl extends ListItemPackBinding {
   public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     return false;
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -1,8 +1,9 @@
 package com.calsalia.cocacolaswarm.databinding;
 
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -28,8 +29,11 @@ public abstract class ListItemPackNotAvailableBinding extends ViewDataBinding {
    * Binds a view inflated from list_item_pack_not_available.
    */
   public static ListItemPackNotAvailableBinding bind(final View view) {
-    final DataBinderMapperImpl mapper = DataBindingUtil.a;
     return (ListItemPackNotAvailableBinding) ViewDataBinding.bind(null, view,
         R.layout.list_item_pack_not_available);
   }
+
+    public static ListItemPackNotAvailableBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (ListItemPackNotAvailableBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_item_pack_not_available, root, attachToRoot, null);
+    }
 }

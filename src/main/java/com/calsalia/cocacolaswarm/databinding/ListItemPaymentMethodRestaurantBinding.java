@@ -1,12 +1,13 @@
 package com.calsalia.cocacolaswarm.databinding;
 
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -64,8 +65,11 @@ public abstract class ListItemPaymentMethodRestaurantBinding extends ViewDataBin
    * cast.
    */
   public static ListItemPaymentMethodRestaurantBinding bind(final View view) {
-    final DataBinderMapperImpl mapper = DataBindingUtil.a;
     return (ListItemPaymentMethodRestaurantBinding) ViewDataBinding.bind(null, view,
         R.layout.list_item_payment_method_restaurant);
   }
+
+    public static ListItemPaymentMethodRestaurantBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (ListItemPaymentMethodRestaurantBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_item_payment_method_restaurant, root, attachToRoot, null);
+    }
 }

@@ -100,4 +100,9 @@ public class ListItemRestaurantConfirmOrderProductDetailBindingImpl extends
   public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     return false;
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -1,12 +1,13 @@
 package com.calsalia.cocacolaswarm.databinding;
 
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -73,8 +74,11 @@ public abstract class ListItemRestaurantDeliveryBinding extends ViewDataBinding 
    * Binds a view inflated from list_item_restaurant_delivery.
    */
   public static ListItemRestaurantDeliveryBinding bind(final View view) {
-    final DataBinderMapperImpl mapper = DataBindingUtil.a;
     return (ListItemRestaurantDeliveryBinding) ViewDataBinding.bind(null, view,
         R.layout.list_item_restaurant_delivery);
   }
+
+    public static ListItemRestaurantDeliveryBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (ListItemRestaurantDeliveryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_item_restaurant_delivery, root, attachToRoot, null);
+    }
 }

@@ -103,4 +103,9 @@ public class ListItemRestaurantDeliveryBindingImpl extends ListItemRestaurantDel
   public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     return false;
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -30,7 +29,6 @@ public abstract class ListItemStockProblemWarningBinding extends ViewDataBinding
    * Binds a view inflated from list_item_stock_problem_warning.
    */
   public static ListItemStockProblemWarningBinding bind(final View view) {
-    final DataBinderMapperImpl mapper = DataBindingUtil.a;
     return (ListItemStockProblemWarningBinding) ViewDataBinding.bind(null, view,
         R.layout.list_item_stock_problem_warning);
   }

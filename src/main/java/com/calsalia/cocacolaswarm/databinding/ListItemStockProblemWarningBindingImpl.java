@@ -76,4 +76,9 @@ public class ListItemStockProblemWarningBindingImpl extends
   public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     return false;
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -1,9 +1,10 @@
 package com.calsalia.cocacolaswarm.databinding;
 
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -35,10 +36,13 @@ public abstract class ListItemTimeRestrictionBinding extends ViewDataBinding {
   public SoftValidations.TimeLimitError timeLimitError;
 
   public static ListItemTimeRestrictionBinding bind(final View view) {
-    final DataBinderMapperImpl mapper = DataBindingUtil.a;
     return (ListItemTimeRestrictionBinding) ViewDataBinding.bind(null, view,
         R.layout.list_item_time_restriction);
   }
 
   public abstract void setTimeLimitError(final SoftValidations.TimeLimitError timeLimitError);
+
+    public static ListItemTimeRestrictionBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (ListItemTimeRestrictionBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_item_time_restriction, root, attachToRoot, null);
+    }
 }

@@ -149,4 +149,9 @@ public class ListItemTimeRestrictionBindingImpl extends ListItemTimeRestrictionB
   public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     return false;
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

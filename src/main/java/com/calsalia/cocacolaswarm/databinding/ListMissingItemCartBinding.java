@@ -1,11 +1,12 @@
 package com.calsalia.cocacolaswarm.databinding;
 
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -36,10 +37,12 @@ public abstract class ListMissingItemCartBinding extends ViewDataBinding {
   }
 
   public static ListMissingItemCartBinding bind(@NonNull View view) {
-    // Reading the mapper makes sure DataBindingUtil is initialised before binding.
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // Passing null uses the default binding component; the cast fails if the view is not inflated
     // from this layout.
     return (ListMissingItemCartBinding)ViewDataBinding.bind(null, view, R.layout.list_missing_item_cart);
   }
+
+    public static ListMissingItemCartBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (ListMissingItemCartBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_missing_item_cart, root, attachToRoot, null);
+    }
 }

@@ -79,4 +79,9 @@ public class ListMissingItemCartBindingImpl extends ListMissingItemCartBinding  
      * Starts with all bits set so the object counts as dirty until the first executeBindings.
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -4,9 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
-import androidx.databinding.e_2;
-import androidx.fragment.app.s0_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import com.wabi.customer.R;
 import com.calsalia.cocacolaswarm.soltefen.databinding.DialogCardSecurityCodeBindingImpl;
@@ -35,7 +34,7 @@ import java.util.List;
  * Maps this module's layout resource ids to binding classes; layouts from other modules are
  * handled by the mappers listed in a().
  */
-public class DataBinderMapperImpl extends d_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_DIALOGCARDSECURITYCODE = 1;
     private static final int LAYOUT_DIALOGGENERICCHOICE = 2;
     private static final int LAYOUT_DIALOGGENERICMESSAGE = 3;
@@ -84,17 +83,17 @@ public class DataBinderMapperImpl extends d_2 {
     }
 
     @Override
-    public final List<d_2> a() {
+    public final List<DataBinderMapper> collectDependencies() {
         // The dependent mappers are returned in this order, and the lookup falls back to them for
         // layout ids that this mapper does not know.
-        ArrayList<d_2> result = new ArrayList<>(2);
+        ArrayList<DataBinderMapper> result = new ArrayList<>(2);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new com.calsalia.cocacolaswarm.base.DataBinderMapperImpl());
         return result;
     }
 
     @Override
-    public final ViewDataBinding b(e_2 bindingComponent, View view, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         // A layout id from another module yields 0 here, so the method skips the switch and
         // returns null.
         int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
@@ -115,109 +114,109 @@ public class DataBinderMapperImpl extends d_2 {
                     }
                     // The received tag is put into the message so a mismatch between the inflated
                     // view and the requested layout id can be seen.
-                    throw new IllegalArgumentException(s0_2.h("The tag for dialog_card_security_code is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dialog_card_security_code is invalid. Received: " + tag);
                 }
                 case  LAYOUT_DIALOGGENERICCHOICE: {
                     if("layout/dialog_generic_choice_0".equals(tag)) {
                         return new DialogGenericChoiceBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(s0_2.h("The tag for dialog_generic_choice is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dialog_generic_choice is invalid. Received: " + tag);
                 }
                 case  LAYOUT_DIALOGGENERICMESSAGE: {
                     if("layout/dialog_generic_message_0".equals(tag)) {
                         return new DialogGenericMessageBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(s0_2.h("The tag for dialog_generic_message is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dialog_generic_message is invalid. Received: " + tag);
                 }
                 case  LAYOUT_DIALOGREQUESTMONEYCURRENCY: {
                     if("layout/dialog_request_money_currency_0".equals(tag)) {
                         return new DialogRequestMoneyCurrencyBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(s0_2.h("The tag for dialog_request_money_currency is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dialog_request_money_currency is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTCARDNUMBER: {
                     if("layout/fragment_card_number_0".equals(tag)) {
                         return new FragmentCardNumberBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(s0_2.h("The tag for fragment_card_number is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_card_number is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTERRORADDCARD: {
                     if("layout/fragment_error_add_card_0".equals(tag)) {
                         return new FragmentErrorAddCardBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(s0_2.h("The tag for fragment_error_add_card is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_error_add_card is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTINGENICOCREDITCARD: {
                     if("layout/fragment_ingenico_credit_card_0".equals(tag)) {
                         return new FragmentIngenicoCreditCardBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(s0_2.h("The tag for fragment_ingenico_credit_card is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_ingenico_credit_card is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTMPCREDITCARD: {
                     if("layout/fragment_mp_credit_card_0".equals(tag)) {
                         return new FragmentMpCreditCardBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(s0_2.h("The tag for fragment_mp_credit_card is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_mp_credit_card is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTPAYMONEYREQUESTAMOUNT: {
                     if("layout/fragment_pay_money_request_amount_0".equals(tag)) {
                         return new FragmentPayMoneyRequestAmountBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(s0_2.h("The tag for fragment_pay_money_request_amount is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_pay_money_request_amount is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTPAYMENTCONFIRM: {
                     if("layout/fragment_payment_confirm_0".equals(tag)) {
                         return new FragmentPaymentConfirmBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(s0_2.h("The tag for fragment_payment_confirm is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_payment_confirm is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTREQUESTRESETPASSWORD: {
                     if("layout/fragment_request_reset_password_0".equals(tag)) {
                         return new FragmentRequestResetPasswordBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(s0_2.h("The tag for fragment_request_reset_password is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_request_reset_password is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTRESULT: {
                     if("layout/fragment_result_0".equals(tag)) {
                         return new FragmentResultBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(s0_2.h("The tag for fragment_result is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_result is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTSCANCARD: {
                     if("layout/fragment_scan_card_0".equals(tag)) {
                         return new FragmentScanCardBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(s0_2.h("The tag for fragment_scan_card is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_scan_card is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTSELECTMETHOD: {
                     if("layout/fragment_select_method_0".equals(tag)) {
                         return new FragmentSelectMethodBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(s0_2.h("The tag for fragment_select_method is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_select_method is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTWABIPAYLOGIN: {
                     if("layout/fragment_soltefen_login_0".equals(tag)) {
                         return new FragmentSoltefenLoginBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(s0_2.h("The tag for fragment_soltefen_login is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_soltefen_login is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTWABIPAYREGISTER: {
                     if("layout/fragment_soltefen_register_0".equals(tag)) {
                         return new FragmentSoltefenRegisterBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(s0_2.h("The tag for fragment_soltefen_register is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_soltefen_register is invalid. Received: " + tag);
                 }
                 case  LAYOUT_LAYOUTSCANNER: {
                     if("layout/layout_scanner_0".equals(tag)) {
                         return new LayoutScannerBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(s0_2.h("The tag for layout_scanner is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for layout_scanner is invalid. Received: " + tag);
                 }
                 case  LAYOUT_LAYOUTTOOLBAR: {
                     if("layout/layout_toolbar_0".equals(tag)) {
                         return new LayoutToolbarBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(s0_2.h("The tag for layout_toolbar is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for layout_toolbar is invalid. Received: " + tag);
                 }
             }
         }
@@ -227,7 +226,7 @@ public class DataBinderMapperImpl extends d_2 {
     }
 
     @Override
-    public final ViewDataBinding c(e_2 bindingComponent, View[] views, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         // An empty array has no root view to read a tag from, so null is returned before any
         // lookup.
         if(views.length == 0) {
@@ -242,6 +241,16 @@ public class DataBinderMapperImpl extends d_2 {
                 throw new RuntimeException("view must have a tag");
             }
         }
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
         return null;
     }
 }

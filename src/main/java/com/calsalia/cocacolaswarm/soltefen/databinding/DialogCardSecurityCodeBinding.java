@@ -1,11 +1,12 @@
 package com.calsalia.cocacolaswarm.soltefen.databinding;
 
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -42,10 +43,12 @@ public abstract class DialogCardSecurityCodeBinding extends ViewDataBinding {
     }
 
     public static DialogCardSecurityCodeBinding bind(View view) {
-        // reading the mapper makes sure DataBindingUtil is initialised
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // A null component is passed, so no custom binding adapters are used; the cast holds only
         // if the view was inflated from this layout.
         return (DialogCardSecurityCodeBinding) ViewDataBinding.bind(null, view, R.layout.dialog_card_security_code);
+    }
+
+    public static DialogCardSecurityCodeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (DialogCardSecurityCodeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_card_security_code, root, attachToRoot, null);
     }
 }

@@ -5,7 +5,6 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -36,8 +35,6 @@ public abstract class DialogGenericChoiceBinding extends ViewDataBinding {
     }
 
     public static DialogGenericChoiceBinding bind(View view) {
-        // reading the mapper makes sure DataBindingUtil is initialised
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // The cast fails unless the view came from dialog_generic_choice.
         return (DialogGenericChoiceBinding) ViewDataBinding.bind(null, view, R.layout.dialog_generic_choice);
     }

@@ -84,4 +84,9 @@ public class DialogGenericChoiceBindingImpl extends DialogGenericChoiceBinding {
             this.dirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -7,7 +7,6 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -34,15 +33,11 @@ public abstract class DialogGenericMessageBinding extends ViewDataBinding {
     }
 
     public static DialogGenericMessageBinding inflate(LayoutInflater inflater, ViewGroup root) {
-        // reading the mapper makes sure DataBindingUtil is initialised
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // attachToParent is false, so the caller adds the returned root to its parent.
         return (DialogGenericMessageBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_generic_message, root, false, null);
     }
 
     public static DialogGenericMessageBinding bind(View view) {
-        // reading the mapper makes sure DataBindingUtil is initialised
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // Same layout id as inflate; a view from any other layout fails the cast.
         return (DialogGenericMessageBinding) ViewDataBinding.bind(null, view, R.layout.dialog_generic_message);
     }

@@ -3,7 +3,6 @@ package com.calsalia.cocacolaswarm.soltefen.databinding;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,8 +28,6 @@ public abstract class DialogRequestMoneyCurrencyBinding extends ViewDataBinding 
     }
 
     public static DialogRequestMoneyCurrencyBinding bind(View view) {
-        // reading the mapper makes sure DataBindingUtil is initialised
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // The cast holds only for views inflated from dialog_request_money_currency.
         return (DialogRequestMoneyCurrencyBinding) ViewDataBinding.bind(null, view, R.layout.dialog_request_money_currency);
     }

@@ -3,7 +3,6 @@ package com.calsalia.cocacolaswarm.soltefen.databinding;
 import android.view.View;
 import android.widget.Button;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -34,8 +33,6 @@ public abstract class FragmentCardNumberBinding extends ViewDataBinding {
     }
 
     public static FragmentCardNumberBinding bind(View view) {
-        // reading the mapper makes sure DataBindingUtil is initialised
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // Passing a view from another layout makes the cast fail.
         return (FragmentCardNumberBinding) ViewDataBinding.bind(null, view, R.layout.fragment_card_number);
     }

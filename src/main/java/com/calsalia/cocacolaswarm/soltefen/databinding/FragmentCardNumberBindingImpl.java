@@ -60,7 +60,7 @@ public class FragmentCardNumberBindingImpl extends FragmentCardNumberBinding {
         // the included toolbar binding is contained in this one
         ViewDataBinding toolbar = layoutToolbar;
         if (toolbar != null) {
-            toolbar.mContainingBinding = this;
+            setContainedBinding(toolbar);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -121,6 +121,11 @@ public class FragmentCardNumberBindingImpl extends FragmentCardNumberBinding {
         }
         // The parent has no expressions of its own, but still drives the toolbar's pass after
         // clearing its flags.
-        layoutToolbar.e();
+        layoutToolbar.executePendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

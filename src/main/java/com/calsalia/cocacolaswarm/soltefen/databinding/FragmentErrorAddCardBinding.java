@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -27,8 +26,6 @@ public abstract class FragmentErrorAddCardBinding extends ViewDataBinding {
     }
 
     public static FragmentErrorAddCardBinding bind(View view) {
-        // reading the mapper makes sure DataBindingUtil is initialised
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // The view must come from fragment_error_add_card for the cast to hold.
         return (FragmentErrorAddCardBinding) ViewDataBinding.bind(null, view, R.layout.fragment_error_add_card);
     }

@@ -81,4 +81,9 @@ public class FragmentErrorAddCardBindingImpl extends FragmentErrorAddCardBinding
             this.dirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

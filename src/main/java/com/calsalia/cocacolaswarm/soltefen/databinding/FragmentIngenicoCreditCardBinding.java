@@ -5,7 +5,6 @@ import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -61,8 +60,6 @@ public abstract class FragmentIngenicoCreditCardBinding extends ViewDataBinding 
     }
 
     public static FragmentIngenicoCreditCardBinding bind(View view) {
-        // reading the mapper makes sure DataBindingUtil is initialised
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // A null component is passed, so no custom adapters apply, and the cast holds only for
         // views from fragment_ingenico_credit_card.
         return (FragmentIngenicoCreditCardBinding) ViewDataBinding.bind(null, view, R.layout.fragment_ingenico_credit_card);

@@ -19,18 +19,18 @@ import com.wabi.customer.R;
  * binding rather than a view.
  */
 public class FragmentIngenicoCreditCardBindingImpl extends FragmentIngenicoCreditCardBinding {
-    public static final ViewDataBinding.d_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
 
     static {
         // The 18 here must match the slot count passed to the mapping call in the constructor and
         // one more than the highest slot used (17).
-        ViewDataBinding.d_2 includes = new ViewDataBinding.d_2(18);
+        ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(18);
         sIncludes = includes;
         // Slot 0 (the root) includes layout_toolbar, whose binding lands in slot 1; the
         // constructor casts slot 1 to LayoutToolbarBinding, so both indexes must change together.
-        includes.a(0, new String[]{"layout_toolbar"}, new int[]{1}, new int[]{R.layout.layout_toolbar});
+        includes.setIncludes(0, new String[]{"layout_toolbar"}, new int[]{1}, new int[]{R.layout.layout_toolbar});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.view, 2);
@@ -51,13 +51,13 @@ public class FragmentIngenicoCreditCardBindingImpl extends FragmentIngenicoCredi
         sViewsWithIds.put(R.id.loading, 17);
     }
 
-    public FragmentIngenicoCreditCardBindingImpl(androidx.databinding.e_2 bindingComponent, View view) {
+    public FragmentIngenicoCreditCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // Slot count 18 must equal the size given to the includes table; a smaller value would
         // overflow the array for slot 17.
-        this(bindingComponent, view, ViewDataBinding.l(bindingComponent, view, 18, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 18, sIncludes, sViewsWithIds));
     }
 
-    private FragmentIngenicoCreditCardBindingImpl(androidx.databinding.e_2 bindingComponent, View view, Object[] bindings) {
+    private FragmentIngenicoCreditCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The casts follow the superclass parameter order, not slot order; swapping two same-typed
         // slots compiles but wires the wrong view to a field.
         super(bindingComponent, view, (Button) bindings[16], (TextInputEditText) bindings[5], (TextInputEditText) bindings[14], (TextInputEditText) bindings[7], (TextInputEditText) bindings[10], (TextInputEditText) bindings[12], (ProgressBar) bindings[17], (TextInputLayout) bindings[4], (TextInputLayout) bindings[13], (TextInputLayout) bindings[6], (TextInputLayout) bindings[9], (TextInputLayout) bindings[11], (LayoutToolbarBinding) bindings[1], (TextView) bindings[15]);
@@ -72,30 +72,30 @@ public class FragmentIngenicoCreditCardBindingImpl extends FragmentIngenicoCredi
         LayoutToolbarBinding layoutToolbarBinding = this.layoutToolbar;
         if (layoutToolbarBinding != null) {
             // Links the child toolbar back to this binding so its changes reach this one.
-            layoutToolbarBinding.k = this;
+            setContainedBinding(layoutToolbarBinding);
         }
         view.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     // Clears the dirty flags and runs the included toolbar's bindings
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-        this.layoutToolbar.e();
+        this.layoutToolbar.executePendingBindings();
     }
 
     // Reports whether this binding or the included toolbar has pending bindings
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.layoutToolbar.g()) {
+        if (this.layoutToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -103,19 +103,19 @@ public class FragmentIngenicoCreditCardBindingImpl extends FragmentIngenicoCredi
 
     // Marks everything dirty and requests a rebind
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 is the full-rebind bit; bit 1 is the toolbar-changed bit set in the change
             // handler.
             this.mDirtyFlags = 2;
         }
-        this.layoutToolbar.i();
-        o();
+        this.layoutToolbar.invalidateAll();
+        requestRebind();
     }
 
     // Field 0 is the included toolbar
     @Override
-    public final boolean m(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0 is observed, matching the single observed field passed to the
         // superclass.
         if (localFieldId != 0) {
@@ -129,5 +129,10 @@ public class FragmentIngenicoCreditCardBindingImpl extends FragmentIngenicoCredi
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -5,9 +5,8 @@ import android.widget.AutoCompleteTextView;
 import android.widget.Button;
 import android.widget.ProgressBar;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -71,9 +70,8 @@ public abstract class FragmentMpCreditCardBinding extends ViewDataBinding {
     }
 
     public static FragmentMpCreditCardBinding bind(View view) {
-        DataBinderMapperImpl dataBinderMapperImpl = f_2.a;
         // Resolves by layout id, so the view must have been inflated from fragment_mp_credit_card
         // or the cast fails.
-        return (FragmentMpCreditCardBinding) ViewDataBinding.b((Object) null, view, R.layout.fragment_mp_credit_card);
+        return (FragmentMpCreditCardBinding) ViewDataBinding.bind((Object) null, view, R.layout.fragment_mp_credit_card);
     }
 }

@@ -20,18 +20,18 @@ import com.wabi.customer.R;
  * included toolbar.
  */
 public class FragmentMpCreditCardBindingImpl extends FragmentMpCreditCardBinding {
-    public static final ViewDataBinding.d_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
 
     static {
         // 23 slots cover indexes 0 to 22; it must equal the count passed to the mapping call
         // below.
-        ViewDataBinding.d_2 includes = new ViewDataBinding.d_2(23);
+        ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(23);
         sIncludes = includes;
         // The root, slot 0, includes the toolbar into slot 1, which the constructor reads as
         // LayoutToolbarBinding.
-        includes.a(0, new String[]{"layout_toolbar"}, new int[]{1}, new int[]{R.layout.layout_toolbar});
+        includes.setIncludes(0, new String[]{"layout_toolbar"}, new int[]{1}, new int[]{R.layout.layout_toolbar});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.view, 2);
@@ -59,13 +59,13 @@ public class FragmentMpCreditCardBindingImpl extends FragmentMpCreditCardBinding
         sViewsWithIds.put(R.id.loading, 22);
     }
 
-    public FragmentMpCreditCardBindingImpl(androidx.databinding.e_2 bindingComponent, View view) {
+    public FragmentMpCreditCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // The slot count must match the includes table size; adding a mapped view requires raising
         // both.
-        this(bindingComponent, view, ViewDataBinding.l(bindingComponent, view, 23, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 23, sIncludes, sViewsWithIds));
     }
 
-    private FragmentMpCreditCardBindingImpl(androidx.databinding.e_2 bindingComponent, View view, Object[] bindings) {
+    private FragmentMpCreditCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Arguments follow the superclass constructor order; for example slot 18 (ID number) is
         // the seventh edit text and slot 16 (ID type) the first auto-complete view.
         super(bindingComponent, view, (Button) bindings[21], (TextInputEditText) bindings[5], (TextInputEditText) bindings[14], (TextInputEditText) bindings[7], (TextInputEditText) bindings[10], (TextInputEditText) bindings[12], (TextInputEditText) bindings[18], (AutoCompleteTextView) bindings[16], (AutoCompleteTextView) bindings[20], (ProgressBar) bindings[22], (TextInputLayout) bindings[4], (TextInputLayout) bindings[13], (TextInputLayout) bindings[6], (TextInputLayout) bindings[9], (TextInputLayout) bindings[11], (TextInputLayout) bindings[17], (TextInputLayout) bindings[15], (TextInputLayout) bindings[19], (LayoutToolbarBinding) bindings[1]);
@@ -79,30 +79,30 @@ public class FragmentMpCreditCardBindingImpl extends FragmentMpCreditCardBinding
         LayoutToolbarBinding layoutToolbarBinding = this.toolbar;
         if (layoutToolbarBinding != null) {
             // Registers this as the toolbar's parent so toolbar changes propagate here.
-            layoutToolbarBinding.k = this;
+            setContainedBinding(layoutToolbarBinding);
         }
         view.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     // Clears the dirty flags and runs the included toolbar's bindings
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-        this.toolbar.e();
+        this.toolbar.executePendingBindings();
     }
 
     // Reports whether this binding or the included toolbar has pending bindings
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.toolbar.g()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -110,18 +110,18 @@ public class FragmentMpCreditCardBindingImpl extends FragmentMpCreditCardBinding
 
     // Marks everything dirty and requests a rebind
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 requests a full rebind; bit 1 records toolbar changes.
             this.mDirtyFlags = 2;
         }
-        this.toolbar.i();
-        o();
+        this.toolbar.invalidateAll();
+        requestRebind();
     }
 
     // Field 0 is the included toolbar
     @Override
-    public final boolean m(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only field 0, the toolbar, is observed; other ids report no change.
         if (localFieldId != 0) {
             return false;
@@ -134,5 +134,10 @@ public class FragmentMpCreditCardBindingImpl extends FragmentMpCreditCardBinding
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

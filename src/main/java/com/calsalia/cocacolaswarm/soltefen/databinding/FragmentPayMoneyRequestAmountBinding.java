@@ -1,14 +1,15 @@
 package com.calsalia.cocacolaswarm.soltefen.databinding;
 
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.wabi.customer.R;
 
@@ -36,8 +37,11 @@ public abstract class FragmentPayMoneyRequestAmountBinding extends ViewDataBindi
     }
 
     public static FragmentPayMoneyRequestAmountBinding bind(View view) {
-        DataBinderMapperImpl dataBinderMapperImpl = f_2.a;
         // Only valid for views inflated from fragment_pay_money_request_amount.
-        return (FragmentPayMoneyRequestAmountBinding) ViewDataBinding.b((Object) null, view, R.layout.fragment_pay_money_request_amount);
+        return (FragmentPayMoneyRequestAmountBinding) ViewDataBinding.bind((Object) null, view, R.layout.fragment_pay_money_request_amount);
+    }
+
+    public static FragmentPayMoneyRequestAmountBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (FragmentPayMoneyRequestAmountBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_pay_money_request_amount, root, attachToRoot, null);
     }
 }

@@ -16,17 +16,17 @@ import com.wabi.customer.R;
  * Binding for the amount screen; nine slots, slot 1 being the toolbar.
  */
 public class FragmentPayMoneyRequestAmountBindingImpl extends FragmentPayMoneyRequestAmountBinding {
-    public static final ViewDataBinding.d_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
 
     static {
         // Nine slots cover indexes 0 to 8; it must match the count in the constructor's mapping
         // call.
-        ViewDataBinding.d_2 includes = new ViewDataBinding.d_2(9);
+        ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(9);
         sIncludes = includes;
         // Root slot 0 includes the toolbar into slot 1.
-        includes.a(0, new String[]{"layout_toolbar"}, new int[]{1}, new int[]{R.layout.layout_toolbar});
+        includes.setIncludes(0, new String[]{"layout_toolbar"}, new int[]{1}, new int[]{R.layout.layout_toolbar});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.view, 2);
@@ -38,12 +38,12 @@ public class FragmentPayMoneyRequestAmountBindingImpl extends FragmentPayMoneyRe
         sViewsWithIds.put(R.id.btn_continue, 8);
     }
 
-    public FragmentPayMoneyRequestAmountBindingImpl(androidx.databinding.e_2 bindingComponent, View view) {
+    public FragmentPayMoneyRequestAmountBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // Slot count must equal the includes table size.
-        this(bindingComponent, view, ViewDataBinding.l(bindingComponent, view, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 9, sIncludes, sViewsWithIds));
     }
 
-    private FragmentPayMoneyRequestAmountBindingImpl(androidx.databinding.e_2 bindingComponent, View view, Object[] bindings) {
+    private FragmentPayMoneyRequestAmountBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Casts follow the superclass order; slots 5 and 3 are both TextView, so swapping them
         // would compile yet bind the wrong views.
         super(bindingComponent, view, (Button) bindings[8], (ImageView) bindings[6], (EditText) bindings[4], (TextView) bindings[5], (LayoutToolbarBinding) bindings[1], (TextView) bindings[3]);
@@ -54,31 +54,31 @@ public class FragmentPayMoneyRequestAmountBindingImpl extends FragmentPayMoneyRe
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         LayoutToolbarBinding layoutToolbarBinding = this.toolbar;
         if (layoutToolbarBinding != null) {
-            layoutToolbarBinding.k = this;
+            setContainedBinding(layoutToolbarBinding);
         }
         view.setTag(R.id.dataBinding, this);
         // Marks all dirty and schedules the first bind.
-        i();
+        invalidateAll();
     }
 
     // Clears the dirty flags and runs the included toolbar's bindings
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-        this.toolbar.e();
+        this.toolbar.executePendingBindings();
     }
 
     // Reports whether this binding or the included toolbar has pending bindings
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.toolbar.g()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -86,18 +86,18 @@ public class FragmentPayMoneyRequestAmountBindingImpl extends FragmentPayMoneyRe
 
     // Marks everything dirty and requests a rebind
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 is the full-rebind bit.
             this.mDirtyFlags = 2;
         }
-        this.toolbar.i();
-        o();
+        this.toolbar.invalidateAll();
+        requestRebind();
     }
 
     // Field 0 is the included toolbar
     @Override
-    public final boolean m(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only the toolbar, field 0, is observed.
         if (localFieldId != 0) {
             return false;
@@ -110,5 +110,10 @@ public class FragmentPayMoneyRequestAmountBindingImpl extends FragmentPayMoneyRe
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

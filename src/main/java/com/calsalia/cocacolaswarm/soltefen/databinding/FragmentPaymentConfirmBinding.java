@@ -1,14 +1,15 @@
 package com.calsalia.cocacolaswarm.soltefen.databinding;
 
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Group;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.wabi.customer.R;
 
@@ -54,8 +55,11 @@ public abstract class FragmentPaymentConfirmBinding extends ViewDataBinding {
     }
 
     public static FragmentPaymentConfirmBinding bind(View view) {
-        DataBinderMapperImpl dataBinderMapperImpl = f_2.a;
         // Requires a view inflated from fragment_payment_confirm.
-        return (FragmentPaymentConfirmBinding) ViewDataBinding.b((Object) null, view, R.layout.fragment_payment_confirm);
+        return (FragmentPaymentConfirmBinding) ViewDataBinding.bind((Object) null, view, R.layout.fragment_payment_confirm);
+    }
+
+    public static FragmentPaymentConfirmBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (FragmentPaymentConfirmBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_payment_confirm, root, attachToRoot, null);
     }
 }

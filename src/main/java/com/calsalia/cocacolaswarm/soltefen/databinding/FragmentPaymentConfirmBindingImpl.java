@@ -18,22 +18,20 @@ import com.wabi.customer.R;
  * wrapping a ConstraintLayout at slot 1 that includes the toolbar.
  */
 public class FragmentPaymentConfirmBindingImpl extends FragmentPaymentConfirmBinding {
-    public static final ViewDataBinding.d_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
 
     static {
         // 21 slots, indexes 0 to 20; must match the mapping call's count.
-        ViewDataBinding.d_2 includes = new ViewDataBinding.d_2(21);
+        ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(21);
         sIncludes = includes;
         // The include hangs off slot 1, not the root, so the toolbar lands in slot 2; changing the
         // nesting shifts these indexes.
-        includes.a(1, new String[]{"layout_toolbar"}, new int[]{2}, new int[]{R.layout.layout_toolbar});
+        includes.setIncludes(1, new String[]{"layout_toolbar"}, new int[]{2}, new int[]{R.layout.layout_toolbar});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        // The title id comes from the AppsFlyer library's R class, not the app's, so it resolves
-        // to that library's id.
-        sparseIntArray.put(com.appsflyer.R.id.title, 3);
+        sparseIntArray.put(R.id.title, 3);
         sViewsWithIds.put(R.id.view, 4);
         sViewsWithIds.put(R.id.top_view, 5);
         sViewsWithIds.put(R.id.img_user_avatar, 6);
@@ -53,12 +51,12 @@ public class FragmentPaymentConfirmBindingImpl extends FragmentPaymentConfirmBin
         sViewsWithIds.put(R.id.btn_return, 20);
     }
 
-    public FragmentPaymentConfirmBindingImpl(androidx.databinding.e_2 bindingComponent, View view) {
+    public FragmentPaymentConfirmBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // Slot count must equal the includes table size.
-        this(bindingComponent, view, ViewDataBinding.l(bindingComponent, view, 21, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 21, sIncludes, sViewsWithIds));
     }
 
-    private FragmentPaymentConfirmBindingImpl(androidx.databinding.e_2 bindingComponent, View view, Object[] bindings) {
+    private FragmentPaymentConfirmBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The toolbar is in slot 2 here, not slot 1 as in the sibling bindings.
         super(bindingComponent, view, (Button) bindings[19], (Button) bindings[20], (TextView) bindings[14], (ImageView) bindings[12], (TextView) bindings[13], (Group) bindings[17], (Group) bindings[18], (ImageView) bindings[6], (TextView) bindings[16], (TextView) bindings[15], (LayoutToolbarBinding) bindings[2], (TextView) bindings[9], (TextView) bindings[7]);
         // All bits set until the first pass clears them.
@@ -75,30 +73,30 @@ public class FragmentPaymentConfirmBindingImpl extends FragmentPaymentConfirmBin
         LayoutToolbarBinding layoutToolbarBinding = this.toolbar;
         if (layoutToolbarBinding != null) {
             // Makes this the toolbar's parent so toolbar changes propagate up.
-            layoutToolbarBinding.k = this;
+            setContainedBinding(layoutToolbarBinding);
         }
         view.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     // Clears the dirty flags and runs the included toolbar's bindings
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-        this.toolbar.e();
+        this.toolbar.executePendingBindings();
     }
 
     // Reports whether this binding or the included toolbar has pending bindings
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.toolbar.g()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -106,18 +104,18 @@ public class FragmentPaymentConfirmBindingImpl extends FragmentPaymentConfirmBin
 
     // Marks everything dirty and requests a rebind
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 requests a full rebind.
             this.mDirtyFlags = 2;
         }
-        this.toolbar.i();
-        o();
+        this.toolbar.invalidateAll();
+        requestRebind();
     }
 
     // Field 0 is the included toolbar
     @Override
-    public final boolean m(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only field 0, the toolbar, is observed.
         if (localFieldId != 0) {
             return false;
@@ -130,5 +128,10 @@ public class FragmentPaymentConfirmBindingImpl extends FragmentPaymentConfirmBin
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

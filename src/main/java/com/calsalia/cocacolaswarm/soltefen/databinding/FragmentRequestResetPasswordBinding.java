@@ -4,9 +4,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -33,8 +32,7 @@ public abstract class FragmentRequestResetPasswordBinding extends ViewDataBindin
     }
 
     public static FragmentRequestResetPasswordBinding bind(View view) {
-        DataBinderMapperImpl dataBinderMapperImpl = f_2.a;
         // Requires a view inflated from fragment_request_reset_password.
-        return (FragmentRequestResetPasswordBinding) ViewDataBinding.b((Object) null, view, R.layout.fragment_request_reset_password);
+        return (FragmentRequestResetPasswordBinding) ViewDataBinding.bind((Object) null, view, R.layout.fragment_request_reset_password);
     }
 }

@@ -86,4 +86,9 @@ public class FragmentRequestResetPasswordBindingImpl extends FragmentRequestRese
         // No observed fields, so no change ever asks for a rebind.
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

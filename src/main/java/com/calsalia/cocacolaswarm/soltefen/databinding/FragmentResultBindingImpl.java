@@ -80,4 +80,9 @@ public class FragmentResultBindingImpl extends FragmentResultBinding {
         // No observed fields, so field changes never trigger a rebind.
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -32,7 +32,7 @@ public class FragmentScanCardBindingImpl extends FragmentScanCardBinding {
         ViewDataBinding layoutScannerBinding = this.scannerLayout;
         if (layoutScannerBinding != null) {
             // Links the child so its changes reach this binding's dirty tracking.
-            layoutScannerBinding.mContainingBinding = this;
+            setContainedBinding(layoutScannerBinding);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -58,7 +58,7 @@ public class FragmentScanCardBindingImpl extends FragmentScanCardBinding {
         }
         // Child bindings are executed after this one's flags are cleared so the whole tree settles
         // in one pass.
-        this.scannerLayout.e();
+        this.scannerLayout.executePendingBindings();
     }
 
     @Override
@@ -107,5 +107,10 @@ public class FragmentScanCardBindingImpl extends FragmentScanCardBinding {
                 return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -31,7 +31,7 @@ public class FragmentSelectMethodBindingImpl extends FragmentSelectMethodBinding
         ViewDataBinding layoutToolbarBinding = this.toolbarLayout;
         if (layoutToolbarBinding != null) {
             // Links the toolbar so its changes mark this binding dirty.
-            layoutToolbarBinding.mContainingBinding = this;
+            setContainedBinding(layoutToolbarBinding);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -57,7 +57,7 @@ public class FragmentSelectMethodBindingImpl extends FragmentSelectMethodBinding
             mDirtyFlags = 0;
         }
         // Toolbar bindings run after this one clears its flags so both finish in the same pass.
-        this.toolbarLayout.e();
+        this.toolbarLayout.executePendingBindings();
     }
 
     @Override
@@ -105,5 +105,10 @@ public class FragmentSelectMethodBindingImpl extends FragmentSelectMethodBinding
                 return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -94,4 +94,9 @@ public class FragmentSoltefenLoginBindingImpl extends FragmentSoltefenLoginBindi
         // No observed fields, so nothing here ever requests a rebind.
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

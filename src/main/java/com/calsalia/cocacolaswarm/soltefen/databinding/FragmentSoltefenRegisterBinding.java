@@ -1,5 +1,7 @@
 package com.calsalia.cocacolaswarm.soltefen.databinding;
 
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.Button;
@@ -72,5 +74,9 @@ public abstract class FragmentSoltefenRegisterBinding extends ViewDataBinding {
     public static FragmentSoltefenRegisterBinding bind(View view) {
         // The layout id chooses the implementation; a null component uses the default one.
         return (FragmentSoltefenRegisterBinding) ViewDataBinding.bind(null, view, R.layout.fragment_soltefen_register);
+    }
+
+    public static FragmentSoltefenRegisterBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (FragmentSoltefenRegisterBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_soltefen_register, root, attachToRoot, null);
     }
 }

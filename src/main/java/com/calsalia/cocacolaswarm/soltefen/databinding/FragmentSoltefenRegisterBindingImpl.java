@@ -92,4 +92,9 @@ public class FragmentSoltefenRegisterBindingImpl extends FragmentSoltefenRegiste
         // No observed fields, so changes never cause a rebind.
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

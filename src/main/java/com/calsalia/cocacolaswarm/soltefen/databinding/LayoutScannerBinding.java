@@ -7,9 +7,8 @@ import android.widget.TextView;
 
 import androidx.camera.view.PreviewView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.wabi.customer.R;
 
@@ -50,7 +49,6 @@ public abstract class LayoutScannerBinding extends ViewDataBinding {
      * another layout.
      */
     public static LayoutScannerBinding bind(View view) {
-        DataBinderMapperImpl mapper = f_2.a;
-        return (LayoutScannerBinding) ViewDataBinding.b(null, view, R.layout.layout_scanner);
+        return (LayoutScannerBinding) ViewDataBinding.bind(null, view, R.layout.layout_scanner);
     }
 }

@@ -20,14 +20,14 @@ public class LayoutScannerBindingImpl extends LayoutScannerBinding {
     public long dirtyFlags;
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -38,13 +38,13 @@ public class LayoutScannerBindingImpl extends LayoutScannerBinding {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         // Marks the binding dirty and then asks for a rebind; the flag is set before the rebind
         // request so that the request sees it.
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        o();
+        requestRebind();
     }
 
     static {
@@ -62,11 +62,11 @@ public class LayoutScannerBindingImpl extends LayoutScannerBinding {
         sparseIntArray.put(R.id.txt_scan, 8);
     }
 
-    public LayoutScannerBindingImpl(androidx.databinding.e_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.l(bindingComponent, view, 9, null, sViewsWithIds));
+    public LayoutScannerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 9, null, sViewsWithIds));
     }
 
-    private LayoutScannerBindingImpl(androidx.databinding.e_2 bindingComponent, View view, Object[] bindings) {
+    private LayoutScannerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (ImageView) bindings[1], (Button) bindings[7], (ConstraintLayout) bindings[0], (ImageView) bindings[5], (TextView) bindings[6], (TextView) bindings[8], (PreviewView) bindings[3]);
         // views of the layout that have no field of their own
         ImageView imgFakeBack = (ImageView) bindings[4];
@@ -77,11 +77,16 @@ public class LayoutScannerBindingImpl extends LayoutScannerBinding {
         // Tags the view with this binding so a later bind call on the same view finds it and does
         // not create a second one.
         view.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final boolean m(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -4,9 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.wabi.customer.R;
 
@@ -27,7 +26,6 @@ public abstract class LayoutToolbarBinding extends ViewDataBinding {
      * Binds an already inflated toolbar view; the cast fails if the view came from another layout.
      */
     public static LayoutToolbarBinding bind(View view) {
-        DataBinderMapperImpl mapper = f_2.a;
-        return (LayoutToolbarBinding) ViewDataBinding.b(null, view, R.layout.layout_toolbar);
+        return (LayoutToolbarBinding) ViewDataBinding.bind(null, view, R.layout.layout_toolbar);
     }
 }

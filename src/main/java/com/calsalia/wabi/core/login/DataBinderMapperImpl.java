@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.s0_2;
 
 import com.calsalia.wabi.core.login.databinding.DialogPrefixPhoneBindingImpl;
 import com.calsalia.wabi.core.login.databinding.ListItemCountriesBindingImpl;
@@ -61,13 +60,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/dialog_prefix_phone_0".equals(tag)) {
                         return new DialogPrefixPhoneBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(s0_2.h("The tag for dialog_prefix_phone is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dialog_prefix_phone is invalid. Received: " + tag);
                 }
                 case  LAYOUT_LISTITEMCOUNTRIES: {
                     if ("layout/list_item_countries_0".equals(tag)) {
                         return new ListItemCountriesBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(s0_2.h("The tag for list_item_countries is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for list_item_countries is invalid. Received: " + tag);
                 }
             }
         }
@@ -89,6 +88,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new RuntimeException("view must have a tag");
             }
         }
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
         return null;
     }
 }

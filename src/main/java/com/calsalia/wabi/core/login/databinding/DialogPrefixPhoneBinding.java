@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -41,8 +40,6 @@ public abstract class DialogPrefixPhoneBinding extends ViewDataBinding {
 
     @NonNull
     public static DialogPrefixPhoneBinding bind(@NonNull View view) {
-        // Reading the mapper makes sure the data binding utilities are initialized.
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // The layout id picks DialogPrefixPhoneBindingImpl through the mapper; a view whose tag
         // does not match throws IllegalArgumentException.
         return (DialogPrefixPhoneBinding)bind(null, view, com.wabi.customer.R.layout.dialog_prefix_phone);

@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -23,8 +22,6 @@ public abstract class ListItemCountriesBinding extends ViewDataBinding {
 
     @NonNull
     public static ListItemCountriesBinding bind(@NonNull View view) {
-        // Reading the mapper makes sure the data binding utilities are initialized.
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // Fails with IllegalArgumentException if the view's tag is not the list_item_countries
         // layout tag.
         return (ListItemCountriesBinding)bind(null, view, com.wabi.customer.R.layout.list_item_countries);
