@@ -56,13 +56,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return null;
   }
 
-    @Override
-    public int getLayoutId(String tag) {
-        return 0;
-    }
+  @Override
+  public int getLayoutId(String tag) {
+    return 0;
+  }
 
-    @Override
-    public String convertBrIdToString(int localId) {
-        return null;
-    }
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
 }

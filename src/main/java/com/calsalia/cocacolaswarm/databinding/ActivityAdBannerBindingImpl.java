@@ -170,8 +170,8 @@ public class ActivityAdBannerBindingImpl extends ActivityAdBannerBinding  {
       flag 2 (0x4L): all
     flag mapping end*/
 
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return true;
-    }
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

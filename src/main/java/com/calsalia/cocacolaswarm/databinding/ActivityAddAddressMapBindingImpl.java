@@ -113,8 +113,8 @@ public class ActivityAddAddressMapBindingImpl extends ActivityAddAddressMapBindi
       flag 0 (0x1L): all
     flag mapping end*/
 
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return true;
-    }
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

@@ -38,7 +38,7 @@ public abstract class BannerBuyLimitRestrictionBinding extends ViewDataBinding {
     return ((BannerBuyLimitRestrictionBinding)bind(null, view, R.layout.banner_buy_limit_restriction));
   }
 
-    public static BannerBuyLimitRestrictionBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return (BannerBuyLimitRestrictionBinding) ViewDataBinding.inflateInternal(inflater, R.layout.banner_buy_limit_restriction, root, attachToRoot, null);
-    }
+  public static BannerBuyLimitRestrictionBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return (BannerBuyLimitRestrictionBinding) ViewDataBinding.inflateInternal(inflater, R.layout.banner_buy_limit_restriction, root, attachToRoot, null);
+  }
 }

@@ -32,7 +32,7 @@ public abstract class BannerBuyLimitRestrictionMaxReachedBinding extends ViewDat
     return ((BannerBuyLimitRestrictionMaxReachedBinding)bind(null, view, R.layout.banner_buy_limit_restriction_max_reached));
   }
 
-    public static BannerBuyLimitRestrictionMaxReachedBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return (BannerBuyLimitRestrictionMaxReachedBinding) ViewDataBinding.inflateInternal(inflater, R.layout.banner_buy_limit_restriction_max_reached, root, attachToRoot, null);
-    }
+  public static BannerBuyLimitRestrictionMaxReachedBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return (BannerBuyLimitRestrictionMaxReachedBinding) ViewDataBinding.inflateInternal(inflater, R.layout.banner_buy_limit_restriction_max_reached, root, attachToRoot, null);
+  }
 }

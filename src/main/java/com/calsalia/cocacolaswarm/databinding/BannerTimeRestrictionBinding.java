@@ -31,7 +31,7 @@ public abstract class BannerTimeRestrictionBinding extends ViewDataBinding {
     return ((BannerTimeRestrictionBinding)bind(null, view, R.layout.banner_time_restriction));
   }
 
-    public static BannerTimeRestrictionBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return (BannerTimeRestrictionBinding) ViewDataBinding.inflateInternal(inflater, R.layout.banner_time_restriction, root, attachToRoot, null);
-    }
+  public static BannerTimeRestrictionBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return (BannerTimeRestrictionBinding) ViewDataBinding.inflateInternal(inflater, R.layout.banner_time_restriction, root, attachToRoot, null);
+  }
 }

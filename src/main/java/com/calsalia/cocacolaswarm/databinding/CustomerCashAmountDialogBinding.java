@@ -47,7 +47,7 @@ public abstract class CustomerCashAmountDialogBinding extends ViewDataBinding {
     return ((CustomerCashAmountDialogBinding)bind(null, view, R.layout.customer_cash_amount_dialog));
   }
 
-    public static CustomerCashAmountDialogBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return (CustomerCashAmountDialogBinding) ViewDataBinding.inflateInternal(inflater, R.layout.customer_cash_amount_dialog, root, attachToRoot, null);
-    }
+  public static CustomerCashAmountDialogBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return (CustomerCashAmountDialogBinding) ViewDataBinding.inflateInternal(inflater, R.layout.customer_cash_amount_dialog, root, attachToRoot, null);
+  }
 }

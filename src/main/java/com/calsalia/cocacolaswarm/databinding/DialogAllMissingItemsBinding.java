@@ -27,7 +27,7 @@ public abstract class DialogAllMissingItemsBinding extends ViewDataBinding {
     return ((DialogAllMissingItemsBinding)bind(null, view, R.layout.dialog_all_missing_items));
   }
 
-    public static DialogAllMissingItemsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return (DialogAllMissingItemsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_all_missing_items, root, attachToRoot, null);
-    }
+  public static DialogAllMissingItemsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return (DialogAllMissingItemsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_all_missing_items, root, attachToRoot, null);
+  }
 }

@@ -68,7 +68,7 @@ public abstract class DialogCancelDeliveryBinding extends ViewDataBinding {
     return ((DialogCancelDeliveryBinding)bind(null, view, R.layout.dialog_cancel_delivery));
   }
 
-    public static DialogCancelDeliveryBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return (DialogCancelDeliveryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_cancel_delivery, root, attachToRoot, null);
-    }
+  public static DialogCancelDeliveryBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return (DialogCancelDeliveryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_cancel_delivery, root, attachToRoot, null);
+  }
 }

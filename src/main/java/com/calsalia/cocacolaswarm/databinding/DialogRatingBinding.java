@@ -122,7 +122,7 @@ public abstract class DialogRatingBinding extends ViewDataBinding {
     return (DialogRatingBinding)bind(null, view, R.layout.dialog_rating);
   }
 
-    public static DialogRatingBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return (DialogRatingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_rating, root, attachToRoot, null);
-    }
+  public static DialogRatingBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return (DialogRatingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_rating, root, attachToRoot, null);
+  }
 }

@@ -69,7 +69,7 @@ public abstract class DialogRestaurantRatingBinding extends ViewDataBinding {
     return (DialogRestaurantRatingBinding)bind(null, view, R.layout.dialog_restaurant_rating);
   }
 
-    public static DialogRestaurantRatingBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return (DialogRestaurantRatingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_restaurant_rating, root, attachToRoot, null);
-    }
+  public static DialogRestaurantRatingBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return (DialogRestaurantRatingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_restaurant_rating, root, attachToRoot, null);
+  }
 }

@@ -45,7 +45,7 @@ public abstract class DialogRestaurantSupportOptionsBinding extends ViewDataBind
     return (DialogRestaurantSupportOptionsBinding)bind(null, view, R.layout.dialog_restaurant_support_options);
   }
 
-    public static DialogRestaurantSupportOptionsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return (DialogRestaurantSupportOptionsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_restaurant_support_options, root, attachToRoot, null);
-    }
+  public static DialogRestaurantSupportOptionsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return (DialogRestaurantSupportOptionsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_restaurant_support_options, root, attachToRoot, null);
+  }
 }

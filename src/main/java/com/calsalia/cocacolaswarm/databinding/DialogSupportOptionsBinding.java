@@ -53,7 +53,7 @@ public abstract class DialogSupportOptionsBinding extends ViewDataBinding {
     return (DialogSupportOptionsBinding)bind(null, view, R.layout.dialog_support_options);
   }
 
-    public static DialogSupportOptionsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return (DialogSupportOptionsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_support_options, root, attachToRoot, null);
-    }
+  public static DialogSupportOptionsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return (DialogSupportOptionsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_support_options, root, attachToRoot, null);
+  }
 }

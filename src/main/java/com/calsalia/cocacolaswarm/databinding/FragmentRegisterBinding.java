@@ -79,7 +79,7 @@ public abstract class FragmentRegisterBinding extends ViewDataBinding {
     return (FragmentRegisterBinding)bind(null, view, R.layout.fragment_register);
   }
 
-    public static FragmentRegisterBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return (FragmentRegisterBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_register, root, attachToRoot, null);
-    }
+  public static FragmentRegisterBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return (FragmentRegisterBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_register, root, attachToRoot, null);
+  }
 }

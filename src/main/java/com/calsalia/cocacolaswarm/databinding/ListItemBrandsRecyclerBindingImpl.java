@@ -4,8 +4,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
-import androidx.databinding.k_2;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,7 +17,7 @@ import app.ui.BrandAdapter;
 
 import app.browse.observers.BrandItem;
 
-import v9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public class ListItemBrandsRecyclerBindingImpl extends ListItemBrandsRecyclerBinding {
 
@@ -69,38 +67,12 @@ public class ListItemBrandsRecyclerBindingImpl extends ListItemBrandsRecyclerBin
                 viewModelHasBalances = false;
             }
 
-            // keep the listener in slot 0 observing the current balances
-            n = true;
-            try {
-                c_2 listenerFactory = ViewDataBinding.p;
-                // Null balances detach any listener still in slot 0, so an old LiveData no longer
-                // triggers rebinds.
-                if (viewModelGetBalances == null) {
-                    k_2 oldListener = this.d[0];
-                    if (oldListener != null) {
-                        oldListener.a();
-                    }
-                } else {
-                    k_2[] listeners = this.d;
-                    k_2 oldListener = listeners[0];
-                    if (oldListener == null) {
-                        n(viewModelGetBalances, listenerFactory);
-                    } else if (oldListener.c != viewModelGetBalances) {
-                        k_2 staleListener = listeners[0];
-                        if (staleListener != null) {
-                            staleListener.a();
-                        }
-                        n(viewModelGetBalances, listenerFactory);
-                    }
-                }
-            } finally {
-                n = false;
-            }
+            updateLiveDataRegistration(0, viewModelGetBalances);
 
             // Reads the value held at this moment; it may be null before the first emission.
             if (viewModelGetBalances != null) {
                 // read viewModel.balances.value
-                brandsList = viewModelGetBalances.d();
+                brandsList = viewModelGetBalances.getValue();
             } else {
                 brandsList = null;
             }
@@ -109,7 +81,7 @@ public class ListItemBrandsRecyclerBindingImpl extends ListItemBrandsRecyclerBin
         }
         if (dirtyFlagsOrDirtyFlags != 0) {
             RecyclerView recyclerView = this.recyclerView;
-            Intrinsics.i(recyclerView, "recyclerView");
+            Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
             // reuse the adapter already on the list when there is one
             BrandAdapter brandAdapter = new BrandAdapter(brandName, viewModelHasBalances);
             RecyclerView.Adapter adapter = recyclerView.getAdapter();
@@ -185,6 +157,18 @@ public class ListItemBrandsRecyclerBindingImpl extends ListItemBrandsRecyclerBin
         // Field id 3 is sent for viewModel; o() then schedules the rebind pass.
         notifyPropertyChanged(3);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 2) {
+            setBrandName((String) variable);
+        } else if (variableId == 3) {
+            setViewModel((BalanceSource) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     // dirty flag

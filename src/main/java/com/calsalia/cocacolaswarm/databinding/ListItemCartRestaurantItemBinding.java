@@ -76,7 +76,7 @@ public abstract class ListItemCartRestaurantItemBinding extends ViewDataBinding 
     return (ListItemCartRestaurantItemBinding) ViewDataBinding.bind(null, view, R.layout.list_item_cart_restaurant_item);
   }
 
-    public static ListItemCartRestaurantItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return (ListItemCartRestaurantItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_item_cart_restaurant_item, root, attachToRoot, null);
-    }
+  public static ListItemCartRestaurantItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return (ListItemCartRestaurantItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_item_cart_restaurant_item, root, attachToRoot, null);
+  }
 }

@@ -110,8 +110,8 @@ public class ListItemCartRestaurantItemBindingImpl extends ListItemCartRestauran
     return false;
   }
 
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return true;
-    }
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

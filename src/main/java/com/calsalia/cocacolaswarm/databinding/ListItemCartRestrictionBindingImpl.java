@@ -65,8 +65,8 @@ public class ListItemCartRestrictionBindingImpl extends ListItemCartRestrictionB
     return false;
   }
 
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return true;
-    }
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

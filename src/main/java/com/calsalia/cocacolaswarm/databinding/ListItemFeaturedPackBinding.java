@@ -102,7 +102,7 @@ public abstract class ListItemFeaturedPackBinding extends ViewDataBinding {
     return (ListItemFeaturedPackBinding) ViewDataBinding.bind(null, view, R.layout.list_item_featured_pack);
   }
 
-    public static ListItemFeaturedPackBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return (ListItemFeaturedPackBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_item_featured_pack, root, attachToRoot, null);
-    }
+  public static ListItemFeaturedPackBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return (ListItemFeaturedPackBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_item_featured_pack, root, attachToRoot, null);
+  }
 }

@@ -112,8 +112,8 @@ public class ListItemFeaturedPackBindingImpl extends ListItemFeaturedPackBinding
     return false;
   }
 
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return true;
-    }
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

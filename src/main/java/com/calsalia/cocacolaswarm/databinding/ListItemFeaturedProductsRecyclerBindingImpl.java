@@ -86,8 +86,8 @@ public class ListItemFeaturedProductsRecyclerBindingImpl extends ListItemFeature
     return false;
   }
 
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return true;
-    }
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

@@ -117,8 +117,8 @@ public class ListItemHomeRestaurantsBindingImpl extends ListItemHomeRestaurantsB
     return false;
   }
 
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return true;
-    }
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

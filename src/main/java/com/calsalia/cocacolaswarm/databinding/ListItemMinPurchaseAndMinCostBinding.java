@@ -64,7 +64,7 @@ public abstract class ListItemMinPurchaseAndMinCostBinding extends ViewDataBindi
     return (ListItemMinPurchaseAndMinCostBinding) ViewDataBinding.bind(null, view, R.layout.list_item_min_purchase_and_min_cost);
   }
 
-    public static ListItemMinPurchaseAndMinCostBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return (ListItemMinPurchaseAndMinCostBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_item_min_purchase_and_min_cost, root, attachToRoot, null);
-    }
+  public static ListItemMinPurchaseAndMinCostBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return (ListItemMinPurchaseAndMinCostBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_item_min_purchase_and_min_cost, root, attachToRoot, null);
+  }
 }

@@ -99,8 +99,8 @@ public class ListItemMinPurchaseAndMinCostBindingImpl extends ListItemMinPurchas
     return false;
   }
 
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return true;
-    }
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

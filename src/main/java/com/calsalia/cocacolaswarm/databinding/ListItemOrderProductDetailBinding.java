@@ -60,7 +60,7 @@ public abstract class ListItemOrderProductDetailBinding extends ViewDataBinding 
     return (ListItemOrderProductDetailBinding) ViewDataBinding.bind(null, view, R.layout.list_item_order_product_detail);
   }
 
-    public static ListItemOrderProductDetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return (ListItemOrderProductDetailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_item_order_product_detail, root, attachToRoot, null);
-    }
+  public static ListItemOrderProductDetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return (ListItemOrderProductDetailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_item_order_product_detail, root, attachToRoot, null);
+  }
 }

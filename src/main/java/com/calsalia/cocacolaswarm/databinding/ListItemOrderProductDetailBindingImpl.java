@@ -92,8 +92,8 @@ public class ListItemOrderProductDetailBindingImpl extends ListItemOrderProductD
     return false;
   }
 
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return true;
-    }
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

@@ -78,8 +78,8 @@ public abstract class ListItemPackBinding extends ViewDataBinding {
    * such as a RecyclerView adapter, adds the view itself.
    */
   public static ListItemPackBinding inflate(final LayoutInflater inflater, final ViewGroup root, boolean attachToRoot) {
-    return (ListItemPackBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_item_pack,
-        root, attachToRoot, null);
+   return (ListItemPackBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_item_pack,
+     root, attachToRoot, null);
   }
 
   /**

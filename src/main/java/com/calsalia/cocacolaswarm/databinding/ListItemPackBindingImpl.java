@@ -109,8 +109,8 @@ public class ListItemPackBindingImpl extends ListItemPackBinding {
     return false;
   }
 
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return true;
-    }
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

@@ -33,7 +33,7 @@ public abstract class ListItemPackNotAvailableBinding extends ViewDataBinding {
         R.layout.list_item_pack_not_available);
   }
 
-    public static ListItemPackNotAvailableBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return (ListItemPackNotAvailableBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_item_pack_not_available, root, attachToRoot, null);
-    }
+  public static ListItemPackNotAvailableBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return (ListItemPackNotAvailableBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_item_pack_not_available, root, attachToRoot, null);
+  }
 }

@@ -75,8 +75,8 @@ public class ListItemPackNotAvailableBindingImpl extends ListItemPackNotAvailabl
     return false;
   }
 
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return true;
-    }
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

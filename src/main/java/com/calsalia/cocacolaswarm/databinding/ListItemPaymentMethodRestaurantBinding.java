@@ -69,7 +69,7 @@ public abstract class ListItemPaymentMethodRestaurantBinding extends ViewDataBin
         R.layout.list_item_payment_method_restaurant);
   }
 
-    public static ListItemPaymentMethodRestaurantBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return (ListItemPaymentMethodRestaurantBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_item_payment_method_restaurant, root, attachToRoot, null);
-    }
+  public static ListItemPaymentMethodRestaurantBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return (ListItemPaymentMethodRestaurantBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_item_payment_method_restaurant, root, attachToRoot, null);
+  }
 }

@@ -96,8 +96,8 @@ public class ListItemPaymentMethodRestaurantBindingImpl extends
     return false;
   }
 
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return true;
-    }
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

@@ -101,8 +101,8 @@ public class ListItemRestaurantConfirmOrderProductDetailBindingImpl extends
     return false;
   }
 
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return true;
-    }
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

@@ -78,7 +78,7 @@ public abstract class ListItemRestaurantDeliveryBinding extends ViewDataBinding 
         R.layout.list_item_restaurant_delivery);
   }
 
-    public static ListItemRestaurantDeliveryBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return (ListItemRestaurantDeliveryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_item_restaurant_delivery, root, attachToRoot, null);
-    }
+  public static ListItemRestaurantDeliveryBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return (ListItemRestaurantDeliveryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_item_restaurant_delivery, root, attachToRoot, null);
+  }
 }

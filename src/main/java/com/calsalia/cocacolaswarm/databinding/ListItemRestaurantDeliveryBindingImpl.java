@@ -104,8 +104,8 @@ public class ListItemRestaurantDeliveryBindingImpl extends ListItemRestaurantDel
     return false;
   }
 
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return true;
-    }
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

@@ -42,7 +42,7 @@ public abstract class ListItemTimeRestrictionBinding extends ViewDataBinding {
 
   public abstract void setTimeLimitError(final SoftValidations.TimeLimitError timeLimitError);
 
-    public static ListItemTimeRestrictionBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return (ListItemTimeRestrictionBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_item_time_restriction, root, attachToRoot, null);
-    }
+  public static ListItemTimeRestrictionBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return (ListItemTimeRestrictionBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_item_time_restriction, root, attachToRoot, null);
+  }
 }

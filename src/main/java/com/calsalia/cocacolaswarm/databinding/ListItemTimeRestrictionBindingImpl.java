@@ -150,8 +150,12 @@ public class ListItemTimeRestrictionBindingImpl extends ListItemTimeRestrictionB
     return false;
   }
 
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return true;
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (variableId == 1) {
+      setTimeLimitError((SoftValidations.TimeLimitError) variable);
+      return true;
     }
+    return false;
+  }
 }

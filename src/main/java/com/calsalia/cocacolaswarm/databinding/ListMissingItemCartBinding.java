@@ -42,7 +42,7 @@ public abstract class ListMissingItemCartBinding extends ViewDataBinding {
     return (ListMissingItemCartBinding)ViewDataBinding.bind(null, view, R.layout.list_missing_item_cart);
   }
 
-    public static ListMissingItemCartBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return (ListMissingItemCartBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_missing_item_cart, root, attachToRoot, null);
-    }
+  public static ListMissingItemCartBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return (ListMissingItemCartBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_missing_item_cart, root, attachToRoot, null);
+  }
 }

@@ -32,7 +32,7 @@ import java.util.List;
 
 /**
  * Maps this module's layout resource ids to binding classes; layouts from other modules are
- * handled by the mappers listed in a().
+ * handled by the mappers listed in collectDependencies().
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_DIALOGCARDSECURITYCODE = 1;
@@ -55,13 +55,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_LAYOUTTOOLBAR = 18;
     /**
      * The capacity of 18 matches the number of layout constants; each new layout needs a constant,
-     * an entry in this table and a case in b().
+     * an entry in this table and a case in getDataBinder().
      */
     public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(18);
 
     static {
-        // The values start at 1, because SparseIntArray.get returns 0 for a missing key and b()
-        // treats 0 as "not one of these layouts".
+        // The values start at 1, because SparseIntArray.get returns 0 for a missing key and
+        // getDataBinder() treats 0 as "not one of these layouts".
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_card_security_code, LAYOUT_DIALOGCARDSECURITYCODE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_generic_choice, LAYOUT_DIALOGGENERICCHOICE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_generic_message, LAYOUT_DIALOGGENERICMESSAGE);
