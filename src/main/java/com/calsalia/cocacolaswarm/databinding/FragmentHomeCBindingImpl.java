@@ -76,7 +76,7 @@ public class FragmentHomeCBindingImpl extends FragmentHomeCBinding {
         View viewAnimation = (View) bindings[12];
         // Clears the root's tag so the layout's tag does not stay on the view the binding now
         // owns.
-        this.rootLayout.setTag(null);
+        this.rootMotionLayout.setTag(null);
         // Stores this binding on the root view so a later bind of the same view can find it.
         root.setTag(R.id.dataBinding, this);
         // Marks the binding dirty and asks for a rebind, so hasPendingBindings is true until
