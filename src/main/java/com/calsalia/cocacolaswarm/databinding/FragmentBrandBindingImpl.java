@@ -40,7 +40,7 @@ public class FragmentBrandBindingImpl extends FragmentBrandBinding {
     }
 
     /**
-     * Starts with every bit set, so the binding counts as pending until i() resets the flags.
+     * Starts with every bit set, so the binding counts as pending until invalidateAll() resets the flags.
      */
     public long mDirtyFlags = -1L;
 
@@ -85,7 +85,7 @@ public class FragmentBrandBindingImpl extends FragmentBrandBinding {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        // Both includes are reset before o() runs, so the whole tree is marked at once.
+        // Both includes are reset before requestRebind() runs, so the whole tree is marked at once.
         bannerTimeRestriction.invalidateAll();
         bannerWeightLimit.invalidateAll();
         requestRebind();
@@ -143,7 +143,7 @@ public class FragmentBrandBindingImpl extends FragmentBrandBinding {
 
     @Override
     public final void executeBindings() {
-        // Own flags are cleared under the lock, then each include's e() is called outside it.
+        // Own flags are cleared under the lock, then each include's executePendingBindings() is called outside it.
         synchronized(this) {
             mDirtyFlags = 0;
         }

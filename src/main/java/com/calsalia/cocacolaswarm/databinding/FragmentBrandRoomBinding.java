@@ -66,7 +66,7 @@ abstract public class FragmentBrandRoomBinding extends ViewDataBinding {
         , View viewBkgToolbar
     ) {
         // The 2 is the number of local field ids. It must match the two cases, 0 and 1, handled by
-        // the subclass's m().
+        // the subclass's onFieldChange().
         super(_bindingComponent, _root, 2);
         this.button = button;
         this.motionLayout = motionLayout;

@@ -107,7 +107,8 @@ public class FragmentBrandRoomBindingImpl extends FragmentBrandRoomBinding {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        // Both includes are reset before o(), matching the order used in g() and d().
+        // Both includes are reset before requestRebind(), matching the order used in
+        // hasPendingBindings() and executeBindings().
         listItemMinPurchase.invalidateAll();
         bannerWeightLimit.invalidateAll();
         requestRebind();
@@ -165,7 +166,7 @@ public class FragmentBrandRoomBindingImpl extends FragmentBrandRoomBinding {
 
     @Override
     public final void executeBindings() {
-        // Own flags are cleared first, then each include runs its e().
+        // Own flags are cleared first, then each include runs its executePendingBindings().
         synchronized(this) {
             mDirtyFlags = 0;
         }

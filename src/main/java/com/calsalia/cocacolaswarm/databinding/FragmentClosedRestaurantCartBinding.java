@@ -17,7 +17,7 @@ abstract public class FragmentClosedRestaurantCartBinding extends ViewDataBindin
     public FragmentClosedRestaurantCartBinding(Object _bindingComponent, View _root
         , Button button
     ) {
-        // The 0 means there are no local field ids, so the subclass's m() always returns false.
+        // The 0 means there are no local field ids, so the subclass's onFieldChange() always returns false.
         super(_bindingComponent, _root, 0);
         this.button = button;
     }

@@ -25,7 +25,7 @@ public class FragmentClosedRestaurantCartBindingImpl extends FragmentClosedResta
     }
 
     /**
-     * All bits set, so the binding is pending until i() runs.
+     * All bits set, so the binding is pending until invalidateAll() runs.
      */
     public long mDirtyFlags = -1L;
 

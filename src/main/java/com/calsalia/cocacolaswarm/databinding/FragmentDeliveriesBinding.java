@@ -32,7 +32,7 @@ abstract public class FragmentDeliveriesBinding extends ViewDataBinding {
         , RecyclerView recycler
         , SwipeRefreshLayout rootLayout
     ) {
-        // The 0 means no observable fields are declared, and the subclass's m() matches that.
+        // The 0 means no observable fields are declared, and the subclass's onFieldChange() matches that.
         super(_bindingComponent, _root, 0);
         this.button = button;
         this.imgNoDeliveries = imgNoDeliveries;

@@ -23,7 +23,7 @@ public class FragmentDeliveriesBindingImpl extends FragmentDeliveriesBinding {
     }
 
     /**
-     * All bits set, so the binding reads as pending until i() runs.
+     * All bits set, so the binding reads as pending until invalidateAll() runs.
      */
     public long mDirtyFlags = -1L;
 

@@ -24,7 +24,7 @@ public class FragmentEmptyCartBindingImpl extends FragmentEmptyCartBinding {
     }
 
     /**
-     * All bits set until i() resets them to 0x1.
+     * All bits set until invalidateAll() resets them to 0x1.
      */
     public long mDirtyFlags = -1L;
 
@@ -72,7 +72,7 @@ public class FragmentEmptyCartBindingImpl extends FragmentEmptyCartBinding {
 
     @Override
     public final void executeBindings() {
-        // Clearing the flags makes g() report false until i() runs again.
+        // Clearing the flags makes hasPendingBindings() report false until invalidateAll() runs again.
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -60,7 +60,7 @@ public class FragmentHomeGroceriesHighDemandBindingImpl extends FragmentHomeGroc
     @Override // androidx.databinding.ViewDataBinding
     public void invalidateAll() {
         synchronized (this) {
-            // Only one flag exists because this layout has no variables; p() then asks for a
+            // Only one flag exists because this layout has no variables; requestRebind() then asks for a
             // rebind.
             this.mDirtyFlags = 1L;
         }
@@ -76,7 +76,7 @@ public class FragmentHomeGroceriesHighDemandBindingImpl extends FragmentHomeGroc
     @Override // androidx.databinding.ViewDataBinding
     public void executeBindings() {
         synchronized (this) {
-            // Nothing to bind; clearing the flags makes g() report no pending changes.
+            // Nothing to bind; clearing the flags makes hasPendingBindings() report no pending changes.
             this.mDirtyFlags = 0L;
         }
     }

@@ -57,7 +57,7 @@ public class FragmentRetryRestaurantPaymentBindingImpl extends FragmentRetryRest
     @Override // androidx.databinding.ViewDataBinding
     public void invalidateAll() {
         synchronized (this) {
-            // Single flag since the layout declares no variables; p() schedules the pass.
+            // Single flag since the layout declares no variables; requestRebind() schedules the pass.
             this.mDirtyFlags = 1L;
         }
         requestRebind();

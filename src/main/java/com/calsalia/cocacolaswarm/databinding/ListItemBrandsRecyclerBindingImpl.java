@@ -154,7 +154,7 @@ public class ListItemBrandsRecyclerBindingImpl extends ListItemBrandsRecyclerBin
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        // Field id 3 is sent for viewModel; o() then schedules the rebind pass.
+        // Field id 3 is sent for viewModel; requestRebind() then schedules the rebind pass.
         notifyPropertyChanged(3);
         requestRebind();
     }

@@ -66,7 +66,7 @@ public class ListItemInfoCartBindingImpl extends ListItemInfoCartBinding {
     @Override // androidx.databinding.ViewDataBinding
     public void invalidateAll() {
         synchronized (this) {
-            // Only flag 1 is used as there are no variables; p() requests the rebind.
+            // Only flag 1 is used as there are no variables; requestRebind() requests the rebind.
             this.mDirtyFlags = 1L;
         }
         requestRebind();
