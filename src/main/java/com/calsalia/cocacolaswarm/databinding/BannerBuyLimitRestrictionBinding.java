@@ -1,5 +1,7 @@
 package com.calsalia.cocacolaswarm.databinding;
 
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -34,5 +36,9 @@ public abstract class BannerBuyLimitRestrictionBinding extends ViewDataBinding {
     // A null component selects the default binding component. The cast fails if the view was not
     // inflated from this layout.
     return ((BannerBuyLimitRestrictionBinding)bind(null, view, R.layout.banner_buy_limit_restriction));
+  }
+
+  public static BannerBuyLimitRestrictionBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return (BannerBuyLimitRestrictionBinding) ViewDataBinding.inflateInternal(inflater, R.layout.banner_buy_limit_restriction, root, attachToRoot, null);
   }
 }

@@ -1,5 +1,7 @@
 package com.calsalia.cocacolaswarm.databinding;
 
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 
@@ -23,5 +25,9 @@ public abstract class DialogAllMissingItemsBinding extends ViewDataBinding {
   public static DialogAllMissingItemsBinding bind(View view) {
     // The cast requires a view from the missing-items dialog layout.
     return ((DialogAllMissingItemsBinding)bind(null, view, R.layout.dialog_all_missing_items));
+  }
+
+  public static DialogAllMissingItemsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return (DialogAllMissingItemsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_all_missing_items, root, attachToRoot, null);
   }
 }

@@ -3,7 +3,6 @@ package com.calsalia.cocacolaswarm.databinding;
 import android.view.View;
 import android.widget.Button;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -18,7 +17,7 @@ abstract public class FragmentClosedRestaurantCartBinding extends ViewDataBindin
     public FragmentClosedRestaurantCartBinding(Object _bindingComponent, View _root
         , Button button
     ) {
-        // The 0 means there are no local field ids, so the subclass's m() always returns false.
+        // The 0 means there are no local field ids, so the subclass's onFieldChange() always returns false.
         super(_bindingComponent, _root, 0);
         this.button = button;
     }
@@ -27,8 +26,6 @@ abstract public class FragmentClosedRestaurantCartBinding extends ViewDataBindin
      * The cast fails if the view was not inflated from fragment_closed_restaurant_cart.
      */
     public static FragmentClosedRestaurantCartBinding bind(View view) {
-        // touches the shared mapper so it is initialized before binding
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return (FragmentClosedRestaurantCartBinding)ViewDataBinding.bind(null, view, R.layout.fragment_closed_restaurant_cart);
     }
 

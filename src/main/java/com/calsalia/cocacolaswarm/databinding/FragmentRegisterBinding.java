@@ -1,5 +1,7 @@
 package com.calsalia.cocacolaswarm.databinding;
 
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -75,5 +77,9 @@ public abstract class FragmentRegisterBinding extends ViewDataBinding {
     // A null binding component means the default one is used. The view must be inflated from
     // fragment_register, or the cast fails.
     return (FragmentRegisterBinding)bind(null, view, R.layout.fragment_register);
+  }
+
+  public static FragmentRegisterBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return (FragmentRegisterBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_register, root, attachToRoot, null);
   }
 }

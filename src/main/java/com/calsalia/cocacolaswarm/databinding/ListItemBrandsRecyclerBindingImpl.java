@@ -4,8 +4,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
-import androidx.databinding.k_2;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,26 +17,26 @@ import app.ui.BrandAdapter;
 
 import app.browse.observers.BrandItem;
 
-import v9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public class ListItemBrandsRecyclerBindingImpl extends ListItemBrandsRecyclerBinding {
 
-    public ListItemBrandsRecyclerBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+    public ListItemBrandsRecyclerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 2 slots: index 0 is the FrameLayout root, index 1 the RecyclerView.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 2, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
     }
-    private ListItemBrandsRecyclerBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private ListItemBrandsRecyclerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (RecyclerView) bindings[1]
             );
         ((FrameLayout) bindings[0]).setTag(null);
         this.recyclerView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -69,38 +67,12 @@ public class ListItemBrandsRecyclerBindingImpl extends ListItemBrandsRecyclerBin
                 viewModelHasBalances = false;
             }
 
-            // keep the listener in slot 0 observing the current balances
-            n = true;
-            try {
-                c_2 listenerFactory = ViewDataBinding.p;
-                // Null balances detach any listener still in slot 0, so an old LiveData no longer
-                // triggers rebinds.
-                if (viewModelGetBalances == null) {
-                    k_2 oldListener = this.d[0];
-                    if (oldListener != null) {
-                        oldListener.a();
-                    }
-                } else {
-                    k_2[] listeners = this.d;
-                    k_2 oldListener = listeners[0];
-                    if (oldListener == null) {
-                        n(viewModelGetBalances, listenerFactory);
-                    } else if (oldListener.c != viewModelGetBalances) {
-                        k_2 staleListener = listeners[0];
-                        if (staleListener != null) {
-                            staleListener.a();
-                        }
-                        n(viewModelGetBalances, listenerFactory);
-                    }
-                }
-            } finally {
-                n = false;
-            }
+            updateLiveDataRegistration(0, viewModelGetBalances);
 
             // Reads the value held at this moment; it may be null before the first emission.
             if (viewModelGetBalances != null) {
                 // read viewModel.balances.value
-                brandsList = viewModelGetBalances.d();
+                brandsList = viewModelGetBalances.getValue();
             } else {
                 brandsList = null;
             }
@@ -109,7 +81,7 @@ public class ListItemBrandsRecyclerBindingImpl extends ListItemBrandsRecyclerBin
         }
         if (dirtyFlagsOrDirtyFlags != 0) {
             RecyclerView recyclerView = this.recyclerView;
-            Intrinsics.i(recyclerView, "recyclerView");
+            Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
             // reuse the adapter already on the list when there is one
             BrandAdapter brandAdapter = new BrandAdapter(brandName, viewModelHasBalances);
             RecyclerView.Adapter adapter = recyclerView.getAdapter();
@@ -129,7 +101,7 @@ public class ListItemBrandsRecyclerBindingImpl extends ListItemBrandsRecyclerBin
         }
     }
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -139,16 +111,16 @@ public class ListItemBrandsRecyclerBindingImpl extends ListItemBrandsRecyclerBin
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Bit 0x8 is the "rebind all" flag, set once at construction.
             mDirtyFlags = 0x8L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, Object variable, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelBalances((LiveData) variable, fieldId);
@@ -173,8 +145,8 @@ public class ListItemBrandsRecyclerBindingImpl extends ListItemBrandsRecyclerBin
             mDirtyFlags |= 0x2L;
         }
         // Notifies observers of this binding about field id 2 before rebinding is scheduled.
-        a(2);
-        o();
+        notifyPropertyChanged(2);
+        requestRebind();
     }
     @Override
     public final void setViewModel(BalanceSource ViewModel) {
@@ -182,9 +154,21 @@ public class ListItemBrandsRecyclerBindingImpl extends ListItemBrandsRecyclerBin
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        // Field id 3 is sent for viewModel; o() then schedules the rebind pass.
-        a(3);
-        o();
+        // Field id 3 is sent for viewModel; requestRebind() then schedules the rebind pass.
+        notifyPropertyChanged(3);
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 2) {
+            setBrandName((String) variable);
+        } else if (variableId == 3) {
+            setViewModel((BalanceSource) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     // dirty flag
@@ -195,4 +179,9 @@ public class ListItemBrandsRecyclerBindingImpl extends ListItemBrandsRecyclerBin
         flag 2 (0x4L): viewModel
         flag 3 (0x8L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }
