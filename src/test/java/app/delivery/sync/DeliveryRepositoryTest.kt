@@ -30,6 +30,7 @@ import app.restriction.SessionCredentialsRefresher
 import app.restriction.SpecialDiscountLiveData
 import backend.BackendServer
 import com.calsalia.cocacolaswarm.browse.vo.SelectedAddress
+import com.calsalia.cocacolaswarm.buy.vo.PlaceOrderWithPaymentAgainstDeliveryResult
 import com.calsalia.cocacolaswarm.buy.vo.RepeatOrderResult
 import com.calsalia.cocacolaswarm.db.DeliveryPaged
 import com.calsalia.cocacolaswarm.db.RatingResponse
@@ -88,7 +89,14 @@ class DeliveryRepositoryTest {
     @OptIn(ExperimentalPagingApi::class)
     @Test
     fun anOrderPlacedFromTheCartComesBackInThePagedDeliveries() {
-        val id = placeOrder()
+        val items = mapOf("p1" to 2, "p2" to 1)
+        val hash = checkNotNull(cart.loadCartInfo(GroceriesCart(items, address.location, "cu1", null, null)).data?.delivery).orderHash
+        @Suppress("UNCHECKED_CAST")
+        val placed = RetryTrigger().let { t ->
+            t.retryableFlow { ConfirmOrderRequest(t, repository, "cu1", address, "CASH", items, hash, null, null, address)() as Flow<Result<PlaceOrderWithPaymentAgainstDeliveryResult>> }
+        }.final()
+        val id = checkNotNull((placed as Result.Success).data?.id)
+        assertEquals(id, repository.observeLastGroceriesDelivery().await { it != null })
 
         val mediator = DeliveryMiniRemoteMediator("cu1", db.deliveryDao(), repository.api)
         val state = PagingState<Int, DeliveryPaged>(listOf(), null, PagingConfig(10), 0)
