@@ -6,9 +6,12 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
+import app.auth.session.AuthSessionManager
+import app.auth.session.RestaurantRepository
 import app.net.HttpApiClient
 import app.net.RequestExecutor
 import app.net.Result
+import app.payment.GraphQlPaymentService
 import app.payment.PaymentService
 import app.requests.LanguageTag
 import app.restriction.LoginTokenStore
@@ -64,7 +67,7 @@ class RestaurantDeliveryRepositoryTest {
         val refresher = SessionCredentialsRefresher(executor, tokens, queries, prefs)
         db = Room.inMemoryDatabaseBuilder(app, SwarmDb::class.java).build()
         orders = RestaurantDeliveryRepository(db.restaurantDao(), db.restaurantDeliveryDao(),
-            db.restaurantCustomerDeliveryDao(), RestaurantRepositoryImpl(executor, refresher, queries), NoPayments)
+            db.restaurantCustomerDeliveryDao(), RestaurantRepositoryImpl(executor, refresher, queries), payments(app, executor, queries))
         ratings = RatingServiceImpl(db.restaurantDeliveryDao(), RestaurantRatingRepositoryImpl(executor, refresher, queries))
     }
 
@@ -146,9 +149,9 @@ class RestaurantDeliveryRepositoryTest {
         }
     }
 
-    /** GraphQlPaymentService comes with the payments data layer; cash orders never ask it. */
-    private val NoPayments = java.lang.reflect.Proxy.newProxyInstance(PaymentService::class.java.classLoader,
-        arrayOf(PaymentService::class.java), java.lang.reflect.InvocationHandler { _, method, _ ->
-            throw UnsupportedOperationException(method.name)
-        }) as PaymentService
+    /** The payment service as the DI builds it (bindings 19 to 21): the wallet session keeps its tokens in "wabi_pay_t". */
+    private fun payments(app: Application, executor: RequestExecutor, queries: LanguageTag): PaymentService {
+        val walletPrefs = app.getSharedPreferences("wabi_pay_t", 0)
+        return GraphQlPaymentService(executor, AuthSessionManager(walletPrefs, RestaurantRepository(walletPrefs), executor, queries) {}, queries)
+    }
 }
