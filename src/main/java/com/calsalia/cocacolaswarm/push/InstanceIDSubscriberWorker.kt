@@ -8,7 +8,7 @@ import androidx.work.WorkerParameters
 import app.login.data.CustomerApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import network.RestResponse
+import app.net.ApiResponse
 import app.restriction.SessionCredentialsRefresher
 
 class InstanceIDSubscriberWorker(
@@ -24,9 +24,9 @@ class InstanceIDSubscriberWorker(
     override suspend fun doWork(): Result = withContext(Dispatchers.IO) {
         // The stored token is read only while the session is authorized. Otherwise it stays null
         // and no upload is attempted.
-        fcmToken = if (wabiWSManager.isAuthorized)
+        fcmToken = if (wabiWSManager.isAuthorized())
             prefs.getString("fcm_token", null) else null
-        var customerResponse: RestResponse<Void>? = null
+        var customerResponse: ApiResponse<Boolean?>? = null
         try {
             if (prefs.getBoolean("updated_pn", false) || fcmToken.isNullOrEmpty()) {
                 Result.retry()
@@ -35,12 +35,12 @@ class InstanceIDSubscriberWorker(
             // and the log line records "null" for both fields.
             fcmToken?.let { customerResponse = dataSource.refreshCustomerPushToken(it) }
             customerResponse?.also { response ->
-                if (response.isSuccess)
+                if (response.isSuccess())
                     // This flag marks the current token as uploaded. onNewToken clears it whenever
                     // a new token arrives.
                     prefs.edit().putBoolean("updated_pn", true).apply()
             }
-            analyticsHelper.logCampaign("InstanceIDSubscriber: ${customerResponse?.isSuccess} url: ${customerResponse?.debugUrl}")
+            analyticsHelper.logCampaign("InstanceIDSubscriber: ${customerResponse?.isSuccess()} url: ${customerResponse?.debugUrl}")
             Result.success()
         } catch (e: Exception) {
             // Any exception from the upload call makes WorkManager reschedule this work.

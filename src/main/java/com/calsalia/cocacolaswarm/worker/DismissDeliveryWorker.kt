@@ -17,7 +17,7 @@ class DismissDeliveryWorker(
         // A missing delivery_id throws IllegalStateException instead of dismissing with a null id.
         val id = checkNotNull(inputData.getString("delivery_id"))
         // A false result fails the work permanently; there is no retry path.
-        when (repository.dismissDelivery(id)) {
+        when (repository.api.dismissRateDelivery(id).data) {
             true -> Result.success()
             else -> Result.failure()
         }

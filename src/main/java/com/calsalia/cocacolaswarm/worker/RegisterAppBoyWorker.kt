@@ -9,7 +9,7 @@ import com.appboy.Appboy
 import com.google.firebase.FirebaseException
 import com.google.firebase.messaging.FirebaseMessaging
 import analytics.events.AnalyticsTracker
-import events.recordRemoteTaskEvent
+import util.savePreference
 import app.login.data.CustomerApi
 import app.restriction.SessionCredentialsRefresher
 import kotlinx.coroutines.Dispatchers
@@ -53,11 +53,11 @@ class RegisterAppBoyWorker(
                     analyticsHelper.logCampaign("RegisterWorker: ${response.isSuccess()} url: ${response.debugUrl}")
                 }
             }
-            recordRemoteTaskEvent(appContext, "instance_id_task", "task_successful", false)
+            savePreference(appContext, "instance_id_task", "task_successful", false)
             Result.success()
         } catch (e: FirebaseException) {
             val message = e.message ?: "no_message"
-            recordRemoteTaskEvent(appContext, "instance_id_task", message, false)
+            savePreference(appContext, "instance_id_task", message, false)
             Result.failure()
         }
     }
