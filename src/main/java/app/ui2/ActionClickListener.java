@@ -21,7 +21,6 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import fragments.FragmentUtils;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -50,13 +49,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragmentManager, "$fragmentManager");
                 // Opens the rating sheet with the delivery's current status; the false flag is
                 // passed through unchanged.
-                FragmentUtils.show(RatingBottomSheetDialog.Companion.newInstance(delivery2.getId(), carrier.getId(), delivery2.getStatus(), false), fragmentManager);
+                RatingBottomSheetDialog ratingDialog = RatingBottomSheetDialog.Companion.newInstance(delivery2.getId(), carrier.getId(), delivery2.getStatus(), false);
+                ratingDialog.show(fragmentManager, RatingBottomSheetDialog.class.getName());
                 break;
             case 1:
                 CartActions cartDelegate = (CartActions) this.first;
                 String restaurantId = (String) this.second;
                 ItemStatus.RestaurantOrderItem orderItem = (ItemStatus.RestaurantOrderItem) this.third;
-                int defaultOpenRestaurantCart = RestaurantCartAdapter.CartViewHolder.RestaurantItemViewHolder.DEFAULT_OPEN_RESTAURANT_CART;
                 Intrinsics.checkNotNullParameter(cartDelegate, "$cartDelegate");
                 Intrinsics.checkNotNullParameter(restaurantId, "$restaurantId");
                 Intrinsics.checkNotNullParameter(orderItem, "$orderItem");
@@ -80,7 +79,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 final RestaurantDelivery delivery = (RestaurantDelivery) this.first;
                 final RestaurantSupportOptionsDialog dialog = (RestaurantSupportOptionsDialog) this.second;
                 final String id = (String) this.third;
-                RestaurantSupportOptionsDialog.Companion companion = RestaurantSupportOptionsDialog.Companion;
                 // Delivery is cast but not null-checked here, so a null first argument fails at
                 // getStatus below.
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
@@ -89,10 +87,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 // status goes to the cancel flow.
                 if (Intrinsics.areEqual(delivery.getStatus(), "WAITING_FOR_PAYMENT")) {
                     RestaurantSupportOptionsViewModel viewModel = dialog.getViewModel();
-                    String str = viewModel.supportQuery.get();
+                    String str = viewModel.getSupportQuery().getValue();
                     LiveData value = null;
                     if (str != null) {
-                        value = viewModel.repository.getSupportOptions(str);
+                        value = viewModel.getRepository().observeAbortedDelivery(str);
                     }
                     // With no support query, an empty LiveData is observed so the observer is
                     // still attached but never fires.
@@ -101,7 +99,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                     value.observe(dialog, new ObserverDispatcher(dialog, 18));
                 } else {
-                    dialog.getAnalyticsHelper().track(new AnalyticsEvent(null, null, null, null, null, null, null, null, "ClickCancelOrder", null, 767));
+                    dialog.getAnalyticsHelper().logEvent(new AnalyticsEvent(null, new Bundle(), null, new Bundle(), null, new Bundle(), null, new Bundle(), "ClickCancelOrder", new Bundle()));
                     FragmentManager parentFragmentManager = dialog.getParentFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "parentFragmentManager");
                     CancelDeliveryDialog cancelDeliveryDialog = new CancelDeliveryDialog();

@@ -1,8 +1,8 @@
 package app.ui2;
 
 /**
- * Callback carrying the action screen that triggered an action.
+ * Injects the restaurant cart screen.
  */
 public interface ActionListener2 {
-    void onAction(ActionScreen actionScreen);
+    void onAction(RestaurantCartFragment restaurantCartFragment);
 }

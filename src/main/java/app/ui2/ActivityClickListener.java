@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.calsalia.cocacolaswarm.buy.ui.RestaurantActivity;
 
-import fragments.FragmentUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for RestaurantActivity: mode 0 goes back, any other mode opens the info dialog.
@@ -25,8 +25,7 @@ public final class ActivityClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0: {
                 RestaurantActivity activity = this.activity;
-                RestaurantActivity.IntentFactory intentFactory = RestaurantActivity.Companion;
-                v9.Intrinsics.i(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Delegates to the activity's normal back handling rather than finishing it
                 // directly.
                 activity.onBackPressed();
@@ -34,13 +33,12 @@ public final class ActivityClickListener implements View.OnClickListener {
             }
             default: {
                 RestaurantActivity activity = this.activity;
-                RestaurantActivity.IntentFactory intentFactory = RestaurantActivity.Companion;
-                v9.Intrinsics.i(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // A new dialog is created on every click; repeated taps show further instances.
                 RestaurantInfoDialogFragment infoDialog = new RestaurantInfoDialogFragment();
                 FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-                v9.Intrinsics.h(supportFragmentManager, "supportFragmentManager");
-                FragmentUtils.show(infoDialog, supportFragmentManager);
+                Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
+                infoDialog.show(supportFragmentManager, RestaurantInfoDialogFragment.class.getName());
                 return;
             }
         }

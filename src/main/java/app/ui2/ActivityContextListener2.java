@@ -24,9 +24,8 @@ public final class ActivityContextListener2 implements OnContextAvailableListene
             activity.injected = true;
             // Assumes the activity is the restaurant payment method screen; other subclasses fail
             // at this cast.
-            RestaurantPaymentMethodActivity_GeneratedInjector injector = (RestaurantPaymentMethodActivity_GeneratedInjector) activity.generatedComponent();
             RestaurantPaymentMethodActivity paymentMethodActivity = (RestaurantPaymentMethodActivity) activity;
-            injector.refresh();
+            ((Refreshable) activity.generatedComponent()).refresh();
         }
     }
 }

@@ -7,7 +7,6 @@ import android.widget.PopupMenu;
 import androidx.fragment.app.FragmentManager;
 
 import app.dialogs.DeleteAddressDialog;
-import app.util.FragmentUtils;
 import com.wabi.customer.R;
 import com.calsalia.cocacolaswarm.buy.ui.AddAddressMapActivity;
 import com.calsalia.cocacolaswarm.buy.ui.SelectAddressActivity;
@@ -28,17 +27,13 @@ public final class AddressMenuClickListener implements PopupMenu.OnMenuItemClick
         SelectAddressActivity activity = this.activity;
         WalletAddress address = this.address;
         PopupMenu popupMenu = this.popupMenu;
-        int requestCode = SelectAddressActivity.requestCode;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(address, "$address");
         Intrinsics.checkNotNullParameter(popupMenu, "$popupMenu");
         if (item.getItemId() == R.id.action_edit) {
-            AddAddressMapActivity.Companion companion = AddAddressMapActivity.Companion;
-            // Opens the map prefilled with this address; 192 is passed as the final int argument
-            // as it stands.
-            activity.startActivity(AddAddressMapActivity.Companion.createIntent(address.getStreet1(), address.getStreet2(), address.getNotes(), address.getLocation(), address.getAddressType(), address.getId(), null, null, Boolean.FALSE, Boolean.TRUE, 192));
+            // Opens the map prefilled with this address, to save it back into the wallet.
+            activity.startActivity(AddAddressMapActivity.Companion.createIntent(address.getStreet1(), address.getStreet2(), address.getNotes(), address.getLocation(), address.getAddressType(), address.getId(), null, null, Boolean.FALSE, Boolean.TRUE));
         } else if (item.getItemId() == R.id.action_remove) {
-            DeleteAddressDialog.Companion dialogCompanion = DeleteAddressDialog.companion;
             FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
             Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
             String id = address.getId();
@@ -49,7 +44,7 @@ public final class AddressMenuClickListener implements PopupMenu.OnMenuItemClick
             // there.
             bundle.putString("address_id", id);
             dialog.setArguments(bundle);
-            FragmentUtils.showDialog(dialog, supportFragmentManager);
+            dialog.show(supportFragmentManager, DeleteAddressDialog.class.getName());
         }
         // The popup is dismissed and the click consumed for every item, including unknown ids.
         popupMenu.dismiss();

@@ -17,7 +17,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 /**
- * Bottom-sheet base that injects a DialogBottomSheet once, on whichever onAttach runs first.
+ * Bottom-sheet base that injects a PurchaseMinimumNotReachedDialog once, on whichever onAttach runs first.
  */
 public abstract class BaseBottomSheetDialog extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper componentContext;
@@ -57,7 +57,7 @@ public abstract class BaseBottomSheetDialog extends BottomSheetDialogFragment im
         // Inject only once, whichever onAttach runs first.
         if (!injected) {
             injected = true;
-            ((BottomSheetInjector) generatedComponent()).injectDialogBottomSheet((DialogBottomSheet) this);
+            ((PurchaseMinimumNotReachedDialogInjector) generatedComponent()).injectPurchaseMinimumNotReachedDialog((PurchaseMinimumNotReachedDialog) this);
         }
     }
 
@@ -89,7 +89,7 @@ public abstract class BaseBottomSheetDialog extends BottomSheetDialogFragment im
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            ((BottomSheetInjector) generatedComponent()).injectDialogBottomSheet((DialogBottomSheet) this);
+            ((PurchaseMinimumNotReachedDialogInjector) generatedComponent()).injectPurchaseMinimumNotReachedDialog((PurchaseMinimumNotReachedDialog) this);
         }
     }
 

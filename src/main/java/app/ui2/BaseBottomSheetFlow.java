@@ -17,7 +17,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 /**
- * Bottom-sheet base that injects a FlowBottomSheet once, on whichever onAttach runs first.
+ * Bottom-sheet base that injects a CancelDeliveryDialogFragment once, on whichever onAttach runs first.
  */
 public abstract class BaseBottomSheetFlow extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper componentContext;
@@ -57,7 +57,7 @@ public abstract class BaseBottomSheetFlow extends BottomSheetDialogFragment impl
         // Inject only once, whichever onAttach runs first.
         if (!injected) {
             injected = true;
-            ((FlowBottomSheetInjector) generatedComponent()).injectFlowBottomSheet((FlowBottomSheet) this);
+            ((CancelDeliveryDialogFragmentInjector) generatedComponent()).injectCancelDeliveryDialogFragment((CancelDeliveryDialogFragment) this);
         }
     }
 
@@ -89,7 +89,7 @@ public abstract class BaseBottomSheetFlow extends BottomSheetDialogFragment impl
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            ((FlowBottomSheetInjector) generatedComponent()).injectFlowBottomSheet((FlowBottomSheet) this);
+            ((CancelDeliveryDialogFragmentInjector) generatedComponent()).injectCancelDeliveryDialogFragment((CancelDeliveryDialogFragment) this);
         }
     }
 

@@ -16,7 +16,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 /**
- * Dialog fragment base that injects a ProvidedDialogFragment once, on whichever onAttach runs
+ * Dialog fragment base that injects a ClearCartDialog once, on whichever onAttach runs
  * first.
  */
 public abstract class BaseFragmentProvider extends DialogFragment implements GeneratedComponentManager<Object> {
@@ -58,10 +58,8 @@ public abstract class BaseFragmentProvider extends DialogFragment implements Gen
         // Inject only once, whichever onAttach runs first.
         if (!injected) {
             injected = true;
-            ProvidedDialogFragmentInjector injector = (ProvidedDialogFragmentInjector) generatedComponent();
-            // Throws ClassCastException if the concrete class is not ProvidedDialogFragment.
-            ProvidedDialogFragment fragment = (ProvidedDialogFragment) this;
-            injector.injectProvidedDialogFragment();
+            // Throws ClassCastException if the concrete class is not ClearCartDialog.
+            ((ClearCartDialogInjector) generatedComponent()).injectClearCartDialog((ClearCartDialog) this);
         }
     }
 
@@ -93,9 +91,7 @@ public abstract class BaseFragmentProvider extends DialogFragment implements Gen
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            ProvidedDialogFragmentInjector injector = (ProvidedDialogFragmentInjector) generatedComponent();
-            ProvidedDialogFragment fragment = (ProvidedDialogFragment) this;
-            injector.injectProvidedDialogFragment();
+            ((ClearCartDialogInjector) generatedComponent()).injectClearCartDialog((ClearCartDialog) this);
         }
     }
 

@@ -4,6 +4,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.FragmentKt;
+
 import app.ui.CardState;
 import com.calsalia.cocacolaswarm.buy.ui.DeliveryDetailActivity;
 import com.calsalia.cocacolaswarm.soltefen.databinding.DialogCardSecurityCodeBinding;
@@ -11,10 +14,8 @@ import com.calsalia.yopago.pay.vo.CardFormField;
 import com.calsalia.yopago.pay.vo.PaymentConfiguration;
 import pay.ui.CardSecurityCodeDialog;
 
-import extensions.AnalyticsUtilsKt;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
-import util.BundleUtils;
 
 /**
  * Click listener shared by two screens; variant selects the branch and the runtime types of first,
@@ -46,13 +47,12 @@ public final class CardClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(card, "$card");
                 // The callback runs before the detail activity starts.
                 callBack.onCartClick();
-                context.startActivity(new Intent(context, DeliveryDetailActivity.class).putExtra("delivery_id", card.deliveryId));
+                context.startActivity(new Intent(context, DeliveryDetailActivity.class).putExtra("delivery_id", card.getDeliveryId()));
                 return;
             default:
                 CardSecurityCodeDialog dialog = (CardSecurityCodeDialog) this.first;
                 CardFormField cvvField = (CardFormField) this.second;
                 PaymentConfiguration config = (PaymentConfiguration) this.third;
-                int i = CardSecurityCodeDialog.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 Intrinsics.checkNotNullParameter(cvvField, "$cvvField");
                 Intrinsics.checkNotNullParameter(config, "$config");
@@ -71,8 +71,8 @@ public final class CardClickListener implements View.OnClickListener {
                     pairArr[2] = new Pair("arg_suffix", config.getCard().getSuffix());
                     // The code, logo and suffix go back under one result key, then the dialog
                     // closes.
-                    AnalyticsUtilsKt.setFragmentResult(dialog, "result_listener", BundleUtils.bundleOf(pairArr));
-                    dialog.close(false, false);
+                    FragmentKt.setFragmentResult(dialog, "result_listener", BundleKt.bundleOf(pairArr));
+                    dialog.dismiss();
                     return;
                 }
                 return;

@@ -3,6 +3,7 @@ package app.ui2;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.core.os.BundleKt;
 import androidx.fragment.app.FragmentManager;
 
 import analytics.events.AnalyticsEvent;
@@ -11,8 +12,6 @@ import app.ui.CashAmountDialogFragment;
 import com.calsalia.cocacolaswarm.buy.ui.ConfirmRestaurantOrderActivity;
 import com.calsalia.wabi.shareddb.Money;
 
-import common.BundleUtils;
-import dialogs.FragmentUtils;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,29 +35,28 @@ public final class ConfirmOrderClickListener implements View.OnClickListener {
         ConfirmRestaurantOrderActivity confirmRestaurantOrderActivity = this.activity;
         Money money = this.money;
         double amount = this.amount;
-        int defaultValue = ConfirmRestaurantOrderActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(confirmRestaurantOrderActivity, "this$0");
         AnalyticsTracker eventTracker = confirmRestaurantOrderActivity.analytics;
         if (eventTracker == null) {
             Intrinsics.throwUninitializedPropertyAccessException("analytics");
             throw null;
         }
-        boolean hasToken = ((Boolean)confirmRestaurantOrderActivity.getViewModel().payTokenStorage.hasToken.getValue()).booleanValue();
+        boolean hasToken = ((Boolean)confirmRestaurantOrderActivity.getViewModel().getSolteFenTokenStorage().getLoggedIn().getValue()).booleanValue();
         Pair[] pairs = new Pair[2];
         pairs[0] = new Pair<>("module", "restaurants");
         // Reports where the question came from: with a stored payment token it is
         // "payment_method", otherwise "checkout".
         pairs[1] = new Pair<>("where", hasToken ? "payment_method" : "checkout");
-        Bundle bundle = BundleUtils.bundleOf(pairs);
-        eventTracker.logEvent(new AnalyticsEvent((String)"PaymentAmountAsked",null,"PaymentAmountAsked",null,null,null,"PaymentAmountAsked",null,"PaymentAmountAsked",bundle,186));
+        Bundle bundle = BundleKt.bundleOf(pairs);
+        eventTracker.logEvent(new AnalyticsEvent((String)"PaymentAmountAsked", new Bundle(), "PaymentAmountAsked", new Bundle(), null, new Bundle(), "PaymentAmountAsked", new Bundle(), "PaymentAmountAsked", bundle));
         // With no money value nothing is shown, though the event above was still logged.
         if (money != null) {
             // A positive amount wins; zero or negative falls back to the money's own amount. For
             // example 0.0 with money 250 opens the dialog at 250.
-            CashAmountDialogFragment dialog = CashAmountDialogFragment.Factory.newInstance(amount > 0.0 ? amount : money.getAmount(), money,(Boolean) confirmRestaurantOrderActivity.getViewModel().payTokenStorage.hasToken.getValue());
+            CashAmountDialogFragment dialog = CashAmountDialogFragment.CashAmountDialogFactory.newInstance(amount > 0.0 ? amount : money.getAmount(), money,(Boolean) confirmRestaurantOrderActivity.getViewModel().getSolteFenTokenStorage().getLoggedIn().getValue());
             FragmentManager it = confirmRestaurantOrderActivity.getSupportFragmentManager();
             Intrinsics.checkNotNullExpressionValue(it, "supportFragmentManager");
-            FragmentUtils.showDialog(dialog, it);
+            dialog.show(it, CashAmountDialogFragment.class.getName());
         }
     }
 }

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import com.wabi.customer.R
 import com.calsalia.resto.vo.SelectableRestaurantRatingProblem
-import extensions.inflateView
-import extensions.setTextColorRes
+import app.util.inflate
+import app.util.setTextColorRes
 
 /**
  * Chips for rating problems; tapping sends the problem text, and selection state comes back in a
@@ -24,7 +24,7 @@ class CustomerProblemAdapter(
     override fun onCreateViewHolder(
         parent: ViewGroup, viewType: Int
     ) = ProblemViewHolder(
-        parent.inflateView(R.layout.list_item_customer_problem)
+        parent.inflate(R.layout.list_item_customer_problem)
     )
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {

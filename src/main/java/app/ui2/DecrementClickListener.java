@@ -2,7 +2,7 @@ package app.ui2;
 
 import android.view.View;
 
-import v9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler that reports one less than the captured value.
@@ -20,7 +20,7 @@ public final class DecrementClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ProductItemAdapter.ProductActionListener listener = this.listener;
         int position = this.position;
-        Intrinsics.i(listener, "$listener");
+        Intrinsics.checkNotNullParameter(listener, "$listener");
         // No lower bound is applied; with 0 the listener receives -1.
         listener.onQuantityChanged(position - 1);
     }

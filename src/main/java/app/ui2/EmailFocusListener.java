@@ -10,7 +10,7 @@ import com.calsalia.cocacolaswarm.dialogs.CancelDeliveryViewModel;
 import java.util.List;
 
 import app.dialogs.CancelDeliveryDialog;
-import v9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Email-field focus handler for two dialog types: mode 0 casts to CancelDeliveryDialogFragment,
@@ -30,8 +30,7 @@ public final class EmailFocusListener implements View.OnFocusChangeListener {
         switch (this.mode) {
             case 0: {
                 CancelDeliveryDialogFragment dialog = (CancelDeliveryDialogFragment) this.fragment;
-                int defaultIndex = CancelDeliveryDialogFragment.DEFAULT_INDEX;
-                Intrinsics.i(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 // Focus gained clears the email error while the user edits.
                 if (hasFocus) {
                     DialogCancelDeliveryBinding dialogCancelDeliveryBinding = dialog.binding;
@@ -39,13 +38,13 @@ public final class EmailFocusListener implements View.OnFocusChangeListener {
                         dialogCancelDeliveryBinding.lytInputEmail.setError(null);
                         return;
                     } else {
-                        Intrinsics.r("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
                 // On blur the error returns only when the last validation flagged the email; a
                 // null list counts as valid.
-                List<CancelRestaurantDeliveryViewModel.ValidationError> errors = dialog.getViewModel().validationErrors.getValue();
+                List<CancelRestaurantDeliveryViewModel.ValidationError> errors = dialog.getViewModel().getValidationErrors().getValue();
                 if (errors != null ? errors.contains(CancelRestaurantDeliveryViewModel.ValidationError.ERROR_EMAIL) : false) {
                     DialogCancelDeliveryBinding dialogCancelDeliveryBinding2 = dialog.binding;
                     if (dialogCancelDeliveryBinding2 != null) {
@@ -54,7 +53,7 @@ public final class EmailFocusListener implements View.OnFocusChangeListener {
                         dialogCancelDeliveryBinding2.lytInputEmail.setError(dialog.getString(R.string.error_email_dialog_cancel_delivery));
                         return;
                     } else {
-                        Intrinsics.r("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -63,27 +62,26 @@ public final class EmailFocusListener implements View.OnFocusChangeListener {
             default: {
                 // Same flow as mode 0, using this dialog's errors LiveData.
                 CancelDeliveryDialog dialog = (CancelDeliveryDialog) this.fragment;
-                int defaultIndex = CancelDeliveryDialog.DEFAULT_INDEX;
-                Intrinsics.i(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 if (hasFocus) {
                     DialogCancelDeliveryBinding dialogCancelDeliveryBinding3 = dialog.binding;
                     if (dialogCancelDeliveryBinding3 != null) {
                         dialogCancelDeliveryBinding3.lytInputEmail.setError(null);
                         return;
                     } else {
-                        Intrinsics.r("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
                 // A null value means no validation yet and is treated as no error.
-                List<CancelDeliveryViewModel.ValidationError> errors = dialog.getViewModel().errors.getValue();
+                List<CancelDeliveryViewModel.ValidationError> errors = dialog.getViewModel().getErrors().getValue();
                 if (errors != null ? errors.contains(CancelDeliveryViewModel.ValidationError.ERROR_EMAIL) : false) {
                     DialogCancelDeliveryBinding dialogCancelDeliveryBinding4 = dialog.binding;
                     if (dialogCancelDeliveryBinding4 != null) {
                         dialogCancelDeliveryBinding4.lytInputEmail.setError(dialog.getString(R.string.error_email_dialog_cancel_delivery));
                         return;
                     } else {
-                        Intrinsics.r("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }

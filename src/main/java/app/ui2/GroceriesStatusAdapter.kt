@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import analytics.events.AnalyticsTracker
 import app.click.ClickActionListener
+import androidx.core.content.res.ResourcesCompat
 import app.common.ContinueClickListener
-import app.extensions.inflate
-import app.extensions.toPercentageText
-import app.fonts.FontLoader
+import app.util.inflate
 import app.observers.ClickDispatcher
 import app.observers.SpanUtils
 import app.ui.ActionClickListener
-import app.ui.GroceriesStatusCard
+import app.ui2.GroceriesStatusAdapter.CardViewHolder.*
+import app.ui.CardState
 import app.ui.ClickHandler
 import app.ui.ClickHandler2
 import app.ui.listeners.DispatchClickListener
@@ -32,27 +32,18 @@ import kotlinx.coroutines.launch
 
 /**
  * This adapter shows grocery status cards, with one layout and one holder type per card type.
- * Items are compared through ProductDiffCallback.instance, so updates should go through
+ * Items are compared through ProductDiffCallback, so updates should go through
  * submitList.
  */
 class GroceriesStatusAdapter(
     private val callback: Callback,
     private val analytics: AnalyticsTracker
-) : ListAdapter<GroceriesStatusCard, GroceriesStatusAdapter.CardViewHolder>(ProductDiffCallback.instance) {
+) : ListAdapter<CardState, GroceriesStatusAdapter.CardViewHolder>(ProductDiffCallback) {
 
     interface Callback {
         fun onCartClick()
         fun onRetryClick()
     }
-
-    /**
-     * Sealed, so every holder used by this adapter is declared below and onBindViewHolder can
-     * match on each of them.
-     */
-    sealed class CardViewHolder(
-        view: View
-    ) : RecyclerView.ViewHolder(view)
-
 
     /**
      * The layout resource id doubles as the view type, so onCreateViewHolder must branch on the
@@ -61,17 +52,17 @@ class GroceriesStatusAdapter(
      */
     override fun getItemViewType(position: Int): Int {
         return when (getItem(position)) {
-            is GroceriesStatusCard.CarrierCancelledCard -> R.layout.list_item_groceries_carrier_cancelled_card
-            is GroceriesStatusCard.CartMinimumNotReachedCard -> R.layout.list_item_groceries_minimum_not_reached_cart_card
-            is GroceriesStatusCard.CartMinimumReachedCard -> R.layout.list_item_groceries_minimum_reached_cart_card
-            is GroceriesStatusCard.DeliveryCard -> R.layout.list_item_groceries_delivery_status_card
-            is GroceriesStatusCard.DeliveredDeliveryCard -> R.layout.list_item_groceries_delivered_delivery_status_card
-            is GroceriesStatusCard.FullDiscountCard -> R.layout.list_item_card_discount_max_discount
-            is GroceriesStatusCard.NoCarriersCard -> R.layout.list_item_groceries_no_carriers_card
-            is GroceriesStatusCard.PercentageDiscountCard -> R.layout.list_item_card_discount_percent
-            is GroceriesStatusCard.WabiFlashCard -> R.layout.list_item_card_wabiflash
-            is GroceriesStatusCard.WabiFlashAndPercentageDiscountCard -> R.layout.list_item_card_wabiflash_and_discount_percent
-            is GroceriesStatusCard.WabiFlashAndFullDiscountCard -> R.layout.list_item_card_wabiflash_and_max_discount
+            is CardState.CarrierCancelledCard -> R.layout.list_item_groceries_carrier_cancelled_card
+            is CardState.CartMinimumNotReachedCard -> R.layout.list_item_groceries_minimum_not_reached_cart_card
+            is CardState.CartMinimumReachedCard -> R.layout.list_item_groceries_minimum_reached_cart_card
+            is CardState.DeliveryCard -> R.layout.list_item_groceries_delivery_status_card
+            is CardState.DeliveredDeliveryCard -> R.layout.list_item_groceries_delivered_delivery_status_card
+            is CardState.FullDiscountCard -> R.layout.list_item_card_discount_max_discount
+            is CardState.NoCarriersCard -> R.layout.list_item_groceries_no_carriers_card
+            is CardState.PercentageDiscountCard -> R.layout.list_item_card_discount_percent
+            is CardState.WabiFlashCard -> R.layout.list_item_card_wabiflash
+            is CardState.WabiFlashAndPercentageDiscountCard -> R.layout.list_item_card_wabiflash_and_discount_percent
+            is CardState.WabiFlashAndFullDiscountCard -> R.layout.list_item_card_wabiflash_and_max_discount
             else -> -1
         }
     }
@@ -83,7 +74,7 @@ class GroceriesStatusAdapter(
         // layout id; a mismatch throws ClassCastException.
         when (holder) {
             is CartMinimumReachedCardViewHolder -> {
-                item as GroceriesStatusCard.CartMinimumReachedCard
+                item as CardState.CartMinimumReachedCard
 
                 holder.itemView.context.let { context ->
                     holder.itemsAmountText.text = context.resources.getQuantityString(
@@ -131,7 +122,7 @@ class GroceriesStatusAdapter(
                 }
             }
             is CartMinimumNotReachedCardViewHolder -> {
-                item as GroceriesStatusCard.CartMinimumNotReachedCard
+                item as CardState.CartMinimumNotReachedCard
 
                 holder.itemView.context.let { context ->
                     holder.itemsAmountText.text = context.resources.getQuantityString(
@@ -174,7 +165,7 @@ class GroceriesStatusAdapter(
                         // without throwing.
                         val typeface =
                             try {
-                                FontLoader.getFont(context, R.font.rubik_medium)
+                                ResourcesCompat.getFont(context, R.font.rubik_medium)
                             } catch (exception: Exception) {
                                 Typeface.create("sans-serif-medium", Typeface.NORMAL)
                             }
@@ -182,7 +173,7 @@ class GroceriesStatusAdapter(
                             // The bold span starts where the price text first appears in the
                             // formatted title and runs to the end. If the price text were not
                             // found, indexOf would return −1 as the start.
-                            SpanUtils.applyTypeface(
+                            SpanUtils.setTypefaceSpan(
                                 minBuySpannable,
                                 typeface,
                                 minBuyTitle.indexOf(remainingToMinPurchasePriceInfo.text),
@@ -205,17 +196,17 @@ class GroceriesStatusAdapter(
                 }
             }
             is CarrierCancelledCardViewHolder -> {
-                item as GroceriesStatusCard.CarrierCancelledCard
+                item as CardState.CarrierCancelledCard
                 // The listener is replaced on each bind, so it always refers to the item currently
                 // bound to this holder.
                 holder.itemView.setOnClickListener(MultiClickListener(callback, item, 6))
             }
             is NoCarriersCardViewHolder -> {
-                item as GroceriesStatusCard.NoCarriersCard
+                item as CardState.NoCarriersCard
                 holder.itemView.setOnClickListener(ActionClickListener(callback, item, 7))
             }
             is DeliveryCardViewHolder -> {
-                item as GroceriesStatusCard.DeliveryCard
+                item as CardState.DeliveryCard
 
                 holder.itemView.context.let { context ->
                     holder.estimatedTimeText.visibility =
@@ -226,12 +217,12 @@ class GroceriesStatusAdapter(
                         val estimatedTimeSpannable = SpannableString(estimatedTimeTitle)
                         val typeface =
                             try {
-                                FontLoader.getFont(context, R.font.rubik_medium)
+                                ResourcesCompat.getFont(context, R.font.rubik_medium)
                             } catch (exception: Exception) {
                                 Typeface.create("sans-serif-medium", Typeface.NORMAL)
                             }
                         typeface?.let {
-                            SpanUtils.applyTypeface(
+                            SpanUtils.setTypefaceSpan(
                                 estimatedTimeSpannable,
                                 typeface,
                                 estimatedTimeTitle.indexOf(estimatedTime),
@@ -293,7 +284,7 @@ class GroceriesStatusAdapter(
                 }
             }
             is DeliveredDeliveryCardViewHolder -> {
-                item as GroceriesStatusCard.DeliveredDeliveryCard
+                item as CardState.DeliveredDeliveryCard
 
                 holder.itemView.context.let { context ->
                     CoroutineScope(Dispatchers.Main).launch {
@@ -310,7 +301,7 @@ class GroceriesStatusAdapter(
                 }
             }
             is FullDiscountCardViewHolder -> {
-                item as GroceriesStatusCard.FullDiscountCard
+                item as CardState.FullDiscountCard
                 // A maxDiscount of 8 characters or fewer is shown at 24sp, and anything longer at
                 // 16sp so it still fits. For example, "$1,000.00" is 9 characters and gets 16sp.
                 holder.discountTotalText.setTextSize(
@@ -327,10 +318,10 @@ class GroceriesStatusAdapter(
                 )
             }
             is PercentageDiscountCardViewHolder -> {
-                item as GroceriesStatusCard.PercentageDiscountCard
+                item as CardState.PercentageDiscountCard
 
                 holder.itemView.context.let { context ->
-                    holder.discountPercentText.text = item.discountPercent.toInt().toPercentageText()
+                    holder.discountPercentText.text = "${item.discountPercent.toInt()}%"
 
                     // When maxDiscount is null, the subtitle is not reset, so a recycled holder
                     // may show the subtitle of an earlier card.
@@ -345,7 +336,7 @@ class GroceriesStatusAdapter(
                 }
             }
             is WabiFlashCardViewHolder -> {
-                item as GroceriesStatusCard.WabiFlashCard
+                item as CardState.WabiFlashCard
 
                 holder.itemView.setOnClickListener(ClickDispatcher(holder, 7))
 
@@ -360,13 +351,13 @@ class GroceriesStatusAdapter(
                     )
                     val currentText = SpannableString(fullText)
                     val typeface = try {
-                        FontLoader.getFont(holder.itemView.context, R.font.rubik_medium)
+                        ResourcesCompat.getFont(holder.itemView.context, R.font.rubik_medium)
                     } catch (exception: Exception) {
                         Typeface.create("sans-serif-medium", Typeface.NORMAL)
                     }
 
                     typeface?.let { font ->
-                        SpanUtils.applyTypeface(
+                        SpanUtils.setTypefaceSpan(
                             currentText,
                             font,
                             fullText.indexOf(wabiTimeInt.toString()),
@@ -378,11 +369,11 @@ class GroceriesStatusAdapter(
                 }
             }
             is WabiFlashAndPercentageDiscountCardViewHolder -> {
-                item as GroceriesStatusCard.WabiFlashAndPercentageDiscountCard
+                item as CardState.WabiFlashAndPercentageDiscountCard
 
                 holder.itemView.setOnClickListener(ClickHandler2(holder, 10))
 
-                holder.discountPercentText.text = item.discountPercent.toInt().toPercentageText()
+                holder.discountPercentText.text = "${item.discountPercent.toInt()}%"
                 // As on the percentage card, a null maxDiscount leaves this view's previous text
                 // in place.
                 if (item.maxDiscount != null) {
@@ -400,13 +391,13 @@ class GroceriesStatusAdapter(
                     )
                     val currentText = SpannableString(fullText)
                     val typeface = try {
-                        FontLoader.getFont(holder.itemView.context, R.font.rubik_medium)
+                        ResourcesCompat.getFont(holder.itemView.context, R.font.rubik_medium)
                     } catch (exception: Exception) {
                         Typeface.create("sans-serif-medium", Typeface.NORMAL)
                     }
 
                     typeface?.let { font ->
-                        SpanUtils.applyTypeface(
+                        SpanUtils.setTypefaceSpan(
                             currentText,
                             font,
                             fullText.indexOf(wabiTimeInt.toString()),
@@ -418,7 +409,7 @@ class GroceriesStatusAdapter(
                 }
             }
             is WabiFlashAndFullDiscountCardViewHolder -> {
-                item as GroceriesStatusCard.WabiFlashAndFullDiscountCard
+                item as CardState.WabiFlashAndFullDiscountCard
 
                 holder.itemView.setOnClickListener(DispatchClickListener(holder, 6))
 
@@ -438,13 +429,13 @@ class GroceriesStatusAdapter(
                     )
                     val currentText = SpannableString(fullText)
                     val typeface = try {
-                        FontLoader.getFont(holder.itemView.context, R.font.rubik_medium)
+                        ResourcesCompat.getFont(holder.itemView.context, R.font.rubik_medium)
                     } catch (exception: Exception) {
                         Typeface.create("sans-serif-medium", Typeface.NORMAL)
                     }
 
                     typeface?.let { font ->
-                        SpanUtils.applyTypeface(
+                        SpanUtils.setTypefaceSpan(
                             currentText,
                             font,
                             fullText.indexOf(wabiTimeInt.toString()),
@@ -509,121 +500,130 @@ class GroceriesStatusAdapter(
         }
     }
 
-    class NoCarriersCardViewHolder(view: android.view.View) :
-        CardViewHolder(view)
+    /**
+     * Sealed, so every holder used by this adapter is declared inside it and onBindViewHolder can
+     * match on each of them.
+     */
+    sealed class CardViewHolder(
+        view: View
+    ) : RecyclerView.ViewHolder(view) {
 
-    class CarrierCancelledCardViewHolder(view: android.view.View) :
-        CardViewHolder(view)
+        class NoCarriersCardViewHolder(view: android.view.View) :
+            CardViewHolder(view)
 
-    class CartMinimumReachedCardViewHolder(
-        view: android.view.View,
-        val listener: Callback
-    ) : CardViewHolder(view) {
+        class CarrierCancelledCardViewHolder(view: android.view.View) :
+            CardViewHolder(view)
 
-        val itemsAmountText: TextView = view.findViewById(R.id.txt_items_amount)
-        val discountText: TextView = view.findViewById(R.id.txt_discount)
-        val discountImage: ImageView = view.findViewById(R.id.img_discount)
-        val wabiflashText: TextView = view.findViewById(R.id.txt_wabiflash)
-        val separatorView: View = view.findViewById(R.id.view_separator)
+        class CartMinimumReachedCardViewHolder(
+            view: android.view.View,
+            val listener: Callback
+        ) : CardViewHolder(view) {
 
-        /**
-         * The click listener is attached once, when the holder is created, not in
-         * onBindViewHolder. It is bound to the holder rather than to any one item.
-         */
-        init {
-            itemView.setOnClickListener(ClickDispatcher(this, 6))
-        }
-    }
+            val itemsAmountText: TextView = view.findViewById(R.id.txt_items_amount)
+            val discountText: TextView = view.findViewById(R.id.txt_discount)
+            val discountImage: ImageView = view.findViewById(R.id.img_discount)
+            val wabiflashText: TextView = view.findViewById(R.id.txt_wabiflash)
+            val separatorView: View = view.findViewById(R.id.view_separator)
 
-    class CartMinimumNotReachedCardViewHolder(
-        view: android.view.View,
-        val listener: Callback
-    ) : CardViewHolder(view) {
-
-        val itemsAmountText: TextView = view.findViewById(R.id.txt_items_amount)
-        val discountText: TextView = view.findViewById(R.id.txt_discount)
-        val minBuyText: TextView = view.findViewById(R.id.txt_min_buy)
-        val progressBar: ProgressBar = view.findViewById(R.id.progressbar)
-        val discountImage: ImageView = view.findViewById(R.id.img_discount)
-        val wabiflashText: TextView = view.findViewById(R.id.txt_wabiflash)
-        val separatorView: View = view.findViewById(R.id.view_separator)
-
-        /**
-         * As with the reached card, the listener is set once per holder and survives rebinding to
-         * other items.
-         */
-        init {
-            itemView.setOnClickListener(DispatchClickListener(this, 5))
-        }
-    }
-
-    class DeliveryCardViewHolder(
-        view: android.view.View
-    ) : CardViewHolder(view) {
-        companion object {
-            // Advances the motion layout one percent every 14 ms, up to count percent
-            suspend fun animateProgress(holder: DeliveryCardViewHolder, count: Int) {
-                // Progress is i / 100, so the last value set is (count − 1) / 100: count 36 leaves
-                // the layout at 0.35. Each call takes about count × 14 ms, 36 × 14 ≈ 0.5 s.
-                for (i in 0 until count) {
-                    delay(14)
-                    holder.motionLayout.progress = (i.toFloat() / 100)
-                }
+            /**
+             * The click listener is attached once, when the holder is created, not in
+             * onBindViewHolder. It is bound to the holder rather than to any one item.
+             */
+            init {
+                itemView.setOnClickListener(ClickDispatcher(this, 6))
             }
         }
-        val motionLayout: MotionLayout = view.findViewById(R.id.lyt_motion)
 
-        val estimatedTimeText: TextView = view.findViewById(R.id.txt_estimated_time)
-        val statusText: TextView = view.findViewById(R.id.txt_status)
-        val statusImage: ImageView = view.findViewById(R.id.img_status)
-    }
+        class CartMinimumNotReachedCardViewHolder(
+            view: android.view.View,
+            val listener: Callback
+        ) : CardViewHolder(view) {
 
-    class DeliveredDeliveryCardViewHolder(
-        view: android.view.View
-    ) : CardViewHolder(view) {
-        val motionLayout: MotionLayout = view.findViewById(R.id.lyt_motion)
-    }
+            val itemsAmountText: TextView = view.findViewById(R.id.txt_items_amount)
+            val discountText: TextView = view.findViewById(R.id.txt_discount)
+            val minBuyText: TextView = view.findViewById(R.id.txt_min_buy)
+            val progressBar: ProgressBar = view.findViewById(R.id.progressbar)
+            val discountImage: ImageView = view.findViewById(R.id.img_discount)
+            val wabiflashText: TextView = view.findViewById(R.id.txt_wabiflash)
+            val separatorView: View = view.findViewById(R.id.view_separator)
 
-    class PercentageDiscountCardViewHolder(
-        view: android.view.View,
-        val analytics: AnalyticsTracker
-    ) : CardViewHolder(view) {
+            /**
+             * As with the reached card, the listener is set once per holder and survives rebinding to
+             * other items.
+             */
+            init {
+                itemView.setOnClickListener(DispatchClickListener(this, 5))
+            }
+        }
 
-        val subtitleText: TextView = view.findViewById(R.id.txt_subtitle)
-        val discountPercentText: TextView = view.findViewById(R.id.txt_discount_percentage)
-    }
+        class DeliveryCardViewHolder(
+            view: android.view.View
+        ) : CardViewHolder(view) {
+            companion object {
+                // Advances the motion layout one percent every 14 ms, up to count percent
+                suspend fun animateProgress(holder: DeliveryCardViewHolder, count: Int) {
+                    // Progress is i / 100, so the last value set is (count − 1) / 100: count 36 leaves
+                    // the layout at 0.35. Each call takes about count × 14 ms, 36 × 14 ≈ 0.5 s.
+                    for (i in 0 until count) {
+                        delay(14)
+                        holder.motionLayout.progress = (i.toFloat() / 100)
+                    }
+                }
+            }
+            val motionLayout: MotionLayout = view.findViewById(R.id.lyt_motion)
 
-    class FullDiscountCardViewHolder(
-        view: android.view.View,
-        val analytics: AnalyticsTracker
-    ) : CardViewHolder(view) {
+            val estimatedTimeText: TextView = view.findViewById(R.id.txt_estimated_time)
+            val statusText: TextView = view.findViewById(R.id.txt_status)
+            val statusImage: ImageView = view.findViewById(R.id.img_status)
+        }
 
-        val discountTotalText: TextView = view.findViewById(R.id.txt_discount_total)
-    }
+        class DeliveredDeliveryCardViewHolder(
+            view: android.view.View
+        ) : CardViewHolder(view) {
+            val motionLayout: MotionLayout = view.findViewById(R.id.lyt_motion)
+        }
 
-    class WabiFlashCardViewHolder(
-        view: android.view.View,
-        val analytics: AnalyticsTracker
-    ) : CardViewHolder(view) {
+        class PercentageDiscountCardViewHolder(
+            view: android.view.View,
+            val analytics: AnalyticsTracker
+        ) : CardViewHolder(view) {
 
-        val text: TextView = view.findViewById(R.id.txt)
-    }
+            val subtitleText: TextView = view.findViewById(R.id.txt_subtitle)
+            val discountPercentText: TextView = view.findViewById(R.id.txt_discount_percentage)
+        }
 
-    class WabiFlashAndFullDiscountCardViewHolder(
-        view: android.view.View,
-        val analytics: AnalyticsTracker
-    ) : CardViewHolder(view) {
-        val discountAmountText: TextView = view.findViewById(R.id.txt_discount_amount)
-        val text: TextView = view.findViewById(R.id.txt)
-    }
+        class FullDiscountCardViewHolder(
+            view: android.view.View,
+            val analytics: AnalyticsTracker
+        ) : CardViewHolder(view) {
 
-    class WabiFlashAndPercentageDiscountCardViewHolder(
-        view: android.view.View,
-        val analytics: AnalyticsTracker
-    ) : CardViewHolder(view) {
+            val discountTotalText: TextView = view.findViewById(R.id.txt_discount_total)
+        }
 
-        val discountMaxText: TextView = view.findViewById(R.id.txt_discount_max)
-        val discountPercentText: TextView = view.findViewById(R.id.txt_discount_percentage)
-        val text: TextView = view.findViewById(R.id.txt)
+        class WabiFlashCardViewHolder(
+            view: android.view.View,
+            val analytics: AnalyticsTracker
+        ) : CardViewHolder(view) {
+
+            val text: TextView = view.findViewById(R.id.txt)
+        }
+
+        class WabiFlashAndFullDiscountCardViewHolder(
+            view: android.view.View,
+            val analytics: AnalyticsTracker
+        ) : CardViewHolder(view) {
+            val discountAmountText: TextView = view.findViewById(R.id.txt_discount_amount)
+            val text: TextView = view.findViewById(R.id.txt)
+        }
+
+        class WabiFlashAndPercentageDiscountCardViewHolder(
+            view: android.view.View,
+            val analytics: AnalyticsTracker
+        ) : CardViewHolder(view) {
+
+            val discountMaxText: TextView = view.findViewById(R.id.txt_discount_max)
+            val discountPercentText: TextView = view.findViewById(R.id.txt_discount_percentage)
+            val text: TextView = view.findViewById(R.id.txt)
+        }
     }
 }

@@ -14,7 +14,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
-import util.BundleUtils;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Bottom sheet base with Hilt injection for the restaurant payment method dialog.
@@ -74,7 +74,7 @@ public abstract class InjectedBottomSheet extends BottomSheetDialogFragment impl
         super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
         // Throws on reattaching to a different activity; retained Hilt fragments are not allowed.
-        BundleUtils.require(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         // Injects once; the cast limits subclasses to the restaurant payment method dialog.
         if (!this.injected) {

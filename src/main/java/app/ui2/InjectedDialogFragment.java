@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
-import util.BundleUtils;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base dialog that wires Hilt injection for its subclass; injection runs once per instance.
@@ -78,15 +78,12 @@ public abstract class InjectedDialogFragment extends DialogFragment implements G
         ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
         // A retained fragment attaching to a different activity would keep stale bindings, so this
         // throws instead.
-        BundleUtils.require(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         if (!this.injected) {
             this.injected = true;
-            // The cast assumes the only subclass is the missing prices dialog; other subclasses
-            // fail here.
-            ErrorMissingPricesDialog_GeneratedInjector injector = (ErrorMissingPricesDialog_GeneratedInjector) generatedComponent();
-            ErrorMissingPricesDialog dialog = (ErrorMissingPricesDialog) this;
-            injector.refresh();
+            // The missing prices dialog has nothing to inject; the component only marks it.
+            ((Refreshable3) generatedComponent()).refresh();
         }
     }
 
@@ -96,9 +93,7 @@ public abstract class InjectedDialogFragment extends DialogFragment implements G
         ensureContext();
         if (!this.injected) {
             this.injected = true;
-            ErrorMissingPricesDialog_GeneratedInjector injector = (ErrorMissingPricesDialog_GeneratedInjector) generatedComponent();
-            ErrorMissingPricesDialog dialog = (ErrorMissingPricesDialog) this;
-            injector.refresh();
+            ((Refreshable3) generatedComponent()).refresh();
         }
     }
 }

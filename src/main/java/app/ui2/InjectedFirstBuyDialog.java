@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
-import util.BundleUtils;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for the first-buy QR dialog, inflating its layout from the constructor.
@@ -82,7 +82,7 @@ public abstract class InjectedFirstBuyDialog extends DialogFragment implements G
         ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
         // Throws if reattached to a different activity, since retained Hilt fragments keep stale
         // bindings.
-        BundleUtils.require(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         // Injects once; the cast means only the first-buy QR dialog may extend this class.
         if (!this.injected) {

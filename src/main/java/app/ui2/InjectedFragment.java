@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
-import util.BundleUtils;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Fragment base with Hilt injection, used by the groceries cart fragment.
@@ -73,7 +73,7 @@ public abstract class InjectedFragment extends Fragment implements GeneratedComp
         super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
         // Reattaching to another activity throws, because Hilt fragments must not be retained.
-        BundleUtils.require(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         // Only the groceries cart fragment may extend this, as the cast requires; injection runs
         // once.

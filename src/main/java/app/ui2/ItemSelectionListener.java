@@ -1,8 +1,8 @@
 package app.ui2;
 
 /**
- * Called with the item the user selected.
+ * Injects the deliveries list screen.
  */
 public interface ItemSelectionListener {
-    void onItemSelected(SelectableItem item);
+    void onItemSelected(MyDeliveriesFragment myDeliveriesFragment);
 }

@@ -4,14 +4,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.view.View;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.FragmentManager;
 
 import com.google.android.gms.maps.model.LatLng;
-import com.google.android.gms.maps.model.RuntimeRemoteException;
+import com.google.android.gms.maps.model.Marker;
 import com.wabi.customer.R;
 import com.calsalia.cocacolaswarm.browse.ui.HomeActivity;
 import com.calsalia.cocacolaswarm.browse.vo.CartInfo;
@@ -49,11 +48,8 @@ import app.dialogs.TypeButtonsDialog;
 import app.net.Result;
 import app.ui.CardState;
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.EmptyMap;
 import kotlin.collections.MapsKt;
-import mapping.CartItemMapper;
 import results.ResultUnwrapper;
-import util.BundleFactory;
 
 /**
  * One click listener shared by many screens; type picks the branch, and each branch casts target
@@ -75,21 +71,14 @@ public final class MultiClickListener implements View.OnClickListener {
                 // event.
                 AnalyticsEvent extraEvent = (AnalyticsEvent) activity.getIntent().getParcelableExtra("extra_event");
                 if (extraEvent != null) {
-                    activity.getAnalyticsHelper().trackEvent(extraEvent);
+                    activity.getAnalyticsHelper().logEvent(extraEvent);
                 }
                 // The map marker may not exist yet, so coordinates stay null and the location
                 // event is skipped, but the address is still confirmed.
-                xa.a_2 marker = activity.marker;
+                Marker marker = activity.getMarker();
                 Coordinates coordinates;
                 if (marker != null) {
-                    LatLng position;
-                    try {
-                        position = marker.a.b();
-                    } catch (RemoteException e) {
-                        // A RemoteException from the map service is rethrown unchecked, since
-                        // onClick cannot declare checked exceptions.
-                        throw new RuntimeRemoteException(e);
-                    }
+                    LatLng position = marker.getPosition();
                     if (position != null) {
                         double latitude = position.latitude;
                         double longitude = position.longitude;
@@ -107,8 +96,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     Bundle bundle = new Bundle();
                     bundle.putDouble("af_lat", latitude);
                     bundle.putDouble("af_long", longitude);
-                    analyticsHelper.trackEvent(new AnalyticsEvent("LocationConfirm", null, "LocationConfirm", null,
-                            "LocationConfirm", null, "LocationConfirm", bundle, "ConfirmLocation", null, 554));
+                    analyticsHelper.logEvent(new AnalyticsEvent("LocationConfirm", new Bundle(), "LocationConfirm", new Bundle(), "LocationConfirm", new Bundle(), "LocationConfirm", bundle, "ConfirmLocation", new Bundle()));
                 }
                 // Confirming swaps the button's listener, so the next tap runs the confirm-address
                 // action instead of this branch.
@@ -122,17 +110,17 @@ public final class MultiClickListener implements View.OnClickListener {
             case 1: {
                 CancelReasonAdapter adapter = (CancelReasonAdapter) target;
                 SelectableCancelReason reason = (SelectableCancelReason) argument;
-                adapter.listener.onReasonSelected(reason);
+                adapter.getListener().onReasonSelected(reason);
                 return;
             }
             case 2: {
                 ConfirmOrderActivity activity = (ConfirmOrderActivity) target;
                 SelectedAddress address = (SelectedAddress) argument;
                 // Only street, notes and location carry over; the other optional arguments are
-                // left null and 1008 is passed through as given.
-                activity.startActivity(AddAddressMapActivity.Companion.newIntent(address.getStreet1(),
+                // left null.
+                activity.startActivity(AddAddressMapActivity.Companion.createIntent(address.getStreet1(),
                         address.getStreet2(), address.getNotes(), address.getLocation(), null, null, null, null, null,
-                        null, 1008));
+                        null));
                 return;
             }
             case 3: {
@@ -141,10 +129,11 @@ public final class MultiClickListener implements View.OnClickListener {
                 AnalyticsTracker analyticsHelper = dialog.analyticsHelper;
                 // Two separate bundles with the same content are built, one per event slot, so
                 // neither is shared between them.
-                Bundle bundle = BundleFactory.of("screen", "rating");
-                Bundle bundle1 = BundleFactory.of("screen", "rating");
-                analyticsHelper.trackEvent(new AnalyticsEvent("ContactUsChatSupport", bundle, null, null, null, null,
-                        null, null, "ClickChatWithSupport", bundle1, 252));
+                Bundle bundle = new Bundle();
+                bundle.putString("screen", "rating");
+                Bundle bundle1 = new Bundle();
+                bundle1.putString("screen", "rating");
+                analyticsHelper.logEvent(new AnalyticsEvent("ContactUsChatSupport", bundle, null, new Bundle(), null, new Bundle(), null, new Bundle(), "ClickChatWithSupport", bundle1));
                 // The support chat URL carries the device locale as a language tag, for example
                 // "en-US", and the phone number as query parameters.
                 Uri.Builder builder = Uri.parse("https://support-chat.example/chat").buildUpon();
@@ -160,8 +149,7 @@ public final class MultiClickListener implements View.OnClickListener {
             case 4: {
                 FirstBuyWithQrDialog dialog = (FirstBuyWithQrDialog) target;
                 Boolean isSolteFenLogged = (Boolean) argument;
-                dialog.getAnalyticsHelper().trackEvent(new AnalyticsEvent(null, null, null, null, null, null, null,
-                        null, "ClickAddCardFromPopUp", null, 767));
+                dialog.getAnalyticsHelper().logEvent(new AnalyticsEvent(null, new Bundle(), null, new Bundle(), null, new Bundle(), null, new Bundle(), "ClickAddCardFromPopUp", new Bundle()));
                 Bundle arguments = dialog.getArguments();
                 String currency;
                 if (arguments != null) {
@@ -204,22 +192,20 @@ public final class MultiClickListener implements View.OnClickListener {
                     intent.putExtra("amount", amount);
                     dialog.startActivity(intent);
                 }
-                // The dialog is dismissed without allowing state loss and not as a post-state-save
-                // dismissal.
-                dialog.dismissInternal(false, false);
+                dialog.dismiss();
                 return;
             }
             case 5: {
                 GroceriesCartFragment fragment = (GroceriesCartFragment) target;
                 Result result = (Result) argument;
                 GroceriesCartViewModel model = fragment.getViewModel();
-                Collection collection = (Collection) model.cartItems.getValue();
+                Collection collection = (Collection) model.getCartItems().getValue();
                 // Checkout is allowed only for a non-empty cart where every item has option groups
                 boolean canCheckout;
                 // An empty or unset cart, or any item whose pack has no option groups, blocks
                 // checkout and shows the check-cart dialog instead.
                 if (collection != null && !collection.isEmpty()) {
-                    List items = (List) model.cartItems.getValue();
+                    List items = (List) model.getCartItems().getValue();
                     CartItem itemWithoutGroups = null;
                     if (items != null) {
                         Iterator iterator = items.iterator();
@@ -259,39 +245,44 @@ public final class MultiClickListener implements View.OnClickListener {
                                     EventFactory eventFactory = EventFactory.INSTANCE;
                                     String currency = retailPrice.getCurrency();
                                     double amount = retailPrice.getAmount();
-                                    Map quantities = model.repository.productQuantities.getValue();
+                                    Map quantities = model.getRepository().getProductQuantities().getValue();
                                     // Missing product quantities are replaced by an empty map so
                                     // the product list is still formatted.
                                     if (quantities == null) {
-                                        quantities = EmptyMap.INSTANCE;
+                                        quantities = MapsKt.emptyMap();
                                     }
-                                    Map productMap = CartItemMapper.toProductMap((List) model.cartItems.getValue());
+                                    // Each pack's catalogue id with its count, as the product map of the event.
+                                    Map<String, Integer> productMap = new LinkedHashMap<>();
+                                    List cartItemList = (List) model.getCartItems().getValue();
+                                    if (cartItemList != null) {
+                                        for (Object line : cartItemList) {
+                                            productMap.put(((CartItem) line).getPack().getFacebookDpaId(), ((CartItem) line).getCount());
+                                        }
+                                    }
                                     Bundle bundle = new Bundle();
                                     bundle.putString("currency", currency);
                                     bundle.putDouble("value", amount);
                                     Bundle bundle1 = new Bundle();
                                     bundle1.putDouble("_valueToSum", amount);
                                     bundle1.putString("fb_currency", currency);
-                                    bundle1.putString("fb_content", eventFactory.formatProducts(quantities));
+                                    bundle1.putString("fb_content", eventFactory.toJsonItems(quantities));
                                     bundle1.putString("fb_content_type", "product");
                                     bundle1.putString("fb_content_id", productMap.toString());
                                     Bundle bundle2 = new Bundle();
                                     bundle2.putString("currency", currency);
                                     bundle2.putDouble("value", amount);
-                                    bundle2.putString("product_ids", eventFactory.formatProducts(quantities));
-                                    analyticsHelper.trackEvent(new AnalyticsEvent("begin_checkout", bundle,
-                                            "fb_mobile_initiated_checkout", bundle1, "InitiateCheckout", null, null,
-                                            null, "GroceriesBeginCheckout", bundle2, 224));
+                                    bundle2.putString("product_ids", eventFactory.toJsonItems(quantities));
+                                    analyticsHelper.logEvent(new AnalyticsEvent("begin_checkout", bundle, "fb_mobile_initiated_checkout", bundle1, "InitiateCheckout", new Bundle(), null, new Bundle(), "GroceriesBeginCheckout", bundle2));
                                 }
                             }
                         }
                     }
                     // A guest is sent to login through the fragment's launcher instead of checking
                     // out.
-                    if (model.userSession.isLoggedIn()) {
+                    if (model.getUserSession().isLoggedIn()) {
                         fragment.onCheckout(result);
                     } else {
-                        ActivityResultLauncher<Intent> loginLauncher = fragment.loginLauncher;
+                        ActivityResultLauncher<Intent> loginLauncher = fragment.getLoginLauncher();
                         Context context = fragment.requireContext();
                         loginLauncher.launch(new Intent(context, UserLoginActivity.class));
                     }
@@ -301,7 +292,7 @@ public final class MultiClickListener implements View.OnClickListener {
             case 6: {
                 GroceriesStatusAdapter.Callback callBack = (GroceriesStatusAdapter.Callback) target;
                 CardState.CarrierCancelledCard card = (CardState.CarrierCancelledCard) argument;
-                callBack.onCardClick();
+                callBack.onCartClick();
                 // The callback runs before the delivery detail screen opens for the cancelled
                 // card's delivery id.
                 Context context = view.getContext();
@@ -322,7 +313,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 for (RestaurantOrderModifier modifier : (Iterable<RestaurantOrderModifier>) modifiers) {
                     quantities.put(modifier.getId(), modifier.getQuantity());
                 }
-                cartDelegate.editItem(id, quantities);
+                cartDelegate.decreaseQuantity(id, quantities);
                 return;
             }
             case 8: {
@@ -340,8 +331,7 @@ public final class MultiClickListener implements View.OnClickListener {
             case 10: {
                 RestaurantSupportOptionsDialog dialog = (RestaurantSupportOptionsDialog) target;
                 String phoneNumber = (String) argument;
-                dialog.getAnalyticsHelper().trackEvent(new AnalyticsEvent(null, null, null, null, null, null, null,
-                        null, "RestaurantClickChatWithSupport", null, 767));
+                dialog.getAnalyticsHelper().logEvent(new AnalyticsEvent(null, new Bundle(), null, new Bundle(), null, new Bundle(), null, new Bundle(), "RestaurantClickChatWithSupport", new Bundle()));
                 Uri.Builder builder = Uri.parse("https://support-chat.example/chat").buildUpon();
                 String languageTag = Locale.getDefault().toLanguageTag();
                 Uri uri = builder.appendQueryParameter("lang", languageTag).appendQueryParameter("phone", phoneNumber)
@@ -355,7 +345,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 OrderSummaryAdapter.OrderSummaryViewHolder holder = (OrderSummaryAdapter.OrderSummaryViewHolder) argument;
                 // Here target holds the cost type string and argument holds the view holder, the
                 // reverse of the other branches' roles.
-                AdministrativeCostDialog.Companion.show(costType, holder.fragmentManager);
+                AdministrativeCostDialog.Companion.show(costType, holder.getFragmentManager());
                 return;
             }
             default: {

@@ -10,7 +10,7 @@ import com.calsalia.cocacolaswarm.dialogs.CancelDeliveryViewModel;
 import java.util.List;
 
 import app.dialogs.CancelDeliveryDialog;
-import v9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Name-field focus handler for two dialog types: mode 0 casts to CancelDeliveryDialogFragment, any
@@ -30,8 +30,7 @@ public final class NameFocusListener implements View.OnFocusChangeListener {
         switch (this.mode) {
             case 0: {
                 CancelDeliveryDialogFragment dialog = (CancelDeliveryDialogFragment) this.fragment;
-                int defaultIndex = CancelDeliveryDialogFragment.DEFAULT_INDEX;
-                Intrinsics.i(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 // Gaining focus clears the error so the user can type without the message showing.
                 if (hasFocus) {
                     DialogCancelDeliveryBinding dialogCancelDeliveryBinding = dialog.binding;
@@ -39,13 +38,13 @@ public final class NameFocusListener implements View.OnFocusChangeListener {
                         dialogCancelDeliveryBinding.lytInputName.setError(null);
                         return;
                     } else {
-                        Intrinsics.r("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
                 // On losing focus the error comes back only if the view model's latest validation
                 // flagged the name; null counts as valid.
-                List<CancelRestaurantDeliveryViewModel.ValidationError> errors = dialog.getViewModel().validationErrors.getValue();
+                List<CancelRestaurantDeliveryViewModel.ValidationError> errors = dialog.getViewModel().getValidationErrors().getValue();
                 if (errors != null ? errors.contains(CancelRestaurantDeliveryViewModel.ValidationError.ERROR_NAME) : false) {
                     DialogCancelDeliveryBinding dialogCancelDeliveryBinding2 = dialog.binding;
                     if (dialogCancelDeliveryBinding2 != null) {
@@ -54,7 +53,7 @@ public final class NameFocusListener implements View.OnFocusChangeListener {
                         dialogCancelDeliveryBinding2.lytInputName.setError(dialog.getString(R.string.error_input_name_dialog_cancel_delivery));
                         return;
                     } else {
-                        Intrinsics.r("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -64,27 +63,26 @@ public final class NameFocusListener implements View.OnFocusChangeListener {
                 // Same flow as mode 0, but reading the errors LiveData of this dialog's view
                 // model.
                 CancelDeliveryDialog dialog = (CancelDeliveryDialog) this.fragment;
-                int defaultIndex = CancelDeliveryDialog.DEFAULT_INDEX;
-                Intrinsics.i(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 if (hasFocus) {
                     DialogCancelDeliveryBinding dialogCancelDeliveryBinding3 = dialog.binding;
                     if (dialogCancelDeliveryBinding3 != null) {
                         dialogCancelDeliveryBinding3.lytInputName.setError(null);
                         return;
                     } else {
-                        Intrinsics.r("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
                 // Null means validation has not produced a value yet and is treated as no error.
-                List<CancelDeliveryViewModel.ValidationError> errors = dialog.getViewModel().errors.getValue();
+                List<CancelDeliveryViewModel.ValidationError> errors = dialog.getViewModel().getErrors().getValue();
                 if (errors != null ? errors.contains(CancelDeliveryViewModel.ValidationError.ERROR_NAME) : false) {
                     DialogCancelDeliveryBinding dialogCancelDeliveryBinding4 = dialog.binding;
                     if (dialogCancelDeliveryBinding4 != null) {
                         dialogCancelDeliveryBinding4.lytInputName.setError(dialog.getString(R.string.error_input_name_dialog_cancel_delivery));
                         return;
                     } else {
-                        Intrinsics.r("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }

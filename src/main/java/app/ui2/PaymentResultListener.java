@@ -22,7 +22,6 @@ public final class PaymentResultListener implements FragmentResultListener, Acti
     @Override
     public final void onFragmentResult(String str, Bundle bundle) {
         GroceriesCartFragment groceriesCartFragment = this.owner;
-        int i = GroceriesCartFragment.FLAG_NONE;
         Intrinsics.checkNotNullParameter(groceriesCartFragment, "this$0");
         Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
         groceriesCartFragment.getViewModel().reset();
@@ -32,7 +31,6 @@ public final class PaymentResultListener implements FragmentResultListener, Acti
     public final void onActivityResult(Object obj) {
         GroceriesCartFragment groceriesCartFragment = this.owner;
         ActivityResult activityResult = (ActivityResult) obj;
-        int i = GroceriesCartFragment.FLAG_NONE;
         Intrinsics.checkNotNullParameter(groceriesCartFragment, "this$0");
         // A result code of -1 is Activity.RESULT_OK; the cart result is handled again only when
         // the view model still allows submitting, and that result may be null.

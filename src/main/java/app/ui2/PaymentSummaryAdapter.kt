@@ -8,9 +8,9 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.click.ClickActionListener
-import app.extensions.inflate
-import app.extensions.resolveDrawable
-import app.extensions.setTextColorRes
+import app.util.inflate
+import app.util.resolveDrawable
+import app.util.setTextColorRes
 import com.wabi.customer.R
 import com.calsalia.resto.db.RestaurantPaymentSummary
 
@@ -85,7 +85,7 @@ class PaymentSummaryAdapter(private val fragmentManager: FragmentManager) : List
                     compoundDrawablePadding = if (isFee) context.resources
                         .getDimensionPixelSize(R.dimen.order_summary_item_drawable_padding)
                         else 0
-                    setOnClickListener(if (isFee) ClickActionListener(item.type, holder) else null)
+                    setOnClickListener(if (isFee) ClickActionListener(item.type, holder, 14) else null)
                 }
                 holder.amount.text = item.amount.text
                 // Every type except "SUBTOTAL" and "SOLTEFEN_DISCOUNT" falls to the red amount

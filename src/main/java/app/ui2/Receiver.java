@@ -1,8 +1,8 @@
 package app.ui2;
 
 /**
- * Receives the receiver screen when it becomes available.
+ * Injects the deliveries screen.
  */
 public interface Receiver {
-    void receive(ReceiverScreen receiverScreen);
+    void receive(MyDeliveriesFragment2 myDeliveriesFragment2);
 }

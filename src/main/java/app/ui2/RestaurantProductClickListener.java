@@ -1,9 +1,11 @@
 package app.ui2;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.os.BundleKt;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.FragmentManager;
 
@@ -19,12 +21,13 @@ import com.calsalia.resto.db.Modifier;
 import com.calsalia.resto.db.ModifierGroup;
 import com.calsalia.resto.db.RestaurantProduct;
 
-import mc.FragmentUtils;
-import na.ResultUnwrapper;
-import oa.rb_2;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import results.ResultUnwrapper;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -46,62 +49,58 @@ public final class RestaurantProductClickListener implements View.OnClickListene
         RestaurantProductActivity restaurantProductActivity = this.activity;
         RestaurantProductViewModel.IndexAndRestaurantId indexAndRestaurantId = this.state;
         boolean showOptions = this.showOptions;
-        RestaurantProductActivity.Launcher launcher = RestaurantProductActivity.launcher;
-        v9.a_2.i(restaurantProductActivity, "this$0");
+        Intrinsics.checkNotNullParameter(restaurantProductActivity, "this$0");
         Iterable iterable = null;
         // scrollToError wins over showOptions when both are set.
         if (scrollToError) {
-            restaurantProductActivity.getAnalyticsHelper().logEvent(new AnalyticsEvent("AddToCartUnsuccess", null, null, null, null, null, null, null, "AddToCartUnsuccess", null, 766));
-            Number number = indexAndRestaurantId.index;
+            restaurantProductActivity.getAnalyticsHelper().logEvent(new AnalyticsEvent("AddToCartUnsuccess", new Bundle(), null, new Bundle(), null, new Bundle(), null, new Bundle(), "AddToCartUnsuccess", new Bundle()));
+            Integer number = indexAndRestaurantId.getIndex();
             // With no index there is nothing to scroll to, and only the analytics event is sent.
             if (number != null) {
-                number.intValue();
                 ActivityRestaurantProductBinding activityRestaurantProductBinding = restaurantProductActivity.binding;
                 if (activityRestaurantProductBinding != null) {
                     NestedScrollView nestedScrollView = activityRestaurantProductBinding.nestedScroll;
                     ViewGroup viewGroup = activityRestaurantProductBinding.recycler;
-                    v9.a_2.h(viewGroup, "binding.recycler");
-                    int i = indexAndRestaurantId.index;
+                    Intrinsics.checkNotNullExpressionValue(viewGroup, "binding.recycler");
+                    int i = number.intValue();
                     View childAt = viewGroup.getChildAt(i);
                     // An index past the recycler's child count throws IndexOutOfBoundsException
                     // with the index and the size.
                     if (childAt != null) {
                         // Scroll to the item at the reported index.
                         int y = (int) childAt.getY();
-                        // Deltas are taken from the current scroll, so scrolling reaches absolute
-                        // y of the child with x reset to 0.
-                        nestedScrollView.z(0 - nestedScrollView.getScrollX(), y - nestedScrollView.getScrollY(), false);
+                        // Scrolls to the absolute y of the child, with x reset to 0.
+                        nestedScrollView.smoothScrollTo(0, y);
                     } else {
-                        throw new IndexOutOfBoundsException(androidx.appcompat.widget.v0_2.d("Index: ", i, ", Size: ").append(viewGroup.getChildCount()).toString());
+                        throw new IndexOutOfBoundsException("Index: " + i + ", Size: " + viewGroup.getChildCount());
                     }
                 } else {
-                    v9.a_2.r("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
         } else if (showOptions) {
-            EmptyCartDialog.Companion companion = EmptyCartDialog.Companion;
-            String str = indexAndRestaurantId.restaurantId;
-            v9.a_2.i(str, "restaurantId");
+            String str = indexAndRestaurantId.getRestaurantId();
+            Intrinsics.checkNotNullParameter(str, "restaurantId");
             EmptyCartDialog emptyCartDialog = new EmptyCartDialog();
-            emptyCartDialog.setArguments(ab.d_2.A(new uh.f_2<>("restaurant_id", str)));
+            emptyCartDialog.setArguments(BundleKt.bundleOf(new Pair<>("restaurant_id", str)));
             FragmentManager supportFragmentManager = restaurantProductActivity.getSupportFragmentManager();
-            v9.a_2.h(supportFragmentManager, "supportFragmentManager");
-            FragmentUtils.show(emptyCartDialog, supportFragmentManager);
+            Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
+            emptyCartDialog.show(supportFragmentManager, EmptyCartDialog.class.getName());
         } else {
             RestaurantProductViewModel viewModel = restaurantProductActivity.getViewModel();
-            Integer selectedIndex = viewModel.selectedModifierIndex.d();
-            Map selections = viewModel.modifierSelections.d();
-            Integer quantity = viewModel.quantity.d();
+            Integer selectedIndex = viewModel.getSelectedModifierIndex().getValue();
+            Map selections = viewModel.getModifierSelections().getValue();
+            Integer quantity = viewModel.getQuantity().getValue();
             // If any of index, selections or quantity is unset, the cart is not changed, but the
             // event and navigation below still run.
             if (!(selectedIndex == null || selections == null || quantity == null)) {
                 // Keys are copied first so the map can be replaced later without disturbing this
                 // loop.
-                Iterable selectedIds = vh.q_2.T0(selections.keySet());
-                Result result = (Result) viewModel.product.d();
+                Iterable selectedIds = new ArrayList(selections.keySet());
+                Result result = (Result) viewModel.getProduct().getValue();
                 if (result != null) {
-                    RestaurantProduct restaurantProduct = (RestaurantProduct) ResultUnwrapper.unwrapOrNull(result);
+                    RestaurantProduct restaurantProduct = (RestaurantProduct) ResultUnwrapper.dataOrNull(result);
                     if (restaurantProduct != null) {
                         iterable = restaurantProduct.getModifierGroups();
                     }
@@ -109,23 +108,23 @@ public final class RestaurantProductClickListener implements View.OnClickListene
                 // A missing product, a failed result or null groups all count as no modifiers, so
                 // every selection is then dropped.
                 if (iterable == null) {
-                    iterable = vh.s_2.b;
+                    iterable = CollectionsKt.emptyList();
                 }
                 // Modifier ids of all groups are flattened into one list, for example groups [a,b]
                 // and [c] give [a,b,c].
-                ArrayList arrayList = new ArrayList(vh.m_2.s0(iterable, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (ModifierGroup group : (Iterable<ModifierGroup>) iterable) {
                     Iterable modifiers = group.getModifiers();
                     if (modifiers == null) {
-                        modifiers = vh.s_2.b;
+                        modifiers = CollectionsKt.emptyList();
                     }
-                    ArrayList arrayList2 = new ArrayList(vh.m_2.s0(modifiers, 10));
+                    ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(modifiers, 10));
                     for (Modifier modifier : (Iterable<Modifier>) modifiers) {
                         arrayList2.add(modifier.getId());
                     }
                     arrayList.add(arrayList2);
                 }
-                List modifierIds = vh.m_2.t0(arrayList);
+                List modifierIds = CollectionsKt.flatten(arrayList);
                 // Selections whose modifier is no longer offered by the product are dropped.
                 ArrayList arrayList4 = new ArrayList();
                 for (Object next : selectedIds) {
@@ -136,24 +135,22 @@ public final class RestaurantProductClickListener implements View.OnClickListene
                 // The map is copied only when something must be removed; for example selections
                 // {a,x} against [a,b,c] keep only a.
                 if (!arrayList4.isEmpty()) {
-                    Map mutableMap = vh.y_2.J(selections);
+                    Map mutableMap = MapsKt.toMutableMap(selections);
                     Set keySet = mutableMap.keySet();
-                    v9.a_2.i(keySet, "<this>");
-                    Collection removed = ResultUnwrapper.intersect(arrayList4, keySet);
-                    hi.y_2.a(keySet).removeAll(removed);
-                    selections = vh.y_2.D(mutableMap);
+                    keySet.removeAll(arrayList4);
+                    selections = MapsKt.toMap(mutableMap);
                 }
-                CartActions cartActions = viewModel.cartEditor;
+                CartActions cartActions = viewModel;
                 int intValue = selectedIndex;
                 // Values are converted to plain ints in a LinkedHashMap, which keeps the selection
                 // order.
-                LinkedHashMap linkedHashMap = new LinkedHashMap(rb_2.j(selections.size()));
+                LinkedHashMap linkedHashMap = new LinkedHashMap(MapsKt.mapCapacity(selections.size()));
                 for (Map.Entry entry : (Set<Map.Entry>) selections.entrySet()) {
                     linkedHashMap.put(entry.getKey(), ((Number) entry.getValue()).intValue());
                 }
                 cartActions.updateQuantity(intValue, linkedHashMap, quantity);
             }
-            restaurantProductActivity.getAnalyticsHelper().logEvent(new AnalyticsEvent("EditItemConfirm", null, "EditItemConfirm", null, null, null, null, null, "EditItemConfirm", null, 762));
+            restaurantProductActivity.getAnalyticsHelper().logEvent(new AnalyticsEvent("EditItemConfirm", new Bundle(), "EditItemConfirm", new Bundle(), null, new Bundle(), null, new Bundle(), "EditItemConfirm", new Bundle()));
             Intent intent = new Intent(restaurantProductActivity, HomeActivity.class);
             intent.putExtra("extra_destination", R.id.my_cart);
             // The flag constant is passed as is, with the cart set as the destination extra.

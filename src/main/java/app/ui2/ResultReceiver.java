@@ -1,8 +1,8 @@
 package app.ui2;
 
 /**
- * Callback that receives a ReceivedResult.
+ * Injects the restaurant payment method dialog.
  */
 public interface ResultReceiver {
-    void receive(ReceivedResult result);
+    void onResult(RestaurantPaymentMethodDialog dialog);
 }

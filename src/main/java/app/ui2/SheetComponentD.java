@@ -1,9 +1,9 @@
 package app.ui2;
 
 /**
- * Receives an OrderProductsDetailsDialog2 instance through onSelected.
+ * Injects the restaurant info dialog.
  */
 public interface SheetComponentD {
-	void onSelected(OrderProductsDetailsDialog2 fragment);
+	void inject(RestaurantInfoDialogFragment fragment);
 
 }

@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.wabi.customer.R
-import extensions.inflate
+import app.util.inflate
 
 /**
  * Adapter with exactly one row showing a fixed title string on a fixed background, useful as a

@@ -6,7 +6,7 @@ import android.widget.Space
 import androidx.annotation.DimenRes
 import androidx.recyclerview.widget.RecyclerView
 import com.wabi.customer.R
-import util.inflate
+import app.util.inflate
 
 class SpaceAdapter(
     @DimenRes var spaceHeight: Int?,

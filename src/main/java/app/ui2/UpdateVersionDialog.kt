@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import app.observers.ClickDispatcher
 import com.wabi.customer.R
 import javax.inject.Inject
 
@@ -25,9 +26,9 @@ class UpdateVersionDialog : HiltFragmentAlt() {
         setStyle(DEFAULT_STYLE, R.style.CustomDialogSheetTheme)
         analyticsHelper.logEvent(
             AnalyticsEvent(
-                eventName = "UpdateVersionPopUp",
-                screenName = "UpdateVersionPopUp",
-                eventCallbackName = "UpdateVersionPopUp"
+                firebaseName = "UpdateVersionPopUp",
+                facebookName = "UpdateVersionPopUp",
+                amplitudeName = "UpdateVersionPopUp"
             )
         )
 
@@ -41,11 +42,7 @@ class UpdateVersionDialog : HiltFragmentAlt() {
         val view = inflater.inflate(R.layout.dialog_error_update_app, container, false)
         view.findViewById<Button>(
             R.id.btn_update_app
-        ).setOnClickListener {
-            // The dialog stays open after opening the store, so returning to the app shows it
-            // again.
-            requireContext().openStore()
-        }
+        ).setOnClickListener(ClickDispatcher(this, 11))
         return view
     }
 

@@ -1,5 +1,6 @@
 package app.ui2;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
@@ -14,10 +15,10 @@ import java.util.List;
 
 import analytics.events.AnalyticsEvent;
 import app.dialogs.AgeDialog;
-import fragments.FragmentUtils;
 import app.net.Result;
-import app.restriction.RemainingMinPurchaseAdapter;
-import result.ResultUnwrapper;
+import app.restriction.RemainingMinToPurchaseAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import results.ResultUnwrapper;
 
 /**
  * Observer shared by two streams: mode 0 takes a flash result, any other mode takes the
@@ -38,20 +39,19 @@ public final class ValidationObserver implements Observer {
             case 0: {
                 GroceriesCartFragment fragment = this.fragment;
                 Result it = (Result) t;
-                int flag = GroceriesCartFragment.FLAG_NONE;
-                v9.Intrinsics.i(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Failed or loading results are ignored, leaving the decorator's last flash in
                 // place.
                 if (it instanceof Result.Success) {
-                    RemainingMinPurchaseAdapter remainingMinPurchaseAdapter = fragment.productAmountDecorator;
+                    RemainingMinToPurchaseAdapter remainingMinPurchaseAdapter = fragment.productAmountDecorator;
                     if (remainingMinPurchaseAdapter != null) {
                         // Unwrapping is reached only for Success, so it never meets a non-success
                         // result here.
-                        remainingMinPurchaseAdapter.setFlash((WabiFlash) ResultUnwrapper.unwrap(it));
+                        remainingMinPurchaseAdapter.setFlash((WabiFlash) ResultUnwrapper.dataOrNull(it));
                         return;
                     } else {
                         // Decorator is late-initialised; an update before setup fails here.
-                        v9.Intrinsics.r("productAmountDecorator");
+                        Intrinsics.throwUninitializedPropertyAccessException("productAmountDecorator");
                         throw null;
                     }
                 }
@@ -61,26 +61,25 @@ public final class ValidationObserver implements Observer {
                 GroceriesCartFragment fragment = this.fragment;
                 // The list must be non-null; contains is called without a null check.
                 List<? extends SoftValidations> validations = (List) t;
-                int flag = GroceriesCartFragment.FLAG_NONE;
-                v9.Intrinsics.i(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Logged on every emission containing the error, so repeated emissions log
                 // repeatedly.
                 if (validations.contains(SoftValidations.BuyLimitError.INSTANCE)) {
-                    fragment.getAnalyticsHelper().logEvent(new AnalyticsEvent((String) null, (String) null, "MinimumAmountNotReached", (String) null, "MinimumAmountNotReached", (String) null, (String) null, (String) null, "MinimumAmountNotReached", (String) null, 747));
+                    fragment.getAnalyticsHelper().logEvent(new AnalyticsEvent(null, new Bundle(), "MinimumAmountNotReached", new Bundle(), "MinimumAmountNotReached", new Bundle(), null, new Bundle(), "MinimumAmountNotReached", new Bundle()));
                 }
                 boolean contains = validations.contains(SoftValidations.MaximumPurchaseWeightReached.INSTANCE);
                 FragmentGroceriesCartBinding fragmentGroceriesCartBinding = fragment.binding;
                 if (fragmentGroceriesCartBinding == null) {
-                    v9.Intrinsics.r("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View bannerWeightView = fragmentGroceriesCartBinding.txtBannerWeight;
-                v9.Intrinsics.h(bannerWeightView, "binding.txtBannerWeight");
+                Intrinsics.checkNotNullExpressionValue(bannerWeightView, "binding.txtBannerWeight");
                 // 0 is VISIBLE and 8 is GONE, so the banner follows the flag on every update and
                 // hides when the condition clears.
                 bannerWeightView.setVisibility(contains ? 0 : 8);
                 if (contains) {
-                    fragment.getAnalyticsHelper().logEvent(new AnalyticsEvent("MaxWeightPopUp", (String) null, "MaxWeightPopUp", (String) null, (String) null, (String) null, (String) null, (String) null, "MaxWeightPopUp", (String) null, 762));
+                    fragment.getAnalyticsHelper().logEvent(new AnalyticsEvent("MaxWeightPopUp", new Bundle(), "MaxWeightPopUp", new Bundle(), null, new Bundle(), null, new Bundle(), "MaxWeightPopUp", new Bundle()));
                 }
                 boolean ageRestricted = false;
                 if (!validations.isEmpty()) {
@@ -98,8 +97,8 @@ public final class ValidationObserver implements Observer {
                     // A new dialog is shown on every emission that carries an age restriction.
                     AgeDialog ageDialog = new AgeDialog();
                     FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
-                    v9.Intrinsics.h(parentFragmentManager, "parentFragmentManager");
-                    FragmentUtils.show(ageDialog, parentFragmentManager);
+                    Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "parentFragmentManager");
+                    ageDialog.show(parentFragmentManager, AgeDialog.class.getName());
                     return;
                 }
                 return;
