@@ -23,7 +23,7 @@ public final class FinishOrRebindClickListener implements View.OnClickListener {
             // action, reversing what confirming did.
             activity.getViewModel().setLocationConfirmed(false);
             ActivityAddAddressMapBinding binding = activity.binding;
-            binding.confirmButton.setOnClickListener(onClickOpenAddressInfo);
+            binding.btnContinue.setOnClickListener(onClickOpenAddressInfo);
         }
     }
 

@@ -102,9 +102,9 @@ public final class MultiClickListener implements View.OnClickListener {
                 // action instead of this branch.
                 activity.getViewModel().setLocationConfirmed(true);
                 ActivityAddAddressMapBinding binding = activity.binding;
-                binding.confirmButton.setText(R.string.delivery_address_btn_confirm);
+                binding.btnContinue.setText(R.string.delivery_address_btn_confirm);
                 ActivityAddAddressMapBinding binding1 = activity.binding;
-                binding1.confirmButton.setOnClickListener(onClickConfirmAddress);
+                binding1.btnContinue.setOnClickListener(onClickConfirmAddress);
                 return;
             }
             case 1: {

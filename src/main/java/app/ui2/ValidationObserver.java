@@ -73,7 +73,7 @@ public final class ValidationObserver implements Observer {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                View bannerWeightView = fragmentGroceriesCartBinding.txtBannerWeight;
+                View bannerWeightView = fragmentGroceriesCartBinding.bannerWeightText;
                 Intrinsics.checkNotNullExpressionValue(bannerWeightView, "binding.txtBannerWeight");
                 // 0 is VISIBLE and 8 is GONE, so the banner follows the flag on every update and
                 // hides when the condition clears.
