@@ -9,17 +9,31 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+import androidx.core.os.BundleKt;
+import androidx.databinding.ViewStubProxy;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.work.Constraints;
+import androidx.work.Data;
+import androidx.work.NetworkType;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
+
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 import com.google.android.material.textfield.TextInputLayout;
+import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.Gson;
 import com.wabi.customer.R;
 import com.calsalia.cocacolaswarm.MainActivity;
 import com.calsalia.cocacolaswarm.base.util.FragmentViewDataBindingDelegate;
-import com.calsalia.cocacolaswarm.base.util.FragmentViewDataBindingDelegate$1$onCreate$1$1;
 import com.calsalia.cocacolaswarm.browse.ui.AdBannerActivity;
 import com.calsalia.cocacolaswarm.browse.ui.HomeActivity;
 import com.calsalia.cocacolaswarm.browse.ui.SearchActivity;
@@ -57,6 +71,7 @@ import com.calsalia.yopago.core.entities.Money;
 
 import java.text.DateFormat;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -65,14 +80,12 @@ import java.util.Locale;
 import analytics.events.AnalyticsEvent;
 import analytics.events.AnalyticsTracker;
 import analytics.events.BaseEvent;
-import analytics.FacebookEvents;
+import analytics.events.EventFactory;
 
 import app.ui.BrandFragment;
 import app.ui.BrandRoomFragment;
 import app.ui.HomeRestaurantsFragment;
 import app.ui.StockProblemAdapter;
-
-import bundles.BundleFactory;
 
 import app.ui2.CustomerProblemAdapter;
 import app.ui2.DeliveriesFragment;
@@ -86,24 +99,20 @@ import app.ui2.RestaurantSupportOptionsDialog;
 
 import app.click.ScreenActionClickListener;
 
-import app.restriction.RemainingMinPurchaseAdapter;
+import app.restriction.RemainingMinToPurchaseAdapter;
 
-import extras.BundleBuilder;
-
-import helpers.ResultUnwrapper;
+import results.ResultUnwrapper;
 
 import app.browse.observers.ButtonInfo;
-import app.browse.observers.DeleteHomeDataCoroutine;
+import app.browse.observers.DeleteHomeDataCoroutineKt;
 
-import images.ImageLoader;
+import app.images.ImageLoader;
 
 import app.login.ui.EnterPhoneFragment;
 import app.login.ui.PhoneValidationFragment;
 
-import payment.BasePaymentFragment;
 import pay.ui.PayWithSolteFenFragment;
 import pay.ui.RedeemerPaymentFragment;
-import payment.SelectMethodAdapter;
 
 import phone.MessageResult;
 
@@ -111,7 +120,7 @@ import app.injection.RegisterFragment;
 
 import app.net.Result;
 
-import utils.FragmentUtils;
+import app.util.FragmentUtils;
 
 import app.payment2.WPPaymentViewModelDelegate;
 
@@ -143,11 +152,11 @@ public final class l_2 implements Observer {
     @Override
     public final void onChanged(Object localValue) {
         // Network constraint shared by the two background jobs scheduled in cases 1 and 22.
-        l5.k_2 connected = l5.k_2.CONNECTED;
+        NetworkType connected = NetworkType.CONNECTED;
         switch (this.kind) {
             // Passes the value straight to the target's handler without inspecting it.
             case 0:
-                ((si.e_2) this.target).h(localValue);
+                ((kotlin.jvm.functions.Function1) this.target).invoke(localValue);
                 break;
             case 1: {
                 // Routes the launcher screen: with no selected address the user goes to the
@@ -155,7 +164,7 @@ public final class l_2 implements Observer {
                 MainActivity activity = (MainActivity) this.target;
                 // Unboxed without a null check, so the observed value must never be null.
                 Boolean isLogged = (Boolean) localValue;
-                SelectedAddress addr = activity.getHomeDataViewModel().selectedAddress;
+                SelectedAddress addr = activity.getHomeDataViewModel().getSelectedAddress();
                 if (addr == null) {
                     Intent intent = new Intent(activity, WelcomeActivity.class);
                     intent.putExtra("isLogged", isLogged.booleanValue());
@@ -172,25 +181,26 @@ public final class l_2 implements Observer {
                     } else {
                         HomeDataViewModel viewModel = activity.getHomeDataViewModel();
                         // Clears cached home data in the view model's scope before home opens.
-                        nj.a_2.l(FragmentUtils.getViewModelScope(viewModel), qi.n0_2.c, 0,
-                                new DeleteHomeDataCoroutine(viewModel, null), 2);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(),
+                                kotlinx.coroutines.CoroutineStart.DEFAULT,
+                                (scope, continuation) -> DeleteHomeDataCoroutineKt.deleteHomeData(viewModel, continuation));
 
                         // Schedule a location upload for the selected address once a network is available
-                        l5.o_2 workManager = activity.getWorkManager();
-                        l5.p_2.a_2<l5.l_2.a_2, l5.l_2> requestBuilder = new l5.l_2.a_2(UserLocationWorker.class);
+                        WorkManager workManager = activity.getWorkManager();
+                        OneTimeWorkRequest.Builder requestBuilder = new OneTimeWorkRequest.Builder(UserLocationWorker.class);
                         HashMap<String, Object> map = new HashMap<>();
                         // Key spelled "location_longitud" below must match what UserLocationWorker
                         // reads; renaming one side silently drops the value.
                         map.put("location_latitude", addr.getLocation().getLatitude());
                         map.put("location_longitud", addr.getLocation().getLongitude());
-                        androidx.work.b_2 data = new androidx.work.b_2(map);
-                        androidx.work.b_2.d(data);
-                        l5.p_2.a_2 withData = (l5.l_2.a_2) requestBuilder.c(data);
-                        l5.b_2.a_2 constraintsBuilder = new l5.b_2.a_2();
+                        Data data = new Data(map);
+                        Data.toByteArrayInternalV1(data);
+                        OneTimeWorkRequest.Builder withData = requestBuilder.setInputData(data);
+                        Constraints.Builder constraintsBuilder = new Constraints.Builder();
                         // The upload waits until a connected network exists instead of failing
                         // offline.
-                        constraintsBuilder.a = connected;
-                        workManager.b(((l5.l_2.a_2) withData.b(new l5.b_2(constraintsBuilder))).a());
+                        constraintsBuilder.setRequiredNetworkType(connected);
+                        workManager.enqueue(withData.setConstraints(constraintsBuilder.build()).build());
                         intentLocal = new Intent(activity, HomeActivity.class);
                     }
                     // Both branches finish, so back never returns to this screen.
@@ -204,7 +214,12 @@ public final class l_2 implements Observer {
                 // The observed value is a view lifecycle owner; a fresh observer is attached for
                 // each new view lifecycle so the binding follows that view's lifetime.
                 LifecycleOwner owner = (LifecycleOwner) localValue;
-                owner.getLifecycle().a(new FragmentViewDataBindingDelegate$1$onCreate$1$1(delegate));
+                owner.getLifecycle().addObserver(new DefaultLifecycleObserver() {
+                    @Override
+                    public void onDestroy(LifecycleOwner viewOwner) {
+                        delegate.setBinding(null);
+                    }
+                });
                 break;
             }
             case 3: {
@@ -218,8 +233,8 @@ public final class l_2 implements Observer {
                     if (buttonInfo.maxWeightReached) {
                         // Logged each time a value with the max-weight flag arrives, so repeated
                         // emissions log repeatedly.
-                        adBannerActivity.getAnalyticsHelper().logEvent(new AnalyticsEvent("MaxWeightPopUp", null,
-                                "MaxWeightPopUp", null, null, null, null, null, "MaxWeightPopUp", null, 762));
+                        adBannerActivity.getAnalyticsHelper().logEvent(new AnalyticsEvent("MaxWeightPopUp", new Bundle(),
+                                "MaxWeightPopUp", new Bundle(), null, null, null, null, "MaxWeightPopUp", new Bundle()));
                     }
                     View textView = adBannerActivity.binding.includeBannerBtnConfirm.txtWeightLimit;
                     textView.setVisibility(buttonInfo.maxWeightReached ? 0 : 8);
@@ -236,7 +251,7 @@ public final class l_2 implements Observer {
                 RemainingToMinPurchasePriceInfo remainingToMinPurchasePriceInfo = (RemainingToMinPurchasePriceInfo) localValue;
                 // A null value leaves the current header message untouched instead of clearing it.
                 if (remainingToMinPurchasePriceInfo != null) {
-                    RemainingMinPurchaseAdapter remainingMinPurchaseAdapter = brandFragment.productLimitAmountDecorator;
+                    RemainingMinToPurchaseAdapter remainingMinPurchaseAdapter = brandFragment.productLimitAmountDecorator;
                     LifecycleOwner viewLifecycleOwner = brandFragment.getViewLifecycleOwner();
                     remainingMinPurchaseAdapter.setHeaderMessage(remainingToMinPurchasePriceInfo, viewLifecycleOwner, true);
                 }
@@ -262,30 +277,30 @@ public final class l_2 implements Observer {
                 SearchActivity searchActivity = (SearchActivity) this.target;
                 // The value is a pair of result count and search term; a null count means no
                 // search result yet.
-                uh.f_2 pair = (uh.f_2) localValue;
-                Integer num = (Integer) pair.b;
-                String str = (String) pair.c;
+                Pair pair = (Pair) localValue;
+                Integer num = (Integer) pair.getFirst();
+                String str = (String) pair.getSecond();
                 // The first event is sent only when pi.k_2.a0 accepts the term and a count exists;
                 // a count of 0 logs SearchFailed, any other count logs ViewSearchResults with the
                 // count.
-                if (pi.k_2.a0(str) && num != null) {
+                if (StringsKt.isBlank(str) && num != null) {
                     AnalyticsTracker analyticsHelper = searchActivity.getAnalyticsHelper();
                     int intValue = num;
                     AnalyticsEvent event;
                     if (intValue == 0) {
-                        Bundle bundle = BundleFactory.stringBundle("search_term", str);
-                        Bundle bundle1 = BundleFactory.stringBundle("search_term", str);
-                        Bundle bundle2 = BundleFactory.stringBundle("search_term", str);
+                        Bundle bundle = BundleKt.bundleOf(new Pair<>("search_term", str));
+                        Bundle bundle1 = BundleKt.bundleOf(new Pair<>("search_term", str));
+                        Bundle bundle2 = BundleKt.bundleOf(new Pair<>("search_term", str));
                         event = new AnalyticsEvent("SearchFailed", bundle, "SearchFailed", bundle1, "SearchFailed",
-                                bundle2, null, null, null, null, 960);
+                                bundle2, null, null, null, null);
                     } else {
-                        Bundle bundle = BundleFactory.stringBundle("search_term", str);
-                        Bundle bundle1 = BundleFactory.stringBundle("search_term", str);
+                        Bundle bundle = BundleKt.bundleOf(new Pair<>("search_term", str));
+                        Bundle bundle1 = BundleKt.bundleOf(new Pair<>("search_term", str));
                         Bundle bundle2 = new Bundle();
                         bundle2.putString("search_term", str);
                         bundle2.putInt("number_of_results", intValue);
                         event = new AnalyticsEvent("ViewSearchResults", bundle, "ViewSearchResults", bundle1,
-                                "ViewSearchResults", bundle2, null, null, null, null, 960);
+                                "ViewSearchResults", bundle2, null, null, null, null);
                     }
                     analyticsHelper.logEvent(event);
                 }
@@ -308,7 +323,7 @@ public final class l_2 implements Observer {
                     bundle3.putString("search_term", str);
                     bundle3.putInt("number_of_results", resultCount);
                     analyticsHelper.logEvent(new AnalyticsEvent("Search", bundle, "Search", bundle1, "Search", bundle2,
-                            null, null, "Search", bundle3, 192));
+                            null, null, "Search", bundle3));
                 }
                 // Empty state applies only when the count is exactly 0; a null count counts as
                 // having results.
@@ -317,12 +332,12 @@ public final class l_2 implements Observer {
                     noResults = false;
                 }
                 if (noResults) {
-                    androidx.databinding.j_2 stubEmptyResults = searchActivity.binding.stubEmptyResults;
+                    ViewStubProxy stubEmptyResults = searchActivity.binding.stubEmptyResults;
                     // Inflate the empty-results stub only once
-                    if (stubEmptyResults.c == null) {
+                    if (stubEmptyResults.getRoot() == null) {
                         // Inflating a ViewStub twice throws, so inflation is skipped once the
                         // inflated view is set.
-                        ViewStub viewStub = stubEmptyResults.a;
+                        ViewStub viewStub = stubEmptyResults.getViewStub();
                         if (viewStub != null) {
                             viewStub.inflate();
                         }
@@ -330,7 +345,7 @@ public final class l_2 implements Observer {
                 }
                 // The stub view stays null until first inflation, so the visibility toggle is
                 // skipped for searches that never returned 0.
-                View view = searchActivity.binding.stubEmptyResults.c;
+                View view = searchActivity.binding.stubEmptyResults.getRoot();
                 if (view != null) {
                     view.setVisibility(noResults ? 0 : 8);
                 }
@@ -349,12 +364,12 @@ public final class l_2 implements Observer {
                     // The second street line is appended after a comma only when it is non-null
                     // and pi.k_2.a0 rejects it, e.g. "Main St 1" plus "Apt 2" shows "Main St 1,
                     // Apt 2".
-                    if (street2 != null && !pi.k_2.a0(street2)) {
+                    if (street2 != null && !StringsKt.isBlank(street2)) {
                         confirmRestaurantOrderActivity.binding.txtAddress.append(
-                                androidx.activity.e_2.e(", ").append(selectedAddress.getStreet2()).toString());
+                                ", " + selectedAddress.getStreet2());
                     }
                     TextView textView2 = confirmRestaurantOrderActivity.binding.txtNotes;
-                    FragmentUtils.setTextOrGone(textView2, selectedAddress.getNotes());
+                    FragmentUtils.setTextOrHide(textView2, selectedAddress.getNotes());
                     confirmRestaurantOrderActivity.binding.btnEditAddress.setOnClickListener(
                             new ScreenActionClickListener(confirmRestaurantOrderActivity, selectedAddress, 3));
                 }
@@ -370,11 +385,11 @@ public final class l_2 implements Observer {
             case 12: {
                 DeliveryItemsActivity deliveryItems = (DeliveryItemsActivity) this.target;
                 Result dataResult = (Result) localValue;
-                ListAdapter itemsAdapter = deliveryItems.itemsAdapter;
+                ListAdapter itemsAdapter = deliveryItems.getItemsAdapter();
                 Delivery delivery;
                 List<Item> packs;
                 // A null result or a result without data clears the list by submitting null.
-                if (dataResult != null && (delivery = (Delivery) ResultUnwrapper.getData(dataResult)) != null) {
+                if (dataResult != null && (delivery = (Delivery) ResultUnwrapper.dataOrNull(dataResult)) != null) {
                     packs = delivery.getPacks();
                 } else {
                     packs = null;
@@ -397,13 +412,13 @@ public final class l_2 implements Observer {
                 Context context = deliveriesFragment.requireContext();
                 // A true value selects img_orders_empty and false the rounded variant.
                 int drawableRes = rounded.booleanValue() ? R.drawable.img_orders_empty : R.drawable.img_orders_empty_rounded;
-                imageView.setImageDrawable(k3.a_2.b_2.b(context, drawableRes));
+                imageView.setImageDrawable(ContextCompat.getDrawable(context, drawableRes));
                 break;
             }
             case 15: {
                 RatingBottomSheetDialog ratingBottomSheetDialog = (RatingBottomSheetDialog) this.target;
                 // A result without data leaves every view unchanged.
-                Delivery delivery = (Delivery) ResultUnwrapper.getData((Result) localValue);
+                Delivery delivery = (Delivery) ResultUnwrapper.dataOrNull((Result) localValue);
                 if (delivery != null) {
                     AssignedCarrier carrier = delivery.getCarrier();
                     // Carrier name and avatar update only when a carrier is assigned; otherwise
@@ -411,7 +426,7 @@ public final class l_2 implements Observer {
                     if (carrier != null) {
                         ratingBottomSheetDialog.binding.txtCarrierName.setText(carrier.getName());
                         ImageView imageView = ratingBottomSheetDialog.binding.imgCarrierAvatar;
-                        ImageLoader.loadImage(imageView, carrier.getAvatar(), null, true, 0, false, 122);
+                        ImageLoader.loadImage(imageView, carrier.getAvatar(), null, true);
                     }
                     TextView textView3 = ratingBottomSheetDialog.binding.txtStoreName;
                     Object[] formatArgs = new Object[1];
@@ -447,12 +462,12 @@ public final class l_2 implements Observer {
                 Integer position = (Integer) localValue;
                 // Scrolls so the item at the position sits at offset 0 from the top; the Integer
                 // is unboxed, so null throws.
-                layoutManager.q1(position, 0);
+                layoutManager.scrollToPositionWithOffset(position, 0);
                 break;
             }
             case 17: {
                 RestaurantInfoDialogFragment restaurantInfoDialogFragment = (RestaurantInfoDialogFragment) this.target;
-                Restaurant restaurant = (Restaurant) ResultUnwrapper.getData((Result) localValue);
+                Restaurant restaurant = (Restaurant) ResultUnwrapper.dataOrNull((Result) localValue);
                 Collection foodTags;
                 if (restaurant != null) {
                     foodTags = restaurant.getFoodTags();
@@ -462,7 +477,7 @@ public final class l_2 implements Observer {
                 // Falls back to vh.s_2.b when there is no restaurant or no tags, so foodTags is
                 // never null below.
                 if (foodTags == null) {
-                    foodTags = vh.s_2.b;
+                    foodTags = Collections.emptyList();
                 }
                 TextView txtAddress = restaurantInfoDialogFragment.txtAddress;
                 RestaurantLocation location;
@@ -478,7 +493,7 @@ public final class l_2 implements Observer {
                 ListAdapter adapterFoodTags = restaurantInfoDialogFragment.adapterFoodTags;
                 // The list passed to the tags adapter comes from vh.q_2.Q0 with 2, while
                 // visibility below depends on the full tag collection.
-                adapterFoodTags.submitList(vh.q_2.Q0(foodTags, 2));
+                adapterFoodTags.submitList(CollectionsKt.take(foodTags, 2));
                 if (!foodTags.isEmpty()) {
                     restaurantInfoDialogFragment.txtFoodTags.setVisibility(0);
                     restaurantInfoDialogFragment.recyclerTags.setVisibility(0);
@@ -490,12 +505,12 @@ public final class l_2 implements Observer {
             }
             case 18: {
                 RestaurantProductActivity restaurantProductActivity = (RestaurantProductActivity) this.target;
-                uh.f_2 pair2 = (uh.f_2) localValue;
+                Pair pair2 = (Pair) localValue;
                 // The pair holds the product result and the restaurant; analytics need both, while
                 // the image and title need only the product.
-                Result productResult = (Result) pair2.b;
-                Restaurant restaurant2 = (Restaurant) pair2.c;
-                RestaurantProduct restaurantProduct = (RestaurantProduct) ResultUnwrapper.getData(productResult);
+                Result productResult = (Result) pair2.getFirst();
+                Restaurant restaurant2 = (Restaurant) pair2.getSecond();
+                RestaurantProduct restaurantProduct = (RestaurantProduct) ResultUnwrapper.dataOrNull(productResult);
                 // These five events are built and logged on every emission that carries both
                 // values, so repeated emissions repeat the analytics.
                 if (restaurantProduct != null && restaurant2 != null) {
@@ -508,7 +523,7 @@ public final class l_2 implements Observer {
                     String currency = restaurantProduct.getPrice().getCurrency();
                     boolean hasImage = restaurantProduct.getImage() != null;
                     String description = restaurantProduct.getDescription();
-                    boolean hasDescription = !(description == null || pi.k_2.a0(description));
+                    boolean hasDescription = !(description == null || StringsKt.isBlank(description));
                     RestaurantChain chain = restaurant2.getChain();
                     String chainId = chain != null ? chain.getId() : null;
                     RestaurantChain chain2 = restaurant2.getChain();
@@ -521,7 +536,7 @@ public final class l_2 implements Observer {
 
                     Bundle facebookBundle = new Bundle();
                     // The content id is the JSON of a one-element list holding the product id.
-                    String contentIds = new Gson().toJson(FragmentUtils.listOf(new FacebookEvents.FbContent(id, 0)));
+                    String contentIds = EventFactory.INSTANCE.toFbContentJson(id, 0);
                     facebookBundle.putString("fb_content_id", contentIds);
                     facebookBundle.putString("fb_content_type", "product");
                     facebookBundle.putString("fb_currency", currency);
@@ -542,18 +557,18 @@ public final class l_2 implements Observer {
                     }
                     BaseEvent chainEvent = new BaseEvent("ViewItemRestaurant", chainBundle, null);
 
-                    Bundle productBundle = BundleBuilder.stringBundle("category_id", categoryId, "restaurant_id", restaurantId);
+                    Bundle productBundle = BundleKt.bundleOf(new Pair<>("category_id", categoryId), new Pair<>("restaurant_id", restaurantId));
                     productBundle.putDouble("price", amount);
                     productBundle.putString("product_name", name);
                     productBundle.putString("sku", id);
                     BaseEvent productEvent = new BaseEvent("ViewItemRestaurant", productBundle, null);
 
-                    Bundle viewItemBundle = BundleBuilder.stringBundle("restaurant_id", restaurantId, "item_name", name);
+                    Bundle viewItemBundle = BundleKt.bundleOf(new Pair<>("restaurant_id", restaurantId), new Pair<>("item_name", name));
                     viewItemBundle.putString("item_category", categoryId);
                     viewItemBundle.putString("item_id", id);
                     BaseEvent viewItemEvent = new BaseEvent("view_item", viewItemBundle, null);
 
-                    Bundle detailsBundle = BundleBuilder.stringBundle("product_id", id, "currency", currency);
+                    Bundle detailsBundle = BundleKt.bundleOf(new Pair<>("product_id", id), new Pair<>("currency", currency));
                     detailsBundle.putDouble("price", amount);
                     detailsBundle.putString("module", "restaurants");
                     detailsBundle.putBoolean("has_an_image", hasImage);
@@ -570,16 +585,16 @@ public final class l_2 implements Observer {
                 }
                 if (restaurantProduct != null) {
                     ImageView imageView2 = restaurantProductActivity.binding.imgProduct;
-                    ImageLoader.loadImage(imageView2, restaurantProduct.getImage(), null, false, 0, false, 126);
+                    ImageLoader.loadImage(imageView2, restaurantProduct.getImage());
                     View imageView3 = restaurantProductActivity.binding.imgProduct;
                     imageView3.setVisibility(restaurantProduct.getImage() != null ? 0 : 8);
                     restaurantProductActivity.binding.txtToolbarTitle.setText(restaurantProduct.getName());
                     // With an image the toolbar follows the app bar offset; without one it follows
                     // the list scroll instead.
                     if (restaurantProduct.getImage() != null) {
-                        restaurantProductActivity.binding.appBar.a(new RestaurantOffsetListener(restaurantProductActivity, 1));
+                        restaurantProductActivity.binding.appBar.addOnOffsetChangedListener(new RestaurantOffsetListener(restaurantProductActivity, 1));
                     } else {
-                        restaurantProductActivity.binding.recycler.h(new ProductScrollListener(restaurantProductActivity));
+                        restaurantProductActivity.binding.recycler.addOnScrollListener(new ProductScrollListener(restaurantProductActivity));
                     }
                 }
                 // Loaded without a product: leave the screen for home
@@ -596,7 +611,7 @@ public final class l_2 implements Observer {
             }
             case 20: {
                 RestaurantSupportOptionsDialog restaurantSupportOptionsDialog = (RestaurantSupportOptionsDialog) this.target;
-                Customer customer = (Customer) ResultUnwrapper.getData((Result) localValue);
+                Customer customer = (Customer) ResultUnwrapper.dataOrNull((Result) localValue);
                 if (customer != null) {
                     String phoneNumber = customer.getPhoneNumber();
                     if (phoneNumber != null) {
@@ -619,19 +634,19 @@ public final class l_2 implements Observer {
                 Result result3 = (Result) localValue;
                 // The success and error branches are separate checks; a result with neither, such
                 // as a loading state, changes nothing.
-                if ((CustomerCredentials) ResultUnwrapper.getSuccess(result3) != null) {
+                if (result3 instanceof Result.Success && ((Result.Success) result3).getData() != null) {
                     Context requireContext = phoneValidationFragment.requireContext();
                     // Records whether no advertising id has been stored yet.
-                    ResultUnwrapper.setUserProperty(requireContext, "AdvertisingIdNull",
+                    FirebaseAnalytics.getInstance(requireContext).setUserProperty("AdvertisingIdNull", String.valueOf(
                             ((UserLoginViewModel) phoneValidationFragment.userViewModel.getValue()).sharedPreferences
-                                    .getString("advertising_id", null) == null);
+                                    .getString("advertising_id", null) == null));
                     phoneValidationFragment.getAnalyticsHelper().logEvent(new AnalyticsEvent(null, null, null, null,
-                            "PinValidationOK", null, null, null, null, null, 1007));
+                            "PinValidationOK", new Bundle(), null, null, null, null));
                     AnalyticsTracker analyticsHelper = phoneValidationFragment.getAnalyticsHelper();
-                    Bundle bundle = BundleFactory.stringBundle("status", "otp_accepted");
-                    Bundle bundle1 = BundleFactory.stringBundle("status", "otp_accepted");
+                    Bundle bundle = BundleKt.bundleOf(new Pair<>("status", "otp_accepted"));
+                    Bundle bundle1 = BundleKt.bundleOf(new Pair<>("status", "otp_accepted"));
                     analyticsHelper.logEvent(new AnalyticsEvent("ClickContinueOTPValidation", bundle, null, null, null,
-                            null, null, null, "ClickContinueOTPValidation", bundle1, 252));
+                            null, null, null, "ClickContinueOTPValidation", bundle1));
                     phoneValidationFragment.txtError.setVisibility(8);
                     phoneValidationFragment.txtDigit1.setBackgroundResource(R.drawable.bkg_input_rounded);
                     phoneValidationFragment.txtDigit2.setBackgroundResource(R.drawable.bkg_input_rounded);
@@ -640,12 +655,12 @@ public final class l_2 implements Observer {
                     phoneValidationFragment.txtDigit4.setBackgroundResource(R.drawable.bkg_input_rounded);
 
                     // Register the device for push once a network is available
-                    l5.o_2 workManager = phoneValidationFragment.workManager;
-                    l5.p_2.a_2<l5.l_2.a_2, l5.l_2> requestBuilder = new l5.l_2.a_2(InstanceIDSubscriberWorker.class);
-                    l5.b_2.a_2 constraintsBuilder = new l5.b_2.a_2();
-                    constraintsBuilder.a = connected;
+                    WorkManager workManager = phoneValidationFragment.workManager;
+                    OneTimeWorkRequest.Builder requestBuilder = new OneTimeWorkRequest.Builder(InstanceIDSubscriberWorker.class);
+                    Constraints.Builder constraintsBuilder = new Constraints.Builder();
+                    constraintsBuilder.setRequiredNetworkType(connected);
                     // Push registration waits for a connected network and has no input data.
-                    workManager.b(requestBuilder.b(new l5.b_2(constraintsBuilder)).a());
+                    workManager.enqueue(requestBuilder.setConstraints(constraintsBuilder.build()).build());
 
                     FragmentActivity requireActivity = phoneValidationFragment.requireActivity();
                     // When login was opened with the go-to-home extra, home is started as a new
@@ -665,12 +680,12 @@ public final class l_2 implements Observer {
                     // The hosting activity closes on success in either path.
                     requireActivity.finish();
                 }
-                if (ResultUnwrapper.getError(result3) != null) {
+                if (result3 instanceof Result.Error) {
                     AnalyticsTracker analyticsHelper = phoneValidationFragment.getAnalyticsHelper();
-                    Bundle bundle = BundleFactory.stringBundle("status", "otp_not_accepted");
-                    Bundle bundle1 = BundleFactory.stringBundle("status", "otp_not_accepted");
+                    Bundle bundle = BundleKt.bundleOf(new Pair<>("status", "otp_not_accepted"));
+                    Bundle bundle1 = BundleKt.bundleOf(new Pair<>("status", "otp_not_accepted"));
                     analyticsHelper.logEvent(new AnalyticsEvent("ClickContinueOTPValidation", bundle, null, null, null,
-                            null, null, null, "ClickContinueOTPValidation", bundle1, 252));
+                            null, null, null, "ClickContinueOTPValidation", bundle1));
                     TextView textView6 = phoneValidationFragment.txtError;
                     textView6.setText(R.string.validate_error);
                     phoneValidationFragment.txtError.setVisibility(0);
@@ -687,13 +702,13 @@ public final class l_2 implements Observer {
                 break;
             case 24: {
                 RegisterFragment registerFragment = (RegisterFragment) this.target;
-                RegisterUserResult registerUserResult = (RegisterUserResult) ResultUnwrapper.getSuccess((Result) localValue);
+                RegisterUserResult registerUserResult = (RegisterUserResult) (localValue instanceof Result.Success ? ((Result.Success) localValue).getData() : null);
                 // Any other result type, including no success data, changes nothing.
                 if (registerUserResult instanceof Credentials) {
                     AnalyticsTracker analyticsTracker = registerFragment.analyticsHelper;
-                    Bundle bundle = BundleFactory.stringBundle("status", "successful");
+                    Bundle bundle = BundleKt.bundleOf(new Pair<>("status", "successful"));
                     analyticsTracker.logEvent(new AnalyticsEvent(null, null, null, null, null, null, null, null,
-                            "ClickSolteFenFinishSignUp", bundle, 255));
+                            "ClickSolteFenFinishSignUp", bundle));
                     // A pending money request opens its validation screen before the signup screen
                     // closes.
                     if (registerFragment.moneyRequestId != null) {
@@ -703,36 +718,36 @@ public final class l_2 implements Observer {
                     registerFragment.requireActivity().finish();
                 } else if (registerUserResult instanceof RegisterUserFailure) {
                     AnalyticsTracker analyticsTracker2 = registerFragment.analyticsHelper;
-                    Bundle bundle = BundleFactory.stringBundle("status", "unsuccessful");
+                    Bundle bundle = BundleKt.bundleOf(new Pair<>("status", "unsuccessful"));
                     analyticsTracker2.logEvent(new AnalyticsEvent(null, null, null, null, null, null, null, null,
-                            "ClickSolteFenFinishSignUp", bundle, 255));
+                            "ClickSolteFenFinishSignUp", bundle));
                     String reason = ((RegisterUserFailure) registerUserResult).getReason();
                     // Switching on a null reason would throw NullPointerException; unknown codes
                     // fall to a generic message on the username field.
                     switch (reason) {
                         case "INVALID_EMAIL": {
                             TextInputLayout textInputLayout = registerFragment.binding.lytEmail;
-                            FragmentUtils.showError(textInputLayout, R.string.register_invalid_email);
+                            FragmentUtils.setErrorFromResource(textInputLayout, R.string.register_invalid_email);
                             break;
                         }
                         case "INVALID_USERNAME": {
                             TextInputLayout textInputLayout = registerFragment.binding.lytUsername;
-                            FragmentUtils.showError(textInputLayout, R.string.register_invalid_username);
+                            FragmentUtils.setErrorFromResource(textInputLayout, R.string.register_invalid_username);
                             break;
                         }
                         case "USERNAME_IN_USE": {
                             TextInputLayout textInputLayout = registerFragment.binding.lytUsername;
-                            FragmentUtils.showError(textInputLayout, R.string.register_invalid_user);
+                            FragmentUtils.setErrorFromResource(textInputLayout, R.string.register_invalid_user);
                             break;
                         }
                         case "EMAIL_IN_USE": {
                             TextInputLayout textInputLayout = registerFragment.binding.lytEmail;
-                            FragmentUtils.showError(textInputLayout, R.string.register_used_email);
+                            FragmentUtils.setErrorFromResource(textInputLayout, R.string.register_used_email);
                             break;
                         }
                         default: {
                             TextInputLayout textInputLayout = registerFragment.binding.lytUsername;
-                            FragmentUtils.showError(textInputLayout, R.string.register_generic_error);
+                            FragmentUtils.setErrorFromResource(textInputLayout, R.string.register_generic_error);
                             break;
                         }
                     }
@@ -746,24 +761,28 @@ public final class l_2 implements Observer {
                 PayWithSolteFenFragment.handlePaymentResult((PayWithSolteFenFragment) this.target, (Result) localValue);
                 break;
             case 26: {
-                BasePaymentFragment redeemerPaymentFragment = (RedeemerPaymentFragment) this.target;
+                RedeemerPaymentFragment redeemerPaymentFragment = (RedeemerPaymentFragment) this.target;
                 Money money = (Money) localValue;
                 TextView textView7 = redeemerPaymentFragment.getBinding().txtAmount;
                 // The same amount text fills both fields; a null Money throws.
-                FragmentUtils.setTextOrGone(textView7, money.getText());
+                FragmentUtils.setTextOrHide(textView7, money.getText());
                 TextView textView8 = redeemerPaymentFragment.getBinding().paymentAmount;
-                FragmentUtils.setTextOrGone(textView8, money.getText());
+                FragmentUtils.setTextOrHide(textView8, money.getText());
                 break;
             }
             case 27:
-                ((SelectMethodAdapter) this.target).submitList((List) localValue);
+                ((ListAdapter) this.target).submitList((List) localValue);
                 break;
             default: {
                 // Catch-all for every kind not matched above; the boolean is forwarded as one of
                 // the paying flags and must not be null.
                 WPPaymentViewModelDelegate wPPaymentDelegate = (WPPaymentViewModelDelegate) this.target;
                 Boolean bool = (Boolean) localValue;
-                WPPaymentViewModelDelegate.isAnyPaying$default(wPPaymentDelegate, false, false, bool.booleanValue(), false, false, 27);
+                wPPaymentDelegate.getIsPaying().setValue(WPPaymentViewModelDelegate.Companion.isAnyPaying(wPPaymentDelegate,
+                        Boolean.TRUE.equals(wPPaymentDelegate.getPaying().getValue()),
+                        Boolean.TRUE.equals(wPPaymentDelegate.getPayingWithIngenicoCard().getValue()), bool.booleanValue(),
+                        Boolean.TRUE.equals(wPPaymentDelegate.getPayingWithWithdrawable().getValue()),
+                        Boolean.TRUE.equals(wPPaymentDelegate.getPayingWithBalance().getValue())));
                 break;
             }
         }

@@ -1,0 +1,9 @@
+package phone
+
+/**
+ * What the phone-entry screen shows for the chosen country (androidx.lifecycle.l_2 case 21): its
+ * calling-code text and flag icon.
+ */
+sealed class MessageResult {
+    class Success(@JvmField val text: String?, @JvmField val iconRes: Int) : MessageResult()
+}
