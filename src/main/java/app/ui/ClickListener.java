@@ -10,7 +10,7 @@ import androidx.activity.ComponentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LiveData;
 
-import com.appsflyer.R;
+import com.wabi.customer.R;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.textfield.TextInputLayout;
 import com.calsalia.cocacolaswarm.browse.ui.PhoneDiscountActivity;
@@ -30,29 +30,34 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import app.injection.RequestResetPasswordFragment;
-import app.account.SolteFenRegisterFragment;
+import app.login.ui.ResetPasswordFragment;
 import analytics.events.AnalyticsEvent;
 import analytics.events.AnalyticsTracker;
-import app.common.ResultUnwrapper;
+import results.ResultUnwrapper;
 import app.net.Result;
 import app.net.RetryTrigger;
-import app.extensions.BundleHelper;
-import app.helpers.CoroutineUtilsKt;
+import androidx.core.content.ContextCompat;
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.LifecycleOwnerKt;
+import app.util.FragmentUtils;
+import auth.repository.RegisterUserFlowProvider;
+import kotlin.Pair;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import app.restriction.HomeBindingHolder;
 import app.login.ui.LoginFragment2;
 import app.login.ui.PhoneValidationFragment;
-import app.login.RegisterFragment;
-import payment.ui.IngenicoCreditCardFragment;
-import payment.ui.MercadoPagoCreditCardFragment;
-import app.repository.RegisterCall;
-import app.repository.WabiPayAuthRepository;
+import app.login.ui.RegisterFragment;
 import pay.ui.PayMoneyRequestAmountFragment;
 import app.ui2.AdministrativeCostDialog;
 import app.ui2.EmptyCartDialog;
 import app.ui2.RestaurantPaymentMethodFragment;
-import app.ui2.SelectAddressLocationCoroutine;
-import app.views.ViewExtensions;
+import app.ui2.SelectAddressLocationCoroutineKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 
@@ -96,13 +101,13 @@ public final class ClickListener implements View.OnClickListener {
                     }
                     // The transition is set from end to start before J() runs it, so the header
                     // animates back to its start state.
-                    wrapper2.getMotionLayout().H(R.id.end, R.id.start);
+                    wrapper2.getMotionLayout().setTransition(R.id.end, R.id.start);
                     final HomeBindingHolder wrapper3 = homeFragment.wrapper;
                     if (wrapper3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("wrapper");
                         throw null;
                     }
-                    wrapper3.getMotionLayout().J();
+                    wrapper3.getMotionLayout().transitionToEnd();
                     // The groceries screen is selected only after the animation has been started.
                     homeFragment.getViewModel().selectScreen(HomeScreen.Groceries.INSTANCE);
                     return;
@@ -110,13 +115,12 @@ public final class ClickListener implements View.OnClickListener {
                 return;
             case 1:
                 final OutOfCoverFragment outOfCoverFragment = (OutOfCoverFragment)this.target;
-                final KProperty[] delegatedProperties = OutOfCoverFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(outOfCoverFragment, "this$0");
                 final AnalyticsTracker analytics = outOfCoverFragment.analytics;
                 // The analytics event is logged before the discount screen opens; with no tracker,
                 // nothing opens and the click throws.
                 if (analytics != null) {
-                    analytics.logEvent(new AnalyticsEvent("OutOfCoverDiscount", null, "OutOfCoverDiscount", null, null, null, "OutOfCoverDiscount", null, null, null, 954));
+                    analytics.logEvent(new AnalyticsEvent("OutOfCoverDiscount", new Bundle(), "OutOfCoverDiscount", new Bundle(), null, null, "OutOfCoverDiscount", new Bundle(), null, null));
                     outOfCoverFragment.startActivity(new Intent(outOfCoverFragment.getActivity(), PhoneDiscountActivity.class));
                     return;
                 }
@@ -124,40 +128,36 @@ public final class ClickListener implements View.OnClickListener {
                 throw null;
             case 2:
                 final SearchActivity searchActivity = (SearchActivity)this.target;
-                final int requestCodeDefault = SearchActivity.requestCodeDefault;
                 Intrinsics.checkNotNullParameter(searchActivity, "this$0");
                 searchActivity.onBackPressed();
                 return;
             case 3:
                 final WelcomeActivity welcomeActivity = (WelcomeActivity)this.target;
-                final int welcomeFlags = WelcomeActivity.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(welcomeActivity, "this$0");
                 // Two events are logged in order: the manual-location choice, then the onboarding
                 // view tagged with the screen name.
-                welcomeActivity.getAnalyticsHelper().logEvent(new AnalyticsEvent("WelcomeManualLocation", null, "WelcomeManualLocation", null, "WelcomeManualLocation", null, "WelcomeManualLocation", null, "ManualLocation", null, 682));
+                welcomeActivity.getAnalyticsHelper().logEvent(new AnalyticsEvent("WelcomeManualLocation", new Bundle(), "WelcomeManualLocation", new Bundle(), "WelcomeManualLocation", new Bundle(), "WelcomeManualLocation", new Bundle(), "ManualLocation", new Bundle()));
                 final AnalyticsTracker analyticsHelper = welcomeActivity.getAnalyticsHelper();
                 final String screenName = welcomeActivity.screenName;
-                final Bundle bundle = BundleHelper.stringBundle(screenName, "screen", "screen", screenName);
-                analyticsHelper.logEvent(new AnalyticsEvent(null, null, null, null, null, null, null, null, "ViewOnBoarding", bundle, 255));
+                final Bundle bundle = BundleKt.bundleOf(new Pair<>("screen", screenName));
+                analyticsHelper.logEvent(new AnalyticsEvent(null, null, null, null, null, null, null, null, "ViewOnBoarding", bundle));
                 // A null location passed to handleLocation marks this as the manual path rather
                 // than a detected one.
                 welcomeActivity.handleLocation(null);
                 return;
             case 4:
                 final BottomSheetDialogFragment dialog = (AdministrativeCostDialog)this.target;
-                final AdministrativeCostDialog.AdministrativeCostDialogFactory factory = AdministrativeCostDialog.FACTORY;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
-                dialog.y();
+                dialog.dismiss();
                 return;
             case 5:
                 final EmptyCartDialog emptyCartDialog = (EmptyCartDialog)this.target;
-                EmptyCartDialog.Companion emptyCartCompanion = EmptyCartDialog.Companion;
-                Intrinsics.checkNotNullParameter(emptyCartDialog, "this$0");
+                        Intrinsics.checkNotNullParameter(emptyCartDialog, "this$0");
                 // Order matters: confirm the replacement, reset the product cart state, dismiss
                 // the dialog, then close the host activity.
                 emptyCartDialog.getReplaceCartViewModel().confirm();
                 emptyCartDialog.getRestaurantProductViewModel().onCartCleared();
-                emptyCartDialog.y();
+                emptyCartDialog.dismiss();
                 final Activity hostActivity = emptyCartDialog.getActivity();
                 // The host can be null once the dialog is detached; in that case only the dialog
                 // is dismissed.
@@ -167,7 +167,6 @@ public final class ClickListener implements View.OnClickListener {
                 return;
             case 6:
                 final RestaurantPaymentMethodFragment paymentMethodFragment = (RestaurantPaymentMethodFragment)this.target;
-                final RestaurantPaymentMethodFragment.Companion paymentMethodCompanion = RestaurantPaymentMethodFragment.Companion;
                 Intrinsics.checkNotNullParameter(paymentMethodFragment, "this$0");
                 final ComponentActivity paymentHost = paymentMethodFragment.getActivity();
                 // With no host activity the click is ignored.
@@ -178,7 +177,6 @@ public final class ClickListener implements View.OnClickListener {
                 return;
             case 7:
                 final RestaurantProductActivity productActivity = (RestaurantProductActivity)this.target;
-                final RestaurantProductActivity.Launcher productLauncher = RestaurantProductActivity.Companion;
                 Intrinsics.checkNotNullParameter(productActivity, "this$0");
                 productActivity.onBackPressed();
                 return;
@@ -187,66 +185,61 @@ public final class ClickListener implements View.OnClickListener {
                 // attached to any other list item kind.
                 final RestaurantProductListItem listItem = (RestaurantProductListItem)this.target;
                 final Context context = view.getContext();
-                final RestaurantProductActivity.Launcher launcher = RestaurantProductActivity.Companion;
                 final RestaurantProductListItem.Product product = (RestaurantProductListItem.Product)listItem;
                 // The raw restaurant and product ids are wrapped in their value classes before the
                 // product screen intent is built.
-                context.startActivity(launcher.createIntent(RestaurantId.constructor_impl(product.getProduct().getRestaurantId()), ProductId.constructor_impl(product.getProduct().getId())));
+                context.startActivity(RestaurantProductActivity.Companion.createIntent(context, product.getProduct().getRestaurantId(), product.getProduct().getId()));
                 return;
             case 9:
                 final SelectAddressActivity selectAddressActivity = (SelectAddressActivity)this.target;
-                final int selectAddressFlags = SelectAddressActivity.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(selectAddressActivity, "this$0");
                 // A result of 0 means the fine location permission is granted; then the location
                 // lookup runs in the activity's lifecycle scope.
-                if (k3.a_2.a(selectAddressActivity, "android.permission.ACCESS_FINE_LOCATION") == 0) {
-                    CoroutineUtilsKt.launch(ResultUnwrapper.lifecycleScope(selectAddressActivity), qi.n0_2.c, 0, new SelectAddressLocationCoroutine(selectAddressActivity, null), 2);
+                if (ContextCompat.checkSelfPermission(selectAddressActivity, "android.permission.ACCESS_FINE_LOCATION") == 0) {
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(selectAddressActivity), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                            (scope, continuation) -> SelectAddressLocationCoroutineKt.waitForLocationAndStartMapActivity(selectAddressActivity, continuation));
                     return;
                 }
                 // Without the permission, the system prompt is requested and no lookup starts on
                 // this click.
-                selectAddressActivity.permissionLauncher.a("android.permission.ACCESS_FINE_LOCATION");
+                selectAddressActivity.permissionLauncher.launch("android.permission.ACCESS_FINE_LOCATION");
                 return;
             case 10:
                 final LoginFragment2 loginFragment = (LoginFragment2)this.target;
-                final int loginFlags = LoginFragment2.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(loginFragment, "this$0");
                 final FragmentManager parentFragmentManager = loginFragment.getParentFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "parentFragmentManager");
                 // Swaps the login screen for registration in the same container without adding a
                 // back stack entry here.
-                final androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(parentFragmentManager);
-                transaction.c();
-                transaction.f(com.wabi.customer.R.id.container, new RegisterFragment());
-                transaction.h();
+                final FragmentTransaction transaction = parentFragmentManager.beginTransaction();
+                transaction.setReorderingAllowed(true);
+                transaction.replace(com.wabi.customer.R.id.container, new RegisterFragment());
+                transaction.commit();
                 return;
             case 11:
                 final PhoneValidationFragment phoneValidationFragment = (PhoneValidationFragment)this.target;
-                final int stateNone = PhoneValidationFragment.STATE_NONE;
                 Intrinsics.checkNotNullParameter(phoneValidationFragment, "this$0");
                 final FragmentManager parentFragmentManager2 = phoneValidationFragment.getParentFragmentManager();
                 // Pops the top back stack entry of the parent manager; -1 with flags 0 targets
                 // only the most recent entry.
-                parentFragmentManager2.y(parentFragmentManager2.new n_2(-1, 0), false);
+                parentFragmentManager2.popBackStack();
                 return;
             case 12:
-                final RequestResetPasswordFragment resetPasswordFragment = (RequestResetPasswordFragment)this.target;
-                final int resetPasswordFlags = RequestResetPasswordFragment.NO_FLAGS;
+                final ResetPasswordFragment resetPasswordFragment = (ResetPasswordFragment)this.target;
                 Intrinsics.checkNotNullParameter(resetPasswordFragment, "this$0");
                 resetPasswordFragment.requireActivity().onBackPressed();
                 return;
             case 13:
-                final SolteFenRegisterFragment registerFragment = (SolteFenRegisterFragment)this.target;
-                final SolteFenRegisterFragment.Companion registerCompanion = SolteFenRegisterFragment.Companion;
+                final app.injection.RegisterFragment registerFragment = (app.injection.RegisterFragment)this.target;
                 Intrinsics.checkNotNullParameter(registerFragment, "this$0");
                 // Register click: the entered fiscal residence text must exactly match the name of
                 // a loaded entry, after both ends are trimmed.
-                final Result result = (Result)registerFragment.getViewModel().dataSource.getValue();
+                final Result result = (Result)registerFragment.getViewModel().getDataSource().getValue();
                 List list;
                 FiscalResidenceMini selected;
                 // With no loaded result, or no data in it, nothing can match, so the field error
                 // is shown.
-                if (result != null && (list = (List)ResultUnwrapper.dataOf(result)) != null) {
+                if (result != null && (list = (List)ResultUnwrapper.dataOrNull(result)) != null) {
                     final Iterator iterator = list.iterator();
                     Object next;
                     String name;
@@ -266,7 +259,7 @@ public final class ClickListener implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                    } while (!Intrinsics.areEqual(name, pi.o_2.H0(binding.inputFiscalResidence.getText().toString()).toString()));
+                    } while (!Intrinsics.areEqual(name, StringsKt.trim((CharSequence) binding.inputFiscalResidence.getText().toString()).toString()));
                     selected = (FiscalResidenceMini)next;
                 }
                 else {
@@ -279,7 +272,7 @@ public final class ClickListener implements View.OnClickListener {
                     if (binding2 != null) {
                         final TextInputLayout lytFiscalResidence = binding2.lytFiscalResidence;
                         Intrinsics.checkNotNullExpressionValue(lytFiscalResidence, "binding.lytFiscalResidence");
-                        ViewExtensions.showError(lytFiscalResidence, com.wabi.customer.R.string.invalid_format);
+                        FragmentUtils.setErrorFromResource(lytFiscalResidence, com.wabi.customer.R.string.invalid_format);
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -290,13 +283,13 @@ public final class ClickListener implements View.OnClickListener {
                     final FragmentSoltefenRegisterBinding binding3 = registerFragment.binding;
                     if (binding3 != null) {
                         // Username, password and email are trimmed before they are sent.
-                        final String string = pi.o_2.H0(String.valueOf(binding3.inputUsername.getText())).toString();
+                        final String string = StringsKt.trim((CharSequence) String.valueOf(binding3.inputUsername.getText())).toString();
                         final FragmentSoltefenRegisterBinding binding4 = registerFragment.binding;
                         if (binding4 != null) {
-                            final String string2 = pi.o_2.H0(String.valueOf(binding4.inputPassword.getText())).toString();
+                            final String string2 = StringsKt.trim((CharSequence) String.valueOf(binding4.inputPassword.getText())).toString();
                             final FragmentSoltefenRegisterBinding binding5 = registerFragment.binding;
                             if (binding5 != null) {
-                                final String string3 = pi.o_2.H0(String.valueOf(binding5.inputEmail.getText())).toString();
+                                final String string3 = StringsKt.trim((CharSequence) String.valueOf(binding5.inputEmail.getText())).toString();
                                 // The code of the matched entry is sent, not the text the user
                                 // typed.
                                 final String code = selected.getCode();
@@ -305,15 +298,15 @@ public final class ClickListener implements View.OnClickListener {
                                 Intrinsics.checkNotNullParameter(string2, "password");
                                 Intrinsics.checkNotNullParameter(string3, "email");
                                 Intrinsics.checkNotNullParameter(code, "fiscalResidenceCode");
-                                final WabiPayAuthRepository repository = viewModel.repository;
+                                final auth.AuthRepository repository = viewModel.getRepository();
                                 Objects.requireNonNull(repository);
                                 // The trigger is shared with the call, so a retry reruns the same
                                 // request with the same inputs.
                                 final RetryTrigger retryTrigger = new RetryTrigger();
-                                final LiveData registerData = androidx.lifecycle.m_2.b(retryTrigger.retryableFlow(new RegisterCall(retryTrigger, repository, string, string2, string3, code)));
+                                final LiveData registerData = FlowLiveDataConversions.asLiveData(retryTrigger.retryableFlow(new RegisterUserFlowProvider(retryTrigger, repository, string, string2, string3, code)));
                                 // The mediator is pointed at the new request, so a repeated click
                                 // replaces the earlier source.
-                                viewModel.mediator.setSource(registerData);
+                                viewModel.getMediator().observeSource(registerData);
                                 // Observed with the view lifecycle so updates stop when the view
                                 // is destroyed.
                                 registerData.observe(registerFragment.getViewLifecycleOwner(), new androidx.lifecycle.l_2(registerFragment, 24));
@@ -333,20 +326,17 @@ public final class ClickListener implements View.OnClickListener {
                     }
                 }
             case 14:
-                final IngenicoCreditCardFragment ingenicoFragment = (IngenicoCreditCardFragment)this.target;
-                final int ingenicoFlags = IngenicoCreditCardFragment.NO_FLAGS;
+                final Fragment ingenicoFragment = (Fragment)this.target;
                 Intrinsics.checkNotNullParameter(ingenicoFragment, "this$0");
                 ingenicoFragment.requireActivity().onBackPressed();
                 return;
             case 15:
-                final MercadoPagoCreditCardFragment mercadoPagoFragment = (MercadoPagoCreditCardFragment)this.target;
-                final int mercadoPagoFlags = MercadoPagoCreditCardFragment.NO_FLAGS;
+                final Fragment mercadoPagoFragment = (Fragment)this.target;
                 Intrinsics.checkNotNullParameter(mercadoPagoFragment, "this$0");
                 mercadoPagoFragment.requireActivity().onBackPressed();
                 return;
             default:
                 final PayMoneyRequestAmountFragment payMoneyFragment = (PayMoneyRequestAmountFragment)this.target;
-                final PayMoneyRequestAmountFragment.Companion payMoneyCompanion = PayMoneyRequestAmountFragment.Companion;
                 Intrinsics.checkNotNullParameter(payMoneyFragment, "this$0");
                 payMoneyFragment.requireActivity().onBackPressed();
                 return;
