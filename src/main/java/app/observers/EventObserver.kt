@@ -10,9 +10,9 @@ import androidx.lifecycle.Observer
  */
 class EventObserver<T>(private val callback: (T) -> Unit) : Observer<Event<T>> {
 
-    override fun onChanged(event: Event<T>?) {
-        // Null events, already-handled events and null content all skip the callback.
-        event?.getContentIfNotHandled()?.let { value ->
+    override fun onChanged(event: Event<T>) {
+        // Already-handled events and null content skip the callback.
+        event.getContentIfNotHandled()?.let { value ->
             callback(value)
         }
     }

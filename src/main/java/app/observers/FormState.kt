@@ -19,7 +19,7 @@ class FormState:Observer<Result<*>>{
      * loadingState is true only for Loading. The first non-loading result detaches this observer,
      * ending observation of that source.
      */
-    override fun onChanged(result: Result<*>?) {
+    override fun onChanged(result: Result<*>) {
         val isLoading = result is Result.Loading
 
         loadingState.value = isLoading

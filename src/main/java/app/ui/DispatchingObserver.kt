@@ -1,8 +1,8 @@
 package app.ui
 
-import analytics.FacebookEvents
-import analytics.MultiPlatformEvent
-import analytics.TrackedEvent
+import analytics.events.AnalyticsEvent
+import analytics.events.BaseEvent
+import analytics.events.EventFactory
 import android.content.Intent
 import android.os.Bundle
 import android.text.SpannableString
@@ -42,11 +42,10 @@ import com.calsalia.yopago.core.entities.MoneyDefinition
 import app.restriction.DeliveryCostsAdapter
 import app.restriction.ErrorDialogFragment
 import app.restriction.MotionTransitionListener
-import common.formatAmount
+import app.restriction.formatAmount
 import app.dialogs.CancelDeliveryDialog
 import app.dialogs.DeleteAddressDialog
-import fragments.FragmentUtils
-import images.load
+import app.images.load
 import listeners.ActivityClickDispatcher
 import listeners.DataClickDispatcher
 import pay.ui.CardPaymentFragment
@@ -57,8 +56,8 @@ import app.ui2.CancelDeliveryDialogFragment
 import restaurants.CustomerPaymentClickListener
 import app.ui2.GroceriesStatusAdapter
 import restaurants.HomeSearchAdapter
-import app.ui2.MyDeliveriesFragment2
-import app.ui2.OrderProductsDetailsDialog2
+import app.ui2.MyDeliveriesFragment
+import app.ui2.OrderProductsDetailsDialog
 import app.ui2.RestaurantCartFragment
 import restaurants.RestaurantClickDispatcher
 import app.ui2.RestaurantPaymentMethodDialog
@@ -68,9 +67,7 @@ import app.ui2.SingleBindingAdapter
 import app.ui2.SpaceAdapter
 import app.ui2.SupportOptionsDialog
 import app.net.Result
-import results.data
-import results.error
-import results.successData
+import results.dataOrNull
 import tracking.AnalyticsUtils
 
 /**
@@ -132,7 +129,7 @@ class DispatchingObserver(
         private fun HomeFragment.onChanged(value: HomeViewModel.HomeState) {
             val state = value.state
             val showTabLayout: Boolean = if (state !is Result.Loading) {
-                val homeScreens = state?.data as HomeScreensContainer?
+                val homeScreens = state?.dataOrNull() as HomeScreensContainer?
                 homeScreens?.homeTab2 != null
             } else {
                 false
@@ -163,7 +160,7 @@ class DispatchingObserver(
             if (state != null) {
                 // successData is used here rather than data, so the tab and motion setup runs only
                 // when the container came from a successful result.
-                val homeScreens = state.successData as HomeScreensContainer?
+                val homeScreens = (state as? Result.Success<*>)?.data as HomeScreensContainer?
                 if (homeScreens != null) {
                     val motionLayout = wrapper.motionLayout
                     val onTransitionCompleted = HomeTabTransitionAction(homeScreens, this)
@@ -185,7 +182,7 @@ class DispatchingObserver(
                         // show it again, but a new process does.
                         if (!app.appInitialized) {
                             app.appInitialized = true
-                            FragmentUtils.showDialog(ClosedStoresDialog(), childFragmentManager)
+                            ClosedStoresDialog().show(childFragmentManager, null)
                         }
                     } else {
                         // With two tabs the saved selection is restored. The motion layout is then
@@ -207,7 +204,7 @@ class DispatchingObserver(
 
         private fun HomeGroceriesFragment.onChanged(state: Result<*>?) {
             if (state != null) {
-                val homeInfo = state.data as HomeInfo?
+                val homeInfo = state.dataOrNull() as HomeInfo?
                 if (homeInfo != null) {
                     val total = homeInfo.total
                     if (total != null) {
@@ -285,7 +282,7 @@ class DispatchingObserver(
             if (result == null) {
                 return
             }
-            val pack = result.data as Pack?
+            val pack = result.dataOrNull() as Pack?
             if (result is Result.Success) {
                 if (pack != null) {
                     val retailPrice = pack.retailPrice
@@ -305,11 +302,11 @@ class DispatchingObserver(
                         // The same serialized content list goes to both the content-view and
                         // product-details events, built from the DPA id and unit count.
                         contentViewParams.putString("fb_content",
-                            Gson().toJson(listOf(FacebookEvents.ContentItem(facebookDpaId, units))))
+                            Gson().toJson(listOf(EventFactory.FBContent(facebookDpaId, units))))
                         contentViewParams.putString("fb_currency", currency)
                         contentViewParams.putString("fb_content_type", "product")
                         contentViewParams.putString("module", "restaurants")
-                        val contentViewEvent = TrackedEvent("fb_mobile_content_view", contentViewParams, amount)
+                        val contentViewEvent = BaseEvent("fb_mobile_content_view", contentViewParams, amount)
 
                         val viewItemParams = Bundle()
                         viewItemParams.putString("brand_id", brandId)
@@ -318,19 +315,19 @@ class DispatchingObserver(
                         viewItemParams.putString("sku", sku)
                         viewItemParams.putString("product_name", subtitle)
                         viewItemParams.putString("product_details", productDetails)
-                        val viewItemEvent = TrackedEvent("ViewItem", viewItemParams, null)
+                        val viewItemEvent = BaseEvent("ViewItem", viewItemParams, null)
 
                         val productDetailsParams = Bundle()
                         productDetailsParams.putDouble("value", amount)
                         productDetailsParams.putString("currency", currency)
                         productDetailsParams.putString("content_type", "product")
                         productDetailsParams.putString("content_ids",
-                            Gson().toJson(listOf(FacebookEvents.ContentItem(facebookDpaId, units))))
-                        val productDetailsEvent = TrackedEvent("ViewProductDetails", productDetailsParams, null)
+                            Gson().toJson(listOf(EventFactory.FBContent(facebookDpaId, units))))
+                        val productDetailsEvent = BaseEvent("ViewProductDetails", productDetailsParams, null)
 
                         // One multi-platform event carries the three tracked payloads. The null
                         // slots are platforms that receive nothing for this view.
-                        helper.logEvent(MultiPlatformEvent(null, contentViewEvent, viewItemEvent, null, productDetailsEvent))
+                        helper.logEvent(AnalyticsEvent(null, contentViewEvent, viewItemEvent, null, productDetailsEvent))
                     }
                 } else {
                     onRequestError(R.string.error_explanation)
@@ -402,7 +399,7 @@ class DispatchingObserver(
             // A total of zero or less counts as no payment entered yet. The button then offers
             // "add" instead of "edit", and the placeholder text replaces the amount.
             val finalTotal = totalPurchase.toDouble()
-            val simulateResult = simulateShoppingCartResult?.data as SimulateRestaurantOrderResult?
+            val simulateResult = simulateShoppingCartResult?.dataOrNull() as SimulateRestaurantOrderResult?
             val cart = simulateResult as? RestaurantShoppingCart
             val currency = cart?.total?.currency
             // The button text and total are updated only when the simulated cart carries a
@@ -414,7 +411,7 @@ class DispatchingObserver(
                     R.string.add_customer_payment_amount
                 })
                 binding.orderTotal.text = getString(R.string.cash_amount_text,
-                    if (finalTotal > 0.0) finalTotal.formatAmount() else resources.getString(R.string.empty_customer_cash_amount),
+                    if (finalTotal > 0.0) formatAmount(finalTotal) else resources.getString(R.string.empty_customer_cash_amount),
                     currency)
             }
 
@@ -426,9 +423,9 @@ class DispatchingObserver(
             showDelivery(value)
         }
 
-        private fun MyDeliveriesFragment2.onChanged(value: Boolean) {
+        private fun MyDeliveriesFragment.onChanged(value: Boolean) {
             if (value) {
-                FragmentUtils.showDialog(OrderProductsDetailsDialog2(), childFragmentManager)
+                OrderProductsDetailsDialog().show(childFragmentManager, null)
             }
         }
 
@@ -436,11 +433,11 @@ class DispatchingObserver(
         private fun SingleBindingAdapter.onChanged(value: Result<*>?) {
             // A null result clears the list, and non-list data fails the cast when it is
             // submitted.
-            submitList(if (value != null) value.data as List<Nothing>? else null)
+            submitList(if (value != null) value.dataOrNull() as List<Nothing>? else null)
         }
 
         private fun RestaurantActivity.onChanged(result: Result<*>) {
-            val restaurant = result.data as Restaurant?
+            val restaurant = result.dataOrNull() as Restaurant?
             if (restaurant != null) {
                 binding.restaurantName.text = restaurant.name
                 binding.imgLogo.load(restaurant.logo)
@@ -503,20 +500,20 @@ class DispatchingObserver(
 
         private fun RestaurantDeliveryDetailActivity.onChanged(locationOverLimit: Boolean) {
             if (locationOverLimit) {
-                analyticsHelper.logEvent(MultiPlatformEvent(null, null, null, null, "PaymentExpired", null, null, null,
+                analyticsHelper.logEvent(AnalyticsEvent(null, null, null, null, "PaymentExpired", null, null, null,
                     "PaymentExpired", null))
             }
         }
 
         private fun RestaurantProductsFragment.onChanged(value: Result<*>) {
-            val simulateResult = value.data
+            val simulateResult = value.dataOrNull()
             val cart = simulateResult as? RestaurantShoppingCart
             adapter.submitList(cart?.items)
         }
 
         private fun RestaurantPaymentMethodDialog.onChanged(value: Pair<Result<*>, Boolean>) {
             val (orderResult, hasPendingBrandOrders) = value
-            val restaurant = orderResult.successData as Restaurant?
+            val restaurant = (orderResult as? Result.Success<*>)?.data as Restaurant?
             if (restaurant != null) {
                 val paymentMethods = restaurant.paymentMethods
                 // The app goes straight to SolteFen authentication only when SolteFen is the sole
@@ -542,7 +539,7 @@ class DispatchingObserver(
                         val addPaymentInfoParams = Bundle()
                         addPaymentInfoParams.putString("payment_method", "cash")
                         addPaymentInfoParams.putString("module", "restaurants")
-                        helper.logEvent(MultiPlatformEvent("add_payment_info", firebaseParams,
+                        helper.logEvent(AnalyticsEvent("add_payment_info", firebaseParams,
                             "fb_mobile_add_payment_info", facebookParams,
                             "ConfirmPaymentMethod", confirmParams,
                             null, null,
@@ -556,7 +553,7 @@ class DispatchingObserver(
             }
             // An error is checked separately from the restaurant. A result that carries both data
             // and an error can run both branches and dismiss twice.
-            if (orderResult.error != null) {
+            if (orderResult is Result.Error<*>) {
                 val fragmentManager = parentFragmentManager
                 val errorDialog = ErrorDialogFragment()
                 errorDialog.arguments = bundleOf("extra_title_res" to R.string.generic_error_title)
@@ -566,7 +563,7 @@ class DispatchingObserver(
         }
 
         private fun SupportOptionsDialog.onChanged(value: Result<*>) {
-            val customer = value.data as Customer?
+            val customer = value.dataOrNull() as Customer?
             val phoneNumber = customer?.phoneNumber
             binding.optionPhone.setOnClickListener(ValueClickDispatcher(this, phoneNumber, 11))
         }
@@ -641,7 +638,7 @@ class DispatchingObserver(
 
             15 -> (target as DeliveryMapActivity).onChanged(value as Result<*>?)
 
-            16 -> (target as MyDeliveriesFragment2).onChanged(value as Boolean)
+            16 -> (target as MyDeliveriesFragment).onChanged(value as Boolean)
 
             17 -> (target as SingleBindingAdapter).onChanged(value as Result<*>?)
 
