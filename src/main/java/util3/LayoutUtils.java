@@ -1,5 +1,7 @@
 package util3;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 import android.util.Size;
 
@@ -11,9 +13,8 @@ import java.util.HashSet;
 import java.util.List;
 
 import camera.OutputConfig;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import functions.BiFunctionLambda;
-import intrinsics.Checks;
 import output.IntWriter;
 import schema.TableSchema;
 import scroll.DefaultScrollable;
@@ -40,7 +41,7 @@ public final class LayoutUtils implements FailureListener {
     public static String formatArgs(Object[] args, int count, String format, String message) {
         // Only the first count arguments are used; a count larger than args pads with nulls.
         String result = String.format(format, Arrays.copyOf(args, count));
-        Checks.checkNotNull(result, message);
+        Intrinsics.checkNotNull(result, message);
         return result;
     }
 

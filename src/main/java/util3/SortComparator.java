@@ -1,10 +1,11 @@
 package util3;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.File;
 import java.nio.charset.Charset;
 import java.util.Comparator;
 
-import intrinsics.Checks;
 import storage.FileStore;
 
 /**
@@ -33,7 +34,7 @@ public final class SortComparator implements Comparator {
                 // Exact float equality: weights differing only slightly still compare by weight,
                 // not order.
                 if (weight == weight2) {
-                    m = Checks.compare(other.order, other2.order);
+                    m = Intrinsics.compare(other.order, other2.order);
                 } else {
                     // Float.compare also orders NaN and -0.0 consistently, unlike the < operator.
                     m = Float.compare(weight, weight2);

@@ -17,7 +17,7 @@ import app.util.FragmentUtils;
 
 import basics.Pair2;
 import basics.ResultKt;
-import basics.Unit;
+import kotlin.Unit;
 
 import callback.Callbacks;
 
@@ -39,14 +39,14 @@ import common.ModelProvider;
 import common.ModelSource;
 
 import context.ContextElement;
-import context.Continuation;
-import context.CoroutineContext;
-import context.Dispatchers;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.Dispatchers;
 
 import coroutines.AbstractCoroutine;
 import coroutines.BlockingCoroutine;
 import coroutines.CompletedExceptionally;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.DefaultDispatchers;
 import coroutines.DeferredCoroutine;
 import coroutines.DispatchContexts;
@@ -59,7 +59,7 @@ import coroutines.ResumableTask;
 import coroutines.ResumeCoroutine;
 import coroutines.ScopedCoroutine;
 
-import coroutineutil.CoroutineUtils;
+import app.livedata.CoroutineUtils;
 import coroutineutil.UndispatchedUtils;
 
 import dispatch.SameContextCoroutine;
@@ -67,7 +67,7 @@ import dispatch.ThreadContext;
 import dispatch.UndispatchedCoroutine;
 
 import factory.RestaurantModelImpl;
-import factory.RestaurantRepositoryImpl;
+import restaurant.repo.RestaurantRepositoryImpl;
 
 import flags.ModelFlags;
 
@@ -402,7 +402,7 @@ public class CoroutineUtilsKt implements ModelProvider, RestaurantRepositoryImpl
 			}
 
 			tealiumItemData.putString("currency", currency);
-			return new AnalyticsEvent("DeleteFromCart", firebaseItemData, "DeleteFromCart", facebookItemData, "EraseFromCart", yoptaItemData, null, null, "DeleteFromCart", tealiumItemData, 192);
+			return new AnalyticsEvent("DeleteFromCart", firebaseItemData, "DeleteFromCart", facebookItemData, "EraseFromCart", yoptaItemData, null, new Bundle(), "DeleteFromCart", tealiumItemData);
 		} else {
 			final Bundle firebaseEventData = new Bundle();
 			// This bundle sends the count left after removal: for a quantity of 3 it sends 2. The
@@ -447,7 +447,7 @@ public class CoroutineUtilsKt implements ModelProvider, RestaurantRepositoryImpl
 			}
 
 			tealiumItemData.putString("currency", currency);
-			return new AnalyticsEvent("RemoveUnits", firebaseEventData, "RemoveUnits", facebookEventData, "RemoveUnits", tealiumEventData, null, null, "RemoveUnits", tealiumItemData, 192);
+			return new AnalyticsEvent("RemoveUnits", firebaseEventData, "RemoveUnits", facebookEventData, "RemoveUnits", tealiumEventData, null, new Bundle(), "RemoveUnits", tealiumItemData);
 		}
   }
 

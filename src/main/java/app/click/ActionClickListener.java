@@ -1,5 +1,7 @@
 package app.click;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
@@ -15,7 +17,6 @@ import bundles.BundleUtils;
 
 import app.ui.CashAmountDialogFragment;
 
-import checks.NullChecks;
 
 import com.appboy.models.cards.BannerImageCard;
 import com.appboy.ui.widget.BannerImageCardView;
@@ -43,7 +44,7 @@ import com.calsalia.yopago.gateways.ingenico.vo.ClientSession;
 import com.calsalia.yopago.pay.vo.IngenicoCardDetails;
 import com.calsalia.yopago.pay.vo.PaymentGateway;
 
-import data.ResultUnwrapper;
+import results.ResultUnwrapper;
 
 import extras.BundleFactory;
 
@@ -72,7 +73,7 @@ import strings.StringTrimmer;
 
 import tuples.Pair2;
 
-import ui.FragmentUtils;
+import app.util.FragmentUtils;
 
 // Click listener shared by several screens; action selects which handler runs.
 public final class ActionClickListener implements View.OnClickListener {
@@ -102,15 +103,15 @@ public final class ActionClickListener implements View.OnClickListener {
                 AnalyticsTracker analyticsTracker = (AnalyticsTracker) target;
                 View itemView = (View) payload;
                 int defaultPosition = CartAdapter.AddMoreItemsViewHolder.defaultPosition;
-                NullChecks.checkParameterNotNull(analyticsTracker, "$analyticsHelper");
-                NullChecks.checkParameterNotNull(itemView, "$view");
+                Intrinsics.checkNotNullParameter(analyticsTracker, "$analyticsHelper");
+                Intrinsics.checkNotNullParameter(itemView, "$view");
                 Bundle params = new Bundle();
                 params.putString("module", "groceries");
                 Bundle googleParams = BundleFactory.of("module", "groceries");
                 Bundle braze = BundleFactory.of("module", "groceries");
                 // The same parameters go into three separate bundles rather than one shared
                 // instance.
-                analyticsTracker.logEvent(new AnalyticsEvent("CartAddProducts", braze, null, null, "CartAddProducts", googleParams, null, null, "CartAddProducts", params, 204));
+                analyticsTracker.logEvent(new AnalyticsEvent("CartAddProducts", braze, null, new Bundle(), "CartAddProducts", googleParams, null, new Bundle(), "CartAddProducts", params));
                 Intent intent = new Intent(itemView.getContext(), HomeActivity.class);
                 // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP: an existing HomeActivity is brought
                 // forward and the activities above it close.
@@ -122,17 +123,17 @@ public final class ActionClickListener implements View.OnClickListener {
                 CustomerPayment customerPayment = (CustomerPayment) target;
                 ConfirmOrderActivity confirmOrderActivity = (ConfirmOrderActivity) payload;
                 int defaultValue = ConfirmOrderActivity.DEFAULT_VALUE;
-                NullChecks.checkParameterNotNull(confirmOrderActivity, "this$0");
+                Intrinsics.checkNotNullParameter(confirmOrderActivity, "this$0");
                 // A positive amount means one was already entered, so this is logged as an edit,
                 // not a first request.
                 if (customerPayment.getAmount() > 0.0) {
-                    confirmOrderActivity.getAnalytics().logEvent(new AnalyticsEvent(null, null, null, null, null, null, null, null, "ClickEditPaymentAmount", null, 767));
+                    confirmOrderActivity.getAnalytics().logEvent(new AnalyticsEvent(null, new Bundle(), null, new Bundle(), null, new Bundle(), null, new Bundle(), "ClickEditPaymentAmount", new Bundle()));
                 } else {
                     AnalyticsTracker analytics = confirmOrderActivity.getAnalytics();
                     // Because the flag is fixed to FALSE, "where" always comes out as "checkout".
                     Boolean bool = Boolean.FALSE;
-                    Bundle params = BundleUtils.bundleOf(new Pair2<>("module", "groceries"), new Pair2<>("where", NullChecks.areEqual(bool, Boolean.TRUE) ? "payment_method" : "checkout"));
-                    analytics.logEvent(new AnalyticsEvent("PaymentAmountAsked", null, "PaymentAmountAsked", null, null, null, "PaymentAmountAsked", null, "PaymentAmountAsked", params, 186));
+                    Bundle params = BundleUtils.bundleOf(new Pair2<>("module", "groceries"), new Pair2<>("where", Intrinsics.areEqual(bool, Boolean.TRUE) ? "payment_method" : "checkout"));
+                    analytics.logEvent(new AnalyticsEvent("PaymentAmountAsked", new Bundle(), "PaymentAmountAsked", new Bundle(), null, new Bundle(), "PaymentAmountAsked", new Bundle(), "PaymentAmountAsked", params));
                 }
                 // The dialog opens only when the cart result, its data, the delivery and the total
                 // are all present; otherwise the click only logs.
@@ -149,7 +150,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                 double amount = customerPayment.getAmount() > 0.0 ? customerPayment.getAmount() : total.getAmount();
                                 CashAmountDialogFragment fragment = CashAmountDialogFragment.factory.newInstance(amount, total, false);
                                 FragmentManager supportFragmentManager = confirmOrderActivity.getSupportFragmentManager();
-                                NullChecks.checkExpressionNotNull(supportFragmentManager, "supportFragmentManager");
+                                Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
                                 FragmentUtils.showDialog(fragment, supportFragmentManager);
                             }
                         }
@@ -161,15 +162,15 @@ public final class ActionClickListener implements View.OnClickListener {
                 DeliveryDetailActivity deliveryDetailActivity = (DeliveryDetailActivity) target;
                 Delivery delivery2 = (Delivery) payload;
                 int argId = DeliveryDetailActivity.ARG_ID;
-                NullChecks.checkParameterNotNull(deliveryDetailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(deliveryDetailActivity, "this$0");
                 AnalyticsTracker analytics2 = deliveryDetailActivity.getAnalytics();
-                analytics2.logEvent(new AnalyticsEvent(null, null, null, null, null, null, null, null, "ClickHeadSet", null, 767));
+                analytics2.logEvent(new AnalyticsEvent(null, new Bundle(), null, new Bundle(), null, new Bundle(), null, new Bundle(), "ClickHeadSet", new Bundle()));
                 SupportOptionsDialog.Companion arg = SupportOptionsDialog.Companion;
                 String id = delivery2.getId();
                 FragmentManager supportFragmentManager2 = deliveryDetailActivity.getSupportFragmentManager();
-                NullChecks.checkExpressionNotNull(supportFragmentManager2, "supportFragmentManager");
+                Intrinsics.checkNotNullExpressionValue(supportFragmentManager2, "supportFragmentManager");
                 // A null delivery id fails here, before any dialog is built.
-                NullChecks.checkParameterNotNull(id, "deliveryId");
+                Intrinsics.checkNotNullParameter(id, "deliveryId");
                 SupportOptionsDialog SuppOptsDialog = new SupportOptionsDialog();
                 Bundle bundle = new Bundle();
                 bundle.putString("extra_id", id);
@@ -182,11 +183,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 MyDeliveriesAdapter.DeliveryViewHolder deliveryViewHolder = (MyDeliveriesAdapter.DeliveryViewHolder) target;
                 DeliveryMini deliveryMini = (DeliveryMini) payload;
                 int defaultIndex = MyDeliveriesAdapter.DeliveryViewHolder.defaultIndex;
-                NullChecks.checkParameterNotNull(deliveryViewHolder, "this$0");
-                NullChecks.checkParameterNotNull(deliveryMini, "$delivery");
+                Intrinsics.checkNotNullParameter(deliveryViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(deliveryMini, "$delivery");
                 AnalyticsTracker analyticsTracker3 = deliveryViewHolder.analyticsHelper;
                 Bundle screenParams = BundleUtils.bundleOf(new Pair2<>("screen", "order_history"));
-                analyticsTracker3.logEvent(new AnalyticsEvent("ClickRepeatOrder", screenParams, null, null, "ClickRepeatOrder", screenParams, null, null, "ClickRepeatOrder", screenParams, 204));
+                analyticsTracker3.logEvent(new AnalyticsEvent("ClickRepeatOrder", screenParams, null, new Bundle(), "ClickRepeatOrder", screenParams, null, new Bundle(), "ClickRepeatOrder", screenParams));
                 // Opens HomeActivity on the cart destination and passes the delivery id to repeat.
                 view.getContext().startActivity(new Intent(view.getContext(), HomeActivity.class).putExtra("extra_destination", R.id.my_cart).putExtra("extra_delivery_id", deliveryMini.getId()));
                 break;
@@ -195,12 +196,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 RestaurantActivity restaurantActivity = (RestaurantActivity) target;
                 Restaurant restaurant = (Restaurant) payload;
                 RestaurantActivity.IntentFactory intentFactory = RestaurantActivity.factory;
-                NullChecks.checkParameterNotNull(restaurantActivity, "this$0");
-                NullChecks.checkParameterNotNull(restaurant, "$it");
+                Intrinsics.checkNotNullParameter(restaurantActivity, "this$0");
+                Intrinsics.checkNotNullParameter(restaurant, "$it");
                 AnalyticsTracker analytics3 = restaurantActivity.analyticsHelper;
                 // The analytics property is late-initialised; reading it before that throws.
                 if (analytics3 == null) {
-                    NullChecks.throwUninitializedProperty("analyticsHelper");
+                    Intrinsics.throwUninitializedPropertyAccessException("analyticsHelper");
                     throw null;
                 }
                 RestaurantChain chain = restaurant.getChain();
@@ -225,7 +226,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 // Braze gets event name "GoToCart" while the other trackers get
                 // "ViewRestaurantGoToCart".
-                analytics3.logEvent(new AnalyticsEvent("ViewRestaurantGoToCart", null, null, null, "ViewRestaurantGoToCart", googleParams2, "ViewRestaurantGoToCart", null, "GoToCart", braze2, 142));
+                analytics3.logEvent(new AnalyticsEvent("ViewRestaurantGoToCart", new Bundle(), null, new Bundle(), "ViewRestaurantGoToCart", googleParams2, "ViewRestaurantGoToCart", new Bundle(), "GoToCart", braze2));
                 Intent intent = new Intent(restaurantActivity, HomeActivity.class).putExtra("extra_destination", R.id.my_cart);
                 restaurantActivity.startActivity(intent);
                 break;
@@ -234,8 +235,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 RestaurantCartFragment restaurantCartFragment = (RestaurantCartFragment) target;
                 List itemsWithProblems = (List) payload;
                 int argItems = RestaurantCartFragment.ARG_ITEMS;
-                NullChecks.checkParameterNotNull(restaurantCartFragment, "this$0");
-                NullChecks.checkParameterNotNull(itemsWithProblems, "$itemsWithProblems");
+                Intrinsics.checkNotNullParameter(restaurantCartFragment, "this$0");
+                Intrinsics.checkNotNullParameter(itemsWithProblems, "$itemsWithProblems");
                 // Items are removed before the binding is checked, so if the binding is absent the
                 // removal still stands and then an exception is thrown.
                 restaurantCartFragment.getViewModel().cart.removeItems(itemsWithProblems);
@@ -244,10 +245,10 @@ public final class ActionClickListener implements View.OnClickListener {
                     // 8 is View.GONE: hides the unavailable-products panel so it no longer takes
                     // up layout space.
                     fragmentRestaurantCartBinding.lytUnavailableProducts.setVisibility(8);
-                    restaurantCartFragment.getAnalyticsHelper().logEvent(new AnalyticsEvent("DeleteAllItemsNotAvailable", null, "DeleteAllItemsNotAvailable", null, null, null, null, null, "DeleteAllItemsNotAvailable", null, 762));
+                    restaurantCartFragment.getAnalyticsHelper().logEvent(new AnalyticsEvent("DeleteAllItemsNotAvailable", new Bundle(), "DeleteAllItemsNotAvailable", new Bundle(), null, new Bundle(), null, new Bundle(), "DeleteAllItemsNotAvailable", new Bundle()));
                     break;
                 } else {
-                    NullChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
@@ -255,8 +256,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 ProductItemAdapter.ProductActionListener callback = (ProductItemAdapter.ProductActionListener) target;
                 RestaurantProductItemContainer.SelectableModifier modifier = (RestaurantProductItemContainer.SelectableModifier) payload;
                 int defaultValue = ProductItemAdapter.ProductViewHolder.RadioViewHolder.DEFAULT_VALUE;
-                NullChecks.checkParameterNotNull(callback, "$callback");
-                NullChecks.checkParameterNotNull(modifier, "$modifier");
+                Intrinsics.checkNotNullParameter(callback, "$callback");
+                Intrinsics.checkNotNullParameter(modifier, "$modifier");
                 callback.onModifierSelected(modifier);
                 break;
             }
@@ -266,7 +267,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 IngenicoCreditCardFragment ingenicoCreditCardFragment = (IngenicoCreditCardFragment) target;
                 Long amount = (Long) payload;
                 int mode = IngenicoCreditCardFragment.MODE;
-                NullChecks.checkParameterNotNull(ingenicoCreditCardFragment, "this$0");
+                Intrinsics.checkNotNullParameter(ingenicoCreditCardFragment, "this$0");
                 Result result2 = (Result) ingenicoCreditCardFragment.getPaymentViewModel().paymentGateway.d();
                 PaymentGateway ingenicoPaymentGateway = result2 != null ? (PaymentGateway) ResultUnwrapper.dataOrNull(result2) : null;
                 // Any gateway that is not the Ingenico kind is treated like a missing one.
@@ -276,7 +277,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 FragmentIngenicoCreditCardBinding fragmentIngenicoCreditCardBinding = ingenicoCreditCardFragment.binding;
                 if (fragmentIngenicoCreditCardBinding != null) {
                     TextInputLayout lytCardNumber = fragmentIngenicoCreditCardBinding.lytCardNumber;
-                    NullChecks.checkExpressionNotNull(lytCardNumber, "binding.lytCardNumber");
+                    Intrinsics.checkNotNullExpressionValue(lytCardNumber, "binding.lytCardNumber");
                     // A card-number error shows only when the gateway is missing; the number
                     // itself is never checked for format here.
                     FragmentUtils.setError(lytCardNumber, ingenicoPaymentGateway2 == null ? Integer.valueOf(R.string.invalid_format) : null);
@@ -313,7 +314,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                             FragmentIngenicoCreditCardBinding fragmentIngenicoCreditCardBinding7 = ingenicoCreditCardFragment.binding;
                                             if (fragmentIngenicoCreditCardBinding7 != null) {
                                                 TextInputLayout lytCvv = fragmentIngenicoCreditCardBinding7.lytCvv;
-                                                NullChecks.checkExpressionNotNull(lytCvv, "binding.lytCvv");
+                                                Intrinsics.checkNotNullExpressionValue(lytCvv, "binding.lytCvv");
                                                 // The CVV length has to fall within the card's
                                                 // inclusive minimum and maximum, for example 3 to 4
                                                 // allows "123" and "1234".
@@ -321,20 +322,20 @@ public final class ActionClickListener implements View.OnClickListener {
                                                 FragmentIngenicoCreditCardBinding fragmentIngenicoCreditCardBinding8 = ingenicoCreditCardFragment.binding;
                                                 if (fragmentIngenicoCreditCardBinding8 != null) {
                                                     TextInputLayout lytExpirationDateMonth = fragmentIngenicoCreditCardBinding8.lytExpirationDateMonth;
-                                                    NullChecks.checkExpressionNotNull(lytExpirationDateMonth, "binding.lytExpirationDateMonth");
+                                                    Intrinsics.checkNotNullExpressionValue(lytExpirationDateMonth, "binding.lytExpirationDateMonth");
                                                     // Months 1 through 12 are accepted; 0 and 13 are
                                                     // rejected.
                                                     FragmentUtils.setError(lytExpirationDateMonth, (1 <= month && month < 13) ^ true ? Integer.valueOf(R.string.invalid_format) : null);
                                                     FragmentIngenicoCreditCardBinding fragmentIngenicoCreditCardBinding9 = ingenicoCreditCardFragment.binding;
                                                     if (fragmentIngenicoCreditCardBinding9 != null) {
                                                         TextInputLayout lytExpirationDateYear = fragmentIngenicoCreditCardBinding9.lytExpirationDateYear;
-                                                        NullChecks.checkExpressionNotNull(lytExpirationDateYear, "binding.lytExpirationDateYear");
+                                                        Intrinsics.checkNotNullExpressionValue(lytExpirationDateYear, "binding.lytExpirationDateYear");
                                                         // The year field holds two digits, so it is compared against the current year minus 2000.
                                                         FragmentUtils.setError(lytExpirationDateYear, year < Calendar.getInstance().get(1) - 2000 ? Integer.valueOf(R.string.invalid_format) : null);
                                                         FragmentIngenicoCreditCardBinding fragmentIngenicoCreditCardBinding10 = ingenicoCreditCardFragment.binding;
                                                         if (fragmentIngenicoCreditCardBinding10 != null) {
                                                             TextInputLayout lytCardholderName = fragmentIngenicoCreditCardBinding10.lytCardholderName;
-                                                            NullChecks.checkExpressionNotNull(lytCardholderName, "binding.lytCardholderName");
+                                                            Intrinsics.checkNotNullExpressionValue(lytCardholderName, "binding.lytCardholderName");
                                                             FragmentUtils.setError(lytCardholderName, StringChecks.isBlank(cardholderName) ? Integer.valueOf(R.string.required) : null);
                                                             FragmentIngenicoCreditCardBinding fragmentIngenicoCreditCardBinding11 = ingenicoCreditCardFragment.binding;
                                                             if (fragmentIngenicoCreditCardBinding11 != null) {
@@ -345,13 +346,13 @@ public final class ActionClickListener implements View.OnClickListener {
                                                                     Object value = ingenicoCreditCardFragment.getPaymentViewModel().currencyCode.d();
                                                                     // currencyCode must already be loaded; a null value
                                                                     // throws here.
-                                                                    NullChecks.checkNotNull(value);
+                                                                    Intrinsics.checkNotNull(value);
                                                                     String currencyCode = (String) value;
                                                                     BasicPaymentItemInput basicPaymentItemInput = new BasicPaymentItemInput(clientSession, currencyCode, amount, ingenicoPaymentGateway2.getCountryCode(), false);
                                                                     IngenicoCreditCardViewModel ingenicoViewModel = ingenicoCreditCardFragment.getIngenicoViewModel();
                                                                     String paymentProductId = cardDetails.getId();
                                                                     Objects.requireNonNull(ingenicoViewModel);
-                                                                    NullChecks.checkParameterNotNull(paymentProductId, "paymentProductId");
+                                                                    Intrinsics.checkNotNullParameter(paymentProductId, "paymentProductId");
                                                                     IngenicoRepository repository = ingenicoViewModel.repository;
                                                                     Objects.requireNonNull(repository);
                                                                     ResourceLoader loader = new ResourceLoader();
@@ -361,48 +362,48 @@ public final class ActionClickListener implements View.OnClickListener {
                                                                     m_2.b(loader.load(new TokenizeCardRequest(loader, repository, basicPaymentItemInput, paymentProductId))).f(ingenicoCreditCardFragment.getViewLifecycleOwner(), new IngenicoTokenizeObserver(ingenicoCreditCardFragment, ingenicoPaymentGateway2, number, cvv, month, year, cardholderName, clientSession, publicKeyResponse, currencyCode, cardDetails));
                                                                 }
                                                             } else {
-                                                                NullChecks.throwUninitializedProperty("binding");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                 throw null;
                                                             }
                                                         } else {
-                                                            NullChecks.throwUninitializedProperty("binding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
                                                     } else {
-                                                        NullChecks.throwUninitializedProperty("binding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
                                                 } else {
-                                                    NullChecks.throwUninitializedProperty("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                             } else {
-                                                NullChecks.throwUninitializedProperty("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                         } else {
-                                            NullChecks.throwUninitializedProperty("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                     } else {
-                                        NullChecks.throwUninitializedProperty("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                 } else {
-                                    NullChecks.throwUninitializedProperty("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             } else {
-                                NullChecks.throwUninitializedProperty("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
-                            NullChecks.throwUninitializedProperty("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
                 } else {
-                    NullChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }

@@ -45,7 +45,7 @@ import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 
-import util.FragmentUtils;
+import app.util.FragmentUtils;
 
 import app.ui.ProfileFragment;
 import app.ui.CategoryAdapter;
@@ -129,7 +129,7 @@ public final class ClickActionListener implements View.OnClickListener {
             case 3: {
                 ProfileFragment fragment = (ProfileFragment) owner;
                 PriceListNote note = (PriceListNote) arg;
-                fragment.getAnalytics().logEvent(new AnalyticsEvent("ViewLegalRequirements", (Bundle) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (Bundle) null, 1022));
+                fragment.getAnalytics().logEvent(new AnalyticsEvent("ViewLegalRequirements", new Bundle(), null, new Bundle(), null, new Bundle(), null, new Bundle(), null, new Bundle()));
                 // The link from the price list note opens in whatever app handles VIEW for it; if
                 // none can, startActivity throws ActivityNotFoundException.
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(note.getLink()));
@@ -266,7 +266,7 @@ public final class ClickActionListener implements View.OnClickListener {
                                 if (errorMessage != null) {
                                     bundle.putString("error", errorMessage);
                                 }
-                                analytics.logEvent(new AnalyticsEvent("UnfulfilledPreconditionsRequestRestaurantDelivery", bundle, null, null, null, null, null, null, null, null, 1020));
+                                analytics.logEvent(new AnalyticsEvent("UnfulfilledPreconditionsRequestRestaurantDelivery", bundle, null, new Bundle(), null, new Bundle(), null, new Bundle(), null, new Bundle()));
                                 ErrorDialogFragment.Launcher companion5 = ErrorDialogFragment.companion;
                                 FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                                 companion5.showError(supportFragmentManager, R.string.generic_error_title);
@@ -281,7 +281,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 Delivery delivery = (Delivery) arg;
                 AnalyticsTracker analytics = holder.analyticsHelper;
                 Bundle bundle = BundleKt.bundleOf(new Pair<>("screen", "ongoing_order"));
-                AnalyticsEvent event = new AnalyticsEvent((String) null, (Bundle) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, "ClickOrderDetails", bundle, 255);
+                AnalyticsEvent event = new AnalyticsEvent(null, new Bundle(), null, new Bundle(), null, new Bundle(), null, new Bundle(), "ClickOrderDetails", bundle);
                 analytics.logEvent(event);
                 Intent intent = new Intent(v.getContext(), DeliveryItemsActivity.class);
                 intent.putExtra("delivery_id", delivery.getId());
@@ -307,7 +307,7 @@ public final class ClickActionListener implements View.OnClickListener {
             case 11: {
                 RestaurantCartAdapter adapter = (RestaurantCartAdapter) owner;
                 RestaurantCartItemContainer item = (RestaurantCartItemContainer) arg;
-                adapter.analyticsHelper.logEvent(new AnalyticsEvent("DeleteItemNotAvailable", (Bundle) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, "DeleteItemNotAvailable", (Bundle) null, 766));
+                adapter.analyticsHelper.logEvent(new AnalyticsEvent("DeleteItemNotAvailable", new Bundle(), null, new Bundle(), null, new Bundle(), null, new Bundle(), "DeleteItemNotAvailable", new Bundle()));
                 // The cast assumes this click only happens on a missing-item row; any other
                 // container type throws ClassCastException after the analytics event has already
                 // been logged.
@@ -348,7 +348,7 @@ public final class ClickActionListener implements View.OnClickListener {
             case 15: {
                 SupportOptionsDialog dialog = (SupportOptionsDialog) owner;
                 Result r = (Result) arg;
-                dialog.getAnalyticsHelper().logEvent(new AnalyticsEvent("ContactUsCancelOrder", (Bundle) null, "ContactUsCancelOrder", (String) null, (String) null, (String) null, (String) null, (String) null, "StartCancellingOrder", (Bundle) null, 762));
+                dialog.getAnalyticsHelper().logEvent(new AnalyticsEvent("ContactUsCancelOrder", new Bundle(), "ContactUsCancelOrder", new Bundle(), null, new Bundle(), null, new Bundle(), "StartCancellingOrder", new Bundle()));
                 FragmentManager fm = dialog.getParentFragmentManager();
                 Delivery delivery = (Delivery) ResultUnwrapper.dataOrNull(r);
                 String deliveryId;

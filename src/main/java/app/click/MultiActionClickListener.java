@@ -28,9 +28,9 @@ import com.calsalia.resto.db.RestaurantDiscount;
 import analytics.events.AnalyticsEvent;
 import analytics.events.AnalyticsTracker;
 
-import fragments.FragmentUtils;
+import app.util.FragmentUtils;
 
-import coroutines.CoroutineUtilsKt;
+import app.cart.CoroutineUtilsKt;
 
 import bundles.BundleFactory;
 
@@ -77,8 +77,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 AnalyticsTracker Tracker=Thys.getAnalyticsHelper();
                 // The same bundle instance is passed three times to the event.
                 Bundle Bundle = BundleUtils.toBundle(new Pair2("screen", "ongoing_order"));
-                Tracker.logEvent(new AnalyticsEvent("ClickRepeatOrder", Bundle, null, null,
-                        "ClickRepeatOrder", Bundle, null, null, "ClickRepeatOrder", Bundle, 204));
+                Tracker.logEvent(new AnalyticsEvent("ClickRepeatOrder", Bundle, null, new Bundle(),
+                        "ClickRepeatOrder", Bundle, null, new Bundle(), "ClickRepeatOrder", Bundle));
                 // HomeActivity receives the cart destination and this delivery id; argument must
                 // be the id String.
                 Thys.startActivity(new Intent(Thys, HomeActivity.class).putExtra("extra_destination",
@@ -120,9 +120,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 String Id=(String)argument;
                 AnalyticsTracker Tracker=Thys.analyticsHelper;
                 Bundle Param=BundleFactory.create("module", "groceries");
-                Tracker.logEvent(new AnalyticsEvent(null, null,
-                        null, null, null, null, null,
-                        null, "RetryPayment", Param, 255));
+                Tracker.logEvent(new AnalyticsEvent(null, new Bundle(),
+                        null, new Bundle(), null, new Bundle(), null,
+                        new Bundle(), "RetryPayment", Param));
                 Thys.startActivity(new Intent(Thys, PayMoneyRequestActivity.class).putExtra("mr", Id));
                 // Clears this task's activity stack after launching the retry screen, so back does
                 // not return to the result screen.

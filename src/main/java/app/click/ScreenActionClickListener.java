@@ -1,5 +1,7 @@
 package app.click;
 
+import android.os.Bundle;
+
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -25,9 +27,9 @@ import app.ui2.SupportOptionsDialog;
 
 import analytics.events.AnalyticsEvent;
 
-import fragments.FragmentUtils;
+import app.util.FragmentUtils;
 
-import coroutines.CoroutineUtilsKt;
+import app.cart.CoroutineUtilsKt;
 
 import pay.ui.SelectMethodViewHolder;
 
@@ -88,8 +90,8 @@ public final class ScreenActionClickListener implements View.OnClickListener {
                 SupportOptionsDialog Dialog=(SupportOptionsDialog)target;
                 String Num=(String)argument;
                 Dialog.getAnalyticsHelper().logEvent(new AnalyticsEvent("ContactUsCallStore",
-                        null, "ContactUsCallStore", null, null,
-                        null, null, null, "ContactTheStore", null, 762));
+                        new Bundle(), "ContactUsCallStore", new Bundle(), null,
+                        new Bundle(), null, new Bundle(), "ContactTheStore", new Bundle()));
                 // ACTION_DIAL only opens the dialer with the number filled in, so no call
                 // permission is needed; an empty or null number still gives a "tel:" URI.
                 Dialog.startActivity(new Intent("android.intent.action.DIAL", Uri.parse("tel:" + Num)));

@@ -1,5 +1,7 @@
 package app.country;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import countrycode.CountryCodeStore.CountryCodeValue;
@@ -24,8 +26,8 @@ public final class CountryClickListener implements View.OnClickListener {
         CountryListAdapter.CountryViewHolder countryViewHolder = this.holder;
         CountryListAdapter countryListAdapter = this.adapter;
         int i = this.position;
-        v9.a_2.i(countryViewHolder, "$holder");
-        v9.a_2.i(countryListAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(countryViewHolder, "$holder");
+        Intrinsics.checkNotNullParameter(countryListAdapter, "this$0");
         // A visibility of 0 is View.VISIBLE, which shows this row's selection mark.
         countryViewHolder.selectionIndicator.setVisibility(0);
         // The country is stored as the adapter's selection before the listener is notified.
@@ -36,7 +38,7 @@ public final class CountryClickListener implements View.OnClickListener {
             countrySelectedListener.onCountrySelected(countryCodeValue);
         } else {
             // A null entry at this position throws instead of notifying the listener.
-            v9.a_2.r("selectedCountry");
+            Intrinsics.throwUninitializedPropertyAccessException("selectedCountry");
             throw null;
         }
     }

@@ -1,5 +1,7 @@
 package app.dispatch;
 
+import android.os.Bundle;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -41,7 +43,7 @@ import app.login.ui.LoginFragment;
 import app.login.ui.ResetPasswordFragment;
 import app.net.Result;
 import app.payment2.WPPaymentViewModelDelegate;
-import app.results.ResultUnwrapper;
+import results.ResultUnwrapper;
 import app.util.FragmentUtils;
 import analytics.events.AnalyticsEvent;
 import pay.ui.MoneyDefinitionsFragment;
@@ -163,7 +165,7 @@ public final class ObserverAdapter implements Observer<Object> {
                 // Only a true value is tracked and false is ignored, so each switch to true logs
                 // one event.
                 if (processing.booleanValue()) {
-                    activity.getAnalyticsHelper().track(new AnalyticsEvent(null, null, null, null, "ProcessingPayment", null, null, null, "ProcessingPayment", null, 751));
+                    activity.getAnalyticsHelper().track(new AnalyticsEvent(null, new Bundle(), null, new Bundle(), "ProcessingPayment", new Bundle(), null, new Bundle(), "ProcessingPayment", new Bundle()));
                     break;
                 }
                 break;

@@ -1,5 +1,9 @@
 package app.observers;
 
+import android.os.Bundle;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
@@ -14,7 +18,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LiveData;
 
-import app.common.CoroutineUtils;
+import app.livedata.CoroutineUtils;
 
 import app.deliveries.DeliveryViewModel;
 
@@ -35,7 +39,7 @@ import app.mp.cardtoken.CreateCardTokenFlow;
 import app.net.Result;
 import app.net.RetryTrigger;
 
-import app.results.ResultUnwrapper;
+import results.ResultUnwrapper;
 
 import app.ui.BrandRoomFragment;
 import app.ui.ClosedStoresDialog;
@@ -108,14 +112,14 @@ public final class ClickDispatcher implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 AppCompatActivity activity = (AppCompatActivity) target;
-                v9.Intrinsics.checkNotNullParameter(activity, "$this_setActionBarWithBackEnabled");
+                Intrinsics.checkNotNullParameter(activity, "$this_setActionBarWithBackEnabled");
                 activity.onBackPressed();
                 return;
             }
             case 1: {
                 BrandRoomFragment fragment = (BrandRoomFragment) target;
                 BrandRoomFragment.Companion companion = BrandRoomFragment.companion;
-                v9.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ComponentActivity activity = fragment.getActivity();
                 // With no attached activity the click does nothing.
                 if (activity != null) {
@@ -127,38 +131,38 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 2: {
                 ClosedStoresDialog fragment = (ClosedStoresDialog) target;
                 ni.KProperty<Object>[] delegatedProperties = ClosedStoresDialog.delegatedProperties;
-                v9.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 AnalyticsTracker analytics = fragment.analytics;
                 if (analytics != null) {
                     // The last argument is a default mask; only the event name fields shown are
                     // set explicitly.
-                    analytics.logEvent(new AnalyticsEvent(null, null, null, null, null, null, null, null, "ClickSeeProductsHAID", null, 767));
+                    analytics.logEvent(new AnalyticsEvent(null, new Bundle(), null, new Bundle(), null, new Bundle(), null, new Bundle(), "ClickSeeProductsHAID", new Bundle()));
                     fragment.close(false, false);
                     return;
                 } else {
                     // An unset analytics helper throws here, so the dialog does not close.
-                    v9.Intrinsics.throwUninitializedPropertyAccessException("analyticsHelper");
+                    Intrinsics.throwUninitializedPropertyAccessException("analyticsHelper");
                     throw null;
                 }
             }
             case 3: {
                 NearbyStoresActivity activity = (NearbyStoresActivity) target;
                 int i = NearbyStoresActivity.noDestination;
-                v9.Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             }
             case 4: {
                 ConfirmRestaurantOrderActivity activity = (ConfirmRestaurantOrderActivity) target;
                 int max = ConfirmRestaurantOrderActivity.DEFAULT_VALUE;
-                v9.Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.secondIntentLauncher.launch(new Intent(activity, RestaurantPaymentMethodActivity.class));
                 return;
             }
             case 5: {
                 DeliveryDetailActivity activity = (DeliveryDetailActivity) target;
                 int i = DeliveryDetailActivity.REQUEST_CODE;
-                v9.Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Adds a new observer on every click, so repeated clicks stack observers on the
                 // same LiveData for this activity.
                 activity.getViewModel().resultLiveData.observe(activity, new DeliveryPaymentObserver(activity, 1));
@@ -167,36 +171,36 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 6: {
                 GroceriesStatusAdapter.CardViewHolder.CartMinimumReachedCardViewHolder viewHolder = (GroceriesStatusAdapter.CardViewHolder.CartMinimumReachedCardViewHolder) target;
                 int i = GroceriesStatusAdapter.CardViewHolder.CartMinimumReachedCardViewHolder.VIEW_TYPE;
-                v9.Intrinsics.checkNotNullParameter(viewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(viewHolder, "this$0");
                 viewHolder.listener.onActionClicked();
                 return;
             }
             case 7: {
                 GroceriesStatusAdapter.CardViewHolder.WabiFlashCardViewHolder viewHolder = (GroceriesStatusAdapter.CardViewHolder.WabiFlashCardViewHolder) target;
                 int i = GroceriesStatusAdapter.CardViewHolder.WabiFlashCardViewHolder.VIEW_TYPE;
-                v9.Intrinsics.checkNotNullParameter(viewHolder, "this$0");
-                viewHolder.analytics.logEvent(new AnalyticsEvent(null, null, null, null, "ClickWabiFlashCard", null, null, null, "ClickWabiFlashCard", null, 751));
+                Intrinsics.checkNotNullParameter(viewHolder, "this$0");
+                viewHolder.analytics.logEvent(new AnalyticsEvent(null, new Bundle(), null, new Bundle(), "ClickWabiFlashCard", new Bundle(), null, new Bundle(), "ClickWabiFlashCard", new Bundle()));
                 return;
             }
             case 8: {
                 ReplaceCartDialog dialog = (ReplaceCartDialog) target;
                 ReplaceCartDialog.Factory factory = ReplaceCartDialog.FACTORY;
-                v9.Intrinsics.checkNotNullParameter(dialog, "this$0");
-                dialog.getAnalyticsHelper().logEvent(new AnalyticsEvent("KeepCart", null, null, null, null, null, null, null, "KeepCart", null, 766));
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
+                dialog.getAnalyticsHelper().logEvent(new AnalyticsEvent("KeepCart", new Bundle(), null, new Bundle(), null, new Bundle(), null, new Bundle(), "KeepCart", new Bundle()));
                 dialog.closeDialog();
                 return;
             }
             case 9: {
                 MyDeliveriesFragment fragment = (MyDeliveriesFragment) target;
                 ni.KProperty<Object>[] kPropertyArr = MyDeliveriesFragment.bindingProperties;
-                v9.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ((DeliveryViewModel) fragment.deliveryViewModel.getValue()).setDeliveryId("restaurant");
                 return;
             }
             case 10: {
                 SelectAddressActivity activity = (SelectAddressActivity) target;
                 int i = SelectAddressActivity.REQUEST_CODE;
-                v9.Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 AddAddressMapActivity.Companion companion = AddAddressMapActivity.Companion;
                 // Only the last two arguments are passed; the mask 255 leaves the first eight at
                 // their defaults.
@@ -206,7 +210,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 11: {
                 UpdateVersionDialog dialog = (UpdateVersionDialog) target;
                 int i = UpdateVersionDialog.REQUEST_CODE;
-                v9.Intrinsics.checkNotNullParameter(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 // Opens the store listing for this app's own package, then closes the dialog
                 // either way.
                 try {
@@ -224,7 +228,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 12: {
                 AgeDialog dialog = (AgeDialog) target;
                 int i = AgeDialog.DEFAULT_INDEX;
-                v9.Intrinsics.checkNotNullParameter(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 CartSelectAgeDialogViewModel viewModel = (CartSelectAgeDialogViewModel) dialog.viewModel.getValue();
                 // Saves the date currently held by the view model, not one read from the picker
                 // here.
@@ -235,7 +239,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 13: {
                 TypeButtonsDialog typeButtonsDialog = (TypeButtonsDialog) target;
                 TypeButtonsDialog.Launcher launcher = TypeButtonsDialog.LAUNCHER;
-                v9.Intrinsics.checkNotNullParameter(typeButtonsDialog, "this$0");
+                Intrinsics.checkNotNullParameter(typeButtonsDialog, "this$0");
                 // Dismisses only when the dialog object exists; otherwise nothing happens.
                 Dialog dialog2 = typeButtonsDialog.mDialog;
                 if (dialog2 != null) {
@@ -247,7 +251,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 14: {
                 EnterPhoneFragment fragment = (EnterPhoneFragment) target;
                 int i = EnterPhoneFragment.REQUEST_NONE;
-                v9.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ComponentActivity activity = fragment.getActivity();
                 if (activity != null) {
                     activity.onBackPressed();
@@ -258,7 +262,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 15: {
                 LoginFragment2 fragment = (LoginFragment2) target;
                 int i = LoginFragment2.REQUEST_CODE;
-                v9.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ComponentActivity activity = fragment.getActivity();
                 if (activity != null) {
                     activity.onBackPressed();
@@ -269,10 +273,10 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 16: {
                 RegisterFragment fragment = (RegisterFragment) target;
                 int max = RegisterFragment.DEFAULT_VALUE;
-                v9.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FragmentRegisterBinding fragmentRegisterBinding = fragment.binding;
                 if (fragmentRegisterBinding == null) {
-                    v9.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View btnContinue = fragmentRegisterBinding.btnContinue;
@@ -281,31 +285,31 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (fragmentRegisterBinding.checkboxTyc.isChecked()) {
                     FragmentRegisterBinding fragmentRegisterBinding2 = fragment.binding;
                     if (fragmentRegisterBinding2 == null) {
-                        v9.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View textView = fragmentRegisterBinding2.txtEmailError;
-                    v9.Intrinsics.checkNotNullExpressionValue(textView, "binding.txtEmailError");
+                    Intrinsics.checkNotNullExpressionValue(textView, "binding.txtEmailError");
                     // Visibility 0 is View.VISIBLE, so a shown error message blocks Continue.
                     if (textView.getVisibility() != 0) {
                         FragmentRegisterBinding fragmentRegisterBinding3 = fragment.binding;
                         if (fragmentRegisterBinding3 == null) {
-                            v9.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         View textView2 = fragmentRegisterBinding3.txtPasswordError;
-                        v9.Intrinsics.checkNotNullExpressionValue(textView2, "binding.txtPasswordError");
+                        Intrinsics.checkNotNullExpressionValue(textView2, "binding.txtPasswordError");
                         if (textView2.getVisibility() != 0) {
                             FragmentRegisterBinding fragmentRegisterBinding4 = fragment.binding;
                             if (fragmentRegisterBinding4 == null) {
-                                v9.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             Editable text = fragmentRegisterBinding4.etxtEmail.getText();
                             if (!(text == null || text.length() == 0)) {
                                 FragmentRegisterBinding fragmentRegisterBinding5 = fragment.binding;
                                 if (fragmentRegisterBinding5 == null) {
-                                    v9.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 Editable text2 = fragmentRegisterBinding5.etxtPassword.getText();
@@ -322,20 +326,20 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 17: {
                 DatePickerFragment fragment = (DatePickerFragment) target;
                 ni.KProperty<Object>[] kPropertyArr2 = DatePickerFragment.delegatedProperties;
-                v9.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 DatePickerFragment.Callback callback = fragment.callback;
                 if (callback != null) {
                     callback.dismiss();
                     return;
                 } else {
-                    v9.Intrinsics.throwUninitializedPropertyAccessException("callBack");
+                    Intrinsics.throwUninitializedPropertyAccessException("callBack");
                     throw null;
                 }
             }
             case 18: {
                 MercadoPagoCreditCardFragment fragment = (MercadoPagoCreditCardFragment) target;
                 int i = MercadoPagoCreditCardFragment.DEFAULT_VALUE;
-                v9.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Validation uses the gateway value held at the moment of the click. A missing
                 // value, a non-MercadoPago gateway or missing card details marks the card number
                 // invalid and skips every other check.
@@ -348,17 +352,17 @@ public final class ClickDispatcher implements View.OnClickListener {
                 MercadoPagoCardDetails cardDetails = mercadoPagoPaymentGateway != null ? mercadoPagoPaymentGateway.getCardDetails() : null;
                 FragmentMpCreditCardBinding fragmentMpCreditCardBinding = fragment.binding;
                 if (fragmentMpCreditCardBinding == null) {
-                    v9.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextInputLayout textInputLayout = fragmentMpCreditCardBinding.lytCardNumber;
-                v9.Intrinsics.checkNotNullExpressionValue(textInputLayout, "binding.lytCardNumber");
+                Intrinsics.checkNotNullExpressionValue(textInputLayout, "binding.lytCardNumber");
                 int i2 = R.string.invalid_format;
                 FragmentUtils.setError(textInputLayout, cardDetails != null ? null : Integer.valueOf(i2));
                 if (cardDetails != null) {
                     FragmentMpCreditCardBinding fragmentMpCreditCardBinding2 = fragment.binding;
                     if (fragmentMpCreditCardBinding2 == null) {
-                        v9.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // String.valueOf turns a null text into "null", so these reads never yield
@@ -366,13 +370,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                     String valueOf = String.valueOf(fragmentMpCreditCardBinding2.inputCardNumber.getText());
                     FragmentMpCreditCardBinding fragmentMpCreditCardBinding3 = fragment.binding;
                     if (fragmentMpCreditCardBinding3 == null) {
-                        v9.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     String valueOf2 = String.valueOf(fragmentMpCreditCardBinding3.inputCvv.getText());
                     FragmentMpCreditCardBinding fragmentMpCreditCardBinding4 = fragment.binding;
                     if (fragmentMpCreditCardBinding4 == null) {
-                        v9.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // The entry is trimmed and parsed; anything that does not parse counts as 0,
@@ -381,14 +385,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                     int intValue = parseIntOrNull != null ? parseIntOrNull.intValue() : 0;
                     FragmentMpCreditCardBinding fragmentMpCreditCardBinding5 = fragment.binding;
                     if (fragmentMpCreditCardBinding5 == null) {
-                        v9.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     Integer parseIntOrNull2 = pi.j_2.W(pi.o_2.H0(String.valueOf(fragmentMpCreditCardBinding5.inputExpirationDateYear.getText())).toString());
                     int intValue2 = parseIntOrNull2 != null ? parseIntOrNull2.intValue() : 0;
                     FragmentMpCreditCardBinding fragmentMpCreditCardBinding6 = fragment.binding;
                     if (fragmentMpCreditCardBinding6 == null) {
-                        v9.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     Editable cardholderText = fragmentMpCreditCardBinding6.inputCardholderName.getText();
@@ -397,7 +401,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     String valueOf3 = String.valueOf(cardholderText != null ? pi.o_2.H0(cardholderText) : null);
                     FragmentMpCreditCardBinding fragmentMpCreditCardBinding7 = fragment.binding;
                     if (fragmentMpCreditCardBinding7 == null) {
-                        v9.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // Names are matched against loaded lists by exact equality, and the first
@@ -405,13 +409,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                     String obj = fragmentMpCreditCardBinding7.inputIdType.getText().toString();
                     FragmentMpCreditCardBinding fragmentMpCreditCardBinding8 = fragment.binding;
                     if (fragmentMpCreditCardBinding8 == null) {
-                        v9.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     String valueOf4 = String.valueOf(fragmentMpCreditCardBinding8.inputIdNumber.getText());
                     MPCreditCardViewModel creditCardViewModel = fragment.getCreditCardViewModel();
                     Objects.requireNonNull(creditCardViewModel);
-                    v9.Intrinsics.checkNotNullParameter(obj, "name");
+                    Intrinsics.checkNotNullParameter(obj, "name");
                     List<IdentificationType> value2 = (List<IdentificationType>) creditCardViewModel.identificationTypes.getValue();
                     IdentificationType identificationType = null;
                     if (value2 != null) {
@@ -421,7 +425,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 break;
                             }
                             IdentificationType next = it.next();
-                            if (v9.Intrinsics.areEqual(next.getName(), obj)) {
+                            if (Intrinsics.areEqual(next.getName(), obj)) {
                                 identificationType = next;
                                 break;
                             }
@@ -430,13 +434,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                     IdentificationType identificationType2 = identificationType;
                     FragmentMpCreditCardBinding fragmentMpCreditCardBinding9 = fragment.binding;
                     if (fragmentMpCreditCardBinding9 == null) {
-                        v9.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     String obj2 = fragmentMpCreditCardBinding9.inputIssuer.getText().toString();
                     MPCreditCardViewModel creditCardViewModel2 = fragment.getCreditCardViewModel();
                     Objects.requireNonNull(creditCardViewModel2);
-                    v9.Intrinsics.checkNotNullParameter(obj2, "name");
+                    Intrinsics.checkNotNullParameter(obj2, "name");
                     List<CardIssuer> value3 = (List<CardIssuer>) creditCardViewModel2.cardIssuers.getValue();
                     CardIssuer cardIssuer = null;
                     if (value3 != null) {
@@ -446,7 +450,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 break;
                             }
                             CardIssuer next2 = it2.next();
-                            if (v9.Intrinsics.areEqual(next2.getName(), obj2)) {
+                            if (Intrinsics.areEqual(next2.getName(), obj2)) {
                                 cardIssuer = next2;
                                 break;
                             }
@@ -455,11 +459,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                     CardIssuer cardIssuer2 = cardIssuer;
                     FragmentMpCreditCardBinding fragmentMpCreditCardBinding10 = fragment.binding;
                     if (fragmentMpCreditCardBinding10 == null) {
-                        v9.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     TextInputLayout textInputLayout2 = fragmentMpCreditCardBinding10.lytCvv;
-                    v9.Intrinsics.checkNotNullExpressionValue(textInputLayout2, "binding.lytCvv");
+                    Intrinsics.checkNotNullExpressionValue(textInputLayout2, "binding.lytCvv");
                     int i3 = R.string.mp_credit_card_invalid_length;
                     int min = cardDetails.getCvv().getMinLength();
                     int max2 = cardDetails.getCvv().getMaxLength();
@@ -469,11 +473,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                     FragmentUtils.setError(textInputLayout2, (min <= length && length <= max2) ^ true ? Integer.valueOf(i3) : null);
                     FragmentMpCreditCardBinding fragmentMpCreditCardBinding11 = fragment.binding;
                     if (fragmentMpCreditCardBinding11 == null) {
-                        v9.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     TextInputLayout textInputLayout3 = fragmentMpCreditCardBinding11.lytExpirationDateMonth;
-                    v9.Intrinsics.checkNotNullExpressionValue(textInputLayout3, "binding.lytExpirationDateMonth");
+                    Intrinsics.checkNotNullExpressionValue(textInputLayout3, "binding.lytExpirationDateMonth");
                     Integer i4 = Integer.valueOf(R.string.invalid_format);
                     // Months 1 through 12 pass; blank or non-numeric input was turned into 0 above
                     // and so fails here.
@@ -483,43 +487,43 @@ public final class ClickDispatcher implements View.OnClickListener {
                     FragmentUtils.setError(textInputLayout3, i4);
                     FragmentMpCreditCardBinding fragmentMpCreditCardBinding12 = fragment.binding;
                     if (fragmentMpCreditCardBinding12 == null) {
-                        v9.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     TextInputLayout textInputLayout4 = fragmentMpCreditCardBinding12.lytExpirationDateYear;
-                    v9.Intrinsics.checkNotNullExpressionValue(textInputLayout4, "binding.lytExpirationDateYear");
+                    Intrinsics.checkNotNullExpressionValue(textInputLayout4, "binding.lytExpirationDateYear");
                     int i5 = R.string.invalid_format;
                     // The year is entered with two digits
                     FragmentUtils.setError(textInputLayout4, intValue2 < Calendar.getInstance().get(1) - 2000 ? Integer.valueOf(i5) : null);
                     FragmentMpCreditCardBinding fragmentMpCreditCardBinding13 = fragment.binding;
                     if (fragmentMpCreditCardBinding13 == null) {
-                        v9.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     TextInputLayout textInputLayout5 = fragmentMpCreditCardBinding13.lytCardholderName;
-                    v9.Intrinsics.checkNotNullExpressionValue(textInputLayout5, "binding.lytCardholderName");
+                    Intrinsics.checkNotNullExpressionValue(textInputLayout5, "binding.lytCardholderName");
                     int i6 = R.string.required;
                     FragmentUtils.setError(textInputLayout5, pi.k_2.a0(valueOf3) ? Integer.valueOf(i6) : null);
                     Collection value4 = (Collection) fragment.getCreditCardViewModel().identificationTypes.getValue();
                     boolean z2 = !(value4 == null || value4.isEmpty());
                     FragmentMpCreditCardBinding fragmentMpCreditCardBinding14 = fragment.binding;
                     if (fragmentMpCreditCardBinding14 == null) {
-                        v9.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     TextInputLayout textInputLayout6 = fragmentMpCreditCardBinding14.lytIdType;
-                    v9.Intrinsics.checkNotNullExpressionValue(textInputLayout6, "binding.lytIdType");
+                    Intrinsics.checkNotNullExpressionValue(textInputLayout6, "binding.lytIdType");
                     // When no identification types are loaded the field is never flagged.
                     // Otherwise a blank entry is flagged as required, and a name with no exact
                     // match among the loaded types is flagged as invalid.
                     FragmentUtils.setError(textInputLayout6, !z2 ? null : pi.k_2.a0(obj) ? Integer.valueOf(R.string.required) : identificationType2 == null ? Integer.valueOf(R.string.invalid_format) : null);
                     FragmentMpCreditCardBinding fragmentMpCreditCardBinding15 = fragment.binding;
                     if (fragmentMpCreditCardBinding15 == null) {
-                        v9.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     TextInputLayout textInputLayout7 = fragmentMpCreditCardBinding15.lytIdNumber;
-                    v9.Intrinsics.checkNotNullExpressionValue(textInputLayout7, "binding.lytIdNumber");
+                    Intrinsics.checkNotNullExpressionValue(textInputLayout7, "binding.lytIdNumber");
                     // With no matching type both bounds are 0, so any non-empty ID number is
                     // flagged; only an empty one passes.
                     FragmentUtils.setError(textInputLayout7, !z2 ? null : valueOf4.length() < (identificationType2 != null ? identificationType2.getMinLength() : 0) || valueOf4.length() > (identificationType2 != null ? identificationType2.getMaxLength() : 0) ? Integer.valueOf(R.string.invalid_format) : null);
@@ -527,17 +531,17 @@ public final class ClickDispatcher implements View.OnClickListener {
                     boolean z3 = !(value5 == null || value5.isEmpty());
                     FragmentMpCreditCardBinding fragmentMpCreditCardBinding16 = fragment.binding;
                     if (fragmentMpCreditCardBinding16 == null) {
-                        v9.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     TextInputLayout textInputLayout8 = fragmentMpCreditCardBinding16.lytIssuer;
-                    v9.Intrinsics.checkNotNullExpressionValue(textInputLayout8, "binding.lytIssuer");
+                    Intrinsics.checkNotNullExpressionValue(textInputLayout8, "binding.lytIssuer");
                     // Same rule as the ID type: skipped when no issuers are loaded, required when
                     // blank, invalid when no issuer name matches exactly.
                     FragmentUtils.setError(textInputLayout8, !z3 ? null : pi.k_2.a0(obj2) ? Integer.valueOf(R.string.required) : cardIssuer2 == null ? Integer.valueOf(R.string.invalid_format) : null);
                     FragmentMpCreditCardBinding fragmentMpCreditCardBinding17 = fragment.binding;
                     if (fragmentMpCreditCardBinding17 == null) {
-                        v9.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // Only tokenize the card when no field shows an error
@@ -553,7 +557,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                                     // non-null here; tokenizing with any of them unset
                                                     // throws instead of sending a request.
                                                     String value6 = (String) fragment.getViewModel().currency.getValue();
-                                                    v9.Intrinsics.checkNotNull(value6);
+                                                    Intrinsics.checkNotNull(value6);
                                                     String str = value6;
                                                     MPCreditCardViewModel creditCardViewModel3 = fragment.getCreditCardViewModel();
                                                     String valueOf5 = String.valueOf(intValue);
@@ -576,26 +580,26 @@ public final class ClickDispatcher implements View.OnClickListener {
                                                         valueOf4 = null;
                                                     }
                                                     Context requireContext = fragment.requireContext();
-                                                    v9.Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
+                                                    Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                                                     String deviceId = CoroutineUtils.getDeviceId(requireContext);
                                                     Objects.requireNonNull(creditCardViewModel3);
-                                                    v9.Intrinsics.checkNotNullParameter(valueOf5, "expMonth");
-                                                    v9.Intrinsics.checkNotNullParameter(valueOf6, "expYear");
+                                                    Intrinsics.checkNotNullParameter(valueOf5, "expMonth");
+                                                    Intrinsics.checkNotNullParameter(valueOf6, "expYear");
                                                     CardTokenRepository cardTokenRepository = creditCardViewModel3.repository;
                                                     String value7 = (String) creditCardViewModel3.publicKey.getValue();
-                                                    v9.Intrinsics.checkNotNull(value7);
+                                                    Intrinsics.checkNotNull(value7);
                                                     MPIdentification identification;
                                                     // A matched type always implies a non-empty type
                                                     // list, so valueOf4 cannot have been nulled on this
                                                     // path.
                                                     if (str2 != null) {
-                                                        v9.Intrinsics.checkNotNull(valueOf4);
+                                                        Intrinsics.checkNotNull(valueOf4);
                                                         identification = new MPIdentification(str2, valueOf4);
                                                     } else {
                                                         identification = null;
                                                     }
                                                     String value8 = (String) creditCardViewModel3.uuid.getValue();
-                                                    v9.Intrinsics.checkNotNull(value8);
+                                                    Intrinsics.checkNotNull(value8);
                                                     Objects.requireNonNull(cardTokenRepository);
                                                     RetryTrigger retryTrigger;
                                                     // The same RetryTrigger is passed into the flow and
@@ -623,7 +627,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 19: {
                 PaymentSheetFragment paymentSheetFragment = (PaymentSheetFragment) target;
                 int i7 = PaymentSheetFragment.REQUEST_CODE;
-                v9.Intrinsics.checkNotNullParameter(paymentSheetFragment, "this$0");
+                Intrinsics.checkNotNullParameter(paymentSheetFragment, "this$0");
                 // Finishes this activity and every activity below it in the same task.
                 paymentSheetFragment.requireActivity().finishAffinity();
                 return;
@@ -631,10 +635,10 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 20: {
                 PaymentConfirmFragment fragment2 = (PaymentConfirmFragment) target;
                 int i8 = PaymentConfirmFragment.FLAG_NONE;
-                v9.Intrinsics.checkNotNullParameter(fragment2, "this$0");
+                Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 PaymentSheetFragment paymentSheetFragment = new PaymentSheetFragment();
                 FragmentManager parentFragmentManager = fragment2.getParentFragmentManager();
-                v9.Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "parentFragmentManager");
+                Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "parentFragmentManager");
                 // Each click creates and shows a new sheet through the parent fragment manager.
                 FragmentUtils.show(paymentSheetFragment, parentFragmentManager);
                 return;
@@ -642,7 +646,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 21: {
                 QrScannerFragment fragment3 = (QrScannerFragment) target;
                 int i9 = QrScannerFragment.REQUEST_CODE;
-                v9.Intrinsics.checkNotNullParameter(fragment3, "this$0");
+                Intrinsics.checkNotNullParameter(fragment3, "this$0");
                 fragment3.requireActivity().onBackPressed();
                 return;
             }
@@ -651,7 +655,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             default: {
                 MoneyRequestDialogFragment fragment4 = (MoneyRequestDialogFragment) target;
                 int i10 = MoneyRequestDialogFragment.REQUEST_CODE;
-                v9.Intrinsics.checkNotNullParameter(fragment4, "this$0");
+                Intrinsics.checkNotNullParameter(fragment4, "this$0");
                 Activity activity2 = fragment4.getActivity();
                 if (activity2 != null) {
                     activity2.finish();

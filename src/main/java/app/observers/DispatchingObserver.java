@@ -9,7 +9,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.constraintlayout.widget.Group;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
@@ -52,7 +52,7 @@ import java.util.Objects;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import extensions.FragmentUtils;
+import app.util.FragmentUtils;
 
 import results.ResultUnwrapper;
 
@@ -98,9 +98,9 @@ import analytics.events.AnalyticsTracker;
 import app.click.ClickActionListener;
 import app.click.MultiActionClickListener;
 
-import tuples.Pair;
+import kotlin.Pair;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.BundleUtils;
 
@@ -121,9 +121,9 @@ import fragments.AnalyticsUtilsKt;
 
 import dropdown.ResidenceDropdownAdapter;
 
-import reflection.KProperty;
+import kotlin.reflect.KProperty;
 
-import views.CoroutineUtilsKt;
+import app.cart.CoroutineUtilsKt;
 
 import text.StringTrimmer;
 
@@ -249,7 +249,7 @@ public final class DispatchingObserver implements Observer {
                 Intrinsics.checkNotNullParameter(cartFragment, "this$0");
                 FragmentManager childFragmentManager = cartFragment.getChildFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
-                BackStackRecord transaction = new BackStackRecord(childFragmentManager);
+                FragmentTransaction transaction = childFragmentManager.beginTransaction();
                 Fragment fragment;
                 // Every CartState subtype maps to exactly one child fragment; an unlisted subtype
                 // throws NoWhenBranchMatchedException, so a new state must get its own branch
@@ -275,8 +275,8 @@ public final class DispatchingObserver implements Observer {
                 }
                 // Replaces whatever sits in R.id.container, so only one cart child is shown at a
                 // time.
-                transaction.f(R.id.container, fragment);
-                transaction.h();
+                transaction.replace(R.id.container, fragment);
+                transaction.commit();
                 return;
             }
             case 5: {
@@ -406,7 +406,7 @@ public final class DispatchingObserver implements Observer {
                 }
                 // The same event name goes to four bundle slots; the slot after the first bundle
                 // is left null.
-                AnalyticsEvent event = new AnalyticsEvent("OutOfCoverFull", bundle, "OutOfCoverFull", null, "OutOfCoverFull", bundle1, "OutOfCoverFull", bundle2, "OutOfCoverFull", bundle3, 8);
+                AnalyticsEvent event = new AnalyticsEvent("OutOfCoverFull", bundle, "OutOfCoverFull", new Bundle(), "OutOfCoverFull", bundle1, "OutOfCoverFull", bundle2, "OutOfCoverFull", bundle3);
 
                 analytics.track(event);
                 return;
@@ -645,7 +645,7 @@ public final class DispatchingObserver implements Observer {
                     AnalyticsTracker tracker = activity.getAnalytics();
                     // The status goes under "status_order" in the first three bundle slots; the
                     // last argument is passed as is with the other values.
-                    AnalyticsEvent event = new AnalyticsEvent("YourOrderScreen", BundleFactory.of("status_order", orderStatus), "YourOrderScreen", BundleFactory.of("status_order", orderStatus), "YourOrderScreen", BundleFactory.of("status_order", orderStatus), null, null, "OngoingOrderScreen", null, 704);
+                    AnalyticsEvent event = new AnalyticsEvent("YourOrderScreen", BundleFactory.of("status_order", orderStatus), "YourOrderScreen", BundleFactory.of("status_order", orderStatus), "YourOrderScreen", BundleFactory.of("status_order", orderStatus), null, new Bundle(), "OngoingOrderScreen", new Bundle());
                     tracker.track(event);
                 }
                 return;

@@ -10,7 +10,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.ListAdapter;
@@ -100,7 +100,7 @@ import pay.ui.HostFragmentB;
 import pay.ui.SelectMethodFragment;
 import results.ResultUnwrapper;
 import tuples.Pair2;
-import viewutils.FragmentUtils;
+import app.util.FragmentUtils;
 
 import java.util.Arrays;
 import java.util.List;
@@ -418,20 +418,20 @@ public final class ObserverDispatcher implements Observer {
                     Bundle acceptedExtras = BundleFactory.of("status", "otp_accepted");
                     // The same status bundle is passed in two argument positions. The final int is
                     // a flag mask that tells the constructor which parameters were supplied.
-                    analyticsHelper2.logEvent(new AnalyticsEvent("ClickContinueOTPValidation", acceptedParams, null, null, null, null, null, null, "ClickContinueOTPValidation", acceptedExtras, 252));
+                    analyticsHelper2.logEvent(new AnalyticsEvent("ClickContinueOTPValidation", acceptedParams, null, new Bundle(), null, new Bundle(), null, new Bundle(), "ClickContinueOTPValidation", acceptedExtras));
                     FragmentManager parentFragmentManager = validatePhoneDiscountFragment.getParentFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "parentFragmentManager");
                     // This replaces the fragment in R.id.container with the congratulations screen
                     // and commits. It is not added to the back stack here.
-                    BackStackRecord backStackRecord = new BackStackRecord(parentFragmentManager);
-                    backStackRecord.f(R.id.container, new DiscountCongratulationsFragment());
-                    backStackRecord.h();
+                    FragmentTransaction backStackRecord = parentFragmentManager.beginTransaction();
+                    backStackRecord.replace(R.id.container, new DiscountCongratulationsFragment());
+                    backStackRecord.commit();
                 }
                 if (ResultUnwrapper.getError(validationResult) != null) {
                     AnalyticsTracker analyticsHelper3 = validatePhoneDiscountFragment.getAnalyticsHelper();
                     Bundle rejectedParams = BundleFactory.of("status", "otp_not_accepted");
                     Bundle rejectedExtras = BundleFactory.of("status", "otp_not_accepted");
-                    analyticsHelper3.logEvent(new AnalyticsEvent("ClickContinueOTPValidation", rejectedParams, null, null, null, null, null, null, "ClickContinueOTPValidation", rejectedExtras, 252));
+                    analyticsHelper3.logEvent(new AnalyticsEvent("ClickContinueOTPValidation", rejectedParams, null, new Bundle(), null, new Bundle(), null, new Bundle(), "ClickContinueOTPValidation", rejectedExtras));
                     FragmentValidatePhoneDiscountBinding fragmentValidatePhoneDiscountBinding = validatePhoneDiscountFragment.binding;
                     if (fragmentValidatePhoneDiscountBinding != null) {
                         fragmentValidatePhoneDiscountBinding.txtError.setText(R.string.validate_error);
@@ -602,7 +602,7 @@ public final class ObserverDispatcher implements Observer {
                 // Only a successful abort acts. It logs the event, returns to a fresh home screen
                 // and dismisses the dialog. Other results do nothing.
                 if (((AbortedRestaurantDelivery) ResultUnwrapper.getSuccessData(result)) != null) {
-                    restaurantSupportOptionsDialog.getAnalyticsHelper().logEvent(new AnalyticsEvent(null, null, null, null, "AbortedOrder", null, null, null, "AbortedOrder", null, 751));
+                    restaurantSupportOptionsDialog.getAnalyticsHelper().logEvent(new AnalyticsEvent(null, new Bundle(), null, new Bundle(), "AbortedOrder", new Bundle(), null, new Bundle(), "AbortedOrder", new Bundle()));
                     // 268468224 is FLAG_ACTIVITY_NEW_TASK combined with FLAG_ACTIVITY_CLEAR_TASK,
                     // so the existing task stack is cleared.
                     restaurantSupportOptionsDialog.startActivity(new Intent(restaurantSupportOptionsDialog.requireActivity(), HomeActivity.class).addFlags(268468224));
@@ -682,7 +682,7 @@ public final class ObserverDispatcher implements Observer {
                 if (loginResult instanceof Credentials) {
                     AnalyticsTracker analyticsHelper4 = authFragmentHost.getAnalyticsHelper();
                     Bundle successParams = BundleFactory.of("status", "successful");
-                    analyticsHelper4.logEvent(new AnalyticsEvent(null, null, null, null, null, null, null, null, "ClickSolteFenLogIn", successParams, 255));
+                    analyticsHelper4.logEvent(new AnalyticsEvent(null, new Bundle(), null, new Bundle(), null, new Bundle(), null, new Bundle(), "ClickSolteFenLogIn", successParams));
                     // A pending money request takes priority over the add_card flow. The request
                     // is forwarded under "mr" and this activity finishes.
                     if (authFragmentHost.moneyRequest != null) {
@@ -725,7 +725,7 @@ public final class ObserverDispatcher implements Observer {
                 } else if (loginResult instanceof LoginFailed) {
                     AnalyticsTracker analyticsHelper5 = authFragmentHost.getAnalyticsHelper();
                     Bundle failureParams = BundleFactory.of("status", "unsuccessful");
-                    analyticsHelper5.logEvent(new AnalyticsEvent(null, null, null, null, null, null, null, null, "ClickSolteFenLogIn", failureParams, 255));
+                    analyticsHelper5.logEvent(new AnalyticsEvent(null, new Bundle(), null, new Bundle(), null, new Bundle(), null, new Bundle(), "ClickSolteFenLogIn", failureParams));
                     String reason = ((LoginFailed) loginResult).getReason();
                     // Error routing: PASSWORD_MISMATCH marks the password field and
                     // USERNAME_DOES_NOT_EXIST marks the username field. Any other reason shows a

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -50,11 +52,11 @@ import analytics.events.AnalyticsTracker;
 import analytics.events.EventFactory;
 import app.net.Result;
 import app.restriction.ErrorDialogFragment;
-import common.GroceriesCart;
+import app.restriction.GroceriesCart;
 import app.payment2.WPPaymentViewModelDelegate;
 import app.browse.observers.PackListMediator;
 import browse.RestaurantCartState;
-import util.ResultUnwrapper;
+import results.ResultUnwrapper;
 import helpers.ViewHelpers;
 import oa.rb_2;
 
@@ -79,9 +81,9 @@ public final class ChangeObserver implements Observer {
             Intent intent = (Intent)this.extra;
             Result result = (Result)p;
             StockProblemBrandFragment.Companion companion = StockProblemBrandFragment.Companion;
-            v9.a_2.i(fragment, "this$0");
-            v9.a_2.i(intent, "$intent");
-            v9.a_2.h(result, "r");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(intent, "$intent");
+            Intrinsics.checkNotNullExpressionValue(result, "r");
             Brand brand = (Brand) ResultUnwrapper.dataOrNull(result);
             // Success with a brand renders the screen; Error or Offline shows a dialog; Success
             // with a null brand opens the intent directly; any other result, such as loading, does
@@ -99,7 +101,7 @@ public final class ChangeObserver implements Observer {
 
                ErrorDialogFragment.Launcher launcher = ErrorDialogFragment.companion;
                FragmentManager childFragmentManager = fragment.getChildFragmentManager();
-               v9.a_2.h(childFragmentManager, "childFragmentManager");
+               Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
                // The dialog carries the same intent so the user still reaches the destination
                // after dismissing the error.
                launcher.showErrorWithIntent(childFragmentManager, R.string.generic_error_title, intent, true);
@@ -110,7 +112,7 @@ public final class ChangeObserver implements Observer {
             // The tracker is a late-initialized field; reaching here before injection fails fast
             // rather than dropping the event.
             if (tracker == null) {
-               v9.a_2.r("analyticsHelper");
+               Intrinsics.throwUninitializedPropertyAccessException("analyticsHelper");
                throw null;
             }
 
@@ -137,9 +139,9 @@ public final class ChangeObserver implements Observer {
             Intent intent = (Intent)this.extra;
             Result result = (Result)p;
             StockProblemBrandRoomFragment.Companion companion = StockProblemBrandRoomFragment.Companion;
-            v9.a_2.i(fragment, "this$0");
-            v9.a_2.i(intent, "$intent");
-            v9.a_2.h(result, "r");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(intent, "$intent");
+            Intrinsics.checkNotNullExpressionValue(result, "r");
             Brand brand = (Brand) ResultUnwrapper.dataOrNull(result);
             if (!(result instanceof Result.Success) || brand == null) {
                if (!(result instanceof Result.Error) && !(result instanceof Result.Offline)) {
@@ -152,14 +154,14 @@ public final class ChangeObserver implements Observer {
 
                ErrorDialogFragment.Launcher launcher = ErrorDialogFragment.companion;
                FragmentManager childFragmentManager = fragment.getChildFragmentManager();
-               v9.a_2.h(childFragmentManager, "childFragmentManager");
+               Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
                launcher.showErrorWithIntent(childFragmentManager, R.string.generic_error_title, intent, true);
                return;
             }
 
             AnalyticsTracker tracker = fragment.analyticsHelper;
             if (tracker == null) {
-               v9.a_2.r("analyticsHelper");
+               Intrinsics.throwUninitializedPropertyAccessException("analyticsHelper");
                throw null;
             }
 
@@ -182,9 +184,9 @@ public final class ChangeObserver implements Observer {
             StockProblemCategoryActivity activity = (StockProblemCategoryActivity)this.owner;
             PacksQuantityAdapter adapter = (PacksQuantityAdapter)this.extra;
             Result result = (Result)p;
-            v9.a_2.i(activity, "this$0");
-            v9.a_2.i(adapter, "$adapterPacksQuantity");
-            v9.a_2.h(result, "r");
+            Intrinsics.checkNotNullParameter(activity, "this$0");
+            Intrinsics.checkNotNullParameter(adapter, "$adapterPacksQuantity");
+            Intrinsics.checkNotNullExpressionValue(result, "r");
             Category category = (Category) ResultUnwrapper.dataOrNull(result);
             // Only a Success is acted on for the title; a Success with no category shows an error
             // whose dialog leads back home.
@@ -195,14 +197,14 @@ public final class ChangeObserver implements Observer {
                   int position = activity.getIntent().getIntExtra("category_position", -1);
                   AnalyticsTracker tracker = activity.analyticsHelper;
                   if (tracker == null) {
-                     v9.a_2.r("analyticsHelper");
+                     Intrinsics.throwUninitializedPropertyAccessException("analyticsHelper");
                      throw null;
                   }
 
                   tracker.logEvent(EventFactory.instance.viewCategoryEvent(category.getId(), category.getName(), position == -1 ? null : Integer.valueOf(position), category.getPacks().getTotal()));
                   ActivityStockProblemCategoryBinding binding = activity.binding;
                   if (binding == null) {
-                     v9.a_2.r("binding");
+                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                      throw null;
                   }
 
@@ -213,7 +215,7 @@ public final class ChangeObserver implements Observer {
                   homeIntent.setFlags(268468224);
                   ErrorDialogFragment.Launcher launcher = ErrorDialogFragment.companion;
                   FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-                  v9.a_2.h(supportFragmentManager, "supportFragmentManager");
+                  Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
                   launcher.showErrorWithIntent(supportFragmentManager, R.string.error_description, homeIntent, false);
                }
             }
@@ -235,9 +237,9 @@ public final class ChangeObserver implements Observer {
             CartViewModel viewModel = (CartViewModel)this.owner;
             androidx.lifecycle.g0_2 mediator = (androidx.lifecycle.g0_2)this.extra;
             Result result = (Result)p;
-            v9.a_2.i(viewModel, "this$0");
-            v9.a_2.i(mediator, "$this_apply");
-            v9.a_2.h(result, "it");
+            Intrinsics.checkNotNullParameter(viewModel, "this$0");
+            Intrinsics.checkNotNullParameter(mediator, "$this_apply");
+            Intrinsics.checkNotNullExpressionValue(result, "it");
             RepeatOrderResult repeatResult = (RepeatOrderResult) ResultUnwrapper.dataOrNull(result);
             if (repeatResult != null) {
                // When every item is missing the cart is left untouched; only the flag and the
@@ -259,7 +261,7 @@ public final class ChangeObserver implements Observer {
                   String skusJson = new oe.i_2().j(skus);
                   params[1] = new uh.f_2<>("unavailable_products_in_the_cart", skusJson);
                   Bundle bundle = ab.d_2.A(params);
-                  tracker.logEvent(new AnalyticsEvent((String)null, (String)null, (String)null, (String)null, "CantRepeatOrder", bundle, (String)null, (String)null, "CantRepeatOrder", bundle, 207));
+                  tracker.logEvent(new AnalyticsEvent(null, new Bundle(), null, new Bundle(), "CantRepeatOrder", bundle, null, new Bundle(), "CantRepeatOrder", bundle));
                   viewModel.groceriesCart.updateMissingItemsFlag(true);
                   viewModel.processing.l(Boolean.TRUE);
                } else if (repeatResult instanceof RepeatOrderResult.RepeatOrderSuccess) {
@@ -288,7 +290,7 @@ public final class ChangeObserver implements Observer {
                      String skusJson = new oe.i_2().j(skus);
                      params[2] = new uh.f_2<>("unavailable_products_in_the_cart", skusJson);
                      Bundle bundle = ab.d_2.A(params);
-                     tracker.logEvent(new AnalyticsEvent((String)null, (String)null, (String)null, (String)null, "SomeProductsAreNotAvailable", bundle, (String)null, (String)null, "SomeProductsAreNotAvailable", bundle, 207));
+                     tracker.logEvent(new AnalyticsEvent(null, new Bundle(), null, new Bundle(), "SomeProductsAreNotAvailable", bundle, null, new Bundle(), "SomeProductsAreNotAvailable", bundle));
                   }
 
                   GroceriesCart cart = viewModel.groceriesCart;
@@ -304,7 +306,7 @@ public final class ChangeObserver implements Observer {
 
                   // Items are only republished when they differ, which avoids waking observers
                   // with an identical map; the missing flag is reset alongside.
-                  if (!v9.a_2.c(quantities, cart.items.d())) {
+                  if (!Intrinsics.areEqual(quantities, cart.items.d())) {
                      cart.items.l(quantities);
                      cart.missingItems.l(new uh.f_2<>(null, Boolean.FALSE));
                   }
@@ -337,8 +339,8 @@ public final class ChangeObserver implements Observer {
             androidx.lifecycle.i0_2 liveData = (androidx.lifecycle.g0_2)this.owner;
             HomeViewModel viewModel = (HomeViewModel)this.extra;
             Result result = (Result)p;
-            v9.a_2.i(liveData, "$this_apply");
-            v9.a_2.i(viewModel, "this$0");
+            Intrinsics.checkNotNullParameter(liveData, "$this_apply");
+            Intrinsics.checkNotNullParameter(viewModel, "this$0");
             // Pairs each result with the current screen index, which may be null when no screen
             // has been chosen yet.
             liveData.l(viewModel.buildScreenData(result, (Integer)viewModel.currentScreen.d()));
@@ -348,8 +350,8 @@ public final class ChangeObserver implements Observer {
          case 5: {
             PackListMediator mediator = (PackListMediator)this.owner;
             gi.l_2 transformation = (gi.l_2)this.extra;
-            v9.a_2.i(mediator, "this$0");
-            v9.a_2.i(transformation, "$transformation");
+            Intrinsics.checkNotNullParameter(mediator, "this$0");
+            Intrinsics.checkNotNullParameter(transformation, "$transformation");
             // The transformation receives the raw value; its list is then mapped into pack items
             // before being published.
             mediator.packs.l(mediator.toItems((List)transformation.invoke(p)));
@@ -360,8 +362,8 @@ public final class ChangeObserver implements Observer {
             RestaurantCartState state = (RestaurantCartState)this.owner;
             androidx.lifecycle.i0_2 liveData = (androidx.lifecycle.g0_2)this.extra;
             SelectedAddress address = (SelectedAddress)p;
-            v9.a_2.i(state, "this$0");
-            v9.a_2.i(liveData, "$this_apply");
+            Intrinsics.checkNotNullParameter(state, "this$0");
+            Intrinsics.checkNotNullParameter(liveData, "$this_apply");
             // The address is stored before rebuilding so later rebuilds see it; a null address
             // builds the cart with no address input.
             state.selectedAddress = address;
@@ -375,8 +377,8 @@ public final class ChangeObserver implements Observer {
             androidx.lifecycle.i0_2 liveData = (androidx.lifecycle.g0_2)this.owner;
             RestaurantCartViewModel viewModel = (RestaurantCartViewModel)this.extra;
             Result result = (Result)p;
-            v9.a_2.i(liveData, "$this_apply");
-            v9.a_2.i(viewModel, "this$0");
+            Intrinsics.checkNotNullParameter(liveData, "$this_apply");
+            Intrinsics.checkNotNullParameter(viewModel, "this$0");
             // The minimum and rider state are read as they stand now and may be null; only a new
             // result triggers this rebuild.
             liveData.l(new RestaurantCartViewModel.CartData(result, (RestaurantMinimumNotReached)viewModel.cartSimulation.d(), (NoRiderAvailable)viewModel.noRiderAvailable.d()));
@@ -387,9 +389,9 @@ public final class ChangeObserver implements Observer {
             androidx.lifecycle.i0_2 liveData = (androidx.lifecycle.g0_2)this.owner;
             CancelRestaurantDeliveryViewModel viewModel = (CancelRestaurantDeliveryViewModel)this.extra;
             Result result = (Result)p;
-            v9.a_2.i(liveData, "$this_apply");
-            v9.a_2.i(viewModel, "this$0");
-            v9.a_2.h(result, "r");
+            Intrinsics.checkNotNullParameter(liveData, "$this_apply");
+            Intrinsics.checkNotNullParameter(viewModel, "this$0");
+            Intrinsics.checkNotNullExpressionValue(result, "r");
             Iterable reasons = (List) ResultUnwrapper.dataOrNull(result);
             ArrayList selectableReasons;
             if (reasons != null) {
@@ -398,7 +400,7 @@ public final class ChangeObserver implements Observer {
                   SelectableCancelReason selected;
                   // Marks as selected the reason whose key equals the current selection; with no
                   // selection, only a reason with a null key would match.
-                  selectableReasons.add(new SelectableCancelReason(reason.getValue(), reason.getReasonKey(), v9.a_2.c(reason.getReasonKey(), (selected = viewModel.selectedReason.d()) != null ? selected.getReasonKey() : null)));
+                  selectableReasons.add(new SelectableCancelReason(reason.getValue(), reason.getReasonKey(), Intrinsics.areEqual(reason.getReasonKey(), (selected = viewModel.selectedReason.d()) != null ? selected.getReasonKey() : null)));
                }
             } else {
                selectableReasons = null;
@@ -413,8 +415,8 @@ public final class ChangeObserver implements Observer {
             androidx.lifecycle.i0_2 liveData = (androidx.lifecycle.g0_2)this.owner;
             ConfirmRestaurantOrderViewModel viewModel = (ConfirmRestaurantOrderViewModel)this.extra;
             Result result = (Result)p;
-            v9.a_2.i(liveData, "$this_apply");
-            v9.a_2.i(viewModel, "this$0");
+            Intrinsics.checkNotNullParameter(liveData, "$this_apply");
+            Intrinsics.checkNotNullParameter(viewModel, "this$0");
             Double amount = viewModel.amount.d();
             // A missing amount is sent as 0.0 so consumers always receive a number.
             Double value = amount == null ? Double.valueOf(0.0) : amount;
@@ -427,11 +429,11 @@ public final class ChangeObserver implements Observer {
             androidx.lifecycle.i0_2 liveData = (androidx.lifecycle.g0_2)this.owner;
             RestaurantDeliveryDetailViewModel viewModel = (RestaurantDeliveryDetailViewModel)this.extra;
             Result result = (Result)p;
-            v9.a_2.i(liveData, "$this_apply");
-            v9.a_2.i(viewModel, "this$0");
+            Intrinsics.checkNotNullParameter(liveData, "$this_apply");
+            Intrinsics.checkNotNullParameter(viewModel, "this$0");
             Result deliveryResult = (Result)viewModel.delivery.d();
             RestaurantDelivery delivery = deliveryResult != null ? (RestaurantDelivery) ResultUnwrapper.dataOrNull(deliveryResult) : null;
-            v9.a_2.h(result, "it");
+            Intrinsics.checkNotNullExpressionValue(result, "it");
             Boolean loaded = (Boolean) ResultUnwrapper.dataOrNull(result);
             // When the result has no data yet, the flag defaults to true.
             Boolean flag = loaded != null ? loaded.booleanValue() : true;
@@ -444,8 +446,8 @@ public final class ChangeObserver implements Observer {
             RestaurantProductViewModel viewModel = (RestaurantProductViewModel)this.owner;
             androidx.lifecycle.i0_2 liveData = (androidx.lifecycle.g0_2)this.extra;
             List items = (List)p;
-            v9.a_2.i(viewModel, "this$0");
-            v9.a_2.i(liveData, "$this_apply");
+            Intrinsics.checkNotNullParameter(viewModel, "this$0");
+            Intrinsics.checkNotNullParameter(liveData, "$this_apply");
             Map<String, Integer> selections = viewModel.modifierSelections.d();
             List productItems = (List)viewModel.productItems.d();
             uh.f_2 selection = viewModel.productSelection.d();
@@ -459,7 +461,7 @@ public final class ChangeObserver implements Observer {
             // Nothing is published until the selections, the product items and the restaurant are
             // all known.
             if (selections != null && productItems != null && restaurant != null) {
-               v9.a_2.h(items, "it");
+               Intrinsics.checkNotNullExpressionValue(items, "it");
                liveData.l(viewModel.findModifierLocation(items, selections, productItems, restaurant));
             }
             return;
@@ -469,8 +471,8 @@ public final class ChangeObserver implements Observer {
             androidx.lifecycle.i0_2 liveData = (androidx.lifecycle.g0_2)this.owner;
             RestaurantViewModel viewModel = (RestaurantViewModel)this.extra;
             String selectedCategory = (String)p;
-            v9.a_2.i(liveData, "$this_apply");
-            v9.a_2.i(viewModel, "this$0");
+            Intrinsics.checkNotNullParameter(liveData, "$this_apply");
+            Intrinsics.checkNotNullParameter(viewModel, "this$0");
             Map counts = (Map)viewModel.categoryCounts.d();
             if (counts == null) {
                counts = vh.t_2.b;
@@ -480,7 +482,7 @@ public final class ChangeObserver implements Observer {
             // selected category is marked.
             ArrayList categories = new ArrayList<>(counts.size());
             for (Map.Entry entry : (Set<Map.Entry>)counts.entrySet()) {
-               categories.add(new RestaurantHeaderItem.RestaurantCategoryItem((String)entry.getKey(), ((Number)entry.getValue()).intValue(), v9.a_2.c(entry.getKey(), selectedCategory)));
+               categories.add(new RestaurantHeaderItem.RestaurantCategoryItem((String)entry.getKey(), ((Number)entry.getValue()).intValue(), Intrinsics.areEqual(entry.getKey(), selectedCategory)));
             }
 
             liveData.l(categories);
@@ -491,8 +493,8 @@ public final class ChangeObserver implements Observer {
             androidx.lifecycle.i0_2 liveData = (androidx.lifecycle.g0_2)this.owner;
             CancelDeliveryViewModel viewModel = (CancelDeliveryViewModel)this.extra;
             SelectableCancelReason selected = (SelectableCancelReason)p;
-            v9.a_2.i(liveData, "$this_apply");
-            v9.a_2.i(viewModel, "this$0");
+            Intrinsics.checkNotNullParameter(liveData, "$this_apply");
+            Intrinsics.checkNotNullParameter(viewModel, "this$0");
             Result reasonsResult = (Result)viewModel.cancelResult.d();
             Iterable reasons;
             ArrayList selectableReasons;
@@ -501,7 +503,7 @@ public final class ChangeObserver implements Observer {
                for (CustomerCancellationReasonOutput output : (Iterable<CustomerCancellationReasonOutput>)reasons) {
                   // Unlike case 8, the selection arrives as the value itself, and the reason list
                   // is read from the view model.
-                  selectableReasons.add(new SelectableCancelReason(output.getValue(), output.getReasonKey(), v9.a_2.c(output.getReasonKey(), selected.getReasonKey())));
+                  selectableReasons.add(new SelectableCancelReason(output.getValue(), output.getReasonKey(), Intrinsics.areEqual(output.getReasonKey(), selected.getReasonKey())));
                }
             } else {
                selectableReasons = null;
@@ -515,13 +517,13 @@ public final class ChangeObserver implements Observer {
             androidx.lifecycle.i0_2 liveData = (androidx.lifecycle.g0_2)this.owner;
             CardNumberViewModel viewModel = (CardNumberViewModel)this.extra;
             Boolean valid = (Boolean)p;
-            v9.a_2.i(liveData, "$this_apply");
-            v9.a_2.i(viewModel, "this$0");
+            Intrinsics.checkNotNullParameter(liveData, "$this_apply");
+            Intrinsics.checkNotNullParameter(viewModel, "this$0");
             boolean enabled = true;
             // Enabled when the stored card state is TRUE or the new value is true; a null value
             // would fail the non-null check only when the state is not TRUE.
-            if (!v9.a_2.c(viewModel.cardNumberState.d(), Boolean.TRUE)) {
-               v9.a_2.h(valid, "it");
+            if (!Intrinsics.areEqual(viewModel.cardNumberState.d(), Boolean.TRUE)) {
+               Intrinsics.checkNotNullExpressionValue(valid, "it");
                if (!valid) {
                   enabled = false;
                }
@@ -535,8 +537,8 @@ public final class ChangeObserver implements Observer {
             androidx.lifecycle.i0_2 liveData = (androidx.lifecycle.g0_2)this.owner;
             WPPaymentViewModelDelegate delegate = (WPPaymentViewModelDelegate)this.extra;
             Money money = (Money)p;
-            v9.a_2.i(liveData, "$this_apply");
-            v9.a_2.i(delegate, "this$0");
+            Intrinsics.checkNotNullParameter(liveData, "$this_apply");
+            Intrinsics.checkNotNullParameter(delegate, "this$0");
             // Publishes the resolved withdrawable amount together with the resolved new amount as
             // one pair.
             Money withdrawable = delegate.resolveAmount((Money)delegate.currencyOfWithdrawables.d());

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -32,7 +34,7 @@ import com.calsalia.yopago.gateways.ingenico.vo.IngenicoCardPaymentInfo;
 import java.util.Objects;
 
 import common.BundleUtils;
-import fragments.FragmentUtils;
+import app.util.FragmentUtils;
 import app.net.Result;
 import app.net.RetryTrigger;
 import pay.ui.CardPaymentFragment;
@@ -81,15 +83,15 @@ public final class ClickDispatcher implements View.OnClickListener {
                             String str = (String) this.second;
                             IngenicoCardPaymentInfo ingenicoCardPaymentInfo = (IngenicoCardPaymentInfo) this.third;
                             CardPaymentFragment.Companion companion5 = CardPaymentFragment.Companion;
-                            v9.a_2.i(cardPaymentFragment, "this$0");
-                            v9.a_2.i(str, "$moneyRequestId");
-                            v9.a_2.i(ingenicoCardPaymentInfo, "$paymentInfo");
+                            Intrinsics.checkNotNullParameter(cardPaymentFragment, "this$0");
+                            Intrinsics.checkNotNullParameter(str, "$moneyRequestId");
+                            Intrinsics.checkNotNullParameter(ingenicoCardPaymentInfo, "$paymentInfo");
                             AnalyticsTracker analyticsHelper = cardPaymentFragment.getAnalyticsHelper();
                             // Two separate bundles with the same content are built, so the event's
                             // two destinations never share one Bundle instance.
                             Bundle create = BundleFactory.create("pay_with", "card");
                             Bundle create2 = BundleFactory.create("pay_with", "card");
-                            analyticsHelper.logEvent(new AnalyticsEvent((String) null, (Bundle) null, "OrderPayWithSoltefen", create, "OrderPayWithSoltefen", create2, (String) null, (Bundle) null, (String) null, (Bundle) null, 963));
+                            analyticsHelper.logEvent(new AnalyticsEvent(null, new Bundle(), "OrderPayWithSoltefen", create, "OrderPayWithSoltefen", create2, null, new Bundle(), null, new Bundle()));
                             cardPaymentFragment.getViewModel().repository.payWithCard(str, ingenicoCardPaymentInfo).f(cardPaymentFragment.getViewLifecycleOwner(), new BrowseLiveDataObserver(cardPaymentFragment, str, 11));
                             return;
                         }
@@ -97,8 +99,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                         DeleteAddressDialog deleteAddressDialog = (DeleteAddressDialog) this.second;
                         String str2 = (String) this.third;
                         DeleteAddressDialog.Companion companion = DeleteAddressDialog.Companion;
-                        v9.a_2.i(deleteAddressDialog, "this$0");
-                        v9.a_2.i(str2, "$addressId");
+                        Intrinsics.checkNotNullParameter(deleteAddressDialog, "this$0");
+                        Intrinsics.checkNotNullParameter(str2, "$addressId");
                         // The group is hidden before the delete request starts, so it stays hidden
                         // whatever the request returns.
                         group.setVisibility(8);
@@ -117,9 +119,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                     String str3 = (String) this.second;
                     String str4 = (String) this.third;
                     RestaurantRatingDialog.Companion companion2 = RestaurantRatingDialog.Companion;
-                    v9.a_2.i(restaurantRatingDialog, "this$0");
-                    v9.a_2.i(str3, "$deliveryId");
-                    v9.a_2.i(str4, "$restaurantId");
+                    Intrinsics.checkNotNullParameter(restaurantRatingDialog, "this$0");
+                    Intrinsics.checkNotNullParameter(str3, "$deliveryId");
+                    Intrinsics.checkNotNullParameter(str4, "$restaurantId");
                     String str5 = restaurantRatingDialog.getViewModel().userId;
                     // With no signed-in user the dialog opens login and sends no rating.
                     if (str5 == null) {
@@ -127,7 +129,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     } else {
                         DialogRestaurantRatingBinding binding = restaurantRatingDialog.binding;
                         if (binding == null) {
-                            v9.a_2.r("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         Float rating = binding.rating.getRating();
@@ -141,7 +143,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             String reason = restaurantRatingDialog.getViewModel().commentLive.d();
                             AnalyticsTracker analyticsTracker = restaurantRatingDialog.analyticsHelper;
                             if (analyticsTracker == null) {
-                                v9.a_2.r("analyticsHelper");
+                                Intrinsics.throwUninitializedPropertyAccessException("analyticsHelper");
                                 throw null;
                             }
                             // The rating event gets two equal bundles for two destinations, and
@@ -156,10 +158,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                             if (reason != null) {
                                 bundle2.putString("rate_reason", reason);
                             }
-                            analyticsTracker.logEvent(new AnalyticsEvent((String) null, (Bundle) null, (String) null, (Bundle) null, "ClickRateConfirm", bundle2, (String) null, (Bundle) null, "ClickRateConfirm", bundle, 207));
+                            analyticsTracker.logEvent(new AnalyticsEvent(null, new Bundle(), null, new Bundle(), "ClickRateConfirm", bundle2, null, new Bundle(), "ClickRateConfirm", bundle));
                             DialogRestaurantRatingBinding binding2 = restaurantRatingDialog.binding;
                             if (binding2 == null) {
-                                v9.a_2.r("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             String valueOf = String.valueOf(binding2.txtNotes.getText());
@@ -191,17 +193,17 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // third; the kind-1 constructor below fills them that way.
                     RestaurantStatusCard.PrepaidRestaurantStatusCard prepaidRestaurantStatusCard = (RestaurantStatusCard.PrepaidRestaurantStatusCard) this.second;
                     int i2 = PrepaidCardFragment.PrepaidCardHolder.$stable;
-                    v9.a_2.i(prepaidCardHolder, "this$0");
-                    v9.a_2.i(prepaidRestaurantStatusCard, "$card");
-                    v9.a_2.h(context, "context");
+                    Intrinsics.checkNotNullParameter(prepaidCardHolder, "this$0");
+                    Intrinsics.checkNotNullParameter(prepaidRestaurantStatusCard, "$card");
+                    Intrinsics.checkNotNullExpressionValue(context, "context");
                     prepaidCardHolder.openDeliveryDetail(context, prepaidRestaurantStatusCard.getDeliveryId());
                 }
             } else {
                 RestaurantListFragment.RestaurantItemHolder restaurantItemHolder = (RestaurantListFragment.RestaurantItemHolder) this.context;
                 Restaurant restaurant = (Restaurant) this.second;
                 Context context2 = (Context) this.third;
-                v9.a_2.i(restaurantItemHolder, "this$0");
-                v9.a_2.i(restaurant, "$r");
+                Intrinsics.checkNotNullParameter(restaurantItemHolder, "this$0");
+                Intrinsics.checkNotNullParameter(restaurant, "$r");
                 AnalyticsTracker analyticsTracker2 = restaurantItemHolder.analyticsHelper;
                 String name = restaurant.getName();
                 String id = restaurant.getId();
@@ -215,8 +217,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The adapter position starts at 0, so it is shifted to start at 1; the first row
                 // is reported as 1.
                 int bindingAdapterPosition = restaurantItemHolder.getBindingAdapterPosition() + 1;
-                v9.a_2.i(name, "restaurantName");
-                v9.a_2.i(id, "restaurantId");
+                Intrinsics.checkNotNullParameter(name, "restaurantName");
+                Intrinsics.checkNotNullParameter(id, "restaurantId");
                 // Each event destination gets its own bundle: the view bundle and the full click
                 // bundle carry the open, discount and chain flags, and the module bundle carries
                 // the id, module and product-discount flag.
@@ -248,7 +250,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (name2 != null) {
                     clickBundle.putString("chain_name", name2);
                 }
-                analyticsTracker2.logEvent(new AnalyticsEvent("ClickRestaurant", createBundle2, null, null, "ViewRestaurant", simpleBundle, "ClickRestaurant", createBundle, "ClickRestaurant", clickBundle, 12));
+                analyticsTracker2.logEvent(new AnalyticsEvent("ClickRestaurant", createBundle2, null, new Bundle(), "ViewRestaurant", simpleBundle, "ClickRestaurant", createBundle, "ClickRestaurant", clickBundle));
                 // Open restaurants go straight to their screen; closed ones get a dialog and no
                 // navigation.
                 if (restaurant.isOpen()) {
@@ -263,9 +265,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 String name3 = restaurant.getName();
                 String id3 = restaurant.getId();
                 FragmentManager fragmentManager = restaurantItemHolder.fragmentManager;
-                v9.a_2.i(name3, "name");
-                v9.a_2.i(id3, "id");
-                v9.a_2.i(fragmentManager, "fragmentManager");
+                Intrinsics.checkNotNullParameter(name3, "name");
+                Intrinsics.checkNotNullParameter(id3, "id");
+                Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
                 RestaurantClosedDialog restaurantClosedDialog = new RestaurantClosedDialog();
                 // The opening label may be null, in which case the dialog gets a null
                 // opening_event.

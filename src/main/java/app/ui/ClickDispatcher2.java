@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.FlowLiveDataConversions;
@@ -35,7 +35,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import adapters.AddressTypeAdapter;
+import app.ui2.AddressTypeAdapter;
 import app.ui2.ProductItemAdapter;
 import bundles.BundleUtils;
 import checkout.ConfirmOrderAction;
@@ -45,9 +45,9 @@ import collections.IterableUtils;
 import app.delivery.sync.ConfirmOrderRequest;
 import app.delivery.sync.DeliveryRepository;
 import app.dispatch.ObserverAdapter;
-import fragments.FragmentUtils;
+import app.util.FragmentUtils;
 import app.restriction.GroceriesCart;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.login.ui.LoginFragment;
 import app.net.Result;
 import app.net.RetryTrigger;
@@ -58,7 +58,7 @@ import payment.ui.IngenicoCreditCardFragment;
 import app.ui.RestaurantStatusAdapter;
 import tracking.AnalyticsUtilsKt;
 import tuples.Pair2;
-import util.ResultUnwrapper;
+import results.ResultUnwrapper;
 
 /**
  * Dispatches several click handlers through one class. The kind picks the branch and decides the
@@ -268,7 +268,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 if (!scanCardFragment.validate(((PaymentGateway.IngenicoPaymentGateway) paymentGateway).getCardDetails().getNumber())) {
                     FragmentManager parentFragmentManager = scanCardFragment.getParentFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "parentFragmentManager");
-                    BackStackRecord backStackRecord = new BackStackRecord(parentFragmentManager);
+                    FragmentTransaction backStackRecord = parentFragmentManager.beginTransaction();
                     // When "arg_amount" is absent, getDouble gives 0.0.
                     Double amount = scanCardFragment.requireArguments().getDouble("arg_amount");
                     String name = scanCardFragment.pendingValue;

@@ -51,7 +51,7 @@ import pay.PayBottomSheetDialog;
 import app.restriction.UpdateAppDialogFragment;
 import strings.StringChecks;
 import tuples.Pair2;
-import util.FragmentUtils;
+import app.util.FragmentUtils;
 
 /**
  * Shared click listener; {@code action} selects which screen's handler runs on {@code target}.
@@ -91,8 +91,8 @@ public final class ClickHandler implements View.OnClickListener {
         {
           ProfileFragment fragment = (ProfileFragment) target;
           // Both analytics name slots carry the same event name.
-          fragment.getAnalyticsTracker().logEvent(new AnalyticsEvent(null, null, null, null, "ClickShareVendly", null,
-                  null, null, "ClickShareVendly", null, 751));
+          fragment.getAnalyticsTracker().logEvent(new AnalyticsEvent(null, new Bundle(), null, new Bundle(), "ClickShareVendly", new Bundle(),
+                  null, new Bundle(), "ClickShareVendly", new Bundle()));
           Intent intent = new Intent("android.intent.action.SEND");
           intent.setType("text/plain");
           // Restricted to one package, so startActivity throws if that app is not installed.
@@ -120,8 +120,8 @@ public final class ClickHandler implements View.OnClickListener {
       case 5:
         {
           ValidatePhoneDiscountFragment fragment = (ValidatePhoneDiscountFragment) target;
-          fragment.getAnalyticsTracker().logEvent(new AnalyticsEvent("PINClickResendCode", null, "PINClickResendCode",
-                  null, null, null, null, null, "PINClickResendCode", null, 762));
+          fragment.getAnalyticsTracker().logEvent(new AnalyticsEvent("PINClickResendCode", new Bundle(), "PINClickResendCode",
+                  new Bundle(), null, new Bundle(), null, new Bundle(), "PINClickResendCode", new Bundle()));
           FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
           String country = fragment.country;
           String phone = fragment.phone;
@@ -169,8 +169,8 @@ public final class ClickHandler implements View.OnClickListener {
       case 11:
         {
           FirstBuyWithQrDialog dialog = (FirstBuyWithQrDialog) target;
-          dialog.getAnalyticsTracker().logEvent(new AnalyticsEvent(null, null, null, null, null, null, null, null,
-                  "ClickAddCardLater", null, 767));
+          dialog.getAnalyticsTracker().logEvent(new AnalyticsEvent(null, new Bundle(), null, new Bundle(), null, new Bundle(), null, new Bundle(),
+                  "ClickAddCardLater", new Bundle()));
           dialog.r(false, false);
           return;
         }
@@ -178,16 +178,16 @@ public final class ClickHandler implements View.OnClickListener {
         {
           GroceriesStatusAdapter.CardViewHolder.PercentageDiscountCardViewHolder holder =
                   (GroceriesStatusAdapter.CardViewHolder.PercentageDiscountCardViewHolder) target;
-          holder.analyticsTracker.logEvent(new AnalyticsEvent(null, null, null, null, null, null, null, null,
-                  "ClickDiscountSmartcard", null, 767));
+          holder.analyticsTracker.logEvent(new AnalyticsEvent(null, new Bundle(), null, new Bundle(), null, new Bundle(), null, new Bundle(),
+                  "ClickDiscountSmartcard", new Bundle()));
           return;
         }
       case 13:
         {
           OrderProductsDetailsDialog dialog = (OrderProductsDetailsDialog) target;
           AnalyticsTracker analyticsHelper = dialog.analyticsHelper;
-          analyticsHelper.logEvent(new AnalyticsEvent("EditCart", null, "EditCart", null, "EditCart", null, null, null,
-                  null, null, 1002));
+          analyticsHelper.logEvent(new AnalyticsEvent("EditCart", new Bundle(), "EditCart", new Bundle(), "EditCart", new Bundle(), null, new Bundle(),
+                  null, new Bundle()));
           Intent intent = new Intent(dialog.getContext(), HomeActivity.class);
           intent.putExtra("extra_destination", R.id.my_cart);
           // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
@@ -226,8 +226,8 @@ public final class ClickHandler implements View.OnClickListener {
           bundle.putBoolean("is_not_under_age", isNotUnderAge);
           Bundle bundle1 = new Bundle();
           bundle1.putBoolean("is_not_under_age", isNotUnderAge);
-          analytics.logEvent(new AnalyticsEvent(null, null, null, null, "ClickConfirmAge", bundle, null, null,
-                  "ClickConfirmAge", bundle1, 207));
+          analytics.logEvent(new AnalyticsEvent(null, new Bundle(), null, new Bundle(), "ClickConfirmAge", bundle, null, new Bundle(),
+                  "ClickConfirmAge", bundle1));
           if (isNotUnderAge) {
             GroceriesCartViewModel viewModel = (GroceriesCartViewModel) dialog.cartViewModel.getValue();
             int year = dialog.birthDate.getYear();
@@ -290,8 +290,8 @@ public final class ClickHandler implements View.OnClickListener {
       case 19:
         {
           UpdateAppDialogFragment dialog = (UpdateAppDialogFragment) target;
-          dialog.getAnalyticsTracker().logEvent(new AnalyticsEvent(null, null, null, null, null, null, null, null,
-                  "ClickUpdateLater", null, 767));
+          dialog.getAnalyticsTracker().logEvent(new AnalyticsEvent(null, new Bundle(), null, new Bundle(), null, new Bundle(), null, new Bundle(),
+                  "ClickUpdateLater", new Bundle()));
           dialog.r(false, false);
           return;
         }

@@ -1,5 +1,9 @@
 package app.ui;
 
+import androidx.fragment.app.FragmentTransaction;
+
+import android.os.Bundle;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -47,9 +51,9 @@ import app.ui2.RestaurantDeliveryDetailDialog;
 import app.ui2.RestaurantPaymentMethodDialog;
 import bundles.BundleFactory;
 import common.BundleUtils;
-import coroutines.CoroutineUtilsKt;
-import extensions.ResultUnwrapper;
-import fragments.FragmentUtils;
+import app.cart.CoroutineUtilsKt;
+import results.ResultUnwrapper;
+import app.util.FragmentUtils;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
@@ -202,7 +206,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 var analytics = activity.getAnalytics();
                 // The final int argument is a bitmask of the constructor parameters left at their
                 // defaults.
-                analytics.logEvent(new AnalyticsEvent(null, null, null, null, null, null, null, null, "ClickOrderDetails", BundleUtils.bundleOf(new Pair<>("screen", "checkout")), 255));
+                analytics.logEvent(new AnalyticsEvent(null, new Bundle(), null, new Bundle(), null, new Bundle(), null, new Bundle(), "ClickOrderDetails", BundleUtils.bundleOf(new Pair<>("screen", "checkout"))));
                 var dialog = new OrderProductsDetailsDialog();
                 FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
@@ -226,7 +230,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 AnalyticsTracker analyticsTracker = fragment.getAnalyticsHelper();
                 // All three event names carry the same module bundle, "groceries"; case 13 logs
                 // the same event with "restaurants".
-                analyticsTracker.logEvent(new AnalyticsEvent("RemoveCart", BundleFactory.create("module", "groceries"), "RemoveCart", BundleFactory.create("module", "groceries"), null, null, null, null, "EmptyCart", BundleFactory.create("module", "groceries"), 240));
+                analyticsTracker.logEvent(new AnalyticsEvent("RemoveCart", BundleFactory.create("module", "groceries"), "RemoveCart", BundleFactory.create("module", "groceries"), null, new Bundle(), null, new Bundle(), "EmptyCart", BundleFactory.create("module", "groceries")));
                 var sheet = new CartSheetFragment();
                 FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
@@ -238,7 +242,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 int tag = GroceriesStatusAdapter.CardViewHolder.WabiFlashAndPercentageDiscountCardViewHolder.typeTag;
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 var analytics = holder.analytics;
-                analytics.logEvent(new AnalyticsEvent(null, null, null, null, "ClickWabiFlashCard", null, null, null, "ClickWabiFlashCard", null, 751));
+                analytics.logEvent(new AnalyticsEvent(null, new Bundle(), null, new Bundle(), "ClickWabiFlashCard", new Bundle(), null, new Bundle(), "ClickWabiFlashCard", new Bundle()));
             }
 
             case 11 -> {
@@ -263,7 +267,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 int i = RestaurantCartFragment.initialIndex;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 AnalyticsTracker analyticsTracker = fragment.getAnalyticsHelper();
-                analyticsTracker.logEvent(new AnalyticsEvent("RemoveCart", BundleFactory.create("module", "restaurants"), "RemoveCart", BundleFactory.create("module", "restaurants"), null, null, null, null, "EmptyCart", BundleFactory.create("module", "restaurants"), 240));
+                analyticsTracker.logEvent(new AnalyticsEvent("RemoveCart", BundleFactory.create("module", "restaurants"), "RemoveCart", BundleFactory.create("module", "restaurants"), null, new Bundle(), null, new Bundle(), "EmptyCart", BundleFactory.create("module", "restaurants")));
                 var dialog = new ClearCartDialog();
                 FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
@@ -288,7 +292,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 }
                 // The analytics helper is lateinit, so clicking before injection throws instead of
                 // skipping the event.
-                analyticsHelper.logEvent(new AnalyticsEvent("EditCart", null, "EditCart", null, "EditCart", null, null, null, null, null, 1002));
+                analyticsHelper.logEvent(new AnalyticsEvent("EditCart", new Bundle(), "EditCart", new Bundle(), "EditCart", new Bundle(), null, new Bundle(), null, new Bundle()));
                 // The flags value 268468224 is FLAG_ACTIVITY_NEW_TASK with
                 // FLAG_ACTIVITY_CLEAR_TASK; HomeActivity restarts as the only activity and opens
                 // on my_cart.
@@ -358,7 +362,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 final KProperty<Object>[] delegatedProperties = UpdateAppDialogFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 AnalyticsTracker analyticsHelper2 = dialog.getAnalyticsHelper();
-                analyticsHelper2.logEvent(new AnalyticsEvent(null, null, null, null, null, null, null, null, "ClickUpdateNow", null, 767));
+                analyticsHelper2.logEvent(new AnalyticsEvent(null, new Bundle(), null, new Bundle(), null, new Bundle(), null, new Bundle(), "ClickUpdateNow", new Bundle()));
                 // This opens the store listing through a market: URI; the call throws if no app
                 // can handle it.
                 dialog.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.wabi.customer")));
@@ -377,12 +381,12 @@ public final class ClickHandler2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(authFragmentHost, "this$0");
                 FragmentManager supportFragmentManager = authFragmentHost.getParentFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "parentFragmentManager");
-                androidx.fragment.app.a_2 aVar = new androidx.fragment.app.a_2(supportFragmentManager);
+                FragmentTransaction aVar = supportFragmentManager.beginTransaction();
                 // The reset fragment replaces whatever is in container, is added to the back stack
                 // so Back returns to it, and is committed asynchronously.
-                aVar.f(R.id.container, new RequestResetPasswordFragment());
-                aVar.c();
-                aVar.h();
+                aVar.replace(R.id.container, new RequestResetPasswordFragment());
+                aVar.addToBackStack(null);
+                aVar.commit();
             }
 
         }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.fragment.app.FragmentTransaction;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -15,11 +17,11 @@ import com.calsalia.yopago.core.entities.Money;
 import analytics.events.AnalyticsEventData;
 import app.ui2.RestaurantCartAdapter;
 import common.BundleUtils;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import pay.ui.PayMoneyRequestAmountFragment;
 import pay.ui.SelectMethodFragment;
 import statuscard.StatusCardAdapter;
-import tuples.Pair;
+import kotlin.Pair;
 
 /**
  * Shared click listener; mode selects the handler, and target, data and extra are cast to that
@@ -88,16 +90,16 @@ public final class ClickHandler3 implements View.OnClickListener {
          if (money != null) {
             FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
             Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "parentFragmentManager");
-            androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(parentFragmentManager);
+            FragmentTransaction fragmentTransaction = parentFragmentManager.beginTransaction();
             SelectMethodFragment selectMethodFragment = new SelectMethodFragment();
             // SelectMethodFragment reads its payment arguments under the keys arg_mr and
             // arg_amount.
             Bundle fragmentBundle = BundleUtils.bundleOf(new Pair<>("arg_mr", restaurantIdentifier), new Pair<>("arg_amount", money));
             selectMethodFragment.setArguments(fragmentBundle);
             // Shows the method selection in R.id.container of the parent manager.
-            fragmentTransaction.f(R.id.container, (Fragment) selectMethodFragment);
-            fragmentTransaction.c();
-            fragmentTransaction.h();
+            fragmentTransaction.replace(R.id.container, (Fragment) selectMethodFragment);
+            fragmentTransaction.addToBackStack(null);
+            fragmentTransaction.commit();
          }
       }
       }

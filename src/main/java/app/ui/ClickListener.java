@@ -209,10 +209,10 @@ public final class ClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(loginFragment, "this$0");
                 final FragmentManager parentFragmentManager = loginFragment.getParentFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "parentFragmentManager");
-                // Swaps the login screen for registration in the same container without adding a
-                // back stack entry here.
+                // Swaps the login screen for registration in the same container; back returns to
+                // the login screen.
                 final FragmentTransaction transaction = parentFragmentManager.beginTransaction();
-                transaction.setReorderingAllowed(true);
+                transaction.addToBackStack(null);
                 transaction.replace(com.wabi.customer.R.id.container, new RegisterFragment());
                 transaction.commit();
                 return;

@@ -38,9 +38,9 @@ import app.ui2.RestaurantHeaderAdapter;
 import app.ui2.RestaurantPaymentMethodAdapter;
 import app.ui2.RestaurantSupportOptionsDialog;
 import app.ui2.WalletAddressAdapter;
-import coroutines.CoroutineUtilsKt;
-import fragments.FragmentUtils;
-import kotlinsupport.Intrinsics;
+import app.cart.CoroutineUtilsKt;
+import app.util.FragmentUtils;
+import kotlin.jvm.internal.Intrinsics;
 import pay.ui.PaymentMethodScreen;
 import payment.PaymentMethod;
 
@@ -113,8 +113,8 @@ public final class DispatchClickListener implements View.OnClickListener {
                if (tag != null) {
                   secondBundle.putString("tag", tag);
                }
-               tracker.track(new AnalyticsEvent("RateClickRate", bundle, "RateClickRate", secondBundle, null, null, null, null,
-                       "RateClickRate", null, 752));
+               tracker.track(new AnalyticsEvent("RateClickRate", bundle, "RateClickRate", secondBundle, null, new Bundle(), null, new Bundle(),
+                       "RateClickRate", new Bundle()));
                RatingViewModel model = dialog.getViewModel();
                Objects.requireNonNull(model);
                DeliveryRepository repository = model.repository;
@@ -191,8 +191,8 @@ public final class DispatchClickListener implements View.OnClickListener {
                Intrinsics.throwUninitializedPropertyAccessException("analyticsHelper");
                throw null;
             }
-            analyticsHelper.track(new AnalyticsEvent("CancelPopUpConfirm", null, "CancelPopUpConfirm", null, null, null, null, null, null,
-                    null, 1018));
+            analyticsHelper.track(new AnalyticsEvent("CancelPopUpConfirm", new Bundle(), "CancelPopUpConfirm", new Bundle(), null, new Bundle(), null, new Bundle(), null,
+                    new Bundle()));
             CancelDeliveryDialog cancelDialog = new CancelDeliveryDialog();
             Bundle bundle = new Bundle();
             bundle.putString("deliveryId", deliveryId);

@@ -10,7 +10,7 @@ import analytics.events.EventFactory;
 import app.browse.observers.PackItem;
 import app.dialogs.AskDateOfBirthDialog;
 import app.dialogs.TypeButtonsDialog;
-import utils.CoroutineUtilsKt;
+import app.cart.CoroutineUtilsKt;
 
 public final class ItemClickListener implements View.OnClickListener {
 

@@ -53,8 +53,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import coroutines.CoroutineUtilsKt;
-import helpers.ResultUnwrapper;
+import app.cart.CoroutineUtilsKt;
+import results.ResultUnwrapper;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.collections.EmptyMap;
@@ -63,7 +63,7 @@ import kotlin.reflect.KProperty;
 import pairs.ValuePair;
 import pay.ui.PayMoneyRequestAmountFragment;
 import screens.ScreenState;
-import utils.FragmentUtils;
+import app.util.FragmentUtils;
 
 /**
  * Observer shared by several screens; {@link #caseIndex} selects which callback runs

@@ -1,5 +1,9 @@
 package app.ui;
 
+import androidx.fragment.app.FragmentTransaction;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.os.Bundle;
 
@@ -44,8 +48,8 @@ public final class MixedStateObserver implements Observer {
                 LiveData liveData = (LiveData) this.firstArg;
                 LiveData liveData2 = (LiveData) this.secondArg;
                 TimeRestriction timeRestriction = (TimeRestriction) obj;
-                v9.a_2.i(mediator, "$this_apply");
-                v9.a_2.i(liveData, "$ageRestriction");
+                Intrinsics.checkNotNullParameter(mediator, "$this_apply");
+                Intrinsics.checkNotNullParameter(liveData, "$ageRestriction");
                 // Emits a triple of the current age value, the new time restriction and the
                 // optional flag; a null flag source gives null.
                 mediator.l(new uh.j_2<>(liveData.d(), timeRestriction, liveData2 != null ? (Boolean) liveData2.d() : null));
@@ -55,9 +59,9 @@ public final class MixedStateObserver implements Observer {
             androidx.lifecycle.i0_2 mediator2 = (androidx.lifecycle.g0_2) this.firstArg;
             Context context = (Context) this.secondArg;
             HashSet hashSet = (HashSet) obj;
-            v9.a_2.i(addressStoresViewModel, "this$0");
-            v9.a_2.i(mediator2, "$this_apply");
-            v9.a_2.i(context, "$context");
+            Intrinsics.checkNotNullParameter(addressStoresViewModel, "this$0");
+            Intrinsics.checkNotNullParameter(mediator2, "$this_apply");
+            Intrinsics.checkNotNullParameter(context, "$context");
             SelectedAddress selectedAddress = addressStoresViewModel.selectedAddress;
             // Without a selected address no message is emitted, and the mediator keeps its
             // previous value.
@@ -72,9 +76,9 @@ public final class MixedStateObserver implements Observer {
         String str2 = (String) this.secondArg;
         Result result = (Result) obj;
         ni.g_2<Object>[] kPropertyArr = CountryCodeFragment.$$delegatedProperties;
-        v9.a_2.i(countryCodeFragment, "this$0");
-        v9.a_2.i(str, "$country");
-        v9.a_2.i(str2, "$phone");
+        Intrinsics.checkNotNullParameter(countryCodeFragment, "this$0");
+        Intrinsics.checkNotNullParameter(str, "$country");
+        Intrinsics.checkNotNullParameter(str2, "$phone");
         // Only a non-null unwrapped value moves on; the Boolean's value is not checked, so false
         // also opens the next fragment.
         if (result != null) {
@@ -82,15 +86,15 @@ public final class MixedStateObserver implements Observer {
             if (bool != null) {
                 bool.booleanValue();
                 FragmentManager parentFragmentManager = countryCodeFragment.getParentFragmentManager();
-                v9.a_2.h(parentFragmentManager, "parentFragmentManager");
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(parentFragmentManager);
+                Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "parentFragmentManager");
+                FragmentTransaction transaction = parentFragmentManager.beginTransaction();
                 Fragment validatePhoneDiscountFragment = new ValidatePhoneDiscountFragment();
                 Bundle bundle = new Bundle();
                 bundle.putString("ARG_COUNTRY", str);
                 bundle.putString("ARG_PHONE", str2);
                 validatePhoneDiscountFragment.setArguments(bundle);
-                transaction.f(R.id.container, validatePhoneDiscountFragment);
-                transaction.h();
+                transaction.replace(R.id.container, validatePhoneDiscountFragment);
+                transaction.commit();
             }
         }
     }

@@ -10,7 +10,7 @@ import java.util.List;
 import app.restriction.RemainingMinPurchaseAdapter;
 import na.Results;
 import app.net.Result;
-import v9.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer for the brand room fragment; kind 0 takes a pack list, any other kind takes a Result
@@ -27,12 +27,12 @@ public final class ModeChangeObserver implements Observer {
                 BrandRoomFragment brandRoomFragment = owner;
                 List list = (List) obj;
                 BrandRoomFragment.Companion companion = BrandRoomFragment.Companion;
-                NullChecks.checkParameterIsNotNull(brandRoomFragment, "this$0");
+                Intrinsics.checkParameterIsNotNull(brandRoomFragment, "this$0");
                 PacksQuantityAdapter adapterPacksQuantity = brandRoomFragment.adapterPacksQuantity;
                 if (adapterPacksQuantity == null) {
                     // The adapters are set up when the view is created; an update arriving earlier
                     // throws instead of being dropped.
-                    NullChecks.throwUninitializedProperty("adapterPacksQuantity");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapterPacksQuantity");
                     throw null;
                 }
                 // A null list sets a null quantity rather than zero.
@@ -42,14 +42,14 @@ public final class ModeChangeObserver implements Observer {
                     adapterPacks.submitList(list);
                     return;
                 } else {
-                    NullChecks.throwUninitializedProperty("adapterPacks");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapterPacks");
                     throw null;
                 }
             default:
                 BrandRoomFragment brandRoomFragment2 = owner;
                 Result result = (Result) obj;
                 BrandRoomFragment.Companion companion2 = BrandRoomFragment.Companion;
-                NullChecks.checkParameterIsNotNull(brandRoomFragment2, "this$0");
+                Intrinsics.checkParameterIsNotNull(brandRoomFragment2, "this$0");
                 // Loading and error results are ignored; only success updates the decorator.
                 if (result instanceof Result.Success) {
                     RemainingMinPurchaseAdapter productLimitAmountDecorator = brandRoomFragment2.productLimitAmountDecorator;
@@ -57,7 +57,7 @@ public final class ModeChangeObserver implements Observer {
                         productLimitAmountDecorator.setFlash((WabiFlash) Results.getData(result));
                         return;
                     } else {
-                        NullChecks.throwUninitializedProperty("productLimitAmountDecorator");
+                        Intrinsics.throwUninitializedPropertyAccessException("productLimitAmountDecorator");
                         throw null;
                     }
                 }

@@ -21,7 +21,7 @@ import app.login.data.AddAddressRequest;
 import app.login.data.AddressRepository;
 import app.login.data.UpdateAddressRequest;
 import app.net.ApiResource;
-import v9.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui2.AddressMapObserver;
 import analytics.events.AnalyticsEventFactory;
 
@@ -42,8 +42,8 @@ public final class MultiModeClickListener implements View.OnClickListener {
                 CartPackAdapter.CartPackViewHolder cartPackViewHolder = (CartPackAdapter.CartPackViewHolder) owner;
                 Pack pack = (Pack) extra;
                 boolean withRestriction = flag;
-                NullChecks.checkParameterIsNotNull(cartPackViewHolder, "this$0");
-                NullChecks.checkParameterIsNotNull(pack, "$pack");
+                Intrinsics.checkParameterIsNotNull(cartPackViewHolder, "this$0");
+                Intrinsics.checkParameterIsNotNull(pack, "$pack");
                 // Logs the product-not-available event before showing the dialog, so the event is
                 // recorded even if the dialog cannot be shown.
                 cartPackViewHolder.analyticsHelper.logEvent(AnalyticsEventFactory.instance.productNotAvailableEvent(
@@ -56,7 +56,7 @@ public final class MultiModeClickListener implements View.OnClickListener {
                 boolean finishOnConfirm = flag;
                 Boolean userLogged = (Boolean) extra;
                 AddAddressMapActivity.Companion companion = AddAddressMapActivity.Companion;
-                NullChecks.checkParameterIsNotNull(addAddressMapActivity, "this$0");
+                Intrinsics.checkParameterIsNotNull(addAddressMapActivity, "this$0");
                 // Either wallet extra switches to saving the address through the repository
                 // instead of confirming it locally; both default to false.
                 boolean booleanExtra = addAddressMapActivity.getIntent().getBooleanExtra("save_in_wallet", false);
@@ -68,7 +68,7 @@ public final class MultiModeClickListener implements View.OnClickListener {
                     if (!finishOnConfirm) {
                         // userLogged is a boxed Boolean and is unboxed next, so null fails here
                         // with a named message.
-                        NullChecks.checkExpressionValueIsNotNull(userLogged, "userLogged");
+                        Intrinsics.checkExpressionValueIsNotNull(userLogged, "userLogged");
                         if (userLogged.booleanValue()) {
                             Intent intent = new Intent(addAddressMapActivity, HomeActivity.class);
                             intent.putExtra("changed_location", true);
@@ -107,9 +107,9 @@ public final class MultiModeClickListener implements View.OnClickListener {
                                 String notes = address.getNotes();
                                 String addressType = address.getAddressType();
                                 Objects.requireNonNull(repository);
-                                NullChecks.checkParameterIsNotNull(street1, "street1");
-                                NullChecks.checkParameterIsNotNull(location, "location");
-                                NullChecks.checkParameterIsNotNull(addressType, "addressType");
+                                Intrinsics.checkParameterIsNotNull(street1, "street1");
+                                Intrinsics.checkParameterIsNotNull(location, "location");
+                                Intrinsics.checkParameterIsNotNull(addressType, "addressType");
                                 String userId = repository.userSession.getUserId();
                                 // With no session user no request is made and data stays null,
                                 // which takes the confirm-and-finish path below.
@@ -128,9 +128,9 @@ public final class MultiModeClickListener implements View.OnClickListener {
                             String notes = address.getNotes();
                             String addressType = address.getAddressType();
                             Objects.requireNonNull(repository);
-                            NullChecks.checkParameterIsNotNull(street1, "street1");
-                            NullChecks.checkParameterIsNotNull(location, "location");
-                            NullChecks.checkParameterIsNotNull(addressType, "addressType");
+                            Intrinsics.checkParameterIsNotNull(street1, "street1");
+                            Intrinsics.checkParameterIsNotNull(location, "location");
+                            Intrinsics.checkParameterIsNotNull(addressType, "addressType");
                             String userId = repository.userSession.getUserId();
                             if (userId != null) {
                                 ApiResource resource;

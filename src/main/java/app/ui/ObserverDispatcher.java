@@ -1,5 +1,7 @@
 package app.ui;
 
+import android.os.Bundle;
+
 import android.content.Intent;
 
 import com.calsalia.cocacolaswarm.browse.ui.CategoryActivity;
@@ -35,13 +37,13 @@ import app.browse.observers.RestaurantCartViewModel2;
 import collections.CollectionUtils;
 import collections.EmptyList;
 import collections.EmptyMap;
-import coroutines.CoroutineUtilsKt;
+import app.cart.CoroutineUtilsKt;
 import app.restriction.GroceriesCartViewModel2;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.net.Result;
 import pricing.CheckoutViewModel;
 import state.ScreenState;
-import util.ResultUnwrapper;
+import results.ResultUnwrapper;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -103,7 +105,7 @@ public final class ObserverDispatcher implements Observer {
                     } else {
                         // A success carrying no category is tracked as an unknown error and sends
                         // the user back home.
-                        categoryActivity.getAnalyticsHelper().track(new AnalyticsEvent(null, null, null, null, null, null, null, null, "UnknownErrorLoadingCategory", null, 767));
+                        categoryActivity.getAnalyticsHelper().track(new AnalyticsEvent(null, new Bundle(), null, new Bundle(), null, new Bundle(), null, new Bundle(), "UnknownErrorLoadingCategory", new Bundle()));
                         Intent intent = new Intent(categoryActivity, HomeActivity.class);
                         // The flags value is passed as it stands. It decides how the home screen
                         // replaces the current task.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.calsalia.cocacolaswarm.db.Pack;
 
-import app.helpers.CoroutineUtilsKt;
+import app.cart.CoroutineUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

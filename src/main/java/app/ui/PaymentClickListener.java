@@ -12,8 +12,8 @@ import com.calsalia.wabi.shareddb.Money;
 import ab.CommonUtils;
 import app.restriction.CurrencyFormatKt;
 import l8.FragmentExtensions;
-import uh.Pair;
-import v9.NullChecks;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui2.ProductItemAdapter;
 import analytics.events.AnalyticsEvent;
 import analytics.events.AnalyticsHelper;
@@ -36,8 +36,8 @@ public final class PaymentClickListener implements View.OnClickListener {
                 boolean fromPaymentMethod = this.flag;
                 Money money = (Money) this.extra;
                 CashAmountDialogFragment.Companion companion = CashAmountDialogFragment.factory;
-                NullChecks.checkParameterIsNotNull(cashAmountDialogFragment, "this$0");
-                NullChecks.checkParameterIsNotNull(money, "$orderAmountMoney");
+                Intrinsics.checkParameterIsNotNull(cashAmountDialogFragment, "this$0");
+                Intrinsics.checkParameterIsNotNull(money, "$orderAmountMoney");
                 AnalyticsHelper analytics = cashAmountDialogFragment.analytics;
                 // analytics and binding are injected or bound later; if either is missing this
                 // throws instead of skipping the payment.
@@ -47,11 +47,11 @@ public final class PaymentClickListener implements View.OnClickListener {
                     String where = fromPaymentMethod ? "payment_method" : "checkout";
                     pairArr[0] = new Pair<>("where", where);
                     Bundle bundle = CommonUtils.bundleOf(pairArr);
-                    analytics.logEvent(new AnalyticsEvent("PaymentAmountSucessfullyCompleted", null, "PaymentAmountSucessfullyCompleted", null, null, null, "PaymentAmountSucessfullyCompleted", null, "PaymentAmountSucessfullyCompleted", bundle, 186));
+                    analytics.logEvent(new AnalyticsEvent("PaymentAmountSucessfullyCompleted", new Bundle(), "PaymentAmountSucessfullyCompleted", new Bundle(), null, new Bundle(), "PaymentAmountSucessfullyCompleted", new Bundle(), "PaymentAmountSucessfullyCompleted", bundle));
                     CustomerCashAmountDialogBinding customerCashAmountDialogBinding = cashAmountDialogFragment.binding;
                     if (customerCashAmountDialogBinding != null) {
                         EditText editText = customerCashAmountDialogBinding.txtPaymentAmount;
-                        NullChecks.checkExpressionValueIsNotNull(editText, "binding.txtPaymentAmount");
+                        Intrinsics.checkExpressionValueIsNotNull(editText, "binding.txtPaymentAmount");
                         // The currency comes from the order total; only the amount is read from
                         // the field.
                         double amount = CurrencyFormatKt.parseAmount(editText);
@@ -63,18 +63,18 @@ public final class PaymentClickListener implements View.OnClickListener {
                         cashAmountDialogFragment.close();
                         return;
                     }
-                    NullChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                NullChecks.throwUninitializedProperty("analytics");
+                Intrinsics.throwUninitializedPropertyAccessException("analytics");
                 throw null;
             default:
                 boolean selected = this.flag;
                 ProductItemAdapter.ProductActionListener productActionListener = (ProductItemAdapter.ProductActionListener) this.target;
                 RestaurantProductItemContainer.SelectableModifier selectableModifier = (RestaurantProductItemContainer.SelectableModifier) this.extra;
                 int defaultValue = ProductItemAdapter.ModifierViewHolder.SelectableQuantityViewHolder.DEFAULT_VALUE;
-                NullChecks.checkParameterIsNotNull(productActionListener, "$listener");
-                NullChecks.checkParameterIsNotNull(selectableModifier, "$modifier");
+                Intrinsics.checkParameterIsNotNull(productActionListener, "$listener");
+                Intrinsics.checkParameterIsNotNull(selectableModifier, "$modifier");
                 // Only deselection is handled; clicking an unselected modifier does nothing here.
                 if (selected) {
                     productActionListener.onModifierDeselected(selectableModifier);

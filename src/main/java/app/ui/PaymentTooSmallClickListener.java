@@ -4,8 +4,8 @@ import android.os.Bundle;
 import android.view.View;
 
 import ab.CommonUtils;
-import uh.Pair;
-import v9.NullChecks;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 import analytics.events.AnalyticsEvent;
 import analytics.events.AnalyticsHelper;
 
@@ -21,7 +21,7 @@ public final class PaymentTooSmallClickListener implements View.OnClickListener 
         CashAmountDialogFragment cashAmountDialogFragment = owner;
         boolean fromPaymentMethod = flag;
         CashAmountDialogFragment.Companion companion = CashAmountDialogFragment.factory;
-        NullChecks.checkParameterIsNotNull(cashAmountDialogFragment, "this$0");
+        Intrinsics.checkParameterIsNotNull(cashAmountDialogFragment, "this$0");
         // A sufficient amount does nothing here, presumably because another listener handles
         // acceptance.
         if (!cashAmountDialogFragment.isAmountSufficient()) {
@@ -30,12 +30,12 @@ public final class PaymentTooSmallClickListener implements View.OnClickListener 
                 Pair[] pairArr = new Pair[1];
                 pairArr[0] = new Pair<>("where", fromPaymentMethod ? "payment_method" : "checkout");
                 Bundle bundle = CommonUtils.bundleOf(pairArr);
-                AnalyticsEvent analyticsEvent = new AnalyticsEvent("PaymentAmountIsTooSmall", null, "PaymentAmountIsTooSmall", null, null, null, "PaymentAmountIsTooSmall", null, "PaymentAmountIsTooSmall", bundle, 186);
+                AnalyticsEvent analyticsEvent = new AnalyticsEvent("PaymentAmountIsTooSmall", new Bundle(), "PaymentAmountIsTooSmall", new Bundle(), null, new Bundle(), "PaymentAmountIsTooSmall", new Bundle(), "PaymentAmountIsTooSmall", bundle);
                 analytics.logEvent(analyticsEvent);
                 return;
             }
             // A missing analytics helper throws instead of dropping the event.
-            NullChecks.throwUninitializedProperty("analytics");
+            Intrinsics.throwUninitializedPropertyAccessException("analytics");
             throw null;
         }
     }

@@ -10,7 +10,7 @@ import app.dialogs.AskDateOfBirthDialog;
 import app.dialogs.TypeButtonsDialog;
 import nj.InsertInvoicesComponentsKt;
 import app.browse.observers.PackItem;
-import v9.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import analytics.events.AnalyticsEventFactory;
 import analytics.events.AnalyticsHelper;
 
@@ -32,9 +32,9 @@ public final class ProductAddClickListener implements View.OnClickListener {
         CartPackAdapter.CartPackViewHolder cartPackViewHolder = owner;
         Pack pack = this.pack;
         int position = this.position;
-        NullChecks.checkParameterIsNotNull(packItem, "$item");
-        NullChecks.checkParameterIsNotNull(cartPackViewHolder, "this$0");
-        NullChecks.checkParameterIsNotNull(pack, "$pack");
+        Intrinsics.checkParameterIsNotNull(packItem, "$item");
+        Intrinsics.checkParameterIsNotNull(cartPackViewHolder, "this$0");
+        Intrinsics.checkParameterIsNotNull(pack, "$pack");
         // Restriction is checked before availability, so a restricted item gets the restriction
         // message even when available.
         if (!packItem.isAvailable || withRestriction) {

@@ -7,7 +7,7 @@ import com.calsalia.cocacolaswarm.db.Pack;
 import app.dialogs.AskDateOfBirthDialog;
 import nj.InsertInvoicesComponentsKt;
 import app.browse.observers.PackItem;
-import v9.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui2.PackOptionsDialog;
 
 /**
@@ -27,9 +27,9 @@ public final class ProductClickListener implements View.OnClickListener {
         CartPackAdapter.CartPackViewHolder cartPackViewHolder = owner;
         Pack pack = this.pack;
         int position = this.position;
-        NullChecks.checkParameterIsNotNull(packItem, "$item");
-        NullChecks.checkParameterIsNotNull(cartPackViewHolder, "this$0");
-        NullChecks.checkParameterIsNotNull(pack, "$pack");
+        Intrinsics.checkParameterIsNotNull(packItem, "$item");
+        Intrinsics.checkParameterIsNotNull(cartPackViewHolder, "this$0");
+        Intrinsics.checkParameterIsNotNull(pack, "$pack");
         // An available item goes through the age prompt unless skipAgeCheck is set; otherwise it
         // is added if already in the cart, or the pack options dialog opens.
         if (packItem.isAvailable && !skipAgeCheck) {

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -63,9 +65,9 @@ public final class ResultObserver implements Observer {
                 MotionLayout motionLayout = (MotionLayout) second;
                 String text = (String) value;
                 int requestCodeDefault = SearchActivity.requestCodeDefault;
-                v9.a_2.i(txtMessage, "$txtMessage");
-                v9.a_2.i(searchActivity, "this$0");
-                v9.a_2.i(motionLayout, "$lyt");
+                Intrinsics.checkNotNullParameter(txtMessage, "$txtMessage");
+                Intrinsics.checkNotNullParameter(searchActivity, "this$0");
+                Intrinsics.checkNotNullParameter(motionLayout, "$lyt");
                 // A non-null message shows the text and stores a new job launched on the layout.
                 // Null hides the layout and cancels any pending job, so a stale job cannot act on
                 // the hidden view.
@@ -87,7 +89,7 @@ public final class ResultObserver implements Observer {
                 RestaurantCart cart = (RestaurantCart) second;
                 Result response = (Result) value;
                 ConfirmOrderDialogFragment.Companion companion = ConfirmOrderDialogFragment.Companion;
-                v9.a_2.i(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The location is optional. Missing coordinates only drop the lat/long analytics
                 // fields and never block the order flow.
                 SelectedAddress selectedAddress = fragment.getViewModel().selectedAddress;
@@ -97,7 +99,7 @@ public final class ResultObserver implements Observer {
                 } else {
                     location = null;
                 }
-                v9.a_2.h(response, "r");
+                Intrinsics.checkNotNullExpressionValue(response, "r");
                 // Null when the response carries no data, for example an error. In that case only
                 // the error and unauthorized checks below run.
                 PlaceRestaurantOrderResult result = (PlaceRestaurantOrderResult) ResultUnwrapper.unwrap(response);
@@ -122,7 +124,7 @@ public final class ResultObserver implements Observer {
                     if (total != null) {
                         AnalyticsTracker analytics = fragment.analyticsHelper;
                         if (analytics == null) {
-                            v9.a_2.r("analyticsHelper");
+                            Intrinsics.throwUninitializedPropertyAccessException("analyticsHelper");
                             throw null;
                         }
                         double amount = total.getAmount();
@@ -166,15 +168,15 @@ public final class ResultObserver implements Observer {
                                     break;
                                 }
                                 found = current = iterator.next();
-                            } while (!v9.a_2.c(((RestaurantPaymentSummary) current).getType(), "PRODUCT_DISCOUNT"));
+                            } while (!Intrinsics.areEqual(((RestaurantPaymentSummary) current).getType(), "PRODUCT_DISCOUNT"));
                             summary1 = (RestaurantPaymentSummary) found;
                         } else {
                             summary1 = null;
                         }
                         boolean hasDiscount = summary1 != null;
-                        v9.a_2.i(currency, "currency");
-                        v9.a_2.i(id2, "restaurantId");
-                        v9.a_2.i(name, "restaurantName");
+                        Intrinsics.checkNotNullParameter(currency, "currency");
+                        Intrinsics.checkNotNullParameter(id2, "restaurantId");
+                        Intrinsics.checkNotNullParameter(name, "restaurantName");
                         // Four bundles go into one event, each with its own key set. The amount is
                         // written under several keys, for example af_price and value both get
                         // total.getAmount().
@@ -217,9 +219,9 @@ public final class ResultObserver implements Observer {
                     // passed to the error dialog under the "error" argument.
                     if (orderId == null) {
                         FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
-                        v9.a_2.h(parentFragmentManager, "parentFragmentManager");
+                        Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "parentFragmentManager");
                         String type = result.getType();
-                        v9.a_2.i(type, "error");
+                        Intrinsics.checkNotNullParameter(type, "error");
                         PlaceOrderErrorDialogFragment dialog = new PlaceOrderErrorDialogFragment();
                         dialog.setArguments(ab.d_2.A(new uh.f_2<>("error", type)));
                         fragments.FragmentUtils.show(dialog, parentFragmentManager);
@@ -246,11 +248,11 @@ public final class ResultObserver implements Observer {
                             WPPaymentData paymentData = ((PaymentMethodOption.PrePaidPaymentMethod) paymentMethod).paymentData;
                             com.calsalia.yopago.core.entities.Money money = mapping.CoroutineUtilsKt.toYopagoMoney(total);
                             FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
-                            v9.a_2.h(parentFragmentManager, "parentFragmentManager");
+                            Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "parentFragmentManager");
                             companion2.show(moneyRequest, paymentData, money, orderId, parentFragmentManager);
                         } else {
                             FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
-                            v9.a_2.h(parentFragmentManager, "parentFragmentManager");
+                            Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "parentFragmentManager");
                             ErrorDialogFragment errorDialog = new ErrorDialogFragment();
                             uh.f_2[] pairs = new uh.f_2[1];
                             Integer errorResId = R.string.error_description;
@@ -266,7 +268,7 @@ public final class ResultObserver implements Observer {
                 // own dialog and clears loading.
                 if (ResultUnwrapper.unwrapError(response) != null) {
                     FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
-                    v9.a_2.h(parentFragmentManager, "parentFragmentManager");
+                    Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "parentFragmentManager");
                     ErrorDialogFragment errorDialog = new ErrorDialogFragment();
                     uh.f_2[] pairs = new uh.f_2[1];
                     Integer errorResId = R.string.error_description;
@@ -286,8 +288,8 @@ public final class ResultObserver implements Observer {
                 LiveData timeRestriction = (LiveData) first;
                 LiveData secondLiveData = (LiveData) second;
                 AgeRestriction restriction = (AgeRestriction) value;
-                v9.a_2.i(mediator, "$this_apply");
-                v9.a_2.i(timeRestriction, "$timeRestriction");
+                Intrinsics.checkNotNullParameter(mediator, "$this_apply");
+                Intrinsics.checkNotNullParameter(timeRestriction, "$timeRestriction");
                 // Emits a triple: the new restriction, the current time restriction, and the
                 // optional third value. The third slot is null when there is no second LiveData,
                 // and the time slot may be null before timeRestriction has a value.

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -21,8 +23,8 @@ public final class StoreImageClickListener implements View.OnClickListener {
         ImageView imageView = this.imageView;
         StoreOverview store = this.store;
         int noDestination = NearbyStoresActivity.noDestination;
-        v9.a_2.i(activity, "this$0");
-        v9.a_2.i(imageView, "$imageView");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(imageView, "$imageView");
         activity.bindStore(imageView, store);
     }
 

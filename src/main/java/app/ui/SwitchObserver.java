@@ -1,5 +1,7 @@
 package app.ui;
 
+import android.os.Bundle;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -59,7 +61,7 @@ import app.ui2.RatingBottomSheetDialog;
 import app.ui2.RestaurantCartFragment;
 import app.ui2.RestaurantProductAdapter;
 import app.ui2.RetryRequestDialog;
-import common.FragmentUtils;
+import app.util.FragmentUtils;
 import imageloading.ImageLoader;
 import imaging.ImageRequest;
 import kotlin.Pair;
@@ -114,7 +116,7 @@ public final class SwitchObserver implements androidx.lifecycle.Observer {
                     if (info.maxWeightReached) {
                         // Logged on every emission with maxWeightReached set, not only when it
                         // first becomes true.
-                        categoryActivity.getAnalyticsHelper().logEvent(new AnalyticsEvent("MaxWeightPopUp", null, "MaxWeightPopUp", null, null, null, null, null, "MaxWeightPopUp", null, 762));
+                        categoryActivity.getAnalyticsHelper().logEvent(new AnalyticsEvent("MaxWeightPopUp", new Bundle(), "MaxWeightPopUp", new Bundle(), null, new Bundle(), null, new Bundle(), "MaxWeightPopUp", new Bundle()));
                     }
                     final ActivityCategoryBinding bannerBinding = categoryActivity.binding;
                     if (bannerBinding != null) {
@@ -160,7 +162,7 @@ public final class SwitchObserver implements androidx.lifecycle.Observer {
                 if (accepted != null) {
                     final AnalyticsTracker analyticsHelper = phoneDiscountActivity.analyticsHelper;
                     if (analyticsHelper != null) {
-                        analyticsHelper.logEvent(new AnalyticsEvent("OutOfCoverSuccessAccept", null, "OutOfCoverSuccessAccept", null, null, null, "OutOfCoverSuccessAccept", null, "OutOfCoverSuccessAccept", null, 698));
+                        analyticsHelper.logEvent(new AnalyticsEvent("OutOfCoverSuccessAccept", new Bundle(), "OutOfCoverSuccessAccept", new Bundle(), null, new Bundle(), "OutOfCoverSuccessAccept", new Bundle(), "OutOfCoverSuccessAccept", new Bundle()));
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("analyticsHelper");
                         throw null;
@@ -423,7 +425,7 @@ public final class SwitchObserver implements androidx.lifecycle.Observer {
                             Intrinsics.throwUninitializedPropertyAccessException("analyticsHelper");
                             throw null;
                         }
-                        analyticsHelper2.logEvent(new AnalyticsEvent("UserFinishRegister", null, null, null, null, null, null, null, null, null, 1022));
+                        analyticsHelper2.logEvent(new AnalyticsEvent("UserFinishRegister", new Bundle(), null, new Bundle(), null, new Bundle(), null, new Bundle(), null, new Bundle()));
                         final WorkManager workManager = registerFragment.workManager;
                         if (workManager == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("workManager");

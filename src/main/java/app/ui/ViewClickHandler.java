@@ -69,13 +69,13 @@ import bundlefactory.BundleFactory;
 import bundles.BundleUtils;
 import collections.EmptyLists;
 import collections.ListsKt;
-import coroutines.CoroutineUtilsKt;
+import app.cart.CoroutineUtilsKt;
 import countrycodes.CountryCodeStore;
-import fragments.FragmentUtils;
+import app.util.FragmentUtils;
 import pay.ui.DismissableFragment;
-import reflection.KProperty;
+import kotlin.reflect.KProperty;
 import results.ResultUnwrapper;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import tuples.Pair2;
 import util3.LayoutUtils;
 import wabipayauth.SolteFenAuthRepository;
@@ -137,7 +137,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                     ProfileFragment owner = (ProfileFragment) target;
                     KProperty<Object>[] delegatedProperties = ProfileFragment.delegatedProperties;
                     Intrinsics.checkNotNullParameter(owner, "this$0");
-                    owner.getAnalyticsHelper().logEvent(new AnalyticsEvent("Help", null, "Help", null, null, null, null, null, null, null, 1018));
+                    owner.getAnalyticsHelper().logEvent(new AnalyticsEvent("Help", new Bundle(), "Help", new Bundle(), null, new Bundle(), null, new Bundle(), null, new Bundle()));
                     // The help page URL ends with the device locale appended, so the support site
                     // can pick its language from it, for example a default locale of es_AR gives
                     // "...language=es_AR".
@@ -200,7 +200,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                         if (ordinal == 1) {
                             AnalyticsTracker analyticsHelper = owner.analyticsHelper;
                             if (analyticsHelper != null) {
-                                analyticsHelper.logEvent(new AnalyticsEvent("ClickAddProductsToReachPurchaseMinimumAmount", null, null, null, "ClickAddProductsToReachPurchaseMinimumAmount", null, null, null, "ClickAddProductsToReachPurchaseMinimumAmount", null, 750));
+                                analyticsHelper.logEvent(new AnalyticsEvent("ClickAddProductsToReachPurchaseMinimumAmount", new Bundle(), null, new Bundle(), "ClickAddProductsToReachPurchaseMinimumAmount", new Bundle(), null, new Bundle(), "ClickAddProductsToReachPurchaseMinimumAmount", new Bundle()));
                             } else {
                                 // analyticsHelper is a late-initialised field; reaching here means
                                 // it was never set, and the click fails instead of skipping the
@@ -230,7 +230,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                     EmptyCartDialog owner = (EmptyCartDialog) target;
                     EmptyCartDialog.Companion companion = EmptyCartDialog.Companion;
                     Intrinsics.checkNotNullParameter(owner, "this$0");
-                    owner.getAnalytics().logEvent(new AnalyticsEvent("KeepCart", null, null, null, null, null, null, null, "KeepCart", null, 766));
+                    owner.getAnalytics().logEvent(new AnalyticsEvent("KeepCart", new Bundle(), null, new Bundle(), null, new Bundle(), null, new Bundle(), "KeepCart", new Bundle()));
                     owner.y();
                     break;
                 }
@@ -418,7 +418,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                     AnalyticsTracker analyticsHelper = owner.analyticsHelper;
                     if (analyticsHelper != null) {
                         Bundle bundle = BundleFactory.create("error_type", "restaurant_is_closed");
-                        analyticsHelper.logEvent(new AnalyticsEvent("BottomSheetUnderstood", null, null, null, "BottomSheetUnderstood", null, null, null, "BottomSheetUnderstood", bundle, 238));
+                        analyticsHelper.logEvent(new AnalyticsEvent("BottomSheetUnderstood", new Bundle(), null, new Bundle(), "BottomSheetUnderstood", new Bundle(), null, new Bundle(), "BottomSheetUnderstood", bundle));
                         owner.y();
                         break;
                     } else {
@@ -441,7 +441,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                         if (delivery != null) {
                             AnalyticsTracker analyticsTracker8 = owner.getAnalyticsHelper();
                             Bundle bundle6 = BundleFactory.create("module", "restaurants");
-                            analyticsTracker8.logEvent(new AnalyticsEvent(null, null, null, null, null, null, null, null, "RetryPayment", bundle6, 255));
+                            analyticsTracker8.logEvent(new AnalyticsEvent(null, new Bundle(), null, new Bundle(), null, new Bundle(), null, new Bundle(), "RetryPayment", bundle6));
                             // The payment screen is given both the original money request and the
                             // delivery id, so the retry is tied to this delivery.
                             owner.startActivity(new Intent(owner, RestaurantPaymentMethodActivity.class).putExtra("extraMoneyRequest", delivery.getPayment().getMoneyRequest()).putExtra("extra_delivery_id", delivery.getId()));
@@ -460,7 +460,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                     AddAddressMapActivity.Companion companion = AddAddressMapActivity.Companion;
                     // The analytics event travels inside the intent so the address map screen can
                     // report it; the trailing int is passed straight to the factory method.
-                    launcher2.a(companion.createIntent(null, null, null, null, null, null, new AnalyticsEvent("HomeAddressFindNearbyStores", null, "HomeAddressFindNearbyStores", null, null, null, null, null, null, null, 1018), null, null, null, 959));
+                    launcher2.a(companion.createIntent(null, null, null, null, null, null, new AnalyticsEvent("HomeAddressFindNearbyStores", new Bundle(), "HomeAddressFindNearbyStores", new Bundle(), null, new Bundle(), null, new Bundle(), null, new Bundle()), null, null, null, 959));
                     break;
                 }
 

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.widget.ProgressBar;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -39,8 +39,8 @@ import pay.ui.MoneyRequestPresenter;
 import pay.ui.PayMoneyRequestAmountFragment;
 import pay.ui.SelectMethodFragment;
 import results.ResultUnwrapper;
-import runtime.Intrinsics;
-import tuples.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,8 +75,8 @@ public final class ViewModelObserver2 implements Observer {
                 PackAdapter packAdapter = (PackAdapter) this.current;
                 Result result = (Result) obj;
                 PacksFragment.Companion packsCompanion = PacksFragment.Companion;
-                Intrinsics.i(packsQuantityAdapter, "$adapterPacksQuantity");
-                Intrinsics.i(packAdapter, "$adapterPacks");
+                Intrinsics.checkNotNullParameter(packsQuantityAdapter, "$adapterPacksQuantity");
+                Intrinsics.checkNotNullParameter(packAdapter, "$adapterPacks");
                 // A null Result clears both adapters: quantity becomes null and an empty
                 // submission happens with a null list.
                 List list = result != null ? (List) ResultUnwrapper.unwrap(result) : null;
@@ -93,8 +93,8 @@ public final class ViewModelObserver2 implements Observer {
                 MutableLiveData liveData = (MediatorLiveData) this.other;
                 RestaurantCartViewModel2 restaurantCartViewModel2 = (RestaurantCartViewModel2) this.current;
                 Map map = (Map) obj;
-                Intrinsics.i(liveData, "$this_apply");
-                Intrinsics.i(restaurantCartViewModel2, "this$0");
+                Intrinsics.checkNotNullParameter(liveData, "$this_apply");
+                Intrinsics.checkNotNullParameter(restaurantCartViewModel2, "this$0");
                 // The map's values become the cart lines; its keys are dropped, so line order
                 // follows the map's iteration order.
                 List values = CollectionUtils.toList(map.values());
@@ -108,9 +108,9 @@ public final class ViewModelObserver2 implements Observer {
                 MutableLiveData liveData2 = (MediatorLiveData) this.other;
                 RestaurantCartViewModel restaurantCartViewModel = (RestaurantCartViewModel) this.current;
                 Result result2 = (Result) obj;
-                Intrinsics.i(liveData2, "$this_apply");
-                Intrinsics.i(restaurantCartViewModel, "this$0");
-                Intrinsics.h(result2, "it");
+                Intrinsics.checkNotNullParameter(liveData2, "$this_apply");
+                Intrinsics.checkNotNullParameter(restaurantCartViewModel, "this$0");
+                Intrinsics.checkNotNullExpressionValue(result2, "it");
                 Object data = ResultUnwrapper.unwrap(result2);
                 RestaurantShoppingCart restaurantShoppingCart = data instanceof RestaurantShoppingCart ? (RestaurantShoppingCart) data : null;
                 // The open flag is read from the latest restaurant value without observing it, so
@@ -132,8 +132,8 @@ public final class ViewModelObserver2 implements Observer {
                 MutableLiveData liveData3 = (MediatorLiveData) this.other;
                 ConfirmRestaurantOrderViewModel confirmRestaurantOrderViewModel = (ConfirmRestaurantOrderViewModel) this.current;
                 Double value = (Double) obj;
-                Intrinsics.i(liveData3, "$this_apply");
-                Intrinsics.i(confirmRestaurantOrderViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(liveData3, "$this_apply");
+                Intrinsics.checkNotNullParameter(confirmRestaurantOrderViewModel, "this$0");
                 // Pairs the new value with whatever simulated order is current, which may still be
                 // null.
                 liveData3.l(new Pair<>(value, confirmRestaurantOrderViewModel.getSimulatedOrderWithPromo().d()));
@@ -142,9 +142,9 @@ public final class ViewModelObserver2 implements Observer {
                 MutableLiveData liveData4 = (MediatorLiveData) this.other;
                 RestaurantDeliveryDetailViewModel restaurantDeliveryDetailViewModel = (RestaurantDeliveryDetailViewModel) this.current;
                 Result result4 = (Result) obj;
-                Intrinsics.i(liveData4, "$this_apply");
-                Intrinsics.i(restaurantDeliveryDetailViewModel, "this$0");
-                Intrinsics.h(result4, "it");
+                Intrinsics.checkNotNullParameter(liveData4, "$this_apply");
+                Intrinsics.checkNotNullParameter(restaurantDeliveryDetailViewModel, "this$0");
+                Intrinsics.checkNotNullExpressionValue(result4, "it");
                 Object data2 = ResultUnwrapper.unwrap(result4);
                 Result result5 = (Result) restaurantDeliveryDetailViewModel.moneyRequest.d();
                 Boolean bool = null;
@@ -161,14 +161,14 @@ public final class ViewModelObserver2 implements Observer {
                 MutableLiveData liveData5 = (MediatorLiveData) this.other;
                 RestaurantViewModel restaurantViewModel = (RestaurantViewModel) this.current;
                 Map map2 = (Map) obj;
-                Intrinsics.i(liveData5, "$this_apply");
-                Intrinsics.i(restaurantViewModel, "this$0");
-                Intrinsics.h(map2, "list");
+                Intrinsics.checkNotNullParameter(liveData5, "$this_apply");
+                Intrinsics.checkNotNullParameter(restaurantViewModel, "this$0");
+                Intrinsics.checkNotNullExpressionValue(map2, "list");
                 // One header item per category; a category is marked selected only when its key
                 // equals the selected category exactly, so a null selection selects none.
                 ArrayList arrayList = new ArrayList(map2.size());
                 for (Map.Entry entry : (Set<Map.Entry>) map2.entrySet()) {
-                    arrayList.add(new RestaurantHeaderItem.RestaurantCategoryItem((String) entry.getKey(), ((Number) entry.getValue()).intValue(), Intrinsics.c(entry.getKey(), restaurantViewModel.selectedCategory.d())));
+                    arrayList.add(new RestaurantHeaderItem.RestaurantCategoryItem((String) entry.getKey(), ((Number) entry.getValue()).intValue(), Intrinsics.areEqual(entry.getKey(), restaurantViewModel.selectedCategory.d())));
                 }
                 liveData5.l(arrayList);
                 return;
@@ -176,9 +176,9 @@ public final class ViewModelObserver2 implements Observer {
                 MutableLiveData liveData6 = (MediatorLiveData) this.other;
                 CancelDeliveryViewModel cancelDeliveryViewModel = (CancelDeliveryViewModel) this.current;
                 Result result6 = (Result) obj;
-                Intrinsics.i(liveData6, "$this_apply");
-                Intrinsics.i(cancelDeliveryViewModel, "this$0");
-                Intrinsics.h(result6, "r");
+                Intrinsics.checkNotNullParameter(liveData6, "$this_apply");
+                Intrinsics.checkNotNullParameter(cancelDeliveryViewModel, "this$0");
+                Intrinsics.checkNotNullExpressionValue(result6, "r");
                 List list3 = (List) ResultUnwrapper.unwrap(result6);
                 // A null reason list is passed through as null rather than as an empty list.
                 ArrayList reasons;
@@ -191,7 +191,7 @@ public final class ViewModelObserver2 implements Observer {
                         // flagged, and a null selection flags none.
                         SelectableCancelReason selectedReason = cancelDeliveryViewModel.selectedReason.d();
                         String reasonKey = selectedReason == null ? null : selectedReason.getReasonKey();
-                        arrayList2.add(new SelectableCancelReason(customerCancellationReasonOutput.getValue(), customerCancellationReasonOutput.getReasonKey(), Intrinsics.c(customerCancellationReasonOutput.getReasonKey(), reasonKey)));
+                        arrayList2.add(new SelectableCancelReason(customerCancellationReasonOutput.getValue(), customerCancellationReasonOutput.getReasonKey(), Intrinsics.areEqual(customerCancellationReasonOutput.getReasonKey(), reasonKey)));
                     }
                     reasons = arrayList2;
                 }
@@ -202,12 +202,12 @@ public final class ViewModelObserver2 implements Observer {
                 PayMoneyRequestActivity payMoneyRequestActivity = (PayMoneyRequestActivity) this.current;
                 Result result7 = (Result) obj;
                 int companion = PayMoneyRequestActivity.Companion;
-                Intrinsics.i(payMoneyRequestActivity, "this$0");
-                Intrinsics.h(progressBar2, "loading");
+                Intrinsics.checkNotNullParameter(payMoneyRequestActivity, "this$0");
+                Intrinsics.checkNotNullExpressionValue(progressBar2, "loading");
                 boolean z2 = result7 instanceof Result.Loading;
                 // The spinner shows only while loading; any other state hides it.
                 progressBar2.setVisibility(z2 ? 0 : 8);
-                Intrinsics.h(result7, "r");
+                Intrinsics.checkNotNullExpressionValue(result7, "r");
                 // Only a success yields a request; loading and error states change nothing but the
                 // spinner.
                 MoneyRequest moneyRequest = (MoneyRequest) ResultUnwrapper.unwrapSuccess(result7);
@@ -217,35 +217,35 @@ public final class ViewModelObserver2 implements Observer {
                     Money amount = moneyRequest.getAmount();
                     if (amount != null) {
                         FragmentManager supportFragmentManager = payMoneyRequestActivity.getSupportFragmentManager();
-                        Intrinsics.h(supportFragmentManager, "supportFragmentManager");
-                        BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
+                        Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
+                        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
                         SelectMethodFragment.Companion selectMethodCompanion = SelectMethodFragment.factory;
                         String string = payMoneyRequestActivity.moneyRequestId;
                         // moneyRequestId must be set before a success arrives, otherwise this
                         // throws.
                         if (string == null) {
-                            Intrinsics.r("moneyRequestId");
+                            Intrinsics.throwUninitializedPropertyAccessException("moneyRequestId");
                             throw null;
                         }
-                        transaction.f(R.id.container, selectMethodCompanion.newInstance(string, amount));
+                        transaction.replace(R.id.container, selectMethodCompanion.newInstance(string, amount));
                         // Each success replaces the container's fragment again, so repeated
                         // emissions recreate the screen.
-                        transaction.h();
+                        transaction.commit();
                     } else {
                         FragmentManager supportFragmentManager2 = payMoneyRequestActivity.getSupportFragmentManager();
-                        Intrinsics.h(supportFragmentManager2, "supportFragmentManager");
-                        BackStackRecord transaction2 = new BackStackRecord(supportFragmentManager2);
+                        Intrinsics.checkNotNullExpressionValue(supportFragmentManager2, "supportFragmentManager");
+                        FragmentTransaction transaction2 = supportFragmentManager2.beginTransaction();
                         PayMoneyRequestAmountFragment.Companion companion2 = PayMoneyRequestAmountFragment.Companion;
                         String string2 = payMoneyRequestActivity.moneyRequestId;
                         if (string2 == null) {
-                            Intrinsics.r("moneyRequestId");
+                            Intrinsics.throwUninitializedPropertyAccessException("moneyRequestId");
                             throw null;
                         }
                         PayMoneyRequestAmountFragment payMoneyRequestAmountFragment = new PayMoneyRequestAmountFragment();
                         // The amount screen gets only the request id under arg_mr_id.
                         payMoneyRequestAmountFragment.setArguments(BundleUtils.bundleOf(new Pair<>("arg_mr_id", string2)));
-                        transaction2.f(R.id.container, payMoneyRequestAmountFragment);
-                        transaction2.h();
+                        transaction2.replace(R.id.container, payMoneyRequestAmountFragment);
+                        transaction2.commit();
                     }
                 }
                 return;
@@ -254,28 +254,28 @@ public final class ViewModelObserver2 implements Observer {
                 String str = (String) this.current;
                 Result result8 = (Result) obj;
                 int companion3 = MoneyRequestPresenter.Companion;
-                Intrinsics.i(moneyRequestPresenter, "this$0");
-                Intrinsics.i(str, "$moneyRequestId");
-                Intrinsics.h(result8, "it");
+                Intrinsics.checkNotNullParameter(moneyRequestPresenter, "this$0");
+                Intrinsics.checkNotNullParameter(str, "$moneyRequestId");
+                Intrinsics.checkNotNullExpressionValue(result8, "it");
                 moneyRequestPresenter.handleMoneyRequest(result8, str);
                 return;
             case 10:
                 MutableLiveData liveData7 = (MediatorLiveData) this.other;
                 CardNumberViewModel cardNumberViewModel = (CardNumberViewModel) this.current;
                 Boolean bool2 = (Boolean) obj;
-                Intrinsics.i(liveData7, "$this_apply");
-                Intrinsics.i(cardNumberViewModel, "this$0");
-                Intrinsics.h(bool2, "it");
+                Intrinsics.checkNotNullParameter(liveData7, "$this_apply");
+                Intrinsics.checkNotNullParameter(cardNumberViewModel, "this$0");
+                Intrinsics.checkNotNullExpressionValue(bool2, "it");
                 // Valid when the new value is true or the bin source's current validity is exactly
                 // TRUE; a null validity counts as invalid.
-                liveData7.l(Boolean.valueOf(bool2.booleanValue() || Intrinsics.c(cardNumberViewModel.binSource.validity().d(), Boolean.TRUE)));
+                liveData7.l(Boolean.valueOf(bool2.booleanValue() || Intrinsics.areEqual(cardNumberViewModel.binSource.validity().d(), Boolean.TRUE)));
                 return;
             default:
                 MutableLiveData liveData8 = (MediatorLiveData) this.other;
                 WPPaymentViewModelDelegate wPPaymentDelegate = (WPPaymentViewModelDelegate) this.current;
                 Money money = (Money) obj;
-                Intrinsics.i(liveData8, "$this_apply");
-                Intrinsics.i(wPPaymentDelegate, "this$0");
+                Intrinsics.checkNotNullParameter(liveData8, "$this_apply");
+                Intrinsics.checkNotNullParameter(wPPaymentDelegate, "this$0");
                 // Resolves both the emitted money and the delegate's stored amount, which may
                 // still be null.
                 liveData8.l(new Pair<>(wPPaymentDelegate.resolveAmount(money), wPPaymentDelegate.resolveAmount(wPPaymentDelegate.amount.d())));

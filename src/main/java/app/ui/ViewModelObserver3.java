@@ -1,5 +1,7 @@
 package app.ui;
 
+import android.os.Bundle;
+
 import android.view.View;
 import android.widget.Button;
 
@@ -10,7 +12,7 @@ import com.calsalia.cocacolaswarm.browse.vo.RemainingToMinPurchasePriceInfo;
 
 import app.restriction.RemainingMinPurchaseAdapter;
 import app.browse.observers.ButtonInfo;
-import v9.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import analytics.events.AnalyticsEvent;
 import analytics.events.AnalyticsHelper;
 
@@ -29,17 +31,17 @@ public final class ViewModelObserver3 implements Observer {
                 BrandRoomFragment brandRoomFragment = owner;
                 RemainingToMinPurchasePriceInfo remainingToMinPurchasePriceInfo = (RemainingToMinPurchasePriceInfo) obj;
                 BrandRoomFragment.Companion companion = BrandRoomFragment.Companion;
-                NullChecks.checkParameterIsNotNull(brandRoomFragment, "this$0");
+                Intrinsics.checkParameterIsNotNull(brandRoomFragment, "this$0");
                 // A null price info leaves the header unchanged.
                 if (remainingToMinPurchasePriceInfo != null) {
                     RemainingMinPurchaseAdapter productLimitAmountDecorator = brandRoomFragment.productLimitAmountDecorator;
                     if (productLimitAmountDecorator != null) {
                         LifecycleOwner viewLifecycleOwner = brandRoomFragment.getViewLifecycleOwner();
-                        NullChecks.checkExpressionValueIsNotNull(viewLifecycleOwner, "viewLifecycleOwner");
+                        Intrinsics.checkExpressionValueIsNotNull(viewLifecycleOwner, "viewLifecycleOwner");
                         productLimitAmountDecorator.setHeaderMessage(remainingToMinPurchasePriceInfo, viewLifecycleOwner, true);
                         return;
                     }
-                    NullChecks.throwUninitializedProperty("productLimitAmountDecorator");
+                    Intrinsics.throwUninitializedPropertyAccessException("productLimitAmountDecorator");
                     throw null;
                 }
                 return;
@@ -47,7 +49,7 @@ public final class ViewModelObserver3 implements Observer {
                 BrandRoomFragment brandRoomFragment2 = owner;
                 ButtonInfo buttonInfo = (ButtonInfo) obj;
                 BrandRoomFragment.Companion companion2 = BrandRoomFragment.Companion;
-                NullChecks.checkParameterIsNotNull(brandRoomFragment2, "this$0");
+                Intrinsics.checkParameterIsNotNull(brandRoomFragment2, "this$0");
                 View view;
                 // No button info hides the action button (8 is View.GONE).
                 if (buttonInfo == null) {
@@ -57,11 +59,11 @@ public final class ViewModelObserver3 implements Observer {
                     // once.
                     if (buttonInfo.showWeightLimit) {
                         AnalyticsHelper analyticsHelper = brandRoomFragment2.getAnalyticsHelper();
-                        AnalyticsEvent analyticsEvent = new AnalyticsEvent("MaxWeightPopUp", null, "MaxWeightPopUp", null, null, null, null, null, "MaxWeightPopUp", null, 762);
+                        AnalyticsEvent analyticsEvent = new AnalyticsEvent("MaxWeightPopUp", new Bundle(), "MaxWeightPopUp", new Bundle(), null, new Bundle(), null, new Bundle(), "MaxWeightPopUp", new Bundle());
                         analyticsHelper.logEvent(analyticsEvent);
                     }
                     view = brandRoomFragment2.getBinding().includeBannerBtnConfirm.txtWeightLimit;
-                    NullChecks.checkExpressionValueIsNotNull(view, "binding.includeBannerBtnConfirm.txtWeightLimit");
+                    Intrinsics.checkExpressionValueIsNotNull(view, "binding.includeBannerBtnConfirm.txtWeightLimit");
                     // 0 is VISIBLE and 8 is GONE.
                     view.setVisibility(buttonInfo.showWeightLimit ? 0 : 8);
                     Button button = brandRoomFragment2.getBinding().btnAction;

@@ -55,7 +55,7 @@ import java.util.Map;
 import results.ResultUnwrapper;
 import utils.BundleUtils;
 import tuples.Pair2;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import collections.CollectionUtilsKt;
 import collections.EmptyLists;
 import navigation.DeepLinkNavigator;
@@ -274,7 +274,7 @@ public final class ViewStateObserver implements androidx.lifecycle.Observer {
 
                             // Reports a successful cancellation, then returns to home and closes
                             // this dialog.
-                            analytics.track(new AnalyticsEvent(null, null, null, null, "OrderCancelledSuccess", eventParams, null, null, "OrderCancelledSuccess", reasonParams, 207));
+                            analytics.track(new AnalyticsEvent(null, new Bundle(), null, new Bundle(), "OrderCancelledSuccess", eventParams, null, new Bundle(), "OrderCancelledSuccess", reasonParams));
                             fragment.startActivity(new Intent(view.getContext(), HomeActivity.class));
                             fragment.dismissFragment();
                         }
@@ -521,7 +521,7 @@ public final class ViewStateObserver implements androidx.lifecycle.Observer {
                                 throw null;
                             }
 
-                            analytics.track(new AnalyticsEvent("CancelOrderSuccess", null, "CancelOrderSuccess", null, null, null, null, null, null, null, 1018));
+                            analytics.track(new AnalyticsEvent("CancelOrderSuccess", new Bundle(), "CancelOrderSuccess", new Bundle(), null, new Bundle(), null, new Bundle(), null, new Bundle()));
                             fragment.startActivity(new Intent(view.getContext(), HomeActivity.class));
                             fragment.dismissFragment();
                         }

@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import com.calsalia.cocacolaswarm.login.ui.WalletLoginActivity;
 
-import intrinsics.Intrinsics;
-import reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 /**
  * Click listener that opens wallet login only for a user who was logged out when the listener was

@@ -39,7 +39,7 @@ import common.AddressStateHolder;
 import common.CartSnapshot;
 import common.ErrorDialog;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.Map;
@@ -47,7 +47,7 @@ import java.util.Set;
 
 import moneyrequest.MoneyRequestFragment;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import resourceutil.ResourceUtils;
 
@@ -55,7 +55,7 @@ import state.Resource;
 
 import text.StringChecks;
 
-import tuples.Pair;
+import kotlin.Pair;
 
 /**
  * One observer shared by several screens. The kind selects the branch and fixes what target and

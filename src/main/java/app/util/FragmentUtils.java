@@ -1,5 +1,7 @@
 package app.util;
 
+import androidx.fragment.app.FragmentTransaction;
+
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.ColorMatrix;
@@ -92,9 +94,9 @@ public class FragmentUtils implements ab.q1_2, b4.a_2, n.a_2, rd.b_2, dd.h_2 {
                 .anyMatch(f -> Intrinsics.areEqual(Reflection.getOrCreateKotlinClass(f.getClass()),
                         Reflection.getOrCreateKotlinClass(fragment.getClass())));
         if (!shouldRemoveFragment) {
-            androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
-            fragmentTransaction.f(R.id.container, fragment);
-            fragmentTransaction.h();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.replace(R.id.container, fragment);
+            fragmentTransaction.commit();
         }
     }
 

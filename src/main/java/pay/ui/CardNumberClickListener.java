@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 import payment.ui.IngenicoCreditCardFragment;
 import payment.ui.MercadoPagoCreditCardFragment;
 import util.BundleUtils;
-import views.FragmentUtils;
+import app.util.FragmentUtils;
 
 /**
  * Continue action for a resolved card: picks the form for the gateway type, or disables continue

@@ -15,8 +15,8 @@ import app.net.RetryTrigger;
 import app.mp.cardtoken.CardTokenRepository;
 import app.mp.cardtoken.CreateCardIdTokenFlow;
 import app.browse.observers.DispatchingObserver;
-import l8.CoroutineUtils;
-import v9.Intrinsics;
+import app.livedata.CoroutineUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 

@@ -1,5 +1,7 @@
 package app.browse.observers;
 
+import android.os.Bundle;
+
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -17,7 +19,7 @@ import analytics.events.AnalyticsTracker;
 import app.login.ui.PhoneValidationFragment;
 import app.ui2.CartItemListFragment;
 import app.ui2.ReplaceCartDialog;
-import util.ResultUnwrapper;
+import results.ResultUnwrapper;
 
 import java.util.Locale;
 
@@ -93,16 +95,15 @@ public final class ActionClickListener implements View.OnClickListener {
                             .logEvent(
                                     new AnalyticsEvent(
                                             "AddProductAnyway",
+                                            new Bundle(),
                                             null,
+                                            new Bundle(),
                                             null,
+                                            new Bundle(),
                                             null,
-                                            null,
-                                            null,
-                                            null,
-                                            null,
+                                            new Bundle(),
                                             "AddProductAnyway",
-                                            null,
-                                            766));
+                                            new Bundle()));
 
                     // The product is added with the original event as its source, and only then is
                     // the view model told the add happened; the dialog closes last.
@@ -126,16 +127,15 @@ public final class ActionClickListener implements View.OnClickListener {
                     viewHolder.analyticsHelper.logEvent(
                             new AnalyticsEvent(
                                     "EditItemButton",
+                                    new Bundle(),
                                     null,
+                                    new Bundle(),
                                     null,
+                                    new Bundle(),
                                     null,
-                                    null,
-                                    null,
-                                    null,
-                                    null,
+                                    new Bundle(),
                                     "EditItemFromButton",
-                                    null,
-                                    766));
+                                    new Bundle()));
                     listener.onEditItem(item.getItemWithCaveats());
                     break;
                 }

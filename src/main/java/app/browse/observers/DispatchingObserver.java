@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LiveData;
@@ -34,14 +34,14 @@ import analytics.events.AnalyticsTracker;
 import bundles.BundleFactory;
 import app.click.ActionClickListener;
 import app.click.MultiActionClickListener;
-import common.FragmentUtils;
-import core.Pair;
-import extensions.CoroutineUtilsKt;
+import app.util.FragmentUtils;
+import kotlin.Pair;
+import app.cart.CoroutineUtilsKt;
 import extras.BundleUtils;
 import fragments.AnalyticsUtilsKt;
-import functions.Function1;
-import functions.Function2;
-import internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import app.login.ui.EnterPhoneFragment;
 import app.login.ui.PhoneValidationFragment;
 import app.net.Result;
@@ -111,7 +111,7 @@ public final class DispatchingObserver implements Observer {
 
                         Bundle params = BundleFactory.of("screen", "checkout");
                         Bundle secondParams = BundleFactory.of("screen", "checkout");
-                        AnalyticsEvent analyticsEvent = new AnalyticsEvent("UpdatedProducts", params, null, null, "UpdatedProducts", secondParams, null, null, "ProductNotAvailableError", null, 716);
+                        AnalyticsEvent analyticsEvent = new AnalyticsEvent("UpdatedProducts", params, null, new Bundle(), "UpdatedProducts", secondParams, null, new Bundle(), "ProductNotAvailableError", new Bundle());
                         analytics.logEvent(analyticsEvent);
 
                         error = dialog.getString(R.string.error_missing_items);
@@ -122,7 +122,7 @@ public final class DispatchingObserver implements Observer {
 
                         Bundle params = BundleFactory.of("screen", "checkout");
                         Bundle secondParams = BundleFactory.of("screen", "checkout");
-                        AnalyticsEvent analyticsEvent = new AnalyticsEvent("UpdatedModifiers", params, null, null, "UpdatedModifiers", secondParams, null, null, "ModifierNotAvailableError", null, 716);
+                        AnalyticsEvent analyticsEvent = new AnalyticsEvent("UpdatedModifiers", params, null, new Bundle(), "UpdatedModifiers", secondParams, null, new Bundle(), "ModifierNotAvailableError", new Bundle());
                         analytics.logEvent(analyticsEvent);
 
                         error = dialog.getString(R.string.error_modifier_not_available);
@@ -142,7 +142,7 @@ public final class DispatchingObserver implements Observer {
                             Bundle secondParams = LayoutUtils.createBundle("restaurant_name", name, "restaurant_id", id);
 
                             Bundle thirdParams = LayoutUtils.createBundle("restaurant_name", name, "restaurant_id", id);
-                            AnalyticsEvent analyticsEvent = new AnalyticsEvent("CheckoutRestaurantIsClosed", params, null, null, "CheckoutRestaurantIsClosed", secondParams, null, null, "CheckoutRestaurantIsClosed", thirdParams, 204);
+                            AnalyticsEvent analyticsEvent = new AnalyticsEvent("CheckoutRestaurantIsClosed", params, null, new Bundle(), "CheckoutRestaurantIsClosed", secondParams, null, new Bundle(), "CheckoutRestaurantIsClosed", thirdParams);
                             analytics.logEvent(analyticsEvent);
                         }
                         error = dialog.getString(R.string.restaurant_closed_message, restaurantName);
@@ -151,7 +151,7 @@ public final class DispatchingObserver implements Observer {
                     case "OrderOutOfDate": {
                         AnalyticsTracker analytics = dialog.getAnalytics();
 
-                        AnalyticsEvent analyticsEvent = new AnalyticsEvent("UpdatedPrice", null, null, null, "UpdatedPrice", null, null, null, "UpdatedPriceError", null, 750);
+                        AnalyticsEvent analyticsEvent = new AnalyticsEvent("UpdatedPrice", new Bundle(), null, new Bundle(), "UpdatedPrice", new Bundle(), null, new Bundle(), "UpdatedPriceError", new Bundle());
                         analytics.logEvent(analyticsEvent);
                         error = dialog.getString(R.string.order_out_of_date_error);
                         break;
@@ -166,7 +166,7 @@ public final class DispatchingObserver implements Observer {
 
                         Bundle params = BundleFactory.of("error", unknownError);
                         Bundle secondParams = BundleFactory.of("error", unknownError);
-                        AnalyticsEvent analyticsEvent = new AnalyticsEvent("UnknownErrorRequestRestaurantDelivery", params, "UnknownErrorRequestRestaurantDelivery", secondParams, null, null, null, null, null, null, 1008);
+                        AnalyticsEvent analyticsEvent = new AnalyticsEvent("UnknownErrorRequestRestaurantDelivery", params, "UnknownErrorRequestRestaurantDelivery", secondParams, null, new Bundle(), null, new Bundle(), null, new Bundle());
                         analytics.logEvent(analyticsEvent);
 
                         error = dialog.getString(R.string.error_description);
@@ -380,15 +380,15 @@ public final class DispatchingObserver implements Observer {
                         bool.booleanValue();
                         FragmentManager parentFragmentManager = enterPhoneFragment.getParentFragmentManager();
                         Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "parentFragmentManager");
-                        BackStackRecord transaction = new BackStackRecord(parentFragmentManager);
-                        transaction.c();
+                        FragmentTransaction transaction = parentFragmentManager.beginTransaction();
+                        transaction.addToBackStack(null);
                         Fragment fragment = new PhoneValidationFragment();
                         Bundle bundleOf = new Bundle();
                         bundleOf.putString("arg_country", country);
                         bundleOf.putString("arg_phone", phone);
                         fragment.setArguments(bundleOf);
-                        transaction.f(R.id.container, fragment);
-                        transaction.h();
+                        transaction.replace(R.id.container, fragment);
+                        transaction.commit();
                         return;
                     }
                     return;

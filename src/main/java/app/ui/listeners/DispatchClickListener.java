@@ -1,10 +1,12 @@
 package app.ui.listeners;
 
+import android.os.Bundle;
+
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
@@ -34,7 +36,7 @@ import app.ui.ObserverDispatcher2;
 
 import analytics.events.AnalyticsEvent;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import logging.BrazeLogger;
 
@@ -60,7 +62,7 @@ import app.ui2.RestaurantRatingDialog;
 import pay.ui.PaymentConfirmFragment;
 import pay.ui.PaymentSheetFragment;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import java.util.List;
 import java.util.Objects;
@@ -212,7 +214,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 int i3 = GroceriesStatusAdapter.CardViewHolder.WabiFlashAndFullDiscountCardViewHolder.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 // The event name goes in two argument slots; 751 is passed through unchanged.
-                holder.analytics.track(new AnalyticsEvent(null, null, null, null, "ClickWabiFlashCard", null, null, null, "ClickWabiFlashCard", null, 751));
+                holder.analytics.track(new AnalyticsEvent(null, new Bundle(), null, new Bundle(), "ClickWabiFlashCard", new Bundle(), null, new Bundle(), "ClickWabiFlashCard", new Bundle()));
                 break;
             case 7:
                 RatingBottomSheetDialog dialog = (RatingBottomSheetDialog) target;
@@ -293,10 +295,10 @@ public final class DispatchClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "parentFragmentManager");
                 // The transaction puts a new LoginFragment2 in R.id.container in place of this
                 // fragment.
-                BackStackRecord backStackRecord = new BackStackRecord(parentFragmentManager);
-                backStackRecord.c();
-                backStackRecord.f(R.id.container, new LoginFragment2());
-                backStackRecord.h();
+                FragmentTransaction backStackRecord = parentFragmentManager.beginTransaction();
+                backStackRecord.addToBackStack(null);
+                backStackRecord.replace(R.id.container, new LoginFragment2());
+                backStackRecord.commit();
                 break;
             case 13:
                 DatePickerFragment datePickerFragment = (DatePickerFragment) target;
