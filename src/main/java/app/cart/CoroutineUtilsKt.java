@@ -1,5 +1,8 @@
 package app.cart;
 
+import androidx.core.os.BundleKt;
+import kotlin.Pair;
+
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -15,7 +18,6 @@ import app.jobs.JobLogger;
 import app.jobs.Task;
 import app.util.FragmentUtils;
 
-import basics.Pair2;
 import basics.ResultKt;
 import kotlin.Unit;
 
@@ -171,7 +173,7 @@ public class CoroutineUtilsKt implements ModelProvider, RestaurantRepositoryImpl
 
 	final AnalyticsEvent event;
 	if(cartQuantity == 0) {
-		final Bundle firebaseItemData = LayoutUtils.createBundle("item_category", categoryId, "item_name", subtitle);
+		final Bundle firebaseItemData = BundleKt.bundleOf(new Pair<>("item_category", categoryId), new Pair<>("item_name", subtitle));
 		firebaseItemData.putString("item_id", sku);
 		firebaseItemData.putDouble("price", amount);
 		firebaseItemData.putString("currency", currency);
@@ -184,7 +186,7 @@ public class CoroutineUtilsKt implements ModelProvider, RestaurantRepositoryImpl
 
 		final BaseEvent facebookEvent = new BaseEvent("fb_mobile_add_to_cart", facebookData, Double.valueOf(amount));
 
-		final Bundle yoptaData = LayoutUtils.createBundle("product_id", id, "sku", sku);
+		final Bundle yoptaData = BundleKt.bundleOf(new Pair<>("product_id", id), new Pair<>("sku", sku));
 		yoptaData.putString("brand_id", brandId);
 		yoptaData.putString("category_id", categoryId);
 		yoptaData.putDouble("price", amount);
@@ -202,7 +204,7 @@ public class CoroutineUtilsKt implements ModelProvider, RestaurantRepositoryImpl
 
 		final BaseEvent afEvent = new BaseEvent("af_add_to_cart", afData, null);
 
-		final Bundle adjustData = LayoutUtils.createBundle("category", categoryId, "item_id", sku);
+		final Bundle adjustData = BundleKt.bundleOf(new Pair<>("category", categoryId), new Pair<>("item_id", sku));
 		adjustData.putString("currency", currency);
 		adjustData.putString("brand", brandId);
 		adjustData.putDouble("price", amount);
@@ -358,7 +360,7 @@ public class CoroutineUtilsKt implements ModelProvider, RestaurantRepositoryImpl
 		final String brandId = pack.getBrandId();
 		final String facebookDpaId = pack.getFacebookDpaId();
 		if(quantity == null || quantity.intValue() == 1) {
-			final Bundle firebaseItemData = LayoutUtils.createBundle("item_category", categoryId, "item_name", itemName);
+			final Bundle firebaseItemData = BundleKt.bundleOf(new Pair<>("item_category", categoryId), new Pair<>("item_name", itemName));
 			firebaseItemData.putString("item_id", sku);
 
 			if(price != null) {
@@ -460,7 +462,7 @@ public class CoroutineUtilsKt implements ModelProvider, RestaurantRepositoryImpl
   		if(list != null) {
 			Collection pairs = new ArrayList<>(CollectionUtilsKt.collectionSizeOrDefault(list, 10));
 			for(RestaurantCartItem item : (List<RestaurantCartItem>) list) {
-				pairs.add(new Pair2<>(item.getProductId(), item.getQuantity()));
+				pairs.add(new Pair<>(item.getProductId(), item.getQuantity()));
 			}
 
 			result = MapUtils.toMap(pairs);
@@ -674,7 +676,7 @@ public class CoroutineUtilsKt implements ModelProvider, RestaurantRepositoryImpl
   		if(list != null) {
 			Collection pairs = new ArrayList<>(CollectionUtilsKt.collectionSizeOrDefault(list, 10));
 			for(CartItem it : (List<CartItem>) list) {
-				pairs.add(new Pair2<>(it.getPack().getFacebookDpaId(), it.getCount()));
+				pairs.add(new Pair<>(it.getPack().getFacebookDpaId(), it.getCount()));
 			}
 
 			result = MapUtils.toMap(pairs);

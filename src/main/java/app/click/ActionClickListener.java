@@ -1,5 +1,8 @@
 package app.click;
 
+import androidx.core.os.BundleKt;
+import kotlin.Pair;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
@@ -13,7 +16,6 @@ import androidx.lifecycle.m_2;
 import analytics.events.AnalyticsEvent;
 import analytics.events.AnalyticsTracker;
 
-import bundles.BundleUtils;
 
 import app.ui.CashAmountDialogFragment;
 
@@ -46,7 +48,6 @@ import com.calsalia.yopago.pay.vo.PaymentGateway;
 
 import results.ResultUnwrapper;
 
-import extras.BundleFactory;
 
 import ingenico.IngenicoRepository;
 import ingenico.TokenizeCardRequest;
@@ -71,7 +72,6 @@ import strings.StringChecks;
 import strings.StringParser;
 import strings.StringTrimmer;
 
-import tuples.Pair2;
 
 import app.util.FragmentUtils;
 
@@ -107,8 +107,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(itemView, "$view");
                 Bundle params = new Bundle();
                 params.putString("module", "groceries");
-                Bundle googleParams = BundleFactory.of("module", "groceries");
-                Bundle braze = BundleFactory.of("module", "groceries");
+                Bundle googleParams = BundleKt.bundleOf(new Pair<>("module", "groceries"));
+                Bundle braze = BundleKt.bundleOf(new Pair<>("module", "groceries"));
                 // The same parameters go into three separate bundles rather than one shared
                 // instance.
                 analyticsTracker.logEvent(new AnalyticsEvent("CartAddProducts", braze, null, new Bundle(), "CartAddProducts", googleParams, null, new Bundle(), "CartAddProducts", params));
@@ -132,7 +132,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     AnalyticsTracker analytics = confirmOrderActivity.getAnalytics();
                     // Because the flag is fixed to FALSE, "where" always comes out as "checkout".
                     Boolean bool = Boolean.FALSE;
-                    Bundle params = BundleUtils.bundleOf(new Pair2<>("module", "groceries"), new Pair2<>("where", Intrinsics.areEqual(bool, Boolean.TRUE) ? "payment_method" : "checkout"));
+                    Bundle params = BundleKt.bundleOf(new Pair<>("module", "groceries"), new Pair<>("where", Intrinsics.areEqual(bool, Boolean.TRUE) ? "payment_method" : "checkout"));
                     analytics.logEvent(new AnalyticsEvent("PaymentAmountAsked", new Bundle(), "PaymentAmountAsked", new Bundle(), null, new Bundle(), "PaymentAmountAsked", new Bundle(), "PaymentAmountAsked", params));
                 }
                 // The dialog opens only when the cart result, its data, the delivery and the total
@@ -186,7 +186,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(deliveryViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(deliveryMini, "$delivery");
                 AnalyticsTracker analyticsTracker3 = deliveryViewHolder.analyticsHelper;
-                Bundle screenParams = BundleUtils.bundleOf(new Pair2<>("screen", "order_history"));
+                Bundle screenParams = BundleKt.bundleOf(new Pair<>("screen", "order_history"));
                 analyticsTracker3.logEvent(new AnalyticsEvent("ClickRepeatOrder", screenParams, null, new Bundle(), "ClickRepeatOrder", screenParams, null, new Bundle(), "ClickRepeatOrder", screenParams));
                 // Opens HomeActivity on the cart destination and passes the delivery id to repeat.
                 view.getContext().startActivity(new Intent(view.getContext(), HomeActivity.class).putExtra("extra_destination", R.id.my_cart).putExtra("extra_delivery_id", deliveryMini.getId()));
@@ -217,7 +217,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (name != null) {
                     googleParams2.putString("chain_name", name);
                 }
-                Bundle braze2 = BundleFactory.of("module", "restaurants");
+                Bundle braze2 = BundleKt.bundleOf(new Pair<>("module", "restaurants"));
                 if (id2 != null) {
                     braze2.putString("chain_id", id2);
                 }

@@ -259,7 +259,7 @@ public final class ClickActionListener implements View.OnClickListener {
                                 activity.finish();
                             } else {
                                 AnalyticsTracker analytics = activity.analyticsHelper;
-                                String errorMessage = ResultUnwrapper.errorMessage(result);
+                                String errorMessage = ResultUnwrapper.errorMessageOrNull(result);
                                 Bundle bundle = new Bundle();
                                 // The error key is left out of the bundle when the result has no
                                 // message, so the event is logged with an empty bundle.

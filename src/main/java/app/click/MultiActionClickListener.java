@@ -1,5 +1,8 @@
 package app.click;
 
+import androidx.core.os.BundleKt;
+import kotlin.Pair;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -7,7 +10,6 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import extensions.BundleUtils;
 
 import app.ui2.CartAdapter;
 import app.ui2.ReplaceCartDialog;
@@ -32,9 +34,7 @@ import app.util.FragmentUtils;
 
 import app.cart.CoroutineUtilsKt;
 
-import bundles.BundleFactory;
 
-import tuples.Pair2;
 
 /**
  * Shared click listener; {@code kind} selects which action runs with the captured target and argument.
@@ -76,7 +76,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 String Id=(String)argument;
                 AnalyticsTracker Tracker=Thys.getAnalyticsHelper();
                 // The same bundle instance is passed three times to the event.
-                Bundle Bundle = BundleUtils.toBundle(new Pair2("screen", "ongoing_order"));
+                Bundle Bundle = BundleKt.bundleOf(new Pair("screen", "ongoing_order"));
                 Tracker.logEvent(new AnalyticsEvent("ClickRepeatOrder", Bundle, null, new Bundle(),
                         "ClickRepeatOrder", Bundle, null, new Bundle(), "ClickRepeatOrder", Bundle));
                 // HomeActivity receives the cart destination and this delivery id; argument must
@@ -108,9 +108,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 RestaurantDiscountDialog Result=new RestaurantDiscountDialog();
                 // These keys must match what RestaurantDiscountDialog reads from its arguments;
                 // this path also tags the screen as "cart".
-                Result.setArguments(BundleUtils.toBundle(new Pair2("restaurantDiscount", Text),
-                        new Pair2("is_percent", Percentage),
-                        new Pair2("screen", "cart")));
+                Result.setArguments(BundleKt.bundleOf(new Pair("restaurantDiscount", Text),
+                        new Pair("is_percent", Percentage),
+                        new Pair("screen", "cart")));
                 FragmentUtils.show(Result, Parent);
                 break;
             }
@@ -119,7 +119,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 PayMoneyRequestResultActivity Thys=(PayMoneyRequestResultActivity)target;
                 String Id=(String)argument;
                 AnalyticsTracker Tracker=Thys.analyticsHelper;
-                Bundle Param=BundleFactory.create("module", "groceries");
+                Bundle Param=BundleKt.bundleOf(new Pair<>("module", "groceries"));
                 Tracker.logEvent(new AnalyticsEvent(null, new Bundle(),
                         null, new Bundle(), null, new Bundle(), null,
                         new Bundle(), "RetryPayment", Param));

@@ -88,7 +88,7 @@ public final class ObserverAdapter implements Observer<Object> {
                 Result result = (Result) arg0;
                 // The dialog shows for an error result and for data that is
                 // RestaurantNotAvailable. Any other result does nothing.
-                if (ResultUnwrapper.dataOf(result) instanceof RestaurantNotAvailable || (result instanceof Result.Error)) {
+                if (ResultUnwrapper.dataOrNull(result) instanceof RestaurantNotAvailable || (result instanceof Result.Error)) {
                     CartClearedDialogFragment cartClearedDialogFragment = new CartClearedDialogFragment();
                     FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                     FragmentUtils.showFragment(cartClearedDialogFragment, supportFragmentManager);
@@ -109,7 +109,7 @@ public final class ObserverAdapter implements Observer<Object> {
                 ListAdapter adapterRestaurants = fragment.adapterRestaurants;
                 // Whatever dataOf returns is submitted as it is, so a result without data hands
                 // null to the adapter.
-                adapterRestaurants.submitList((List) ResultUnwrapper.dataOf(result));
+                adapterRestaurants.submitList((List) ResultUnwrapper.dataOrNull(result));
                 break;
             }
             case 4: {
@@ -192,14 +192,14 @@ public final class ObserverAdapter implements Observer<Object> {
                 LoginFragment fragment = (LoginFragment) target;
                 Result result = (Result) arg0;
                 // Success and error are checked separately, and neither check stops the other.
-                if (((CustomerCredentials) ResultUnwrapper.successDataOf(result)) != null) {
+                if (((CustomerCredentials) ResultUnwrapper.successDataOrNull(result)) != null) {
                     Intent intent = new Intent(fragment.requireActivity(), HomeActivity.class);
                     // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK (0x10008000) starts
                     // HomeActivity in a fresh task, so back does not return to this screen.
                     intent.setFlags(268468224);
                     fragment.startActivity(intent);
                 }
-                if (ResultUnwrapper.errorOf(result) != null) {
+                if (ResultUnwrapper.errorMessageOrNull(result) != null) {
                     DialogInvitationCodeBinding binding = fragment.binding;
                     // This only ever shows the error label. Nothing here hides it again.
                     binding.txtError.setVisibility(0);
@@ -211,7 +211,7 @@ public final class ObserverAdapter implements Observer<Object> {
                 ResetPasswordFragment fragment = (ResetPasswordFragment) target;
                 Result result = (Result) arg0;
                 if (result != null) {
-                    Boolean done = (Boolean) ResultUnwrapper.successDataOf(result);
+                    Boolean done = (Boolean) ResultUnwrapper.successDataOrNull(result);
                     // Any non-null success value, false included, closes the activity. When the
                     // fragment has no activity, nothing happens.
                     if (done != null) {
@@ -232,7 +232,7 @@ public final class ObserverAdapter implements Observer<Object> {
                 FragmentIngenicoCreditCardBinding binding = fragment.binding;
                 View btnContinue = binding.btnContinue;
                 // Continue stays enabled only while the result carries data.
-                btnContinue.setEnabled(ResultUnwrapper.dataOf(result) != null);
+                btnContinue.setEnabled(ResultUnwrapper.dataOrNull(result) != null);
                 break;
             }
             case 13: {
@@ -262,7 +262,7 @@ public final class ObserverAdapter implements Observer<Object> {
                 MoneyDefinitionsFragment fragment = (MoneyDefinitionsFragment) target;
                 Result result = (Result) arg0;
                 ListAdapter adapter = fragment.adapter;
-                MoneyRequest moneyRequest = (MoneyRequest) ResultUnwrapper.dataOf(result);
+                MoneyRequest moneyRequest = (MoneyRequest) ResultUnwrapper.dataOrNull(result);
                 // When there is no request data, null is submitted, which ListAdapter treats as an
                 // empty list.
                 adapter.submitList(moneyRequest != null ? moneyRequest.getSupportedMoneyDefinitions() : null);
@@ -282,7 +282,7 @@ public final class ObserverAdapter implements Observer<Object> {
                 MoneyRequestPresenter presenter = (MoneyRequestPresenter) target;
                 Result result = (Result) arg0;
                 TextView label = presenter.getBinding().txtAvailableLabel;
-                PaymentInfo paymentInfo = (PaymentInfo) ResultUnwrapper.dataOf(result);
+                PaymentInfo paymentInfo = (PaymentInfo) ResultUnwrapper.dataOrNull(result);
                 // Falls back to available_amount when there is no payment info or limited wallet
                 // support is off.
                 label.setText(presenter.getString(paymentInfo != null && paymentInfo.getLimitedWalletSupport() ? R.string.available_benefits : R.string.available_amount));

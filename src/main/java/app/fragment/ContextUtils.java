@@ -1,8 +1,9 @@
 package app.fragment;
 
+import dagger.hilt.internal.Preconditions;
+
 import android.content.Context;
 
-import common.BundleUtils;
 
 import java.util.Set;
 
@@ -25,7 +26,7 @@ public final class ContextUtils {
   }
 
   private static void checkArgumentOnce(Set<Boolean> values) {
-    BundleUtils.checkArgument(
+    Preconditions.checkArgument(
         values.size() <= 1, "Cannot bind the flag @DisableFragmentGetContextFix more than once.");
   }
 

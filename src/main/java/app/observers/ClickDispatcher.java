@@ -344,7 +344,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // value, a non-MercadoPago gateway or missing card details marks the card number
                 // invalid and skips every other check.
                 Result value = (Result) fragment.getViewModel().gatewayLiveData.getValue();
-                PaymentGateway unwrap = value != null ? (PaymentGateway) ResultUnwrapper.unwrap(value) : null;
+                PaymentGateway unwrap = value != null ? (PaymentGateway) ResultUnwrapper.dataOrNull(value) : null;
                 if (!(unwrap instanceof PaymentGateway.MercadoPagoPaymentGateway)) {
                     unwrap = null;
                 }
@@ -607,7 +607,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                                     // LiveData is added to the view model's mediator,
                                                     // and its result is observed for the lifetime of the
                                                     // fragment's view.
-                                                    LiveData asLiveData = androidx.lifecycle.m_2.b((retryTrigger = new RetryTrigger())
+                                                    LiveData asLiveData = androidx.lifecycle.FlowLiveDataConversions.asLiveData((retryTrigger = new RetryTrigger())
                                                             .retryableFlow(new CreateCardTokenFlow(retryTrigger, cardTokenRepository, value7, valueOf, valueOf2, valueOf5, valueOf6, valueOf3, identification, deviceId, value8)));
                                                     creditCardViewModel3.mediator.add(asLiveData);
                                                     asLiveData.observe(fragment.getViewLifecycleOwner(), new MercadoPagoTokenizeObserver(fragment, cardDetails, str, cardIssuer2, valueOf, mercadoPagoPaymentGateway));

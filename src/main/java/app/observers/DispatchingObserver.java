@@ -1,5 +1,8 @@
 package app.observers;
 
+import androidx.core.os.BundleKt;
+import kotlin.Pair;
+
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.text.SpannableString;
@@ -56,7 +59,6 @@ import app.util.FragmentUtils;
 
 import results.ResultUnwrapper;
 
-import tracking.BundleFactory;
 
 import app.ui.CartFragment;
 import app.ui.ProfileFragment;
@@ -98,11 +100,9 @@ import analytics.events.AnalyticsTracker;
 import app.click.ClickActionListener;
 import app.click.MultiActionClickListener;
 
-import kotlin.Pair;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.BundleUtils;
 
 import navigation.ActionBarItem;
 import navigation.ActionBarView;
@@ -223,12 +223,12 @@ public final class DispatchingObserver implements Observer {
                     if (brandDetail.getBrandRoom() != null) {
                         Objects.requireNonNull(BrandRoomFragment.companion);
                         BrandRoomFragment brandRoomFragment = new BrandRoomFragment();
-                        brandRoomFragment.setArguments(BundleUtils.bundleOf(new Pair<>("from_screen", fragmentFromScreen)));
+                        brandRoomFragment.setArguments(BundleKt.bundleOf(new Pair<>("from_screen", fragmentFromScreen)));
                         fragment = brandRoomFragment;
                     } else {
                         Objects.requireNonNull(BrandFragment.Companion);
                         BrandFragment brandFragment = new BrandFragment();
-                        brandFragment.setArguments(BundleUtils.bundleOf(new Pair<>("from_screen", fragmentFromScreen)));
+                        brandFragment.setArguments(BundleKt.bundleOf(new Pair<>("from_screen", fragmentFromScreen)));
                         fragment = brandFragment;
                     }
                     FragmentUtils.showFragment(fragmentManager, fragment);
@@ -262,14 +262,14 @@ public final class DispatchingObserver implements Observer {
                     String restaurantId = ((CartState.RestaurantCart) cartState).restaurantId;
                     Intrinsics.checkNotNullParameter(restaurantId, "restaurantId");
                     RestaurantCartFragment restaurantCartFragment = new RestaurantCartFragment();
-                    restaurantCartFragment.setArguments(BundleUtils.bundleOf(new Pair<>("restaurant_id", restaurantId)));
+                    restaurantCartFragment.setArguments(BundleKt.bundleOf(new Pair<>("restaurant_id", restaurantId)));
                     fragment = restaurantCartFragment;
                 } else if (cartState instanceof CartState.EmptyCart) {
                     EmptyCartFragment.Companion emptyCartCompanion = EmptyCartFragment.companion;
                     String currentDelivery = ((CartState.EmptyCart) cartState).currentDelivery;
                     Objects.requireNonNull(emptyCartCompanion);
                     fragment = new EmptyCartFragment();
-                    fragment.setArguments(BundleUtils.bundleOf(new Pair<>("delivery_id", currentDelivery)));
+                    fragment.setArguments(BundleKt.bundleOf(new Pair<>("delivery_id", currentDelivery)));
                 } else {
                     throw new NoWhenBranchMatchedException();
                 }
@@ -645,7 +645,7 @@ public final class DispatchingObserver implements Observer {
                     AnalyticsTracker tracker = activity.getAnalytics();
                     // The status goes under "status_order" in the first three bundle slots; the
                     // last argument is passed as is with the other values.
-                    AnalyticsEvent event = new AnalyticsEvent("YourOrderScreen", BundleFactory.of("status_order", orderStatus), "YourOrderScreen", BundleFactory.of("status_order", orderStatus), "YourOrderScreen", BundleFactory.of("status_order", orderStatus), null, new Bundle(), "OngoingOrderScreen", new Bundle());
+                    AnalyticsEvent event = new AnalyticsEvent("YourOrderScreen", BundleKt.bundleOf(new Pair<>("status_order", orderStatus)), "YourOrderScreen", BundleKt.bundleOf(new Pair<>("status_order", orderStatus)), "YourOrderScreen", BundleKt.bundleOf(new Pair<>("status_order", orderStatus)), null, new Bundle(), "OngoingOrderScreen", new Bundle());
                     tracker.track(event);
                 }
                 return;
@@ -881,7 +881,7 @@ public final class DispatchingObserver implements Observer {
                         pairArr[0] = new Pair<>("payment_method", paymentMethod);
                         Double paymentAmount = methodOption.amount;
                         pairArr[1] = new Pair<>("customer_payment", paymentAmount);
-                        Bundle bundle = BundleUtils.bundleOf(pairArr);
+                        Bundle bundle = BundleKt.bundleOf(pairArr);
                         AnalyticsUtilsKt.setFragmentResult(fragment2, "result_key", bundle);
                     } else {
                         RestaurantPaymentMethodViewModel viewModel = fragment2.getViewModel();

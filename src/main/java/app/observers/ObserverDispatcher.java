@@ -1,5 +1,8 @@
 package app.observers;
 
+import androidx.core.os.BundleKt;
+import kotlin.Pair;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -74,7 +77,6 @@ import app.ui.PackDialogFragment;
 import app.ui.PacksQuantityAdapter;
 import app.ui.ProfileFragment;
 import app.ui.ValidatePhoneDiscountFragment;
-import bundles.BundleFactory;
 import app.click.ClickActionListener;
 import app.click.ScreenActionClickListener;
 import payment.ui.MercadoPagoCreditCardFragment;
@@ -99,7 +101,6 @@ import pay.ui.CvvConfirmClickListener;
 import pay.ui.HostFragmentB;
 import pay.ui.SelectMethodFragment;
 import results.ResultUnwrapper;
-import tuples.Pair2;
 import app.util.FragmentUtils;
 
 import java.util.Arrays;
@@ -412,10 +413,10 @@ public final class ObserverDispatcher implements Observer {
                 Intrinsics.checkNotNullExpressionValue(validationResult, "r");
                 // Success and error are checked independently, not as else branches. A result
                 // carrying both would log both events and also navigate.
-                if (((CustomerCredentials) ResultUnwrapper.getSuccessData(validationResult)) != null) {
+                if (((CustomerCredentials) ResultUnwrapper.successDataOrNull(validationResult)) != null) {
                     AnalyticsTracker analyticsHelper2 = validatePhoneDiscountFragment.getAnalyticsHelper();
-                    Bundle acceptedParams = BundleFactory.of("status", "otp_accepted");
-                    Bundle acceptedExtras = BundleFactory.of("status", "otp_accepted");
+                    Bundle acceptedParams = BundleKt.bundleOf(new Pair<>("status", "otp_accepted"));
+                    Bundle acceptedExtras = BundleKt.bundleOf(new Pair<>("status", "otp_accepted"));
                     // The same status bundle is passed in two argument positions. The final int is
                     // a flag mask that tells the constructor which parameters were supplied.
                     analyticsHelper2.logEvent(new AnalyticsEvent("ClickContinueOTPValidation", acceptedParams, null, new Bundle(), null, new Bundle(), null, new Bundle(), "ClickContinueOTPValidation", acceptedExtras));
@@ -427,10 +428,10 @@ public final class ObserverDispatcher implements Observer {
                     backStackRecord.replace(R.id.container, new DiscountCongratulationsFragment());
                     backStackRecord.commit();
                 }
-                if (ResultUnwrapper.getError(validationResult) != null) {
+                if (ResultUnwrapper.errorMessageOrNull(validationResult) != null) {
                     AnalyticsTracker analyticsHelper3 = validatePhoneDiscountFragment.getAnalyticsHelper();
-                    Bundle rejectedParams = BundleFactory.of("status", "otp_not_accepted");
-                    Bundle rejectedExtras = BundleFactory.of("status", "otp_not_accepted");
+                    Bundle rejectedParams = BundleKt.bundleOf(new Pair<>("status", "otp_not_accepted"));
+                    Bundle rejectedExtras = BundleKt.bundleOf(new Pair<>("status", "otp_not_accepted"));
                     analyticsHelper3.logEvent(new AnalyticsEvent("ClickContinueOTPValidation", rejectedParams, null, new Bundle(), null, new Bundle(), null, new Bundle(), "ClickContinueOTPValidation", rejectedExtras));
                     FragmentValidatePhoneDiscountBinding fragmentValidatePhoneDiscountBinding = validatePhoneDiscountFragment.binding;
                     if (fragmentValidatePhoneDiscountBinding != null) {
@@ -578,7 +579,7 @@ public final class ObserverDispatcher implements Observer {
                 return;
             case 16:
                 RestaurantDeliveryDetailDialog restaurantDeliveryDetailDialog = (RestaurantDeliveryDetailDialog) this.target;
-                Pair2 pair2 = (Pair2) value;
+                Pair pair2 = (Pair) value;
                 int noPosition = RestaurantDeliveryDetailDialog.NO_POSITION;
                 Intrinsics.checkNotNullParameter(restaurantDeliveryDetailDialog, "this$0");
                 ListAdapter restaurantOrderItemAdapter = restaurantDeliveryDetailDialog.adapter;
@@ -601,7 +602,7 @@ public final class ObserverDispatcher implements Observer {
                 Intrinsics.checkNotNullExpressionValue(result, "it");
                 // Only a successful abort acts. It logs the event, returns to a fresh home screen
                 // and dismisses the dialog. Other results do nothing.
-                if (((AbortedRestaurantDelivery) ResultUnwrapper.getSuccessData(result)) != null) {
+                if (((AbortedRestaurantDelivery) ResultUnwrapper.successDataOrNull(result)) != null) {
                     restaurantSupportOptionsDialog.getAnalyticsHelper().logEvent(new AnalyticsEvent(null, new Bundle(), null, new Bundle(), "AbortedOrder", new Bundle(), null, new Bundle(), "AbortedOrder", new Bundle()));
                     // 268468224 is FLAG_ACTIVITY_NEW_TASK combined with FLAG_ACTIVITY_CLEAR_TASK,
                     // so the existing task stack is cleared.
@@ -616,7 +617,7 @@ public final class ObserverDispatcher implements Observer {
                 SupportOptionsDialog.Companion companion6 = SupportOptionsDialog.Companion;
                 Intrinsics.checkNotNullParameter(supportOptionsDialog, "this$0");
                 Intrinsics.checkNotNullExpressionValue(result2, "r");
-                Delivery delivery = (Delivery) ResultUnwrapper.getData(result2);
+                Delivery delivery = (Delivery) ResultUnwrapper.dataOrNull(result2);
                 StoreSnapshot store2;
                 String storePhone;
                 // The store phone is null when the delivery or its store is missing. In that case
@@ -637,7 +638,7 @@ public final class ObserverDispatcher implements Observer {
                     DialogSupportOptionsBinding dialogSupportOptionsBinding2 = supportOptionsDialog.binding;
                     if (dialogSupportOptionsBinding2 != null) {
                         View view7 = dialogSupportOptionsBinding2.txtCancelDelivery;
-                        Delivery delivery2 = (Delivery) ResultUnwrapper.getData(result2);
+                        Delivery delivery2 = (Delivery) ResultUnwrapper.dataOrNull(result2);
                         String status = delivery2 != null ? delivery2.getStatus() : null;
                         // Cancelling is offered only while the status is FINDING_CARRIER or
                         // PREPARING_DELIVERY. Any other status, or a null status, hides it.
@@ -676,12 +677,12 @@ public final class ObserverDispatcher implements Observer {
                 AuthFragmentHost.Companion companion7 = AuthFragmentHost.companion;
                 Intrinsics.checkNotNullParameter(authFragmentHost, "this$0");
                 Intrinsics.checkNotNullExpressionValue(result3, "it");
-                LoginResult loginResult = (LoginResult) ResultUnwrapper.getSuccessData(result3);
+                LoginResult loginResult = (LoginResult) ResultUnwrapper.successDataOrNull(result3);
                 // Credentials means login succeeded, and LoginFailed means it failed. Any other
                 // result, or null, does nothing.
                 if (loginResult instanceof Credentials) {
                     AnalyticsTracker analyticsHelper4 = authFragmentHost.getAnalyticsHelper();
-                    Bundle successParams = BundleFactory.of("status", "successful");
+                    Bundle successParams = BundleKt.bundleOf(new Pair<>("status", "successful"));
                     analyticsHelper4.logEvent(new AnalyticsEvent(null, new Bundle(), null, new Bundle(), null, new Bundle(), null, new Bundle(), "ClickSolteFenLogIn", successParams));
                     // A pending money request takes priority over the add_card flow. The request
                     // is forwarded under "mr" and this activity finishes.
@@ -724,7 +725,7 @@ public final class ObserverDispatcher implements Observer {
                     return;
                 } else if (loginResult instanceof LoginFailed) {
                     AnalyticsTracker analyticsHelper5 = authFragmentHost.getAnalyticsHelper();
-                    Bundle failureParams = BundleFactory.of("status", "unsuccessful");
+                    Bundle failureParams = BundleKt.bundleOf(new Pair<>("status", "unsuccessful"));
                     analyticsHelper5.logEvent(new AnalyticsEvent(null, new Bundle(), null, new Bundle(), null, new Bundle(), null, new Bundle(), "ClickSolteFenLogIn", failureParams));
                     String reason = ((LoginFailed) loginResult).getReason();
                     // Error routing: PASSWORD_MISMATCH marks the password field and
@@ -793,7 +794,7 @@ public final class ObserverDispatcher implements Observer {
                 int styleNormal = CardSecurityCodeDialog.STYLE_NORMAL;
                 Intrinsics.checkNotNullParameter(cardSecurityCodeDialog, "this$0");
                 Intrinsics.checkNotNullExpressionValue(result4, "r");
-                PaymentConfiguration paymentConfiguration = (PaymentConfiguration) ResultUnwrapper.getData(result4);
+                PaymentConfiguration paymentConfiguration = (PaymentConfiguration) ResultUnwrapper.dataOrNull(result4);
                 // A missing configuration leaves the dialog unchanged.
                 if (paymentConfiguration != null) {
                     DialogCardSecurityCodeBinding dialogCardSecurityCodeBinding = cardSecurityCodeDialog.binding;
@@ -886,7 +887,7 @@ public final class ObserverDispatcher implements Observer {
                 return;
             default:
                 SelectMethodFragment selectMethodFragment = (SelectMethodFragment) this.target;
-                Pair2 pair22 = (Pair2) value;
+                Pair pair22 = (Pair) value;
                 SelectMethodFragment.SelectMethodFactory selectMethodFactory = SelectMethodFragment.factory;
                 Intrinsics.checkNotNullParameter(selectMethodFragment, "this$0");
                 Money money3 = (Money) pair22.first;

@@ -235,7 +235,7 @@ public final class ChangeObserver implements Observer {
 
          case 3: {
             CartViewModel viewModel = (CartViewModel)this.owner;
-            androidx.lifecycle.g0_2 mediator = (androidx.lifecycle.g0_2)this.extra;
+            androidx.lifecycle.MediatorLiveData mediator = (androidx.lifecycle.MediatorLiveData)this.extra;
             Result result = (Result)p;
             Intrinsics.checkNotNullParameter(viewModel, "this$0");
             Intrinsics.checkNotNullParameter(mediator, "$this_apply");
@@ -311,8 +311,8 @@ public final class ChangeObserver implements Observer {
                      cart.missingItems.l(new uh.f_2<>(null, Boolean.FALSE));
                   }
 
-                  androidx.lifecycle.i0_2<uh.f_2<List<RepeatOrderMissingItem>, Boolean>> missingLiveData = cart.missingItems;
-                  uh.f_2<List<RepeatOrderMissingItem>, Boolean> current = missingLiveData.d();
+                  androidx.lifecycle.MutableLiveData<uh.f_2<List<RepeatOrderMissingItem>, Boolean>> missingLiveData = cart.missingItems;
+                  uh.f_2<List<RepeatOrderMissingItem>, Boolean> current = missingLiveData.getValue();
                   uh.f_2 updated;
                   if (current != null) {
                      // Keeps the current flag and replaces only the missing item list; when
@@ -322,28 +322,28 @@ public final class ChangeObserver implements Observer {
                      updated = new uh.f_2<>(missingItems, Boolean.FALSE);
                   }
 
-                  missingLiveData.l(updated);
-                  viewModel.pending.add(androidx.lifecycle.x0_2.b(viewModel.groceriesCart.orderInput, new ViewHelpers()));
+                  missingLiveData.setValue(updated);
+                  viewModel.pending.add(androidx.lifecycle.Transformations.map(viewModel.groceriesCart.orderInput, new ViewHelpers()));
                }
             }
 
             // Switches the mediator to the restaurant source after any non-null repeat result,
             // including the all-missing case.
             if ((RepeatOrderResult) ResultUnwrapper.dataOrNull(result) != null) {
-               mediator.n(viewModel.repeatDeliveryRestaurant);
+               mediator.addSource(viewModel.repeatDeliveryRestaurant);
             }
             return;
          }
 
          case 4: {
-            androidx.lifecycle.i0_2 liveData = (androidx.lifecycle.g0_2)this.owner;
+            androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MediatorLiveData)this.owner;
             HomeViewModel viewModel = (HomeViewModel)this.extra;
             Result result = (Result)p;
             Intrinsics.checkNotNullParameter(liveData, "$this_apply");
             Intrinsics.checkNotNullParameter(viewModel, "this$0");
             // Pairs each result with the current screen index, which may be null when no screen
             // has been chosen yet.
-            liveData.l(viewModel.buildScreenData(result, (Integer)viewModel.currentScreen.d()));
+            liveData.setValue(viewModel.buildScreenData(result, (Integer)viewModel.currentScreen.d()));
             return;
          }
 
@@ -360,7 +360,7 @@ public final class ChangeObserver implements Observer {
 
          case 6: {
             RestaurantCartState state = (RestaurantCartState)this.owner;
-            androidx.lifecycle.i0_2 liveData = (androidx.lifecycle.g0_2)this.extra;
+            androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MediatorLiveData)this.extra;
             SelectedAddress address = (SelectedAddress)p;
             Intrinsics.checkNotNullParameter(state, "this$0");
             Intrinsics.checkNotNullParameter(liveData, "$this_apply");
@@ -369,24 +369,24 @@ public final class ChangeObserver implements Observer {
             state.selectedAddress = address;
             Map<Integer, RestaurantCartItem> cartItems = state.cartItems.d();
             // A cart with no items yet is built from an empty map rather than skipped.
-            liveData.l(state.buildCart(vh.q_2.T0((cartItems == null ? vh.t_2.b : cartItems).values()), address != null ? address.toAddressInput() : null, state.cartRepository.current()));
+            liveData.setValue(state.buildCart(vh.q_2.T0((cartItems == null ? vh.t_2.b : cartItems).values()), address != null ? address.toAddressInput() : null, state.cartRepository.current()));
             return;
          }
 
          case 7: {
-            androidx.lifecycle.i0_2 liveData = (androidx.lifecycle.g0_2)this.owner;
+            androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MediatorLiveData)this.owner;
             RestaurantCartViewModel viewModel = (RestaurantCartViewModel)this.extra;
             Result result = (Result)p;
             Intrinsics.checkNotNullParameter(liveData, "$this_apply");
             Intrinsics.checkNotNullParameter(viewModel, "this$0");
             // The minimum and rider state are read as they stand now and may be null; only a new
             // result triggers this rebuild.
-            liveData.l(new RestaurantCartViewModel.CartData(result, (RestaurantMinimumNotReached)viewModel.cartSimulation.d(), (NoRiderAvailable)viewModel.noRiderAvailable.d()));
+            liveData.setValue(new RestaurantCartViewModel.CartData(result, (RestaurantMinimumNotReached)viewModel.cartSimulation.d(), (NoRiderAvailable)viewModel.noRiderAvailable.d()));
             return;
          }
 
          case 8: {
-            androidx.lifecycle.i0_2 liveData = (androidx.lifecycle.g0_2)this.owner;
+            androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MediatorLiveData)this.owner;
             CancelRestaurantDeliveryViewModel viewModel = (CancelRestaurantDeliveryViewModel)this.extra;
             Result result = (Result)p;
             Intrinsics.checkNotNullParameter(liveData, "$this_apply");
@@ -407,12 +407,12 @@ public final class ChangeObserver implements Observer {
             }
 
             // Null is published when the result has no data, such as while loading or on error.
-            liveData.l(selectableReasons);
+            liveData.setValue(selectableReasons);
             return;
          }
 
          case 9: {
-            androidx.lifecycle.i0_2 liveData = (androidx.lifecycle.g0_2)this.owner;
+            androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MediatorLiveData)this.owner;
             ConfirmRestaurantOrderViewModel viewModel = (ConfirmRestaurantOrderViewModel)this.extra;
             Result result = (Result)p;
             Intrinsics.checkNotNullParameter(liveData, "$this_apply");
@@ -421,12 +421,12 @@ public final class ChangeObserver implements Observer {
             // A missing amount is sent as 0.0 so consumers always receive a number.
             Double value = amount == null ? Double.valueOf(0.0) : amount;
 
-            liveData.l(new uh.f_2<>(value, result));
+            liveData.setValue(new uh.f_2<>(value, result));
             return;
          }
 
          case 10: {
-            androidx.lifecycle.i0_2 liveData = (androidx.lifecycle.g0_2)this.owner;
+            androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MediatorLiveData)this.owner;
             RestaurantDeliveryDetailViewModel viewModel = (RestaurantDeliveryDetailViewModel)this.extra;
             Result result = (Result)p;
             Intrinsics.checkNotNullParameter(liveData, "$this_apply");
@@ -438,13 +438,13 @@ public final class ChangeObserver implements Observer {
             // When the result has no data yet, the flag defaults to true.
             Boolean flag = loaded != null ? loaded.booleanValue() : true;
 
-            liveData.l(new uh.f_2<>(delivery, flag));
+            liveData.setValue(new uh.f_2<>(delivery, flag));
             return;
          }
 
          case 11: {
             RestaurantProductViewModel viewModel = (RestaurantProductViewModel)this.owner;
-            androidx.lifecycle.i0_2 liveData = (androidx.lifecycle.g0_2)this.extra;
+            androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MediatorLiveData)this.extra;
             List items = (List)p;
             Intrinsics.checkNotNullParameter(viewModel, "this$0");
             Intrinsics.checkNotNullParameter(liveData, "$this_apply");
@@ -462,13 +462,13 @@ public final class ChangeObserver implements Observer {
             // all known.
             if (selections != null && productItems != null && restaurant != null) {
                Intrinsics.checkNotNullExpressionValue(items, "it");
-               liveData.l(viewModel.findModifierLocation(items, selections, productItems, restaurant));
+               liveData.setValue(viewModel.findModifierLocation(items, selections, productItems, restaurant));
             }
             return;
          }
 
          case 12: {
-            androidx.lifecycle.i0_2 liveData = (androidx.lifecycle.g0_2)this.owner;
+            androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MediatorLiveData)this.owner;
             RestaurantViewModel viewModel = (RestaurantViewModel)this.extra;
             String selectedCategory = (String)p;
             Intrinsics.checkNotNullParameter(liveData, "$this_apply");
@@ -485,12 +485,12 @@ public final class ChangeObserver implements Observer {
                categories.add(new RestaurantHeaderItem.RestaurantCategoryItem((String)entry.getKey(), ((Number)entry.getValue()).intValue(), Intrinsics.areEqual(entry.getKey(), selectedCategory)));
             }
 
-            liveData.l(categories);
+            liveData.setValue(categories);
             return;
          }
 
          case 13: {
-            androidx.lifecycle.i0_2 liveData = (androidx.lifecycle.g0_2)this.owner;
+            androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MediatorLiveData)this.owner;
             CancelDeliveryViewModel viewModel = (CancelDeliveryViewModel)this.extra;
             SelectableCancelReason selected = (SelectableCancelReason)p;
             Intrinsics.checkNotNullParameter(liveData, "$this_apply");
@@ -509,12 +509,12 @@ public final class ChangeObserver implements Observer {
                selectableReasons = null;
             }
 
-            liveData.l(selectableReasons);
+            liveData.setValue(selectableReasons);
             return;
          }
 
          case 14: {
-            androidx.lifecycle.i0_2 liveData = (androidx.lifecycle.g0_2)this.owner;
+            androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MediatorLiveData)this.owner;
             CardNumberViewModel viewModel = (CardNumberViewModel)this.extra;
             Boolean valid = (Boolean)p;
             Intrinsics.checkNotNullParameter(liveData, "$this_apply");
@@ -529,12 +529,12 @@ public final class ChangeObserver implements Observer {
                }
             }
 
-            liveData.l(enabled);
+            liveData.setValue(enabled);
             return;
          }
 
          default: {
-            androidx.lifecycle.i0_2 liveData = (androidx.lifecycle.g0_2)this.owner;
+            androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MediatorLiveData)this.owner;
             WPPaymentViewModelDelegate delegate = (WPPaymentViewModelDelegate)this.extra;
             Money money = (Money)p;
             Intrinsics.checkNotNullParameter(liveData, "$this_apply");
@@ -543,7 +543,7 @@ public final class ChangeObserver implements Observer {
             // one pair.
             Money withdrawable = delegate.resolveAmount((Money)delegate.currencyOfWithdrawables.d());
             Money amount = delegate.resolveAmount(money);
-            liveData.l(new uh.f_2<>(withdrawable, amount));
+            liveData.setValue(new uh.f_2<>(withdrawable, amount));
             return;
          }
       }

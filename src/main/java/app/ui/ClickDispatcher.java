@@ -1,5 +1,8 @@
 package app.ui;
 
+import androidx.core.os.BundleKt;
+import kotlin.Pair;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -17,7 +20,6 @@ import analytics.events.AnalyticsTracker;
 import app.login.data.AuthRepository2;
 import auth.DeleteAddressRequest;
 import app.browse.observers.BrowseLiveDataObserver;
-import bundles.BundleFactory;
 import com.calsalia.cocacolaswarm.buy.ui.RestaurantActivity;
 import com.calsalia.cocacolaswarm.buy.vm.RestaurantRatingViewModel;
 import com.calsalia.cocacolaswarm.databinding.DialogRestaurantRatingBinding;
@@ -33,7 +35,6 @@ import com.calsalia.yopago.gateways.ingenico.vo.IngenicoCardPaymentInfo;
 
 import java.util.Objects;
 
-import common.BundleUtils;
 import app.util.FragmentUtils;
 import app.net.Result;
 import app.net.RetryTrigger;
@@ -89,8 +90,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                             AnalyticsTracker analyticsHelper = cardPaymentFragment.getAnalyticsHelper();
                             // Two separate bundles with the same content are built, so the event's
                             // two destinations never share one Bundle instance.
-                            Bundle create = BundleFactory.create("pay_with", "card");
-                            Bundle create2 = BundleFactory.create("pay_with", "card");
+                            Bundle create = BundleKt.bundleOf(new Pair<>("pay_with", "card"));
+                            Bundle create2 = BundleKt.bundleOf(new Pair<>("pay_with", "card"));
                             analyticsHelper.logEvent(new AnalyticsEvent(null, new Bundle(), "OrderPayWithSoltefen", create, "OrderPayWithSoltefen", create2, null, new Bundle(), null, new Bundle()));
                             cardPaymentFragment.getViewModel().repository.payWithCard(str, ingenicoCardPaymentInfo).f(cardPaymentFragment.getViewLifecycleOwner(), new BrowseLiveDataObserver(cardPaymentFragment, str, 11));
                             return;
@@ -110,7 +111,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         Objects.requireNonNull(authRepository2);
                         RetryTrigger retryTrigger = new RetryTrigger();
                         // The address id is passed twice to the request.
-                        LiveData b = androidx.lifecycle.m_2.b(retryTrigger.retryableFlow(new DeleteAddressRequest(retryTrigger, authRepository2, str2, str2)));
+                        LiveData b = androidx.lifecycle.FlowLiveDataConversions.asLiveData(retryTrigger.retryableFlow(new DeleteAddressRequest(retryTrigger, authRepository2, str2, str2)));
                         viewModel.formState.addSource(b);
                         b.f(deleteAddressDialog.getViewLifecycleOwner(), new DispatchingObserver(deleteAddressDialog, 26));
                         return;
@@ -181,7 +182,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 }
                                 rateRestaurant = viewModel2.repository.rateRestaurantWithReason(str5, reason, str3, valueOf, str4, stars);
                             }
-                            LiveData b2 = androidx.lifecycle.m_2.b(rateRestaurant);
+                            LiveData b2 = androidx.lifecycle.FlowLiveDataConversions.asLiveData(rateRestaurant);
                             viewModel2.mediator.addSource(b2);
                             b2.f(restaurantRatingDialog.getViewLifecycleOwner(), new RatingObserver(restaurantRatingDialog, stars));
                         }
@@ -222,7 +223,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Each event destination gets its own bundle: the view bundle and the full click
                 // bundle carry the open, discount and chain flags, and the module bundle carries
                 // the id, module and product-discount flag.
-                Bundle simpleBundle = LayoutUtils.createBundle("restaurant_name", name, "restaurant_id", id);
+                Bundle simpleBundle = BundleKt.bundleOf(new Pair<>("restaurant_name", name), new Pair<>("restaurant_id", id));
                 simpleBundle.putBoolean("is_open", isOpen);
                 simpleBundle.putBoolean("available_soltefen_discount", z2);
                 simpleBundle.putBoolean("restaurant_with_discount", z3);
@@ -232,8 +233,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (name2 != null) {
                     simpleBundle.putString("chain_name", name2);
                 }
-                Bundle createBundle = LayoutUtils.createBundle("restaurant_name", name, "restaurant_id", id);
-                Bundle createBundle2 = LayoutUtils.createBundle("restaurant_id", id, "module", "restaurants");
+                Bundle createBundle = BundleKt.bundleOf(new Pair<>("restaurant_name", name), new Pair<>("restaurant_id", id));
+                Bundle createBundle2 = BundleKt.bundleOf(new Pair<>("restaurant_id", id), new Pair<>("module", "restaurants"));
                 createBundle2.putBoolean("restaurant_with_discount", z3);
                 Bundle clickBundle = new Bundle();
                 clickBundle.putString("restaurant_name", name);
@@ -271,7 +272,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 RestaurantClosedDialog restaurantClosedDialog = new RestaurantClosedDialog();
                 // The opening label may be null, in which case the dialog gets a null
                 // opening_event.
-                restaurantClosedDialog.setArguments(BundleUtils.bundleOf(new uh.f_2<>("opening_event", label), new uh.f_2<>("restaurant_name", name3), new uh.f_2<>("restaurant_id", id3)));
+                restaurantClosedDialog.setArguments(BundleKt.bundleOf(new uh.f_2<>("opening_event", label), new uh.f_2<>("restaurant_name", name3), new uh.f_2<>("restaurant_id", id3)));
                 FragmentUtils.show$default(restaurantClosedDialog, fragmentManager);
             }
         } catch (Throwable th) {

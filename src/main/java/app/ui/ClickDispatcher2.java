@@ -1,5 +1,8 @@
 package app.ui;
 
+import androidx.core.os.BundleKt;
+import kotlin.Pair;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -37,7 +40,6 @@ import java.util.Map;
 
 import app.ui2.AddressTypeAdapter;
 import app.ui2.ProductItemAdapter;
-import bundles.BundleUtils;
 import checkout.ConfirmOrderAction;
 import checkout.ConfirmOrderObserver;
 import checkout.ConfirmOrderState;
@@ -57,7 +59,6 @@ import pay.ui.ScanCardFragment;
 import payment.ui.IngenicoCreditCardFragment;
 import app.ui.RestaurantStatusAdapter;
 import tracking.AnalyticsUtilsKt;
-import tuples.Pair2;
 import results.ResultUnwrapper;
 
 /**
@@ -95,10 +96,10 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 NoRidersBottomSheet.Companion companion = NoRidersBottomSheet.companion;
                 Intrinsics.checkNotNullParameter(noRidersBottomSheet, "this$0");
                 Intrinsics.checkNotNullParameter(str, "$restaurantName");
-                Pair2[] pair2Arr = new Pair2[2];
-                pair2Arr[0] = new Pair2("click_option", "home");
-                pair2Arr[1] = new Pair2("restaurantName", str);
-                AnalyticsUtilsKt.logEvent(noRidersBottomSheet, "on_click", BundleUtils.bundleOf(pair2Arr));
+                Pair[] pair2Arr = new Pair[2];
+                pair2Arr[0] = new Pair("click_option", "home");
+                pair2Arr[1] = new Pair("restaurantName", str);
+                AnalyticsUtilsKt.logEvent(noRidersBottomSheet, "on_click", BundleKt.bundleOf(pair2Arr));
                 noRidersBottomSheet.dismiss();
                 return;
             }
@@ -133,12 +134,12 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     // The order is only sent once the cart and its simulated delivery are known
                     if ((GroceriesCart) viewModel.cart.groceriesCart.getValue() != null) {
                         Result result = (Result) viewModel.cartInfo.getValue();
-                        CartInfo cartInfo = result == null ? null : (CartInfo) ResultUnwrapper.unwrap(result);
+                        CartInfo cartInfo = result == null ? null : (CartInfo) ResultUnwrapper.dataOrNull(result);
                         SimulatedDelivery simulatedDelivery = cartInfo == null ? null : cartInfo.getDelivery();
                         if ((simulatedDelivery == null ? null : simulatedDelivery.getPacks()) != null) {
                             GroceriesCart groceriesCart = (GroceriesCart) viewModel.cart.groceriesCart.getValue();
                             Result result2 = (Result) viewModel.cartInfo.getValue();
-                            CartInfo cartInfo2 = result2 == null ? null : (CartInfo) ResultUnwrapper.unwrap(result2);
+                            CartInfo cartInfo2 = result2 == null ? null : (CartInfo) ResultUnwrapper.dataOrNull(result2);
                             SimulatedDelivery delivery = cartInfo2 == null ? null : cartInfo2.getDelivery();
                             List<Item> packs = delivery == null ? null : delivery.getPacks();
                             List list;
@@ -274,7 +275,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     String name = scanCardFragment.pendingValue;
                     String date = scanCardFragment.expiry;
                     Fragment fragment = new IngenicoCreditCardFragment();
-                    fragment.setArguments(BundleUtils.bundleOf(new Pair2[]{new Pair2("extra_from_payment", amount), new Pair2("extra_name", name), new Pair2("extra_date", date)}));
+                    fragment.setArguments(BundleKt.bundleOf(new Pair[]{new Pair("extra_from_payment", amount), new Pair("extra_name", name), new Pair("extra_date", date)}));
                     // This replaces the container content in the parent fragment manager and
                     // commits without adding to the back stack.
                     backStackRecord.replace(R.id.container, fragment);

@@ -1,5 +1,8 @@
 package app.ui;
 
+import androidx.core.os.BundleKt;
+import kotlin.Pair;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -38,7 +41,6 @@ import checkout.ProductPackDialog;
 import app.ui2.RestaurantDeliveryDetailDialog;
 import app.ui2.RestaurantOrderAdapter;
 import checkout.RestaurantOrderDetailDialog;
-import common.BundleUtils;
 import app.dialogs.AskDateOfBirthDialog;
 import app.dialogs.ResendPhoneValidationDialog;
 import dialogs.UnderAgeDialog;
@@ -50,7 +52,6 @@ import pay.ui.CardSecurityCodeDialog;
 import pay.PayBottomSheetDialog;
 import app.restriction.UpdateAppDialogFragment;
 import strings.StringChecks;
-import tuples.Pair2;
 import app.util.FragmentUtils;
 
 /**
@@ -238,8 +239,8 @@ public final class ClickHandler implements View.OnClickListener {
             String packId = dialog.packId;
             AnalyticsEvent event = dialog.event;
             ProductPackDialog packDialog = new ProductPackDialog();
-            packDialog.setArguments(BundleUtils.bundleOf(new Pair2<>("product_id", packId),
-                    new Pair2<>("event", event)));
+            packDialog.setArguments(BundleKt.bundleOf(new Pair<>("product_id", packId),
+                    new Pair<>("event", event)));
             FragmentManager parentFragmentManager = dialog.getParentFragmentManager();
             FragmentUtils.show(packDialog, parentFragmentManager);
           } else {

@@ -1,5 +1,10 @@
 package app.ui;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import androidx.core.os.BundleKt;
+import kotlin.Pair;
+
 import androidx.fragment.app.FragmentTransaction;
 
 import android.os.Bundle;
@@ -49,12 +54,9 @@ import app.ui2.OrderProductsDetailsDialog2;
 import app.ui2.RestaurantCartFragment;
 import app.ui2.RestaurantDeliveryDetailDialog;
 import app.ui2.RestaurantPaymentMethodDialog;
-import bundles.BundleFactory;
-import common.BundleUtils;
 import app.cart.CoroutineUtilsKt;
 import results.ResultUnwrapper;
 import app.util.FragmentUtils;
-import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 import kotlin.text.StringsKt;
@@ -123,7 +125,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 final var fragment = (ProfileFragment) target;
                 KProperty<Object>[] $$delegatedProperties = ProfileFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                CoroutineUtilsKt.launch$default(ResultUnwrapper.lifecycleScope(fragment), null, 0, new LogoutNavigationJob(fragment, null), 3);
+                CoroutineUtilsKt.launch$default(LifecycleOwnerKt.getLifecycleScope(fragment), null, 0, new LogoutNavigationJob(fragment, null), 3);
             }
 
             case 4 -> {
@@ -206,7 +208,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 var analytics = activity.getAnalytics();
                 // The final int argument is a bitmask of the constructor parameters left at their
                 // defaults.
-                analytics.logEvent(new AnalyticsEvent(null, new Bundle(), null, new Bundle(), null, new Bundle(), null, new Bundle(), "ClickOrderDetails", BundleUtils.bundleOf(new Pair<>("screen", "checkout"))));
+                analytics.logEvent(new AnalyticsEvent(null, new Bundle(), null, new Bundle(), null, new Bundle(), null, new Bundle(), "ClickOrderDetails", BundleKt.bundleOf(new Pair<>("screen", "checkout"))));
                 var dialog = new OrderProductsDetailsDialog();
                 FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
@@ -230,7 +232,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 AnalyticsTracker analyticsTracker = fragment.getAnalyticsHelper();
                 // All three event names carry the same module bundle, "groceries"; case 13 logs
                 // the same event with "restaurants".
-                analyticsTracker.logEvent(new AnalyticsEvent("RemoveCart", BundleFactory.create("module", "groceries"), "RemoveCart", BundleFactory.create("module", "groceries"), null, new Bundle(), null, new Bundle(), "EmptyCart", BundleFactory.create("module", "groceries")));
+                analyticsTracker.logEvent(new AnalyticsEvent("RemoveCart", BundleKt.bundleOf(new Pair<>("module", "groceries")), "RemoveCart", BundleKt.bundleOf(new Pair<>("module", "groceries")), null, new Bundle(), null, new Bundle(), "EmptyCart", BundleKt.bundleOf(new Pair<>("module", "groceries"))));
                 var sheet = new CartSheetFragment();
                 FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
@@ -267,7 +269,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 int i = RestaurantCartFragment.initialIndex;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 AnalyticsTracker analyticsTracker = fragment.getAnalyticsHelper();
-                analyticsTracker.logEvent(new AnalyticsEvent("RemoveCart", BundleFactory.create("module", "restaurants"), "RemoveCart", BundleFactory.create("module", "restaurants"), null, new Bundle(), null, new Bundle(), "EmptyCart", BundleFactory.create("module", "restaurants")));
+                analyticsTracker.logEvent(new AnalyticsEvent("RemoveCart", BundleKt.bundleOf(new Pair<>("module", "restaurants")), "RemoveCart", BundleKt.bundleOf(new Pair<>("module", "restaurants")), null, new Bundle(), null, new Bundle(), "EmptyCart", BundleKt.bundleOf(new Pair<>("module", "restaurants"))));
                 var dialog = new ClearCartDialog();
                 FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
@@ -330,7 +332,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 LoginFragment loginFragment = new LoginFragment();
                 // The code and number are passed as arguments so LoginFragment can restore them
                 // after it is recreated.
-                loginFragment.setArguments(BundleUtils.bundleOf(new Pair<>("extra_code", code), new Pair<>("extra_phone", phoneNumber)));
+                loginFragment.setArguments(BundleKt.bundleOf(new Pair<>("extra_code", code), new Pair<>("extra_phone", phoneNumber)));
                 FragmentUtils.show(loginFragment, childFragmentManager);
             }
 

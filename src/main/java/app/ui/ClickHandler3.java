@@ -1,5 +1,8 @@
 package app.ui;
 
+import androidx.core.os.BundleKt;
+import kotlin.Pair;
+
 import androidx.fragment.app.FragmentTransaction;
 
 import android.content.Context;
@@ -16,12 +19,10 @@ import com.calsalia.yopago.core.entities.Money;
 
 import analytics.events.AnalyticsEventData;
 import app.ui2.RestaurantCartAdapter;
-import common.BundleUtils;
 import kotlin.jvm.internal.Intrinsics;
 import pay.ui.PayMoneyRequestAmountFragment;
 import pay.ui.SelectMethodFragment;
 import statuscard.StatusCardAdapter;
-import kotlin.Pair;
 
 /**
  * Shared click listener; mode selects the handler, and target, data and extra are cast to that
@@ -94,7 +95,7 @@ public final class ClickHandler3 implements View.OnClickListener {
             SelectMethodFragment selectMethodFragment = new SelectMethodFragment();
             // SelectMethodFragment reads its payment arguments under the keys arg_mr and
             // arg_amount.
-            Bundle fragmentBundle = BundleUtils.bundleOf(new Pair<>("arg_mr", restaurantIdentifier), new Pair<>("arg_amount", money));
+            Bundle fragmentBundle = BundleKt.bundleOf(new Pair<>("arg_mr", restaurantIdentifier), new Pair<>("arg_amount", money));
             selectMethodFragment.setArguments(fragmentBundle);
             // Shows the method selection in R.id.container of the parent manager.
             fragmentTransaction.replace(R.id.container, (Fragment) selectMethodFragment);

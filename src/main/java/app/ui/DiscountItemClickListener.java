@@ -31,7 +31,7 @@ public final class DiscountItemClickListener implements DialogInterface.OnClickL
     // which is used as an index into itemIds; a button code, which is negative, would be out of
     // range.
     String name = discountsDialog.getViewModel().itemIds[which];
-    androidx.lifecycle.i0_2 selected = viewModel.selectedDiscount;
+    androidx.lifecycle.MutableLiveData selected = viewModel.selectedDiscount;
     // Select the first discount with the clicked name, or none
     Iterator<CountryCodeStore.Item> iterator = viewModel.store.items.iterator();
     Object match;
@@ -43,7 +43,7 @@ public final class DiscountItemClickListener implements DialogInterface.OnClickL
       }
       match = iterator.next();
     } while (!Objects.equals(((CountryCodeStore.Item) match).name, name));
-    selected.l(match);
+    selected.setValue(match);
     // Dismisses whether or not a match was found.
     dialog.dismiss();
   }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -7,7 +9,6 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import common.BundleUtils;
 import dagger.hilt.internal.GeneratedComponentManager;
 import app.fragment.ContextUtils;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -68,7 +69,7 @@ public abstract class InjectableFragment3 extends androidx.fragment.app.m_2 impl
         ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
         // Reattaching to another activity would pair the fragment with a stale component, so this
         // fails fast unless the wrapper is new or matches.
-        BundleUtils.checkState(
+        Preconditions.checkState(
                 contextWrapper == null
                         || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "

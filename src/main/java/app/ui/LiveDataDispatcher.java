@@ -1,5 +1,8 @@
 package app.ui;
 
+import androidx.core.os.BundleKt;
+import kotlin.Pair;
+
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -12,7 +15,6 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.bundle.BundleUtils;
 import app.country.CountryListAdapter;
 import app.countrycode.CountryCodeStore;
 import app.dialogs.ResendPhoneValidationDialog;
@@ -60,7 +62,6 @@ import com.calsalia.wabi.core.login.databinding.DialogPrefixPhoneBinding;
 import com.calsalia.wabi.shareddb.DeliveryPaymentMethod;
 import com.calsalia.yopago.core.entities.Money;
 
-import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
@@ -109,7 +110,7 @@ public final class LiveDataDispatcher implements Observer {
                 if (result instanceof Result.Success) {
                     final RemainingMinPurchaseAdapter productLimitAmountDecorator = activity.productLimitAmountDecorator;
                     if (productLimitAmountDecorator != null) {
-                        productLimitAmountDecorator.setFlash((WabiFlash)ResultUnwrapper.unwrap(result));
+                        productLimitAmountDecorator.setFlash((WabiFlash)ResultUnwrapper.dataOrNull(result));
                         return;
                     }
                     // Reached when the property was never assigned. This surfaces as a Kotlin
@@ -129,7 +130,7 @@ public final class LiveDataDispatcher implements Observer {
                 if (result instanceof Result.Success) {
                     final DeliveryCostsAdapter adapterDeliveryCost = fragment.adapterDeliveryCost;
                     if (adapterDeliveryCost != null) {
-                        final WabiFlash wabiFlash = (WabiFlash)ResultUnwrapper.unwrap(result);
+                        final WabiFlash wabiFlash = (WabiFlash)ResultUnwrapper.dataOrNull(result);
                         int flashEnabled = 0;
                         // The labelled block folds the null check and the flag into one result. A
                         // null WabiFlash and a flash with delivery unavailable both yield false.
@@ -392,7 +393,7 @@ public final class LiveDataDispatcher implements Observer {
                     // The dialog gets its arguments as a bundle with keys "currency" and "amount".
                     // The amount is boxed from a double, so it is read back as a Double under that
                     // key.
-                    firstBuyWithQrDialog.setArguments(BundleUtils.bundleOf(new Pair[] { new Pair("currency", currency), new Pair("amount", (Object)amount) }));
+                    firstBuyWithQrDialog.setArguments(BundleKt.bundleOf(new Pair[] { new Pair("currency", currency), new Pair("amount", (Object)amount) }));
                     FragmentUtils.showDialog(supportFragmentManager, firstBuyWithQrDialog);
                     final SharedPreferences.Editor edit = activity.getViewModel().dataManager.sharedPreferences.edit();
                     Intrinsics.checkNotNullExpressionValue((Object)edit, "editor");
@@ -413,7 +414,7 @@ public final class LiveDataDispatcher implements Observer {
                 // The chat-support click handler is installed only when the result unwraps to a
                 // customer that has a phone number. Otherwise the view keeps its previous
                 // listener.
-                final Customer customer = (Customer)ResultUnwrapper.unwrap(result);
+                final Customer customer = (Customer)ResultUnwrapper.dataOrNull(result);
                 if (customer != null) {
                     final String phoneNumber = customer.getPhoneNumber();
                     if (phoneNumber != null) {
@@ -563,7 +564,7 @@ public final class LiveDataDispatcher implements Observer {
                 final int defaultStyle = RestaurantPaymentMethodDialog.DEFAULT_STYLE;
                 Intrinsics.checkNotNullParameter((Object)dialog, "this$0");
                 Intrinsics.checkNotNullExpressionValue((Object)result, "r");
-                final Restaurant restaurant = (Restaurant)ResultUnwrapper.unwrap(result);
+                final Restaurant restaurant = (Restaurant)ResultUnwrapper.dataOrNull(result);
                 if (restaurant != null) {
                     final List<DeliveryPaymentMethod> paymentMethods = restaurant.getPaymentMethods();
                     // The list of accepted methods maps to four outcomes. Exactly one method of

@@ -91,7 +91,7 @@ public final class LiveDataObserver implements Observer<Object> {
                     if (selectedAddress == null) {
                         return;
                     }
-                    storesMessage.l(addressStoresViewModel.buildStoresMessage(set.size(), selectedAddress.getStreet1(), context));
+                    storesMessage.setValue(addressStoresViewModel.buildStoresMessage(set.size(), selectedAddress.getStreet1(), context));
                 }
                 return;
             case 3:
@@ -104,7 +104,7 @@ public final class LiveDataObserver implements Observer<Object> {
                 Intrinsics.checkNotNullParameter(liveData2, "$timeRestriction");
                 // Emits the current age and time restrictions together with the new third flag as
                 // one triple.
-                restrictions.l(new Triple<>(liveData.getValue(), liveData2.getValue(), b));
+                restrictions.setValue(new Triple<>(liveData.getValue(), liveData2.getValue(), b));
                 return;
             default:
                 final LiveData liveData3 = (LiveData)this.subject;

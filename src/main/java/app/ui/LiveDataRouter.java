@@ -1,5 +1,9 @@
 package app.ui;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlin.Pair;
+
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -60,7 +64,6 @@ import kotlin.collections.EmptyList;
 import kotlin.collections.EmptyMap;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
-import pairs.ValuePair;
 import pay.ui.PayMoneyRequestAmountFragment;
 import screens.ScreenState;
 import app.util.FragmentUtils;
@@ -101,7 +104,7 @@ public final class LiveDataRouter implements Observer {
                 Result result = (Result) p0;
                 int noDestination = NearbyStoresActivity.noDestination;
                 // A failed or loading result yields null here and is then shown as zero stores.
-                Object value = ResultUnwrapper.getOrNull(result);
+                Object value = ResultUnwrapper.dataOrNull(result);
                 ElementsContainer container = (ElementsContainer) value;
                 List stores = container != null ? container.getElements() : null;
                 if (stores == null) {
@@ -190,7 +193,7 @@ public final class LiveDataRouter implements Observer {
                 LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
                 // Launched in the view lifecycle scope, so collection stops when the view is
                 // destroyed; each emission starts a new collector.
-                CoroutineUtilsKt.launch$default(ResultUnwrapper.getLifecycleScope(viewLifecycleOwner), null, 0, new PagedDeliveriesCollector(adapter, screenState, null), 3);
+                CoroutineUtilsKt.launch$default(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), null, 0, new PagedDeliveriesCollector(adapter, screenState, null), 3);
             }
             case 6 -> {
                 MyDeliveriesFragment fragment = (MyDeliveriesFragment) target;
@@ -198,7 +201,7 @@ public final class LiveDataRouter implements Observer {
                 RestaurantDeliveryAdapter adapter = (RestaurantDeliveryAdapter) argument;
                 ScreenState screenState = (ScreenState) p0;
                 LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
-                CoroutineUtilsKt.launch$default(ResultUnwrapper.getLifecycleScope(viewLifecycleOwner), null, 0, new RestaurantDeliveriesCollector(adapter, screenState, null), 3);
+                CoroutineUtilsKt.launch$default(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), null, 0, new RestaurantDeliveriesCollector(adapter, screenState, null), 3);
             }
             case 7 -> {
                 MutableLiveData liveData = (MediatorLiveData) target;
@@ -208,7 +211,7 @@ public final class LiveDataRouter implements Observer {
                 // Stays null, and null is published, while the reasons have not loaded or failed.
                 List<SelectableCancelReason> selectableReasons = null;
                 if (reasonsResult != null) {
-                    List<RestaurantCustomerCancellationReason> reasons = (List) ResultUnwrapper.getOrNull(reasonsResult);
+                    List<RestaurantCustomerCancellationReason> reasons = (List) ResultUnwrapper.dataOrNull(reasonsResult);
                     if (reasons != null) {
                         // Presizes to the reason count, or to 10 when the size is not known.
                         selectableReasons = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(reasons, 10));
@@ -248,7 +251,7 @@ public final class LiveDataRouter implements Observer {
                 Map map = (Map) p0;
                 List mandatoryModifiers = (List) viewModel.mandatoryModifiers.getValue();
                 List productItems = (List) viewModel.productItems.getValue();
-                ValuePair productSelection = viewModel.productSelection.getValue();
+                Pair productSelection = viewModel.productSelection.getValue();
                 String restaurantId = null;
                 if (productSelection != null) {
                     RestaurantId first = (RestaurantId) productSelection.first;
@@ -297,7 +300,7 @@ public final class LiveDataRouter implements Observer {
                 String mrId = (String) argument;
                 Result r = (Result) p0;
                 PayMoneyRequestAmountFragment.Companion companion = PayMoneyRequestAmountFragment.Companion;
-                Object value = ResultUnwrapper.getOrNull(r);
+                Object value = ResultUnwrapper.dataOrNull(r);
                 Money money = (Money) value;
                 // Only a positive amount can be paid
                 if (money == null || !(money.getAmount() > 0.0)) {
@@ -333,7 +336,7 @@ public final class LiveDataRouter implements Observer {
             default -> {
                 MutableLiveData liveData = (MediatorLiveData) target;
                 WPPaymentViewModelDelegate delegate = (WPPaymentViewModelDelegate) argument;
-                ValuePair amounts = (ValuePair) p0;
+                Pair amounts = (Pair) p0;
                 Money money;
                 // While processing, the result is second minus first (for example 100 minus 30
                 // gives 70); otherwise second is shown unchanged.

@@ -44,7 +44,7 @@ public final class MixedStateObserver implements Observer {
         int i = this.kind;
         if (i != 0) {
             if (i != 1) {
-                androidx.lifecycle.i0_2 mediator = (androidx.lifecycle.g0_2) this.owner;
+                androidx.lifecycle.MutableLiveData mediator = (androidx.lifecycle.MediatorLiveData) this.owner;
                 LiveData liveData = (LiveData) this.firstArg;
                 LiveData liveData2 = (LiveData) this.secondArg;
                 TimeRestriction timeRestriction = (TimeRestriction) obj;
@@ -52,11 +52,11 @@ public final class MixedStateObserver implements Observer {
                 Intrinsics.checkNotNullParameter(liveData, "$ageRestriction");
                 // Emits a triple of the current age value, the new time restriction and the
                 // optional flag; a null flag source gives null.
-                mediator.l(new uh.j_2<>(liveData.d(), timeRestriction, liveData2 != null ? (Boolean) liveData2.d() : null));
+                mediator.setValue(new uh.j_2<>(liveData.d(), timeRestriction, liveData2 != null ? (Boolean) liveData2.d() : null));
                 return;
             }
             AddressStoresViewModel addressStoresViewModel = (AddressStoresViewModel) this.owner;
-            androidx.lifecycle.i0_2 mediator2 = (androidx.lifecycle.g0_2) this.firstArg;
+            androidx.lifecycle.MutableLiveData mediator2 = (androidx.lifecycle.MediatorLiveData) this.firstArg;
             Context context = (Context) this.secondArg;
             HashSet hashSet = (HashSet) obj;
             Intrinsics.checkNotNullParameter(addressStoresViewModel, "this$0");
@@ -66,7 +66,7 @@ public final class MixedStateObserver implements Observer {
             // Without a selected address no message is emitted, and the mediator keeps its
             // previous value.
             if (selectedAddress != null) {
-                mediator2.l(addressStoresViewModel.buildStoresMessage(hashSet.size(), selectedAddress.getStreet1(), context));
+                mediator2.setValue(addressStoresViewModel.buildStoresMessage(hashSet.size(), selectedAddress.getStreet1(), context));
                 return;
             }
             return;
@@ -82,7 +82,7 @@ public final class MixedStateObserver implements Observer {
         // Only a non-null unwrapped value moves on; the Boolean's value is not checked, so false
         // also opens the next fragment.
         if (result != null) {
-            Boolean bool = (Boolean) ResultUnwrapper.unwrapOrNull(result);
+            Boolean bool = (Boolean) ResultUnwrapper.dataOrNull(result);
             if (bool != null) {
                 bool.booleanValue();
                 FragmentManager parentFragmentManager = countryCodeFragment.getParentFragmentManager();

@@ -115,7 +115,7 @@ public final class MultiModeClickListener implements View.OnClickListener {
                                 // which takes the confirm-and-finish path below.
                                 if (userId != null) {
                                     ApiResource resource;
-                                    data = androidx.lifecycle.m_2.b((resource = new ApiResource())
+                                    data = androidx.lifecycle.FlowLiveDataConversions.asLiveData((resource = new ApiResource())
                                             .fetch(new UpdateAddressRequest(resource, repository, userId, addressId, street1,
                                                     street2, location, notes, addressType)));
                                 }
@@ -134,14 +134,14 @@ public final class MultiModeClickListener implements View.OnClickListener {
                             String userId = repository.userSession.getUserId();
                             if (userId != null) {
                                 ApiResource resource;
-                                data = androidx.lifecycle.m_2.b((resource = new ApiResource())
+                                data = androidx.lifecycle.FlowLiveDataConversions.asLiveData((resource = new ApiResource())
                                         .fetch(new AddAddressRequest(resource, repository, userId, street1, street2, location,
                                                 notes, addressType)));
                             }
                         }
                     } else {
                         // Incomplete address: an empty source that never emits
-                        data = new androidx.lifecycle.i0_2<>();
+                        data = new androidx.lifecycle.MutableLiveData<>();
                     }
                     // The map state is pointed at the request result before observing it, so the
                     // screen's state follows the save.

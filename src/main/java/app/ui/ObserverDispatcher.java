@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import android.os.Bundle;
 
 import android.content.Intent;
@@ -82,7 +84,7 @@ public final class ObserverDispatcher implements Observer {
                 Intrinsics.checkNotNullParameter(categoryActivity, "this$0");
                 Intrinsics.checkNotNullParameter(categoryId, "$categoryId");
                 Intrinsics.checkNotNullExpressionValue(result, "it");
-                Category unwrap = (Category) ResultUnwrapper.unwrap(result);
+                Category unwrap = (Category) ResultUnwrapper.dataOrNull(result);
                 // A non-success result such as loading or error is ignored here. The title and the
                 // analytics event wait for a later success.
                 if (result instanceof Result.Success) {
@@ -126,7 +128,7 @@ public final class ObserverDispatcher implements Observer {
                 Intrinsics.checkNotNullParameter(packAdapter2, "$adapterPacks");
                 // The pack loading runs as a coroutine in the activity's lifecycle scope, so it
                 // stops when that scope ends.
-                CoroutineUtilsKt.launch$default(ResultUnwrapper.getLifecycleScope(stockProblemCategoryActivity), null, 0, new LoadPackCoroutine(packAdapter2, stockProblemCategoryActivity, screenState, null), 3);
+                CoroutineUtilsKt.launch$default(LifecycleOwnerKt.getLifecycleScope(stockProblemCategoryActivity), null, 0, new LoadPackCoroutine(packAdapter2, stockProblemCategoryActivity, screenState, null), 3);
                 return;
             }
             case 2: {
@@ -153,10 +155,10 @@ public final class ObserverDispatcher implements Observer {
             case 6: {
                 RestaurantCartViewModel restaurantCartViewModel = (RestaurantCartViewModel) payload;
                 Result simulation = (Result) restaurantCartViewModel.getSimulation().getValue();
-                SimulateRestaurantOrderResult orderResult = simulation == null ? null : (SimulateRestaurantOrderResult) ResultUnwrapper.unwrap(simulation);
+                SimulateRestaurantOrderResult orderResult = simulation == null ? null : (SimulateRestaurantOrderResult) ResultUnwrapper.dataOrNull(simulation);
                 // Only a simulated shopping cart is passed on
                 RestaurantShoppingCart shoppingCart = orderResult instanceof RestaurantShoppingCart ? (RestaurantShoppingCart) orderResult : null;
-                Restaurant restaurant = (Restaurant) ResultUnwrapper.unwrap((Result) value);
+                Restaurant restaurant = (Restaurant) ResultUnwrapper.dataOrNull((Result) value);
                 ((MutableLiveData) owner).setValue(restaurantCartViewModel.buildCartItems(shoppingCart, restaurant != null && restaurant.isOpen()));
                 return;
             }
@@ -168,7 +170,7 @@ public final class ObserverDispatcher implements Observer {
             case 8: {
                 RestaurantProductViewModel restaurantProductViewModel = (RestaurantProductViewModel) payload;
                 Result productResult = (Result) restaurantProductViewModel.product.getValue();
-                RestaurantProduct product = productResult == null ? null : (RestaurantProduct) ResultUnwrapper.unwrap(productResult);
+                RestaurantProduct product = productResult == null ? null : (RestaurantProduct) ResultUnwrapper.dataOrNull(productResult);
                 ((MutableLiveData) owner).setValue(restaurantProductViewModel.formatProductPrice(product, (Integer) value, restaurantProductViewModel.modifierSelections.getValue()));
                 return;
             }
@@ -178,7 +180,7 @@ public final class ObserverDispatcher implements Observer {
                 // quantity comes from the view model instead.
                 Map map = (Map) value;
                 Result productsResult = (Result) restaurantViewModel.productsForCategory.getValue();
-                List<RestaurantProduct> orEmpty = productsResult == null ? null : (List) ResultUnwrapper.unwrap(productsResult);
+                List<RestaurantProduct> orEmpty = productsResult == null ? null : (List) ResultUnwrapper.dataOrNull(productsResult);
                 if (orEmpty == null) {
                     // Products that are still loading, or that failed to load, produce an empty
                     // list rather than a null.
@@ -210,7 +212,7 @@ public final class ObserverDispatcher implements Observer {
                 Result<CartInfo> info = (Result<CartInfo>) value;
                 Intrinsics.checkNotNullParameter(groceriesCartViewModel2, "this$0");
                 Intrinsics.checkNotNullParameter(mediatorLiveData, "$this_apply");
-                CartInfo cartInfo = info == null ? null : (CartInfo) ResultUnwrapper.unwrap(info);
+                CartInfo cartInfo = info == null ? null : (CartInfo) ResultUnwrapper.dataOrNull(info);
                 List unwrap = cartInfo == null ? null : cartInfo.getPacks();
                 // An empty cart always publishes an empty set, even when the pack info has not
                 // arrived yet.

@@ -1,5 +1,8 @@
 package app.ui;
 
+import androidx.core.os.BundleKt;
+import kotlin.Pair;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -9,10 +12,8 @@ import com.calsalia.cocacolaswarm.buy.vo.RestaurantProductItemContainer;
 import com.calsalia.cocacolaswarm.databinding.CustomerCashAmountDialogBinding;
 import com.calsalia.wabi.shareddb.Money;
 
-import ab.CommonUtils;
 import app.restriction.CurrencyFormatKt;
 import l8.FragmentExtensions;
-import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui2.ProductItemAdapter;
 import analytics.events.AnalyticsEvent;
@@ -46,7 +47,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                     // The where value records which screen opened the dialog.
                     String where = fromPaymentMethod ? "payment_method" : "checkout";
                     pairArr[0] = new Pair<>("where", where);
-                    Bundle bundle = CommonUtils.bundleOf(pairArr);
+                    Bundle bundle = BundleKt.bundleOf(pairArr);
                     analytics.logEvent(new AnalyticsEvent("PaymentAmountSucessfullyCompleted", new Bundle(), "PaymentAmountSucessfullyCompleted", new Bundle(), null, new Bundle(), "PaymentAmountSucessfullyCompleted", new Bundle(), "PaymentAmountSucessfullyCompleted", bundle));
                     CustomerCashAmountDialogBinding customerCashAmountDialogBinding = cashAmountDialogFragment.binding;
                     if (customerCashAmountDialogBinding != null) {
@@ -59,7 +60,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                         CustomerPayment payment = new CustomerPayment(amount, currency);
                         // The payment goes back to the caller as a fragment result under
                         // on_accept_payment_click before the dialog closes.
-                        FragmentExtensions.setFragmentResult(cashAmountDialogFragment, "on_accept_payment_click", CommonUtils.bundleOf(new Pair<>("customer_payment", payment)));
+                        FragmentExtensions.setFragmentResult(cashAmountDialogFragment, "on_accept_payment_click", BundleKt.bundleOf(new Pair<>("customer_payment", payment)));
                         cashAmountDialogFragment.close();
                         return;
                     }

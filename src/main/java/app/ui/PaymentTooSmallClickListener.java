@@ -1,10 +1,11 @@
 package app.ui;
 
+import androidx.core.os.BundleKt;
+import kotlin.Pair;
+
 import android.os.Bundle;
 import android.view.View;
 
-import ab.CommonUtils;
-import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import analytics.events.AnalyticsEvent;
 import analytics.events.AnalyticsHelper;
@@ -29,7 +30,7 @@ public final class PaymentTooSmallClickListener implements View.OnClickListener 
             if (analytics != null) {
                 Pair[] pairArr = new Pair[1];
                 pairArr[0] = new Pair<>("where", fromPaymentMethod ? "payment_method" : "checkout");
-                Bundle bundle = CommonUtils.bundleOf(pairArr);
+                Bundle bundle = BundleKt.bundleOf(pairArr);
                 AnalyticsEvent analyticsEvent = new AnalyticsEvent("PaymentAmountIsTooSmall", new Bundle(), "PaymentAmountIsTooSmall", new Bundle(), null, new Bundle(), "PaymentAmountIsTooSmall", new Bundle(), "PaymentAmountIsTooSmall", bundle);
                 analytics.logEvent(analyticsEvent);
                 return;

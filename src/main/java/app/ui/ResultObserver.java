@@ -102,7 +102,7 @@ public final class ResultObserver implements Observer {
                 Intrinsics.checkNotNullExpressionValue(response, "r");
                 // Null when the response carries no data, for example an error. In that case only
                 // the error and unauthorized checks below run.
-                PlaceRestaurantOrderResult result = (PlaceRestaurantOrderResult) ResultUnwrapper.unwrap(response);
+                PlaceRestaurantOrderResult result = (PlaceRestaurantOrderResult) ResultUnwrapper.dataOrNull(response);
                 if (result != null) {
                     String orderId = result.getId();
                     RestaurantPayment payment = result.getPayment();
@@ -266,7 +266,7 @@ public final class ResultObserver implements Observer {
                 }
                 // Checked independently of the data branch, so a response with an error shows its
                 // own dialog and clears loading.
-                if (ResultUnwrapper.unwrapError(response) != null) {
+                if (ResultUnwrapper.errorMessageOrNull(response) != null) {
                     FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "parentFragmentManager");
                     ErrorDialogFragment errorDialog = new ErrorDialogFragment();

@@ -158,7 +158,7 @@ public final class SwitchObserver implements androidx.lifecycle.Observer {
                 Result result = (Result) value;
                 Intrinsics.checkNotNullExpressionValue(result, "it");
                 // The accept event is logged only when the result carries success data.
-                Boolean accepted = (Boolean) ResultUnwrapper.getSuccessData(result);
+                Boolean accepted = (Boolean) ResultUnwrapper.successDataOrNull(result);
                 if (accepted != null) {
                     final AnalyticsTracker analyticsHelper = phoneDiscountActivity.analyticsHelper;
                     if (analyticsHelper != null) {
@@ -419,7 +419,7 @@ public final class SwitchObserver implements androidx.lifecycle.Observer {
                 if (result3 != null) {
                     // On success, the wallet refresh is queued to run only with a network
                     // connection, then the host activity returns RESULT_OK and finishes.
-                    if (ResultUnwrapper.getSuccessData(result3) != null) {
+                    if (ResultUnwrapper.successDataOrNull(result3) != null) {
                         final AnalyticsTracker analyticsHelper2 = registerFragment.analyticsHelper;
                         if (analyticsHelper2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("analyticsHelper");
@@ -447,7 +447,7 @@ public final class SwitchObserver implements androidx.lifecycle.Observer {
                     }
                 }
                 // The error dialog is shown only while the fragment still has an activity.
-                if (result3 != null && ResultUnwrapper.getError(result3) != null && registerFragment.getActivity() != null) {
+                if (result3 != null && ResultUnwrapper.errorMessageOrNull(result3) != null && registerFragment.getActivity() != null) {
                     final FragmentManager parentFragmentManager = registerFragment.getParentFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "parentFragmentManager");
                     final ErrorDialogFragment errorDialogFragment2 = new ErrorDialogFragment();
@@ -476,7 +476,7 @@ public final class SwitchObserver implements androidx.lifecycle.Observer {
                 final AvailableBalanceFragment availableBalanceFragment = (AvailableBalanceFragment) target;
                 final Result result4 = (Result) value;
                 Intrinsics.checkNotNullExpressionValue(result4, "it");
-                final PaymentInfo paymentInfo = (PaymentInfo) ResultUnwrapper.getData(result4);
+                final PaymentInfo paymentInfo = (PaymentInfo) ResultUnwrapper.dataOrNull(result4);
                 int b6 = 0;
                 // Wallets with limited support show the benefits title; missing data or full
                 // support shows the amount title.
@@ -549,7 +549,7 @@ public final class SwitchObserver implements androidx.lifecycle.Observer {
                 // The error and offline checks below run even after a success branch, so a later
                 // non-success value disables Continue again.
                 Intrinsics.checkNotNullExpressionValue(result5, "r");
-                if (ResultUnwrapper.getError(result5) != null) {
+                if (ResultUnwrapper.errorMessageOrNull(result5) != null) {
                     final FragmentScanCardBinding binding28 = scanCardFragment.binding;
                     if (binding28 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

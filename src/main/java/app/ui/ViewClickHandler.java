@@ -1,5 +1,8 @@
 package app.ui;
 
+import androidx.core.os.BundleKt;
+import kotlin.Pair;
+
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
@@ -65,8 +68,6 @@ import app.ui2.PurchaseMinimumNotReachedDialog;
 import app.ui2.RestaurantCartFragment;
 import app.ui2.RestaurantClosedDialog;
 import app.ui2.RestaurantPaymentMethodDialog;
-import bundlefactory.BundleFactory;
-import bundles.BundleUtils;
 import collections.EmptyLists;
 import collections.ListsKt;
 import app.cart.CoroutineUtilsKt;
@@ -76,7 +77,6 @@ import pay.ui.DismissableFragment;
 import kotlin.reflect.KProperty;
 import results.ResultUnwrapper;
 import kotlin.jvm.internal.Intrinsics;
-import tuples.Pair2;
 import util3.LayoutUtils;
 import wabipayauth.SolteFenAuthRepository;
 import wabipayauth.SolteFenAuthTask;
@@ -253,7 +253,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                     if (cartData == null || (cartResult = cartData.restaurantShoppingCart) == null) {
                         result = null;
                     } else {
-                        result = (SimulateRestaurantOrderResult) ResultUnwrapper.unwrap(cartResult);
+                        result = (SimulateRestaurantOrderResult) ResultUnwrapper.dataOrNull(cartResult);
                     }
                     RestaurantShoppingCart cart;
                     if (result instanceof RestaurantShoppingCart) {
@@ -308,7 +308,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                             FragmentManager childFragmentManager2 = owner.getChildFragmentManager();
                             Intrinsics.checkNotNullExpressionValue(childFragmentManager2, "childFragmentManager");
                             OrderErrorDialogFragment errorDialog = new OrderErrorDialogFragment();
-                            errorDialog.setArguments(BundleUtils.bundleOf(new Pair2<>("error", "ModifiersUnavailable")));
+                            errorDialog.setArguments(BundleKt.bundleOf(new Pair<>("error", "ModifiersUnavailable")));
                             FragmentUtils.showFragment(errorDialog, childFragmentManager2);
                         } else {
                             int missingItem = 0;
@@ -325,7 +325,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                                 FragmentManager unitChildFragmentManager = owner.getChildFragmentManager();
                                 Intrinsics.checkNotNullExpressionValue(unitChildFragmentManager, "childFragmentManager");
                                 OrderErrorDialogFragment errorDialog2 = new OrderErrorDialogFragment();
-                                errorDialog2.setArguments(BundleUtils.bundleOf(new Pair2<>("error", "ItemUnavailable")));
+                                errorDialog2.setArguments(BundleKt.bundleOf(new Pair<>("error", "ItemUnavailable")));
                                 FragmentUtils.showFragment(errorDialog2, unitChildFragmentManager);
                             } else {
                                 // The cart state is read again here; it is the same LiveData value
@@ -336,7 +336,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                                 if (cartData2 == null || (cartResult2 = cartData2.restaurantShoppingCart) == null) {
                                     result3 = null;
                                 } else {
-                                    result3 = (SimulateRestaurantOrderResult) ResultUnwrapper.unwrap(cartResult2);
+                                    result3 = (SimulateRestaurantOrderResult) ResultUnwrapper.dataOrNull(cartResult2);
                                 }
                                 RestaurantShoppingCart cart2;
                                 if (result3 instanceof RestaurantShoppingCart) {
@@ -348,7 +348,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                                 Restaurant restaurant;
                                 Result restaurantResult = (Result) owner.getViewModel().restaurantByLocation.getValue();
                                 if (restaurantResult != null) {
-                                    restaurant = (Restaurant) ResultUnwrapper.unwrap(restaurantResult);
+                                    restaurant = (Restaurant) ResultUnwrapper.dataOrNull(restaurantResult);
                                 } else {
                                     restaurant = null;
                                 }
@@ -385,14 +385,14 @@ public final class ViewClickHandler implements View.OnClickListener {
                                     // "value" or "price" inside the bundles of the others.
                                     Double d = amount;
                                     BaseEvent initiatedCheckoutFb = new BaseEvent("InitiatedCheckout", bundle2, d);
-                                    Bundle bundle3 = BundleFactory.create("module", "restaurants");
+                                    Bundle bundle3 = BundleKt.bundleOf(new Pair<>("module", "restaurants"));
                                     BaseEvent initiatedCheckout = new BaseEvent("InitiatedCheckout", bundle3, null);
                                     BaseEvent initiateCheckout = new BaseEvent("InitiateCheckout", new Bundle(), null);
                                     Bundle bundle4 = new Bundle();
                                     bundle4.putString("currency", currency);
                                     bundle4.putDouble("value", amount);
                                     BaseEvent beginCheckout = new BaseEvent("begin_checkout", bundle4, null);
-                                    Bundle bundle5 = LayoutUtils.createBundle("restaurant_name", name, "restaurant_id", id);
+                                    Bundle bundle5 = BundleKt.bundleOf(new Pair<>("restaurant_name", name), new Pair<>("restaurant_id", id));
                                     bundle5.putString("currency", currency);
                                     bundle5.putDouble("price", amount);
                                     // The event name is spelled "RestaurantsBenginCheckout";
@@ -417,7 +417,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(owner, "this$0");
                     AnalyticsTracker analyticsHelper = owner.analyticsHelper;
                     if (analyticsHelper != null) {
-                        Bundle bundle = BundleFactory.create("error_type", "restaurant_is_closed");
+                        Bundle bundle = BundleKt.bundleOf(new Pair<>("error_type", "restaurant_is_closed"));
                         analyticsHelper.logEvent(new AnalyticsEvent("BottomSheetUnderstood", new Bundle(), null, new Bundle(), "BottomSheetUnderstood", new Bundle(), null, new Bundle(), "BottomSheetUnderstood", bundle));
                         owner.y();
                         break;
@@ -435,12 +435,12 @@ public final class ViewClickHandler implements View.OnClickListener {
                     RestaurantDeliveryDetailActivity owner = (RestaurantDeliveryDetailActivity) target;
                     int noValue = RestaurantDeliveryDetailActivity.NO_VALUE;
                     Intrinsics.checkNotNullParameter(owner, "this$0");
-                    Pair2 pair = (Pair2) owner.getViewModel().deliveryLiveData.getValue();
+                    Pair pair = (Pair) owner.getViewModel().deliveryLiveData.getValue();
                     if (pair != null) {
                         RestaurantDelivery delivery = (RestaurantDelivery) pair.second;
                         if (delivery != null) {
                             AnalyticsTracker analyticsTracker8 = owner.getAnalyticsHelper();
-                            Bundle bundle6 = BundleFactory.create("module", "restaurants");
+                            Bundle bundle6 = BundleKt.bundleOf(new Pair<>("module", "restaurants"));
                             analyticsTracker8.logEvent(new AnalyticsEvent(null, new Bundle(), null, new Bundle(), null, new Bundle(), null, new Bundle(), "RetryPayment", bundle6));
                             // The payment screen is given both the original money request and the
                             // delivery id, so the retry is tied to this delivery.
@@ -520,7 +520,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                         // Each tap starts a new retryable login flow and adds it as another source
                         // of the view-model state. The result is observed with the view lifecycle,
                         // so the observer is removed when the view is destroyed.
-                        LiveData asLiveData = androidx.lifecycle.m_2.b(trigger.retryableFlow(new WalletLoginTask(trigger, authRepository, email)));
+                        LiveData asLiveData = androidx.lifecycle.FlowLiveDataConversions.asLiveData(trigger.retryableFlow(new WalletLoginTask(trigger, authRepository, email)));
                         loginViewModel.state.addSource(asLiveData);
                         asLiveData.observe(owner.getViewLifecycleOwner(), new ObserverAdapter(owner, 11));
                         break;
@@ -550,7 +550,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                             RetryTrigger trigger2 = new RetryTrigger();
                             // As with the password reset, every tap adds a new source to the
                             // mediator and observes it only for the view's lifetime.
-                            LiveData asLiveData2 = androidx.lifecycle.m_2.b(trigger2.retryableFlow(new SolteFenAuthTask(trigger2, solteFenAuthRepository, username, password)));
+                            LiveData asLiveData2 = androidx.lifecycle.FlowLiveDataConversions.asLiveData(trigger2.retryableFlow(new SolteFenAuthTask(trigger2, solteFenAuthRepository, username, password)));
                             solteFenAuthViewModel.mediator.addSource(asLiveData2);
                             asLiveData2.observe(owner.getViewLifecycleOwner(), new ObserverDispatcher(owner, 20));
                             break;

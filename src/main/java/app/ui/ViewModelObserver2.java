@@ -1,5 +1,8 @@
 package app.ui;
 
+import androidx.core.os.BundleKt;
+import kotlin.Pair;
+
 import android.widget.ProgressBar;
 
 import androidx.fragment.app.FragmentTransaction;
@@ -31,7 +34,6 @@ import com.calsalia.wabi.shareddb.AddressInput;
 import com.calsalia.yopago.core.entities.Money;
 import com.calsalia.yopago.pay.vo.MoneyRequest;
 
-import bundles.BundleUtils;
 import collections.CollectionUtils;
 import collections.CollectionUtilsKt;
 import pay.ui.MoneyRequestHandler;
@@ -40,7 +42,6 @@ import pay.ui.PayMoneyRequestAmountFragment;
 import pay.ui.SelectMethodFragment;
 import results.ResultUnwrapper;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.Pair;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -79,11 +80,11 @@ public final class ViewModelObserver2 implements Observer {
                 Intrinsics.checkNotNullParameter(packAdapter, "$adapterPacks");
                 // A null Result clears both adapters: quantity becomes null and an empty
                 // submission happens with a null list.
-                List list = result != null ? (List) ResultUnwrapper.unwrap(result) : null;
+                List list = result != null ? (List) ResultUnwrapper.dataOrNull(result) : null;
                 packsQuantityAdapter.setQuantity(list != null ? Integer.valueOf(list.size()) : null);
                 // Unwrapped a second time rather than reusing list, so both adapters see the same
                 // data only if unwrapping has no side effects.
-                List list2 = result != null ? (List) ResultUnwrapper.unwrap(result) : null;
+                List list2 = result != null ? (List) ResultUnwrapper.dataOrNull(result) : null;
                 packAdapter.submitList(list2);
                 return;
             case 1:
@@ -102,7 +103,7 @@ public final class ViewModelObserver2 implements Observer {
                 AddressInput addressInput = selectedAddress != null ? selectedAddress.toAddressInput() : null;
                 // The cart is rebuilt from the repository's current value on every map change, not
                 // from a cached copy.
-                liveData.l(restaurantCartViewModel2.buildCart(values, addressInput, restaurantCartViewModel2.cartRepository.currentValue()));
+                liveData.setValue(restaurantCartViewModel2.buildCart(values, addressInput, restaurantCartViewModel2.cartRepository.currentValue()));
                 return;
             case 3:
                 MutableLiveData liveData2 = (MediatorLiveData) this.other;
@@ -111,7 +112,7 @@ public final class ViewModelObserver2 implements Observer {
                 Intrinsics.checkNotNullParameter(liveData2, "$this_apply");
                 Intrinsics.checkNotNullParameter(restaurantCartViewModel, "this$0");
                 Intrinsics.checkNotNullExpressionValue(result2, "it");
-                Object data = ResultUnwrapper.unwrap(result2);
+                Object data = ResultUnwrapper.dataOrNull(result2);
                 RestaurantShoppingCart restaurantShoppingCart = data instanceof RestaurantShoppingCart ? (RestaurantShoppingCart) data : null;
                 // The open flag is read from the latest restaurant value without observing it, so
                 // a later change to the restaurant alone does not rebuild the items.
@@ -120,13 +121,13 @@ public final class ViewModelObserver2 implements Observer {
                 // missing or failed results all count as closed.
                 boolean z = false;
                 if (result3 != null) {
-                    Restaurant restaurant = (Restaurant) ResultUnwrapper.unwrap(result3);
+                    Restaurant restaurant = (Restaurant) ResultUnwrapper.dataOrNull(result3);
                     if (restaurant != null && restaurant.isOpen()) {
                         z = true;
                     }
                 }
                 // A non-cart payload is passed as null rather than failing the cast.
-                liveData2.l(restaurantCartViewModel.buildCartItems(restaurantShoppingCart, z));
+                liveData2.setValue(restaurantCartViewModel.buildCartItems(restaurantShoppingCart, z));
                 return;
             case 4:
                 MutableLiveData liveData3 = (MediatorLiveData) this.other;
@@ -136,7 +137,7 @@ public final class ViewModelObserver2 implements Observer {
                 Intrinsics.checkNotNullParameter(confirmRestaurantOrderViewModel, "this$0");
                 // Pairs the new value with whatever simulated order is current, which may still be
                 // null.
-                liveData3.l(new Pair<>(value, confirmRestaurantOrderViewModel.getSimulatedOrderWithPromo().d()));
+                liveData3.setValue(new Pair<>(value, confirmRestaurantOrderViewModel.getSimulatedOrderWithPromo().d()));
                 return;
             case 5:
                 MutableLiveData liveData4 = (MediatorLiveData) this.other;
@@ -145,17 +146,17 @@ public final class ViewModelObserver2 implements Observer {
                 Intrinsics.checkNotNullParameter(liveData4, "$this_apply");
                 Intrinsics.checkNotNullParameter(restaurantDeliveryDetailViewModel, "this$0");
                 Intrinsics.checkNotNullExpressionValue(result4, "it");
-                Object data2 = ResultUnwrapper.unwrap(result4);
+                Object data2 = ResultUnwrapper.dataOrNull(result4);
                 Result result5 = (Result) restaurantDeliveryDetailViewModel.moneyRequest.d();
                 Boolean bool = null;
                 if (result5 != null) {
-                    bool = (Boolean) ResultUnwrapper.unwrap(result5);
+                    bool = (Boolean) ResultUnwrapper.dataOrNull(result5);
                 }
                 // With no money request value yet, the flag defaults to TRUE.
                 if (bool == null) {
                     bool = Boolean.TRUE;
                 }
-                liveData4.l(new Pair<>(data2, bool));
+                liveData4.setValue(new Pair<>(data2, bool));
                 return;
             case 6:
                 MutableLiveData liveData5 = (MediatorLiveData) this.other;
@@ -170,7 +171,7 @@ public final class ViewModelObserver2 implements Observer {
                 for (Map.Entry entry : (Set<Map.Entry>) map2.entrySet()) {
                     arrayList.add(new RestaurantHeaderItem.RestaurantCategoryItem((String) entry.getKey(), ((Number) entry.getValue()).intValue(), Intrinsics.areEqual(entry.getKey(), restaurantViewModel.selectedCategory.d())));
                 }
-                liveData5.l(arrayList);
+                liveData5.setValue(arrayList);
                 return;
             case 7:
                 MutableLiveData liveData6 = (MediatorLiveData) this.other;
@@ -179,7 +180,7 @@ public final class ViewModelObserver2 implements Observer {
                 Intrinsics.checkNotNullParameter(liveData6, "$this_apply");
                 Intrinsics.checkNotNullParameter(cancelDeliveryViewModel, "this$0");
                 Intrinsics.checkNotNullExpressionValue(result6, "r");
-                List list3 = (List) ResultUnwrapper.unwrap(result6);
+                List list3 = (List) ResultUnwrapper.dataOrNull(result6);
                 // A null reason list is passed through as null rather than as an empty list.
                 ArrayList reasons;
                 if (list3 == null) {
@@ -195,7 +196,7 @@ public final class ViewModelObserver2 implements Observer {
                     }
                     reasons = arrayList2;
                 }
-                liveData6.l(reasons);
+                liveData6.setValue(reasons);
                 return;
             case 8:
                 ProgressBar progressBar2 = (ProgressBar) this.other;
@@ -210,7 +211,7 @@ public final class ViewModelObserver2 implements Observer {
                 Intrinsics.checkNotNullExpressionValue(result7, "r");
                 // Only a success yields a request; loading and error states change nothing but the
                 // spinner.
-                MoneyRequest moneyRequest = (MoneyRequest) ResultUnwrapper.unwrapSuccess(result7);
+                MoneyRequest moneyRequest = (MoneyRequest) ResultUnwrapper.successDataOrNull(result7);
                 if (moneyRequest != null) {
                     // A request with a fixed amount goes straight to method selection; one without
                     // an amount first asks for it.
@@ -243,7 +244,7 @@ public final class ViewModelObserver2 implements Observer {
                         }
                         PayMoneyRequestAmountFragment payMoneyRequestAmountFragment = new PayMoneyRequestAmountFragment();
                         // The amount screen gets only the request id under arg_mr_id.
-                        payMoneyRequestAmountFragment.setArguments(BundleUtils.bundleOf(new Pair<>("arg_mr_id", string2)));
+                        payMoneyRequestAmountFragment.setArguments(BundleKt.bundleOf(new Pair<>("arg_mr_id", string2)));
                         transaction2.replace(R.id.container, payMoneyRequestAmountFragment);
                         transaction2.commit();
                     }
@@ -268,7 +269,7 @@ public final class ViewModelObserver2 implements Observer {
                 Intrinsics.checkNotNullExpressionValue(bool2, "it");
                 // Valid when the new value is true or the bin source's current validity is exactly
                 // TRUE; a null validity counts as invalid.
-                liveData7.l(Boolean.valueOf(bool2.booleanValue() || Intrinsics.areEqual(cardNumberViewModel.binSource.validity().d(), Boolean.TRUE)));
+                liveData7.setValue(Boolean.valueOf(bool2.booleanValue() || Intrinsics.areEqual(cardNumberViewModel.binSource.validity().d(), Boolean.TRUE)));
                 return;
             default:
                 MutableLiveData liveData8 = (MediatorLiveData) this.other;
@@ -278,7 +279,7 @@ public final class ViewModelObserver2 implements Observer {
                 Intrinsics.checkNotNullParameter(wPPaymentDelegate, "this$0");
                 // Resolves both the emitted money and the delegate's stored amount, which may
                 // still be null.
-                liveData8.l(new Pair<>(wPPaymentDelegate.resolveAmount(money), wPPaymentDelegate.resolveAmount(wPPaymentDelegate.amount.d())));
+                liveData8.setValue(new Pair<>(wPPaymentDelegate.resolveAmount(money), wPPaymentDelegate.resolveAmount(wPPaymentDelegate.amount.d())));
                 return;
         }
     }

@@ -1,5 +1,8 @@
 package app.ui;
 
+import androidx.core.os.BundleKt;
+import kotlin.Pair;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -53,8 +56,6 @@ import java.util.List;
 import java.util.Map;
 
 import results.ResultUnwrapper;
-import utils.BundleUtils;
-import tuples.Pair2;
 import kotlin.jvm.internal.Intrinsics;
 import collections.CollectionUtilsKt;
 import collections.EmptyLists;
@@ -111,7 +112,7 @@ public final class ViewStateObserver implements androidx.lifecycle.Observer {
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     Intrinsics.checkNotNullParameter(intent, "$intent");
                     Intrinsics.checkNotNullExpressionValue(result, "r");
-                    Brand brand = (Brand) ResultUnwrapper.unwrap(result);
+                    Brand brand = (Brand) ResultUnwrapper.dataOrNull(result);
                     // Success carrying a brand updates the title and tracks the view. Success with
                     // no brand skips straight to the intent. Error and Offline show a dialog that
                     // carries the same intent.
@@ -150,7 +151,7 @@ public final class ViewStateObserver implements androidx.lifecycle.Observer {
                     Intrinsics.checkNotNullParameter(adapterPacksQuantity, "$adapterPacksQuantity");
                     Intrinsics.checkNotNullParameter(adapterPacks, "$adapterPacks");
                     Intrinsics.checkNotNullExpressionValue(result, "it");
-                    List list = (List) ResultUnwrapper.unwrap(result);
+                    List list = (List) ResultUnwrapper.dataOrNull(result);
                     // A null list, from a failed or loading result, sets the quantity to null
                     // rather than 0. The adapter can then tell "no data" apart from "empty".
                     if (list != null) {
@@ -160,24 +161,24 @@ public final class ViewStateObserver implements androidx.lifecycle.Observer {
                     adapterPacksQuantity.setQuantity(packCount);
                     // The result is unwrapped a second time, so the pack list and the quantity
                     // always come from the same emission.
-                    adapterPacks.submitList((List) ResultUnwrapper.unwrap(result));
+                    adapterPacks.submitList((List) ResultUnwrapper.dataOrNull(result));
                     break;
                 }
             case 2:
                 {
-                    androidx.lifecycle.i0_2 liveData = (androidx.lifecycle.g0_2) owner;
+                    androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MediatorLiveData) owner;
                     CartButtonViewModel viewModel = (CartButtonViewModel) captured;
                     String query = (String) value;
                     Intrinsics.checkNotNullParameter(liveData, "$this_apply");
                     Intrinsics.checkNotNullParameter(viewModel, "this$0");
                     // Rebuilds the cart button whenever the query changes. Cart state, the enabled
                     // flag and the cart are read fresh from the repository each time.
-                    liveData.l(viewModel.buildButton(viewModel.repository.getCartState(), (Boolean) viewModel.repository.isCartEnabled.d(), query, viewModel.cart));
+                    liveData.setValue(viewModel.buildButton(viewModel.repository.getCartState(), (Boolean) viewModel.repository.isCartEnabled.d(), query, viewModel.cart));
                     break;
                 }
             case 3:
                 {
-                    androidx.lifecycle.i0_2 liveData = (androidx.lifecycle.g0_2) owner;
+                    androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MediatorLiveData) owner;
                     HomeRestaurantsViewModel viewModel = (HomeRestaurantsViewModel) captured;
                     Boolean flag = (Boolean) value;
                     Intrinsics.checkNotNullParameter(liveData, "$this_apply");
@@ -186,12 +187,12 @@ public final class ViewStateObserver implements androidx.lifecycle.Observer {
                     Boolean trueValue = Boolean.TRUE;
                     // The combined flag shows loading if either the restaurant source or the
                     // observed flag is TRUE. A null value counts as not loading.
-                    liveData.l((Intrinsics.areEqual(current, trueValue)) || (Intrinsics.areEqual(flag, trueValue)));
+                    liveData.setValue((Intrinsics.areEqual(current, trueValue)) || (Intrinsics.areEqual(flag, trueValue)));
                     break;
                 }
             case 4:
                 {
-                    androidx.lifecycle.i0_2 liveData = (androidx.lifecycle.g0_2) owner;
+                    androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MediatorLiveData) owner;
                     NearbyStoresViewModel viewModel = (NearbyStoresViewModel) captured;
                     Boolean flag = (Boolean) value;
                     Intrinsics.checkNotNullParameter(liveData, "$this_apply");
@@ -200,12 +201,12 @@ public final class ViewStateObserver implements androidx.lifecycle.Observer {
                     Boolean trueValue = Boolean.TRUE;
                     // Loading shows while any of three flags is TRUE: the stores source, the
                     // observed flag, or the next-page source. Null counts as false.
-                    liveData.l((Intrinsics.areEqual(current, trueValue)) || (Intrinsics.areEqual(flag, trueValue)) || (Intrinsics.areEqual(viewModel.moreStoresSource.isLoading.d(), trueValue)));
+                    liveData.setValue((Intrinsics.areEqual(current, trueValue)) || (Intrinsics.areEqual(flag, trueValue)) || (Intrinsics.areEqual(viewModel.moreStoresSource.isLoading.d(), trueValue)));
                     break;
                 }
             case 5:
                 {
-                    androidx.lifecycle.i0_2 liveData = (androidx.lifecycle.g0_2) owner;
+                    androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MediatorLiveData) owner;
                     PackDialogViewModel viewModel = (PackDialogViewModel) captured;
                     HashSet set = (HashSet) value;
                     Intrinsics.checkNotNullParameter(liveData, "$this_apply");
@@ -214,17 +215,17 @@ public final class ViewStateObserver implements androidx.lifecycle.Observer {
                     // set. When that result is absent, the pack passed on stays null.
                     Result result = (Result) viewModel.addressPacks.d();
                     if (result != null) {
-                        pack = (Pack) ResultUnwrapper.unwrap(result);
+                        pack = (Pack) ResultUnwrapper.dataOrNull(result);
                         selectedValue = pack;
                     }
                     // The cart counts as enabled only when isCartEnabled is exactly TRUE, so null
                     // is treated as disabled.
-                    liveData.l(viewModel.toPackItem(pack, viewModel.getRepository().getCartState(), set, Intrinsics.areEqual(viewModel.getRepository().isCartEnabled.d(), Boolean.TRUE)));
+                    liveData.setValue(viewModel.toPackItem(pack, viewModel.getRepository().getCartState(), set, Intrinsics.areEqual(viewModel.getRepository().isCartEnabled.d(), Boolean.TRUE)));
                     break;
                 }
             case 6:
                 {
-                    androidx.lifecycle.i0_2 liveData = (androidx.lifecycle.g0_2) owner;
+                    androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MediatorLiveData) owner;
                     RestaurantCartViewModel viewModel = (RestaurantCartViewModel) captured;
                     Result result = (Result) value;
                     Intrinsics.checkNotNullParameter(liveData, "$this_apply");
@@ -232,7 +233,7 @@ public final class ViewStateObserver implements androidx.lifecycle.Observer {
                     Boolean flag = viewModel.observedSources.isLoading.d();
                     // Loading shows while the other sources report loading or while this result is
                     // Loading. A null flag counts as false.
-                    liveData.l(((flag == null ? false : flag.booleanValue())) || (result instanceof Result.Loading));
+                    liveData.setValue(((flag == null ? false : flag.booleanValue())) || (result instanceof Result.Loading));
                     break;
                 }
             case 7:
@@ -245,7 +246,7 @@ public final class ViewStateObserver implements androidx.lifecycle.Observer {
                     // Success, error and Unauthorized are checked independently and in this order.
                     // A result that matched more than one would trigger more than one action.
                     if (result != null) {
-                        RestaurantDelivery delivery = (RestaurantDelivery) ResultUnwrapper.unwrapData(result);
+                        RestaurantDelivery delivery = (RestaurantDelivery) ResultUnwrapper.dataOrNull(result);
                         if (delivery != null) {
                             AnalyticsTracker analytics = fragment.analyticsHelper;
                             // Fails loudly if injection has not yet set analyticsHelper.
@@ -282,12 +283,12 @@ public final class ViewStateObserver implements androidx.lifecycle.Observer {
 
                     // Any result that carries an error shows the generic error dialog on the
                     // parent manager, so it outlives this dialog.
-                    if (result != null && ResultUnwrapper.unwrapError(result) != null) {
+                    if (result != null && ResultUnwrapper.errorMessageOrNull(result) != null) {
                         FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
                         Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "parentFragmentManager");
                         ErrorDialogFragment errorDialog = new ErrorDialogFragment();
-                        Pair2[] args = new Pair2[]{new Pair2<>("extra_title_res", errorTitle)};
-                        errorDialog.setArguments(BundleUtils.bundleOf(args));
+                        Pair[] args = new Pair[]{new Pair<>("extra_title_res", errorTitle)};
+                        errorDialog.setArguments(BundleKt.bundleOf(args));
                         errorDialog.showDialog(parentFragmentManager, "java");
                     }
 
@@ -333,8 +334,8 @@ public final class ViewStateObserver implements androidx.lifecycle.Observer {
                         FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
                         Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "parentFragmentManager");
                         ErrorDialogFragment errorDialog = new ErrorDialogFragment();
-                        Pair2[] args = new Pair2[]{new Pair2<>("extra_title_res", R.string.error_description)};
-                        errorDialog.setArguments(BundleUtils.bundleOf(args));
+                        Pair[] args = new Pair[]{new Pair<>("extra_title_res", R.string.error_description)};
+                        errorDialog.setArguments(BundleKt.bundleOf(args));
                         errorDialog.showDialog(parentFragmentManager, "java");
                     } else if ((result instanceof Result.Loading)) {
 
@@ -344,8 +345,8 @@ public final class ViewStateObserver implements androidx.lifecycle.Observer {
                         ErrorDialogFragment errorDialog = new ErrorDialogFragment();
                         // Offline gets its own title so the user can tell connectivity failures
                         // apart from server errors.
-                        Pair2[] args = new Pair2[]{new Pair2<>("extra_title_res", R.string.no_internet_connection)};
-                        errorDialog.setArguments(BundleUtils.bundleOf(args));
+                        Pair[] args = new Pair[]{new Pair<>("extra_title_res", R.string.no_internet_connection)};
+                        errorDialog.setArguments(BundleKt.bundleOf(args));
                         errorDialog.showDialog(parentFragmentManager, "java");
                     } else if ((result instanceof Result.Unauthorized)) {
                         fragment.startActivity(new Intent(fragment.requireContext(), UserLoginActivity.class));
@@ -355,7 +356,7 @@ public final class ViewStateObserver implements androidx.lifecycle.Observer {
             case 9:
                 {
                     AddAddressMapViewModel viewModel = (AddAddressMapViewModel) owner;
-                    androidx.lifecycle.i0_2 liveData = (androidx.lifecycle.g0_2) captured;
+                    androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MediatorLiveData) captured;
                     CurrentSelectedAddress address = (CurrentSelectedAddress) value;
                     Intrinsics.checkNotNullParameter(viewModel, "this$0");
                     Intrinsics.checkNotNullParameter(liveData, "$this_apply");
@@ -363,7 +364,7 @@ public final class ViewStateObserver implements androidx.lifecycle.Observer {
                     // no types yet, nothing is posted.
                     Result result = (Result) viewModel.addressTypes.d();
                     if (result != null) {
-                        Iterable iterable = (List) ResultUnwrapper.unwrapData(result);
+                        Iterable iterable = (List) ResultUnwrapper.dataOrNull(result);
                         if (iterable != null) {
                             // Presizes the list to the source size, using 10 when the size is
                             // unknown.
@@ -390,26 +391,26 @@ public final class ViewStateObserver implements androidx.lifecycle.Observer {
                                 list.add(selectable);
                             }
 
-                            liveData.l(list);
+                            liveData.setValue(list);
                         }
                     }
                     break;
                 }
             case 10:
                 {
-                    androidx.lifecycle.i0_2 liveData = (androidx.lifecycle.g0_2) owner;
+                    androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MediatorLiveData) owner;
                     CancelRestaurantDeliveryViewModel viewModel = (CancelRestaurantDeliveryViewModel) captured;
                     SelectableCancelReason reason = (SelectableCancelReason) value;
                     Intrinsics.checkNotNullParameter(liveData, "$this_apply");
                     Intrinsics.checkNotNullParameter(viewModel, "this$0");
                     // Re-runs validation with the latest name, email and reason text each time the
                     // selected reason changes.
-                    liveData.l(viewModel.validate(viewModel.customerName.d(), viewModel.customerEmail.d(), viewModel.cancelReasonText.d(), reason));
+                    liveData.setValue(viewModel.validate(viewModel.customerName.d(), viewModel.customerEmail.d(), viewModel.cancelReasonText.d(), reason));
                     break;
                 }
             case 11:
                 {
-                    androidx.lifecycle.i0_2 liveData = (androidx.lifecycle.g0_2) owner;
+                    androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MediatorLiveData) owner;
                     ConfirmRestaurantOrderViewModel viewModel = (ConfirmRestaurantOrderViewModel) captured;
                     Boolean flag = (Boolean) value;
                     Intrinsics.checkNotNullParameter(liveData, "$this_apply");
@@ -431,12 +432,12 @@ public final class ViewStateObserver implements androidx.lifecycle.Observer {
                         combinedFlag = true;
                     }
 
-                    liveData.l(combinedFlag);
+                    liveData.setValue(combinedFlag);
                     break;
                 }
             case 12:
                 {
-                    androidx.lifecycle.i0_2 liveData = (androidx.lifecycle.g0_2) owner;
+                    androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MediatorLiveData) owner;
                     RestaurantProductViewModel viewModel = (RestaurantProductViewModel) captured;
                     Map map = (Map) value;
                     Intrinsics.checkNotNullParameter(liveData, "$this_apply");
@@ -445,15 +446,15 @@ public final class ViewStateObserver implements androidx.lifecycle.Observer {
                     // the observed map. A product that has not loaded yet passes null on.
                     Result result = (Result) viewModel.product.d();
                     if (result != null) {
-                        product = (RestaurantProduct) ResultUnwrapper.unwrap(result);
+                        product = (RestaurantProduct) ResultUnwrapper.dataOrNull(result);
                         selectedValue = product;
                     }
-                    liveData.l(viewModel.formatProductPrice(product, viewModel.quantity.d(), map));
+                    liveData.setValue(viewModel.formatProductPrice(product, viewModel.quantity.d(), map));
                     break;
                 }
             case 13:
                 {
-                    androidx.lifecycle.i0_2 liveData = (androidx.lifecycle.g0_2) owner;
+                    androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MediatorLiveData) owner;
                     RestaurantViewModel viewModel = (RestaurantViewModel) captured;
                     Result result = (Result) value;
                     Intrinsics.checkNotNullParameter(liveData, "$this_apply");
@@ -462,7 +463,7 @@ public final class ViewStateObserver implements androidx.lifecycle.Observer {
                     // failed or loading result yields an empty list.
                     ArrayList list = new ArrayList();
                     Intrinsics.checkNotNullExpressionValue(result, "r");
-                    Iterable iterable = (List) ResultUnwrapper.unwrap(result);
+                    Iterable iterable = (List) ResultUnwrapper.dataOrNull(result);
                     Iterator productIterator = null;
                     if (iterable != null) {
 
@@ -487,12 +488,12 @@ public final class ViewStateObserver implements androidx.lifecycle.Observer {
                         }
                     }
 
-                    liveData.l(list);
+                    liveData.setValue(list);
                     break;
                 }
             case 14:
                 {
-                    androidx.lifecycle.i0_2 liveData = (androidx.lifecycle.g0_2) owner;
+                    androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MediatorLiveData) owner;
                     RetryRestaurantPaymentViewModel viewModel = (RetryRestaurantPaymentViewModel) captured;
                     Boolean flag = (Boolean) value;
                     Intrinsics.checkNotNullParameter(liveData, "$this_apply");
@@ -500,7 +501,7 @@ public final class ViewStateObserver implements androidx.lifecycle.Observer {
                     Intrinsics.checkNotNullExpressionValue(flag, "it");
                     // Loading shows if the observed flag is true or the sources report loading
                     // exactly TRUE. A null observed flag throws on the check above.
-                    liveData.l((flag.booleanValue()) || (Intrinsics.areEqual(viewModel.sources.isLoading.d(), Boolean.TRUE)) ? true : false);
+                    liveData.setValue((flag.booleanValue()) || (Intrinsics.areEqual(viewModel.sources.isLoading.d(), Boolean.TRUE)) ? true : false);
                     break;
                 }
             case 15:
@@ -513,7 +514,7 @@ public final class ViewStateObserver implements androidx.lifecycle.Observer {
                     // Success tracks the cancellation and goes home. An error shows the generic
                     // dialog. Unauthorized goes to login. Each is checked independently.
                     if (result != null) {
-                        Delivery delivery = (Delivery) ResultUnwrapper.unwrapData(result);
+                        Delivery delivery = (Delivery) ResultUnwrapper.dataOrNull(result);
                         if (delivery != null) {
                             AnalyticsTracker analytics = fragment.analyticsHelper;
                             if (analytics == null) {
@@ -527,12 +528,12 @@ public final class ViewStateObserver implements androidx.lifecycle.Observer {
                         }
                     }
 
-                    if (result != null && ResultUnwrapper.unwrapError(result) != null) {
+                    if (result != null && ResultUnwrapper.errorMessageOrNull(result) != null) {
                         FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
                         Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "parentFragmentManager");
                         ErrorDialogFragment errorDialog = new ErrorDialogFragment();
-                        Pair2[] args = new Pair2[]{new Pair2<>("extra_title_res", errorTitle)};
-                        errorDialog.setArguments(BundleUtils.bundleOf(args));
+                        Pair[] args = new Pair[]{new Pair<>("extra_title_res", errorTitle)};
+                        errorDialog.setArguments(BundleKt.bundleOf(args));
                         errorDialog.showDialog(parentFragmentManager, "java");
                     }
 
@@ -544,7 +545,7 @@ public final class ViewStateObserver implements androidx.lifecycle.Observer {
                 }
             case 16:
                 {
-                    androidx.lifecycle.i0_2 liveData = (androidx.lifecycle.g0_2) owner;
+                    androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MediatorLiveData) owner;
                     GroceriesCartViewModel2 viewModel = (GroceriesCartViewModel2) captured;
                     Result result = (Result) value;
                     Intrinsics.checkNotNullParameter(liveData, "$this_apply");
@@ -552,14 +553,14 @@ public final class ViewStateObserver implements androidx.lifecycle.Observer {
                     // Posts cart items only when a cart with a non-null pack list is present.
                     // Otherwise the previous items stay.
                     if (result != null) {
-                        CartInfo cart = (CartInfo) ResultUnwrapper.unwrapData(result);
+                        CartInfo cart = (CartInfo) ResultUnwrapper.dataOrNull(result);
                         if (cart != null) {
                             List<Pack> packs = cart.getPacks();
                             if (packs != null) {
                                 // Combines the current item counts with the cart's packs to build
                                 // the rows.
                                 List cartItems = viewModel.toCartItems(viewModel.itemCounts.d(), packs);
-                                liveData.l(cartItems);
+                                liveData.setValue(cartItems);
                             }
                         }
                     }
@@ -581,14 +582,14 @@ public final class ViewStateObserver implements androidx.lifecycle.Observer {
                 }
             default:
                 {
-                    androidx.lifecycle.i0_2 liveData = (androidx.lifecycle.g0_2) owner;
+                    androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MediatorLiveData) owner;
                     CheckoutViewModel viewModel = (CheckoutViewModel) captured;
                     Boolean flag = (Boolean) value;
                     Intrinsics.checkNotNullParameter(liveData, "$this_apply");
                     Intrinsics.checkNotNullParameter(viewModel, "this$0");
                     // Options are built only after the amounts are known. Until then, and whenever
                     // building returns null, an empty list is posted.
-                    if ((Pair2<Money, Money>) viewModel.amounts.d() != null) {
+                    if ((Pair<Money, Money>) viewModel.amounts.d() != null) {
                         List list = (List) viewModel.options.d();
                         // A null options value is treated as an empty list, so that building
                         // options is still attempted.
@@ -600,7 +601,7 @@ public final class ViewStateObserver implements androidx.lifecycle.Observer {
                         selectedValue = viewModel.buildOptions(list, flag, viewModel.selection.d());
                     }
 
-                    liveData.l(selectedValue == null ? EmptyLists.INSTANCE : selectedValue);
+                    liveData.setValue(selectedValue == null ? EmptyLists.INSTANCE : selectedValue);
                 }
         }
 

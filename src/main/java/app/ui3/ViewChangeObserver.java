@@ -5,8 +5,8 @@ import android.content.Intent;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.a_2;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.g0_2;
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.ListAdapter;
 
 import catalog.CategoriesAdapter;

@@ -1,5 +1,8 @@
 package pay.ui;
 
+import androidx.core.os.BundleKt;
+import kotlin.Pair;
+
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -8,10 +11,8 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.wabi.customer.R;
 
-import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
-import util.BundleUtils;
 
 /**
  * Opens ScanCardFragment for the chosen amount in place of the current screen.
@@ -37,7 +38,7 @@ public final class AmountClickListener implements View.OnClickListener {
         // The amount is boxed into the argument bundle under "arg_amount", e.g. 12.5 becomes
         // Double 12.5.
         pairs[0] = new Pair<>("arg_amount", Double.valueOf(amount));
-        fragment.setArguments(BundleUtils.bundleOf(pairs));
+        fragment.setArguments(BundleKt.bundleOf(pairs));
         // Replace rather than add, so the current screen leaves the container; no back stack entry
         // is added.
         transaction.replace(R.id.container, fragment);

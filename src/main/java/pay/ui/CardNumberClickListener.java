@@ -1,5 +1,8 @@
 package pay.ui;
 
+import androidx.core.os.BundleKt;
+import kotlin.Pair;
+
 import android.content.Context;
 import android.view.View;
 
@@ -16,11 +19,9 @@ import com.calsalia.yopago.pay.vo.PaymentGateway;
 
 import extensions.ImageExtensions;
 import images.ImageLoader;
-import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import payment.ui.IngenicoCreditCardFragment;
 import payment.ui.MercadoPagoCreditCardFragment;
-import util.BundleUtils;
 import app.util.FragmentUtils;
 
 /**
@@ -56,7 +57,7 @@ public final class CardNumberClickListener implements View.OnClickListener {
                 FragmentTransaction transaction = parentFragmentManager.beginTransaction();
                 Fragment fragment = new MercadoPagoCreditCardFragment();
                 // Name and date are passed as null so the form opens with those fields empty.
-                fragment.setArguments(BundleUtils.bundleOf(new Pair<>("extra_name", null), new Pair<>("extra_date", null)));
+                fragment.setArguments(BundleKt.bundleOf(new Pair<>("extra_name", null), new Pair<>("extra_date", null)));
                 transaction.replace(R.id.container, fragment);
                 transaction.commit();
             }
@@ -73,7 +74,7 @@ public final class CardNumberClickListener implements View.OnClickListener {
                 // Only the Ingenico form gets the amount, under "extra_from_payment".
                 Double amount = Double.valueOf(this.amount);
                 Fragment fragment2 = new IngenicoCreditCardFragment();
-                fragment2.setArguments(BundleUtils.bundleOf(new Pair<>("extra_from_payment", amount), new Pair<>("extra_name", null), new Pair<>("extra_date", null)));
+                fragment2.setArguments(BundleKt.bundleOf(new Pair<>("extra_from_payment", amount), new Pair<>("extra_name", null), new Pair<>("extra_date", null)));
                 transaction2.replace(R.id.container, fragment2);
                 transaction2.commit();
             }

@@ -74,7 +74,7 @@ public final class CvvConfirmClickListener implements View.OnClickListener {
                 RetryTrigger retryTrigger = new RetryTrigger();
                 // The token flow runs through a retry trigger, so the same request can be run
                 // again.
-                LiveData data = androidx.lifecycle.m_2.b(retryTrigger.execute(new CreateCardIdTokenFlow(retryTrigger, repository, publicKey, card2, valueOf, deviceId, uuid)));
+                LiveData data = androidx.lifecycle.FlowLiveDataConversions.asLiveData(retryTrigger.execute(new CreateCardIdTokenFlow(retryTrigger, repository, publicKey, card2, valueOf, deviceId, uuid)));
                 // The view model's mediator is registered as a source so it follows the request's
                 // result.
                 mPCreditCardViewModel.mediator.a(data);

@@ -1,5 +1,8 @@
 package app.browse.observers;
 
+import androidx.core.os.BundleKt;
+import kotlin.Pair;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -31,13 +34,10 @@ import java.util.List;
 
 import analytics.events.AnalyticsEvent;
 import analytics.events.AnalyticsTracker;
-import bundles.BundleFactory;
 import app.click.ActionClickListener;
 import app.click.MultiActionClickListener;
 import app.util.FragmentUtils;
-import kotlin.Pair;
 import app.cart.CoroutineUtilsKt;
-import extras.BundleUtils;
 import fragments.AnalyticsUtilsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -91,7 +91,7 @@ public final class DispatchingObserver implements Observer {
 
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 Intrinsics.checkNotNullExpressionValue(r, "r");
-                Restaurant restaurant = (Restaurant) ResultUnwrapper.unwrap(r);
+                Restaurant restaurant = (Restaurant) ResultUnwrapper.dataOrNull(r);
                 String restaurantName = restaurant != null ? restaurant.getName() : null;
                 TextView txtError = dialog.txtError;
                 String error = null;
@@ -109,8 +109,8 @@ public final class DispatchingObserver implements Observer {
                     case "MissingItems": {
                         AnalyticsTracker analytics = dialog.getAnalytics();
 
-                        Bundle params = BundleFactory.of("screen", "checkout");
-                        Bundle secondParams = BundleFactory.of("screen", "checkout");
+                        Bundle params = BundleKt.bundleOf(new Pair<>("screen", "checkout"));
+                        Bundle secondParams = BundleKt.bundleOf(new Pair<>("screen", "checkout"));
                         AnalyticsEvent analyticsEvent = new AnalyticsEvent("UpdatedProducts", params, null, new Bundle(), "UpdatedProducts", secondParams, null, new Bundle(), "ProductNotAvailableError", new Bundle());
                         analytics.logEvent(analyticsEvent);
 
@@ -120,8 +120,8 @@ public final class DispatchingObserver implements Observer {
                     case "ModifiersNotAvailable": {
                         AnalyticsTracker analytics = dialog.getAnalytics();
 
-                        Bundle params = BundleFactory.of("screen", "checkout");
-                        Bundle secondParams = BundleFactory.of("screen", "checkout");
+                        Bundle params = BundleKt.bundleOf(new Pair<>("screen", "checkout"));
+                        Bundle secondParams = BundleKt.bundleOf(new Pair<>("screen", "checkout"));
                         AnalyticsEvent analyticsEvent = new AnalyticsEvent("UpdatedModifiers", params, null, new Bundle(), "UpdatedModifiers", secondParams, null, new Bundle(), "ModifierNotAvailableError", new Bundle());
                         analytics.logEvent(analyticsEvent);
 
@@ -129,7 +129,7 @@ public final class DispatchingObserver implements Observer {
                         break;
                     }
                     case "RestaurantNotAvailable": {
-                        Restaurant closedRestaurant = (Restaurant) ResultUnwrapper.unwrap(r);
+                        Restaurant closedRestaurant = (Restaurant) ResultUnwrapper.dataOrNull(r);
                         if (closedRestaurant != null) {
                             AnalyticsTracker analytics = dialog.getAnalytics();
                             String name = closedRestaurant.getName();
@@ -138,10 +138,10 @@ public final class DispatchingObserver implements Observer {
                             Intrinsics.checkNotNullParameter(name, "name");
                             Intrinsics.checkNotNullParameter(id, "id");
 
-                            Bundle params = LayoutUtils.createBundle("restaurant_name", name, "restaurant_id", id);
-                            Bundle secondParams = LayoutUtils.createBundle("restaurant_name", name, "restaurant_id", id);
+                            Bundle params = BundleKt.bundleOf(new Pair<>("restaurant_name", name), new Pair<>("restaurant_id", id));
+                            Bundle secondParams = BundleKt.bundleOf(new Pair<>("restaurant_name", name), new Pair<>("restaurant_id", id));
 
-                            Bundle thirdParams = LayoutUtils.createBundle("restaurant_name", name, "restaurant_id", id);
+                            Bundle thirdParams = BundleKt.bundleOf(new Pair<>("restaurant_name", name), new Pair<>("restaurant_id", id));
                             AnalyticsEvent analyticsEvent = new AnalyticsEvent("CheckoutRestaurantIsClosed", params, null, new Bundle(), "CheckoutRestaurantIsClosed", secondParams, null, new Bundle(), "CheckoutRestaurantIsClosed", thirdParams);
                             analytics.logEvent(analyticsEvent);
                         }
@@ -164,8 +164,8 @@ public final class DispatchingObserver implements Observer {
                             throw null;
                         }
 
-                        Bundle params = BundleFactory.of("error", unknownError);
-                        Bundle secondParams = BundleFactory.of("error", unknownError);
+                        Bundle params = BundleKt.bundleOf(new Pair<>("error", unknownError));
+                        Bundle secondParams = BundleKt.bundleOf(new Pair<>("error", unknownError));
                         AnalyticsEvent analyticsEvent = new AnalyticsEvent("UnknownErrorRequestRestaurantDelivery", params, "UnknownErrorRequestRestaurantDelivery", secondParams, null, new Bundle(), null, new Bundle(), null, new Bundle());
                         analytics.logEvent(analyticsEvent);
 
@@ -183,7 +183,7 @@ public final class DispatchingObserver implements Observer {
                 if (Intrinsics.areEqual(shownError, "RestaurantNotAvailable")) {
                     imgLogo.setImageResource(R.drawable.img_tienda_cerrada);
                     txtDetail.setVisibility(View.VISIBLE);
-                    Restaurant nextRestaurant = (Restaurant) ResultUnwrapper.unwrap(r);
+                    Restaurant nextRestaurant = (Restaurant) ResultUnwrapper.dataOrNull(r);
                     RestaurantEvent nextEvent;
                     txtDetail.setText((nextRestaurant == null || (nextEvent = nextRestaurant.getNextEvent()) == null) ? null : nextEvent.getLabel());
                     return;
@@ -201,7 +201,7 @@ public final class DispatchingObserver implements Observer {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(deliveryId, "$deliveryId");
 
-                Delivery delivery = deliveryResult != null ? (Delivery) ResultUnwrapper.unwrap(deliveryResult) : null;
+                Delivery delivery = deliveryResult != null ? (Delivery) ResultUnwrapper.dataOrNull(deliveryResult) : null;
                 summaryAdapter.submitList(delivery != null ? delivery.getSummary() : null);
 
                 DeliveryStatusAdapter deliveryDetailAdapter = activity.deliveryDetailAdapter;
@@ -375,7 +375,7 @@ public final class DispatchingObserver implements Observer {
                 Intrinsics.checkNotNullParameter(phone, "$phone");
 
                 if (existsResult != null) {
-                    Boolean bool = (Boolean) ResultUnwrapper.unwrapOrNull(existsResult);
+                    Boolean bool = (Boolean) ResultUnwrapper.dataOrNull(existsResult);
                     if (bool != null) {
                         bool.booleanValue();
                         FragmentManager parentFragmentManager = enterPhoneFragment.getParentFragmentManager();
@@ -407,12 +407,12 @@ public final class DispatchingObserver implements Observer {
                 Intrinsics.checkNotNullParameter(paymentGateway, "$gateway");
 
                 Intrinsics.checkNotNullExpressionValue(tokenResult, "r");
-                String token = (String) ResultUnwrapper.unwrapOrNull(tokenResult);
+                String token = (String) ResultUnwrapper.dataOrNull(tokenResult);
                 if (token != null) {
-                    AnalyticsUtilsKt.setFragmentResult(securityCodeDialog, "result_listener", BundleUtils.bundleOf(new Pair[]{new Pair("arg_token", token), new Pair("arg_logo", paymentCard.getLogo()), new Pair("arg_suffix", paymentCard.getSuffix()), new Pair("extra_vendor", ((PaymentGateway.MercadoPagoPaymentGateway) paymentGateway).getCardDetails().getId()), new Pair("uuid", ((PaymentGateway.MercadoPagoPaymentGateway) paymentGateway).getUuid())}));
+                    AnalyticsUtilsKt.setFragmentResult(securityCodeDialog, "result_listener", BundleKt.bundleOf(new Pair[]{new Pair("arg_token", token), new Pair("arg_logo", paymentCard.getLogo()), new Pair("arg_suffix", paymentCard.getSuffix()), new Pair("extra_vendor", ((PaymentGateway.MercadoPagoPaymentGateway) paymentGateway).getCardDetails().getId()), new Pair("uuid", ((PaymentGateway.MercadoPagoPaymentGateway) paymentGateway).getUuid())}));
                     securityCodeDialog.dismissDialog(false, false);
                 }
-                if (ResultUnwrapper.getErrorOrNull(tokenResult) != null) {
+                if (ResultUnwrapper.errorMessageOrNull(tokenResult) != null) {
                     DialogCardSecurityCodeBinding binding = securityCodeDialog.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -272,7 +272,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // object can re-run the same login with the same email and password.
                 final RetryTrigger trigger = new RetryTrigger();
                 final LoginFragmentFactory loginFragmentFactory = new LoginFragmentFactory(trigger, repository, email, password, email);
-                LiveData login = androidx.lifecycle.m_2.b(trigger.retryableFlow(loginFragmentFactory));
+                LiveData login = androidx.lifecycle.FlowLiveDataConversions.asLiveData(trigger.retryableFlow(loginFragmentFactory));
 
                 loginViewModel.state.track(login);
                 // Each click starts a new login and adds an observer tied to the view lifecycle;
