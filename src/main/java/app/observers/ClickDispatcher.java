@@ -1,5 +1,7 @@
 package app.observers;
 
+import kotlin.text.StringsKt;
+
 import android.os.Bundle;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -381,14 +383,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                     }
                     // The entry is trimmed and parsed; anything that does not parse counts as 0,
                     // which the month check rejects.
-                    Integer parseIntOrNull = pi.j_2.W(pi.o_2.H0(String.valueOf(fragmentMpCreditCardBinding4.inputExpirationDateMonth.getText())).toString());
+                    Integer parseIntOrNull = StringsKt.toIntOrNull(pi.o_2.H0(String.valueOf(fragmentMpCreditCardBinding4.inputExpirationDateMonth.getText())).toString());
                     int intValue = parseIntOrNull != null ? parseIntOrNull.intValue() : 0;
                     FragmentMpCreditCardBinding fragmentMpCreditCardBinding5 = fragment.binding;
                     if (fragmentMpCreditCardBinding5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    Integer parseIntOrNull2 = pi.j_2.W(pi.o_2.H0(String.valueOf(fragmentMpCreditCardBinding5.inputExpirationDateYear.getText())).toString());
+                    Integer parseIntOrNull2 = StringsKt.toIntOrNull(pi.o_2.H0(String.valueOf(fragmentMpCreditCardBinding5.inputExpirationDateYear.getText())).toString());
                     int intValue2 = parseIntOrNull2 != null ? parseIntOrNull2.intValue() : 0;
                     FragmentMpCreditCardBinding fragmentMpCreditCardBinding6 = fragment.binding;
                     if (fragmentMpCreditCardBinding6 == null) {
@@ -398,7 +400,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     Editable cardholderText = fragmentMpCreditCardBinding6.inputCardholderName.getText();
                     // The name is trimmed first; with no text at all this gives the string "null",
                     // which is not blank and so passes the required check.
-                    String valueOf3 = String.valueOf(cardholderText != null ? pi.o_2.H0(cardholderText) : null);
+                    String valueOf3 = String.valueOf(cardholderText != null ? StringsKt.trim((CharSequence) cardholderText) : null);
                     FragmentMpCreditCardBinding fragmentMpCreditCardBinding7 = fragment.binding;
                     if (fragmentMpCreditCardBinding7 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -503,7 +505,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     TextInputLayout textInputLayout5 = fragmentMpCreditCardBinding13.lytCardholderName;
                     Intrinsics.checkNotNullExpressionValue(textInputLayout5, "binding.lytCardholderName");
                     int i6 = R.string.required;
-                    FragmentUtils.setError(textInputLayout5, pi.k_2.a0(valueOf3) ? Integer.valueOf(i6) : null);
+                    FragmentUtils.setError(textInputLayout5, StringsKt.isBlank(valueOf3) ? Integer.valueOf(i6) : null);
                     Collection value4 = (Collection) fragment.getCreditCardViewModel().identificationTypes.getValue();
                     boolean z2 = !(value4 == null || value4.isEmpty());
                     FragmentMpCreditCardBinding fragmentMpCreditCardBinding14 = fragment.binding;
@@ -516,7 +518,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // When no identification types are loaded the field is never flagged.
                     // Otherwise a blank entry is flagged as required, and a name with no exact
                     // match among the loaded types is flagged as invalid.
-                    FragmentUtils.setError(textInputLayout6, !z2 ? null : pi.k_2.a0(obj) ? Integer.valueOf(R.string.required) : identificationType2 == null ? Integer.valueOf(R.string.invalid_format) : null);
+                    FragmentUtils.setError(textInputLayout6, !z2 ? null : StringsKt.isBlank(obj) ? Integer.valueOf(R.string.required) : identificationType2 == null ? Integer.valueOf(R.string.invalid_format) : null);
                     FragmentMpCreditCardBinding fragmentMpCreditCardBinding15 = fragment.binding;
                     if (fragmentMpCreditCardBinding15 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -538,7 +540,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(textInputLayout8, "binding.lytIssuer");
                     // Same rule as the ID type: skipped when no issuers are loaded, required when
                     // blank, invalid when no issuer name matches exactly.
-                    FragmentUtils.setError(textInputLayout8, !z3 ? null : pi.k_2.a0(obj2) ? Integer.valueOf(R.string.required) : cardIssuer2 == null ? Integer.valueOf(R.string.invalid_format) : null);
+                    FragmentUtils.setError(textInputLayout8, !z3 ? null : StringsKt.isBlank(obj2) ? Integer.valueOf(R.string.required) : cardIssuer2 == null ? Integer.valueOf(R.string.invalid_format) : null);
                     FragmentMpCreditCardBinding fragmentMpCreditCardBinding17 = fragment.binding;
                     if (fragmentMpCreditCardBinding17 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

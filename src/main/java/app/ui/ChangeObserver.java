@@ -1,5 +1,11 @@
 package app.ui;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+
+import kotlin.Pair;
+import androidx.core.os.BundleKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
@@ -248,7 +254,7 @@ public final class ChangeObserver implements Observer {
                   List<RepeatOrderMissingItem> missingItems = ((RepeatOrderResult.RepeatOrderAllItemsAreMissing)repeatResult).getMissingItems();
                   AnalyticsTracker tracker = viewModel.analyticsHelper;
                   int missingCount = missingItems.size();
-                  ArrayList skus = new ArrayList<>(vh.m_2.s0(missingItems, 10));
+                  ArrayList skus = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(missingItems, 10));
                   Iterator<RepeatOrderMissingItem> iterator = missingItems.iterator();
                   while (iterator.hasNext()) {
                      skus.add(iterator.next().getSku());
@@ -256,11 +262,11 @@ public final class ChangeObserver implements Observer {
 
                   // The logged event carries the missing count and the missing SKUs serialized as
                   // a JSON array.
-                  uh.f_2[] params = new uh.f_2[2];
-                  params[0] = new uh.f_2<>("total_products_amount", Integer.valueOf(missingCount));
+                  Pair[] params = new Pair[2];
+                  params[0] = new Pair<>("total_products_amount", Integer.valueOf(missingCount));
                   String skusJson = new oe.i_2().j(skus);
-                  params[1] = new uh.f_2<>("unavailable_products_in_the_cart", skusJson);
-                  Bundle bundle = ab.d_2.A(params);
+                  params[1] = new Pair<>("unavailable_products_in_the_cart", skusJson);
+                  Bundle bundle = BundleKt.bundleOf(params);
                   tracker.logEvent(new AnalyticsEvent(null, new Bundle(), null, new Bundle(), "CantRepeatOrder", bundle, null, new Bundle(), "CantRepeatOrder", bundle));
                   viewModel.groceriesCart.updateMissingItemsFlag(true);
                   viewModel.processing.l(Boolean.TRUE);
@@ -278,23 +284,23 @@ public final class ChangeObserver implements Observer {
                      // Total counts both available and missing items, e.g. 3 delivered packs plus
                      // 2 missing gives 5.
                      int totalCount = packs.size() + missingItems.size();
-                     ArrayList skus = new ArrayList<>(vh.m_2.s0(missingItems, 10));
+                     ArrayList skus = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(missingItems, 10));
                      Iterator iterator = missingItems.iterator();
                      while (iterator.hasNext()) {
                         skus.add(((RepeatOrderMissingItem)iterator.next()).getSku());
                      }
 
-                     uh.f_2[] params = new uh.f_2[3];
-                     params[0] = new uh.f_2<>("unavailable_products_amount", Integer.valueOf(missingCount));
-                     params[1] = new uh.f_2<>("total_products_amount", Integer.valueOf(totalCount));
+                     Pair[] params = new Pair[3];
+                     params[0] = new Pair<>("unavailable_products_amount", Integer.valueOf(missingCount));
+                     params[1] = new Pair<>("total_products_amount", Integer.valueOf(totalCount));
                      String skusJson = new oe.i_2().j(skus);
-                     params[2] = new uh.f_2<>("unavailable_products_in_the_cart", skusJson);
-                     Bundle bundle = ab.d_2.A(params);
+                     params[2] = new Pair<>("unavailable_products_in_the_cart", skusJson);
+                     Bundle bundle = BundleKt.bundleOf(params);
                      tracker.logEvent(new AnalyticsEvent(null, new Bundle(), null, new Bundle(), "SomeProductsAreNotAvailable", bundle, null, new Bundle(), "SomeProductsAreNotAvailable", bundle));
                   }
 
                   GroceriesCart cart = viewModel.groceriesCart;
-                  int expectedSize = rb_2.j(vh.m_2.s0(packs, 10));
+                  int expectedSize = rb_2.j(CollectionsKt.collectionSizeOrDefault(packs, 10));
                   // Never below 16, so small orders still get the default map capacity.
                   int capacity = expectedSize < 16 ? 16 : expectedSize;
                   Map<String, Integer> quantities = new LinkedHashMap<>(capacity);
@@ -308,18 +314,18 @@ public final class ChangeObserver implements Observer {
                   // with an identical map; the missing flag is reset alongside.
                   if (!Intrinsics.areEqual(quantities, cart.items.d())) {
                      cart.items.l(quantities);
-                     cart.missingItems.l(new uh.f_2<>(null, Boolean.FALSE));
+                     cart.missingItems.l(new Pair<>(null, Boolean.FALSE));
                   }
 
-                  androidx.lifecycle.MutableLiveData<uh.f_2<List<RepeatOrderMissingItem>, Boolean>> missingLiveData = cart.missingItems;
-                  uh.f_2<List<RepeatOrderMissingItem>, Boolean> current = missingLiveData.getValue();
-                  uh.f_2 updated;
+                  androidx.lifecycle.MutableLiveData<Pair<List<RepeatOrderMissingItem>, Boolean>> missingLiveData = cart.missingItems;
+                  Pair<List<RepeatOrderMissingItem>, Boolean> current = missingLiveData.getValue();
+                  Pair updated;
                   if (current != null) {
                      // Keeps the current flag and replaces only the missing item list; when
                      // nothing is stored yet the flag starts as false.
-                     updated = uh.f_2.a(current, missingItems, null, 2);
+                     updated = new Pair<>(missingItems, current.getSecond());
                   } else {
-                     updated = new uh.f_2<>(missingItems, Boolean.FALSE);
+                     updated = new Pair<>(missingItems, Boolean.FALSE);
                   }
 
                   missingLiveData.setValue(updated);
@@ -369,7 +375,7 @@ public final class ChangeObserver implements Observer {
             state.selectedAddress = address;
             Map<Integer, RestaurantCartItem> cartItems = state.cartItems.d();
             // A cart with no items yet is built from an empty map rather than skipped.
-            liveData.setValue(state.buildCart(vh.q_2.T0((cartItems == null ? vh.t_2.b : cartItems).values()), address != null ? address.toAddressInput() : null, state.cartRepository.current()));
+            liveData.setValue(state.buildCart(CollectionsKt.toList((cartItems == null ? MapsKt.emptyMap() : cartItems).values()), address != null ? address.toAddressInput() : null, state.cartRepository.current()));
             return;
          }
 
@@ -395,7 +401,7 @@ public final class ChangeObserver implements Observer {
             Iterable reasons = (List) ResultUnwrapper.dataOrNull(result);
             ArrayList selectableReasons;
             if (reasons != null) {
-               selectableReasons = new ArrayList<>(vh.m_2.s0(reasons, 10));
+               selectableReasons = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(reasons, 10));
                for (RestaurantCustomerCancellationReason reason : (Iterable<RestaurantCustomerCancellationReason>)reasons) {
                   SelectableCancelReason selected;
                   // Marks as selected the reason whose key equals the current selection; with no
@@ -421,7 +427,7 @@ public final class ChangeObserver implements Observer {
             // A missing amount is sent as 0.0 so consumers always receive a number.
             Double value = amount == null ? Double.valueOf(0.0) : amount;
 
-            liveData.setValue(new uh.f_2<>(value, result));
+            liveData.setValue(new Pair<>(value, result));
             return;
          }
 
@@ -438,7 +444,7 @@ public final class ChangeObserver implements Observer {
             // When the result has no data yet, the flag defaults to true.
             Boolean flag = loaded != null ? loaded.booleanValue() : true;
 
-            liveData.setValue(new uh.f_2<>(delivery, flag));
+            liveData.setValue(new Pair<>(delivery, flag));
             return;
          }
 
@@ -450,10 +456,10 @@ public final class ChangeObserver implements Observer {
             Intrinsics.checkNotNullParameter(liveData, "$this_apply");
             Map<String, Integer> selections = viewModel.modifierSelections.d();
             List productItems = (List)viewModel.productItems.d();
-            uh.f_2 selection = viewModel.productSelection.d();
+            Pair selection = viewModel.productSelection.getValue();
             RestaurantId restaurantId;
             String restaurant;
-            if (selection != null && (restaurantId = (RestaurantId)selection.b) != null) {
+            if (selection != null && (restaurantId = (RestaurantId)selection.getFirst()) != null) {
                restaurant = restaurantId.unbox_impl();
             } else {
                restaurant = null;
@@ -475,7 +481,7 @@ public final class ChangeObserver implements Observer {
             Intrinsics.checkNotNullParameter(viewModel, "this$0");
             Map counts = (Map)viewModel.categoryCounts.d();
             if (counts == null) {
-               counts = vh.t_2.b;
+               counts = MapsKt.emptyMap();
             }
 
             // Items follow the map's own iteration order; exactly the entry whose key equals the
@@ -499,7 +505,7 @@ public final class ChangeObserver implements Observer {
             Iterable reasons;
             ArrayList selectableReasons;
             if (reasonsResult != null && (reasons = (List) ResultUnwrapper.dataOrNull(reasonsResult)) != null) {
-               selectableReasons = new ArrayList<>(vh.m_2.s0(reasons, 10));
+               selectableReasons = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(reasons, 10));
                for (CustomerCancellationReasonOutput output : (Iterable<CustomerCancellationReasonOutput>)reasons) {
                   // Unlike case 8, the selection arrives as the value itself, and the reason list
                   // is read from the view model.
@@ -543,7 +549,7 @@ public final class ChangeObserver implements Observer {
             // one pair.
             Money withdrawable = delegate.resolveAmount((Money)delegate.currencyOfWithdrawables.d());
             Money amount = delegate.resolveAmount(money);
-            liveData.setValue(new uh.f_2<>(withdrawable, amount));
+            liveData.setValue(new Pair<>(withdrawable, amount));
             return;
          }
       }

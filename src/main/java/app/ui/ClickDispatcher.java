@@ -272,7 +272,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 RestaurantClosedDialog restaurantClosedDialog = new RestaurantClosedDialog();
                 // The opening label may be null, in which case the dialog gets a null
                 // opening_event.
-                restaurantClosedDialog.setArguments(BundleKt.bundleOf(new uh.f_2<>("opening_event", label), new uh.f_2<>("restaurant_name", name3), new uh.f_2<>("restaurant_id", id3)));
+                restaurantClosedDialog.setArguments(BundleKt.bundleOf(new Pair<>("opening_event", label), new Pair<>("restaurant_name", name3), new Pair<>("restaurant_id", id3)));
                 FragmentUtils.show$default(restaurantClosedDialog, fragmentManager);
             }
         } catch (Throwable th) {

@@ -1,5 +1,7 @@
 package app.ui;
 
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -80,7 +82,7 @@ public abstract class InjectableFragment2 extends Fragment implements rh.b_2 {
     ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
     // A retained fragment reattached to a new activity would keep the old component, so this check
     // throws.
-    ab.d_2.B(
+    Preconditions.checkState(
             contextWrapper == null
                     || dagger.hilt.android.internal.managers.f_2.b(contextWrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments"

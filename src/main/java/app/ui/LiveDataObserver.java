@@ -54,11 +54,11 @@ public final class LiveDataObserver implements Observer<Object> {
                 // pending animation callback.
                 if (str != null) {
                     textView.setText(str);
-                    categoryActivity.pendingCallback = (qi.u1_2)MotionLayoutHelper.animateMessage(motionLayout, new CategoryMessageCallback(categoryActivity));
+                    categoryActivity.pendingCallback = (kotlinx.coroutines.Job)MotionLayoutHelper.animateMessage(motionLayout, new CategoryMessageCallback(categoryActivity));
                     return;
                 }
                 motionLayout.setVisibility(8);
-                final qi.l1_2 pendingCallback = categoryActivity.pendingCallback;
+                final kotlinx.coroutines.Job pendingCallback = categoryActivity.pendingCallback;
                 if (pendingCallback != null) {
                     pendingCallback.c(null);
                 }

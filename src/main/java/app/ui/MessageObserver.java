@@ -6,8 +6,8 @@ import androidx.constraintlayout.motion.widget.MotionLayout;
 
 import androidx.lifecycle.Observer;
 import helpers.ViewHelpers;
-import qi.l1_2;
-import qi.u1_2;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.Job;
 
 public final class MessageObserver implements Observer {
     public final TextView messageView;
@@ -27,11 +27,11 @@ public final class MessageObserver implements Observer {
         // one; null hides the layout and cancels the stored job.
         if (msg != null) {
             messageView.setText(msg);
-            host.refreshJob = (u1_2) ViewHelpers.launchJob(layout, new CancelJobsAction(host));
+            host.refreshJob = (Job) ViewHelpers.launchJob(layout, new CancelJobsAction(host));
         } else {
             // 8 is View.GONE.
             layout.setVisibility(8);
-            l1_2 job = host.refreshJob;
+            Job job = host.refreshJob;
             if (job != null) {
                 // The reference is kept after cancelling, so a later null cancels the same
                 // finished job again.

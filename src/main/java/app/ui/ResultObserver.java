@@ -1,5 +1,10 @@
 package app.ui;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.Pair;
+import androidx.core.os.BundleKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
@@ -73,11 +78,11 @@ public final class ResultObserver implements Observer {
                 // the hidden view.
                 if (text != null) {
                     txtMessage.setText(text);
-                    searchActivity.sharedHelper = (qi.u1_2) views.ViewUtils.launch(motionLayout, new CancelSearchJobAction(searchActivity));
+                    searchActivity.sharedHelper = (kotlinx.coroutines.Job) views.ViewUtils.launch(motionLayout, new CancelSearchJobAction(searchActivity));
                 } else {
                     // 8 is View.GONE, so the layout also stops taking space.
                     motionLayout.setVisibility(8);
-                    qi.l1_2 job = searchActivity.sharedHelper;
+                    kotlinx.coroutines.Job job = searchActivity.sharedHelper;
                     if (job != null) {
                         job.c(null);
                     }
@@ -133,7 +138,7 @@ public final class ResultObserver implements Observer {
                         Iterable items = cart.getItems();
                         // The list is presized from the items collection. It holds one product id
                         // per cart item, so duplicates are kept.
-                        ArrayList list = new ArrayList<>(vh.m_2.s0(items, 10));
+                        ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
                         for (RestaurantCartItem item : (Iterable<RestaurantCartItem>) items) {
                             list.add(item.getProductId());
                         }
@@ -223,7 +228,7 @@ public final class ResultObserver implements Observer {
                         String type = result.getType();
                         Intrinsics.checkNotNullParameter(type, "error");
                         PlaceOrderErrorDialogFragment dialog = new PlaceOrderErrorDialogFragment();
-                        dialog.setArguments(ab.d_2.A(new uh.f_2<>("error", type)));
+                        dialog.setArguments(BundleKt.bundleOf(new Pair<>("error", type)));
                         fragments.FragmentUtils.show(dialog, parentFragmentManager);
                     } else {
                         // The view model is reset only after an order id exists, so a failed
@@ -254,10 +259,10 @@ public final class ResultObserver implements Observer {
                             FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
                             Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "parentFragmentManager");
                             ErrorDialogFragment errorDialog = new ErrorDialogFragment();
-                            uh.f_2[] pairs = new uh.f_2[1];
+                            Pair[] pairs = new Pair[1];
                             Integer errorResId = R.string.error_description;
-                            pairs[0] = new uh.f_2<>("extra_title_res", errorResId);
-                            errorDialog.setArguments(ab.d_2.A(pairs));
+                            pairs[0] = new Pair<>("extra_title_res", errorResId);
+                            errorDialog.setArguments(BundleKt.bundleOf(pairs));
                             errorDialog.show(parentFragmentManager, "java");
                         }
                     }
@@ -270,10 +275,10 @@ public final class ResultObserver implements Observer {
                     FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "parentFragmentManager");
                     ErrorDialogFragment errorDialog = new ErrorDialogFragment();
-                    uh.f_2[] pairs = new uh.f_2[1];
+                    Pair[] pairs = new Pair[1];
                     Integer errorResId = R.string.error_description;
-                    pairs[0] = new uh.f_2<>("extra_title_res", errorResId);
-                    errorDialog.setArguments(ab.d_2.A(pairs));
+                    pairs[0] = new Pair<>("extra_title_res", errorResId);
+                    errorDialog.setArguments(BundleKt.bundleOf(pairs));
                     errorDialog.show(parentFragmentManager, "java");
                     fragment.setLoading(false, false);
                 }

@@ -1,5 +1,7 @@
 package app.browse.observers;
 
+import kotlin.collections.CollectionsKt;
+
 import androidx.core.os.BundleKt;
 import kotlin.Pair;
 
@@ -218,43 +220,43 @@ public final class DispatchingObserver implements Observer {
                         List restrictions = new ArrayList();
                         Iterator iterator = packs.iterator();
                         while (iterator.hasNext()) {
-                            vh.o_2.w0(restrictions, ((Item) iterator.next()).getPack().getProduct().getRestrictions());
+                            CollectionsKt.addAll(restrictions, ((Item) iterator.next()).getPack().getProduct().getRestrictions());
                         }
                         restriction = CoroutineUtilsKt.firstOrNull(restrictions);
                     }
 
-                    List list = restriction != null ? FragmentUtils.singletonList(R.layout.list_item_age_restriction) : vh.s_2.b;
+                    List list = restriction != null ? FragmentUtils.singletonList(R.layout.list_item_age_restriction) : CollectionsKt.emptyList();
 
                     Delivery adapterDelivery = deliveryDetailAdapter.delivery;
                     String status = adapterDelivery != null ? adapterDelivery.getStatus() : null;
                     if (status != null) {
                         switch (status) {
                             case "FINDING_CARRIER":
-                                list = vh.q_2.M0(list, FragmentUtils.toList(new Integer[]{Integer.valueOf(R.layout.list_item_delivery_status), Integer.valueOf(R.layout.list_item_order_buy), Integer.valueOf(R.layout.list_item_order_address), Integer.valueOf(R.layout.list_item_order_payment), Integer.valueOf(R.layout.list_item_order_summary_title)}));
+                                list = CollectionsKt.plus(list, FragmentUtils.toList(new Integer[]{Integer.valueOf(R.layout.list_item_delivery_status), Integer.valueOf(R.layout.list_item_order_buy), Integer.valueOf(R.layout.list_item_order_address), Integer.valueOf(R.layout.list_item_order_payment), Integer.valueOf(R.layout.list_item_order_summary_title)}));
                                 break;
                             case "DELIVERED":
-                                list = vh.q_2.M0(list, FragmentUtils.toList(new Integer[]{Integer.valueOf(R.layout.list_item_delivery_status), Integer.valueOf(R.layout.list_item_order_buy), Integer.valueOf(R.layout.list_item_seller), Integer.valueOf(R.layout.list_item_order_address), Integer.valueOf(R.layout.list_item_order_payment), Integer.valueOf(R.layout.list_item_order_summary_title)}));
+                                list = CollectionsKt.plus(list, FragmentUtils.toList(new Integer[]{Integer.valueOf(R.layout.list_item_delivery_status), Integer.valueOf(R.layout.list_item_order_buy), Integer.valueOf(R.layout.list_item_seller), Integer.valueOf(R.layout.list_item_order_address), Integer.valueOf(R.layout.list_item_order_payment), Integer.valueOf(R.layout.list_item_order_summary_title)}));
                                 break;
                             case "PREPARING_DELIVERY":
                                 Delivery shownDelivery = deliveryDetailAdapter.delivery;
                                 TimestampOutput estimatedDeliveredAt;
                                 String value = (shownDelivery == null || (estimatedDeliveredAt = shownDelivery.getEstimatedDeliveredAt()) == null) ? null : estimatedDeliveredAt.getValue();
-                                list = vh.q_2.M0(list, value != null ? FragmentUtils.toList(new Integer[]{Integer.valueOf(R.layout.list_item_estimated_time), Integer.valueOf(R.layout.list_item_delivery_status), Integer.valueOf(R.layout.list_item_order_buy), Integer.valueOf(R.layout.list_item_seller), Integer.valueOf(R.layout.list_item_order_address), Integer.valueOf(R.layout.list_item_order_payment), Integer.valueOf(R.layout.list_item_order_summary_title)}) : FragmentUtils.toList(new Integer[]{Integer.valueOf(R.layout.list_item_delivery_status), Integer.valueOf(R.layout.list_item_order_buy), Integer.valueOf(R.layout.list_item_seller), Integer.valueOf(R.layout.list_item_order_address), Integer.valueOf(R.layout.list_item_order_payment), Integer.valueOf(R.layout.list_item_order_summary_title)}));
+                                list = CollectionsKt.plus(list, value != null ? FragmentUtils.toList(new Integer[]{Integer.valueOf(R.layout.list_item_estimated_time), Integer.valueOf(R.layout.list_item_delivery_status), Integer.valueOf(R.layout.list_item_order_buy), Integer.valueOf(R.layout.list_item_seller), Integer.valueOf(R.layout.list_item_order_address), Integer.valueOf(R.layout.list_item_order_payment), Integer.valueOf(R.layout.list_item_order_summary_title)}) : FragmentUtils.toList(new Integer[]{Integer.valueOf(R.layout.list_item_delivery_status), Integer.valueOf(R.layout.list_item_order_buy), Integer.valueOf(R.layout.list_item_seller), Integer.valueOf(R.layout.list_item_order_address), Integer.valueOf(R.layout.list_item_order_payment), Integer.valueOf(R.layout.list_item_order_summary_title)}));
                                 break;
                             case "CARRIER_CANCELLED":
-                                list = vh.q_2.M0(list, FragmentUtils.toList(new Integer[]{Integer.valueOf(R.layout.list_item_delivery_canceled), Integer.valueOf(R.layout.list_item_seller), Integer.valueOf(R.layout.list_item_order_buy), Integer.valueOf(R.layout.list_item_order_address), Integer.valueOf(R.layout.list_item_order_payment), Integer.valueOf(R.layout.list_item_order_summary_title)}));
+                                list = CollectionsKt.plus(list, FragmentUtils.toList(new Integer[]{Integer.valueOf(R.layout.list_item_delivery_canceled), Integer.valueOf(R.layout.list_item_seller), Integer.valueOf(R.layout.list_item_order_buy), Integer.valueOf(R.layout.list_item_order_address), Integer.valueOf(R.layout.list_item_order_payment), Integer.valueOf(R.layout.list_item_order_summary_title)}));
                                 break;
                             case "NO_CARRIERS":
-                                list = vh.q_2.M0(list, FragmentUtils.toList(new Integer[]{Integer.valueOf(R.layout.list_item_delivery_canceled), Integer.valueOf(R.layout.list_item_order_buy), Integer.valueOf(R.layout.list_item_order_address), Integer.valueOf(R.layout.list_item_order_payment), Integer.valueOf(R.layout.list_item_order_summary_title)}));
+                                list = CollectionsKt.plus(list, FragmentUtils.toList(new Integer[]{Integer.valueOf(R.layout.list_item_delivery_canceled), Integer.valueOf(R.layout.list_item_order_buy), Integer.valueOf(R.layout.list_item_order_address), Integer.valueOf(R.layout.list_item_order_payment), Integer.valueOf(R.layout.list_item_order_summary_title)}));
                                 break;
                             case "IN_TRANSIT":
-                                list = vh.q_2.M0(list, FragmentUtils.toList(new Integer[]{Integer.valueOf(R.layout.list_item_estimated_time), Integer.valueOf(R.layout.list_item_delivery_status), Integer.valueOf(R.layout.list_item_order_buy), Integer.valueOf(R.layout.list_item_seller), Integer.valueOf(R.layout.list_item_order_address), Integer.valueOf(R.layout.list_item_order_payment), Integer.valueOf(R.layout.list_item_order_summary_title)}));
+                                list = CollectionsKt.plus(list, FragmentUtils.toList(new Integer[]{Integer.valueOf(R.layout.list_item_estimated_time), Integer.valueOf(R.layout.list_item_delivery_status), Integer.valueOf(R.layout.list_item_order_buy), Integer.valueOf(R.layout.list_item_seller), Integer.valueOf(R.layout.list_item_order_address), Integer.valueOf(R.layout.list_item_order_payment), Integer.valueOf(R.layout.list_item_order_summary_title)}));
                                 break;
                             case "DELIVERY_FAILED":
-                                list = vh.q_2.M0(list, FragmentUtils.toList(new Integer[]{Integer.valueOf(R.layout.list_item_delivery_canceled), Integer.valueOf(R.layout.list_item_order_buy), Integer.valueOf(R.layout.list_item_order_address), Integer.valueOf(R.layout.list_item_order_payment), Integer.valueOf(R.layout.list_item_order_summary_title)}));
+                                list = CollectionsKt.plus(list, FragmentUtils.toList(new Integer[]{Integer.valueOf(R.layout.list_item_delivery_canceled), Integer.valueOf(R.layout.list_item_order_buy), Integer.valueOf(R.layout.list_item_order_address), Integer.valueOf(R.layout.list_item_order_payment), Integer.valueOf(R.layout.list_item_order_summary_title)}));
                                 break;
                             case "CUSTOMER_CANCELLED":
-                                list = vh.q_2.M0(list, FragmentUtils.toList(new Integer[]{Integer.valueOf(R.layout.list_item_delivery_canceled), Integer.valueOf(R.layout.list_item_order_buy), Integer.valueOf(R.layout.list_item_order_address), Integer.valueOf(R.layout.list_item_order_payment), Integer.valueOf(R.layout.list_item_order_summary_title)}));
+                                list = CollectionsKt.plus(list, FragmentUtils.toList(new Integer[]{Integer.valueOf(R.layout.list_item_delivery_canceled), Integer.valueOf(R.layout.list_item_order_buy), Integer.valueOf(R.layout.list_item_order_address), Integer.valueOf(R.layout.list_item_order_payment), Integer.valueOf(R.layout.list_item_order_summary_title)}));
                                 break;
                         }
                     }
