@@ -161,11 +161,9 @@ public final class ActionClickListener implements View.OnClickListener {
             case 3: {
                 DeliveryDetailActivity deliveryDetailActivity = (DeliveryDetailActivity) target;
                 Delivery delivery2 = (Delivery) payload;
-                int argId = DeliveryDetailActivity.ARG_ID;
                 Intrinsics.checkNotNullParameter(deliveryDetailActivity, "this$0");
                 AnalyticsTracker analytics2 = deliveryDetailActivity.getAnalytics();
                 analytics2.logEvent(new AnalyticsEvent(null, new Bundle(), null, new Bundle(), null, new Bundle(), null, new Bundle(), "ClickHeadSet", new Bundle()));
-                SupportOptionsDialog.Companion arg = SupportOptionsDialog.Companion;
                 String id = delivery2.getId();
                 FragmentManager supportFragmentManager2 = deliveryDetailActivity.getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(supportFragmentManager2, "supportFragmentManager");
@@ -195,7 +193,6 @@ public final class ActionClickListener implements View.OnClickListener {
             case 5: {
                 RestaurantActivity restaurantActivity = (RestaurantActivity) target;
                 Restaurant restaurant = (Restaurant) payload;
-                RestaurantActivity.IntentFactory intentFactory = RestaurantActivity.factory;
                 Intrinsics.checkNotNullParameter(restaurantActivity, "this$0");
                 Intrinsics.checkNotNullParameter(restaurant, "$it");
                 AnalyticsTracker analytics3 = restaurantActivity.analyticsHelper;
@@ -234,7 +231,6 @@ public final class ActionClickListener implements View.OnClickListener {
             case 6: {
                 RestaurantCartFragment restaurantCartFragment = (RestaurantCartFragment) target;
                 List itemsWithProblems = (List) payload;
-                int argItems = RestaurantCartFragment.ARG_ITEMS;
                 Intrinsics.checkNotNullParameter(restaurantCartFragment, "this$0");
                 Intrinsics.checkNotNullParameter(itemsWithProblems, "$itemsWithProblems");
                 // Items are removed before the binding is checked, so if the binding is absent the

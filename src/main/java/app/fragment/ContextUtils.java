@@ -7,7 +7,7 @@ import android.content.Context;
 
 import java.util.Set;
 
-import support.AnimationSpecs;
+import dagger.hilt.EntryPoints;
 
 public final class ContextUtils {
 
@@ -16,7 +16,7 @@ public final class ContextUtils {
    */
   public static boolean isGetContextFixDisabled(Context context) {
     Set<Boolean> values =
-        ((FragmentContextFlags) AnimationSpecs.get(context, FragmentContextFlags.class))
+        ((FragmentContextFlags) EntryPoints.get(context, FragmentContextFlags.class))
             .getValues();
 
     // A second binding of the flag is rejected before any value is read, so the result comes from

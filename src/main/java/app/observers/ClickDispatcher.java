@@ -186,7 +186,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 8: {
                 ReplaceCartDialog dialog = (ReplaceCartDialog) target;
-                ReplaceCartDialog.Factory factory = ReplaceCartDialog.FACTORY;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.getAnalyticsHelper().logEvent(new AnalyticsEvent("KeepCart", new Bundle(), null, new Bundle(), null, new Bundle(), null, new Bundle(), "KeepCart", new Bundle()));
                 dialog.closeDialog();
@@ -327,7 +326,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 17: {
                 DatePickerFragment fragment = (DatePickerFragment) target;
-                ni.KProperty<Object>[] kPropertyArr2 = DatePickerFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 DatePickerFragment.Callback callback = fragment.callback;
                 if (callback != null) {
@@ -628,7 +626,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 19: {
                 PaymentSheetFragment paymentSheetFragment = (PaymentSheetFragment) target;
-                int i7 = PaymentSheetFragment.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(paymentSheetFragment, "this$0");
                 // Finishes this activity and every activity below it in the same task.
                 paymentSheetFragment.requireActivity().finishAffinity();
@@ -647,7 +644,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 21: {
                 QrScannerFragment fragment3 = (QrScannerFragment) target;
-                int i9 = QrScannerFragment.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(fragment3, "this$0");
                 fragment3.requireActivity().onBackPressed();
                 return;
@@ -656,7 +652,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             // MoneyRequestDialogFragment.
             default: {
                 MoneyRequestDialogFragment fragment4 = (MoneyRequestDialogFragment) target;
-                int i10 = MoneyRequestDialogFragment.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(fragment4, "this$0");
                 Activity activity2 = fragment4.getActivity();
                 if (activity2 != null) {

@@ -863,7 +863,6 @@ public final class DispatchingObserver implements Observer {
                 RestaurantPaymentMethodFragment fragment2 = (RestaurantPaymentMethodFragment) target;
                 RestaurantPaymentMethodViewModel.DeliveryWithSelection it = (RestaurantPaymentMethodViewModel.DeliveryWithSelection) value;
 
-                RestaurantPaymentMethodFragment.PaymentMethodCompanion paymentMethodCompanion = RestaurantPaymentMethodFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 RestaurantPaymentMethodViewModel.PaymentMethodOption methodOption = it.selection;
                 // No selection means nothing is sent or stored.

@@ -245,7 +245,6 @@ public final class ObserverDispatcher implements Observer {
             case 4:
                 View view4 = (View) this.target;
                 Boolean bool2 = (Boolean) value;
-                CartFragment.Companion companion2 = CartFragment.Companion;
                 Intrinsics.checkNotNullParameter(view4, "$view");
                 // Inverted flag: the view is visible (0) when the value is false and gone (8) when
                 // it is true.
@@ -254,7 +253,6 @@ public final class ObserverDispatcher implements Observer {
             case 5:
                 HomeFragment homeFragment = (HomeFragment) this.target;
                 AnalyticsEvent analyticsEvent = (AnalyticsEvent) value;
-                HomeFragment.Companion companion3 = HomeFragment.companion;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 // Null events are ignored, so clearing the source does not log anything.
                 if (analyticsEvent != null) {
@@ -327,7 +325,6 @@ public final class ObserverDispatcher implements Observer {
             case 10:
                 SearchActivity searchActivity = (SearchActivity) this.target;
                 TimeRestriction timeRestriction = (TimeRestriction) value;
-                int searchRequestCode = SearchActivity.requestCodeDefault;
                 Intrinsics.checkNotNullParameter(searchActivity, "this$0");
                 // The banner shows only for a non-null restriction whose getInEffect() is true. A
                 // null restriction hides it.
@@ -367,7 +364,6 @@ public final class ObserverDispatcher implements Observer {
             case 11:
                 StockProblemCategoryActivity stockProblemCategoryActivity = (StockProblemCategoryActivity) this.target;
                 List list3 = (List) value;
-                int stockRequestCode = StockProblemCategoryActivity.requestCodeDefault;
                 Intrinsics.checkNotNullParameter(stockProblemCategoryActivity, "this$0");
                 // A null list or an empty list leaves the warning unchanged. Only the first item
                 // is used; later items are ignored.
@@ -484,7 +480,6 @@ public final class ObserverDispatcher implements Observer {
             case 13:
                 AddAddressMapActivity addAddressMapActivity = (AddAddressMapActivity) this.target;
                 CurrentSelectedAddress currentSelectedAddress = (CurrentSelectedAddress) value;
-                AddAddressMapActivity.Companion companion4 = AddAddressMapActivity.Companion;
                 Intrinsics.checkNotNullParameter(addAddressMapActivity, "this$0");
                 if (currentSelectedAddress != null) {
                     // When there is no location yet, place autocomplete is launched and seeded
@@ -597,7 +592,6 @@ public final class ObserverDispatcher implements Observer {
             case 18:
                 RestaurantSupportOptionsDialog restaurantSupportOptionsDialog = (RestaurantSupportOptionsDialog) this.target;
                 Result result = (Result) value;
-                RestaurantSupportOptionsDialog.Companion companion5 = RestaurantSupportOptionsDialog.companion;
                 Intrinsics.checkNotNullParameter(restaurantSupportOptionsDialog, "this$0");
                 Intrinsics.checkNotNullExpressionValue(result, "it");
                 // Only a successful abort acts. It logs the event, returns to a fresh home screen
@@ -614,7 +608,6 @@ public final class ObserverDispatcher implements Observer {
             case 19:
                 SupportOptionsDialog supportOptionsDialog = (SupportOptionsDialog) this.target;
                 Result result2 = (Result) value;
-                SupportOptionsDialog.Companion companion6 = SupportOptionsDialog.Companion;
                 Intrinsics.checkNotNullParameter(supportOptionsDialog, "this$0");
                 Intrinsics.checkNotNullExpressionValue(result2, "r");
                 Delivery delivery = (Delivery) ResultUnwrapper.dataOrNull(result2);
@@ -674,7 +667,6 @@ public final class ObserverDispatcher implements Observer {
             case 20:
                 AuthFragmentHost authFragmentHost = (AuthFragmentHost) this.target;
                 Result result3 = (Result) value;
-                AuthFragmentHost.Companion companion7 = AuthFragmentHost.companion;
                 Intrinsics.checkNotNullParameter(authFragmentHost, "this$0");
                 Intrinsics.checkNotNullExpressionValue(result3, "it");
                 LoginResult loginResult = (LoginResult) ResultUnwrapper.successDataOrNull(result3);
@@ -874,21 +866,18 @@ public final class ObserverDispatcher implements Observer {
             case 23:
                 CardPaymentFragment cardPaymentFragment = (CardPaymentFragment) this.target;
                 Money money = (Money) value;
-                CardPaymentFragment.Companion companion8 = CardPaymentFragment.Companion;
                 Intrinsics.checkNotNullParameter(cardPaymentFragment, "this$0");
                 cardPaymentFragment.getBinding().txtAmount.setText(money.getText());
                 return;
             case 24:
                 HostFragmentB hostFragmentB = (HostFragmentB) this.target;
                 Money money2 = (Money) value;
-                HostFragmentB.Companion companion9 = HostFragmentB.Companion;
                 Intrinsics.checkNotNullParameter(hostFragmentB, "this$0");
                 hostFragmentB.getBinding().txtAmount.setText(money2.getText());
                 return;
             default:
                 SelectMethodFragment selectMethodFragment = (SelectMethodFragment) this.target;
                 Pair pair22 = (Pair) value;
-                SelectMethodFragment.SelectMethodFactory selectMethodFactory = SelectMethodFragment.factory;
                 Intrinsics.checkNotNullParameter(selectMethodFragment, "this$0");
                 Money money3 = (Money) pair22.first;
                 Money money4 = (Money) pair22.second;

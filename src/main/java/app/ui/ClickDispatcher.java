@@ -83,7 +83,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                             CardPaymentFragment cardPaymentFragment = (CardPaymentFragment) this.context;
                             String str = (String) this.second;
                             IngenicoCardPaymentInfo ingenicoCardPaymentInfo = (IngenicoCardPaymentInfo) this.third;
-                            CardPaymentFragment.Companion companion5 = CardPaymentFragment.Companion;
                             Intrinsics.checkNotNullParameter(cardPaymentFragment, "this$0");
                             Intrinsics.checkNotNullParameter(str, "$moneyRequestId");
                             Intrinsics.checkNotNullParameter(ingenicoCardPaymentInfo, "$paymentInfo");
@@ -99,7 +98,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                         Group group = (Group) this.context;
                         DeleteAddressDialog deleteAddressDialog = (DeleteAddressDialog) this.second;
                         String str2 = (String) this.third;
-                        DeleteAddressDialog.Companion companion = DeleteAddressDialog.Companion;
                         Intrinsics.checkNotNullParameter(deleteAddressDialog, "this$0");
                         Intrinsics.checkNotNullParameter(str2, "$addressId");
                         // The group is hidden before the delete request starts, so it stays hidden
@@ -119,7 +117,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                     RestaurantRatingDialog restaurantRatingDialog = (RestaurantRatingDialog) this.context;
                     String str3 = (String) this.second;
                     String str4 = (String) this.third;
-                    RestaurantRatingDialog.Companion companion2 = RestaurantRatingDialog.Companion;
                     Intrinsics.checkNotNullParameter(restaurantRatingDialog, "this$0");
                     Intrinsics.checkNotNullParameter(str3, "$deliveryId");
                     Intrinsics.checkNotNullParameter(str4, "$restaurantId");
@@ -262,7 +259,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 RestaurantEvent nextEvent = restaurant.getNextEvent();
                 RestaurantEvent restaurantEvent = nextEvent != null ? !nextEvent.isClosed() ? nextEvent : null : null;
                 String label = restaurantEvent != null ? restaurantEvent.getLabel() : null;
-                RestaurantClosedDialog.Companion companion4 = RestaurantClosedDialog.Companion;
                 String name3 = restaurant.getName();
                 String id3 = restaurant.getId();
                 FragmentManager fragmentManager = restaurantItemHolder.fragmentManager;

@@ -117,7 +117,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 3: {
                 ConfirmOrderActivity confirmOrderActivity = (ConfirmOrderActivity) owner;
                 String str2 = (String) payload;
-                int i = ConfirmOrderActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(confirmOrderActivity, "this$0");
                 ConfirmOrderViewModel viewModel = confirmOrderActivity.getViewModel();
                 viewModel.getClass();
@@ -222,7 +221,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 6: {
                 LoginFragment loginFragment = (LoginFragment) owner;
                 Bundle bundle = (Bundle) payload;
-                int i2 = LoginFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(loginFragment, "this$0");
                 Intrinsics.checkNotNullParameter(bundle, "$args");
                 UserLoginViewModel userLoginViewModel = (UserLoginViewModel) loginFragment.viewModelLazy.getValue();

@@ -130,7 +130,6 @@ public final class ClickHandler2 implements View.OnClickListener {
 
             case 4 -> {
                 final com.google.android.material.bottomsheet.b_2 fragment = (PackDialogFragment) target;
-                final PackDialogFragment.Factory f = PackDialogFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.y();
             }
@@ -348,7 +347,6 @@ public final class ClickHandler2 implements View.OnClickListener {
 
             case 19 -> {
                 final var dialog = (ErrorDialogFragment) target;
-                final ErrorDialogFragment.Launcher launcher = ErrorDialogFragment.Companion;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 // The dialog is dismissed first; the follow-up intent, if set, is then started
                 // from the same fragment.

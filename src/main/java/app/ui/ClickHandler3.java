@@ -84,7 +84,6 @@ public final class ClickHandler3 implements View.OnClickListener {
          Money money = (Money) this.target;
          Fragment fragment = (PayMoneyRequestAmountFragment) this.data;
          String restaurantIdentifier = (String) this.extra;
-         PayMoneyRequestAmountFragment.Companion companion = PayMoneyRequestAmountFragment.Companion;
          Intrinsics.checkNotNullParameter(fragment, "this$0");
          Intrinsics.checkNotNullParameter(restaurantIdentifier, "$mrId");
          // With no amount, the click is ignored and no navigation happens.

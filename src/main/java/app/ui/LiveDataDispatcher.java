@@ -161,7 +161,6 @@ public final class LiveDataDispatcher implements Observer {
             case 2: {
                 final List list = (List)value;
                 final CategoryActivity activity = (CategoryActivity)this.owner;
-                final int noFlags = CategoryActivity.NO_FLAGS;
                 Intrinsics.checkNotNullParameter((Object)activity, "this$0");
                 final CategoryAdapter2 categoryAdapter = activity.categoryAdapter;
                 if (categoryAdapter != null) {

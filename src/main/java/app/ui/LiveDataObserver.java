@@ -46,7 +46,6 @@ public final class LiveDataObserver implements Observer<Object> {
                 final CategoryActivity categoryActivity = (CategoryActivity)this.observer;
                 final MotionLayout motionLayout = (MotionLayout)this.observable;
                 final String str = (String)t;
-                final int noFlags = CategoryActivity.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(textView, "$txtMessage");
                 Intrinsics.checkNotNullParameter(categoryActivity, "this$0");
                 Intrinsics.checkNotNullParameter(motionLayout, "$lyt");
@@ -60,7 +59,7 @@ public final class LiveDataObserver implements Observer<Object> {
                 motionLayout.setVisibility(8);
                 final kotlinx.coroutines.Job pendingCallback = categoryActivity.pendingCallback;
                 if (pendingCallback != null) {
-                    pendingCallback.c(null);
+                    pendingCallback.cancel(null);
                 }
                 return;
             case 1:

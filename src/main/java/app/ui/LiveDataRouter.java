@@ -299,7 +299,6 @@ public final class LiveDataRouter implements Observer {
                 PayMoneyRequestAmountFragment fragment = (PayMoneyRequestAmountFragment) target;
                 String mrId = (String) argument;
                 Result r = (Result) p0;
-                PayMoneyRequestAmountFragment.Companion companion = PayMoneyRequestAmountFragment.Companion;
                 Object value = ResultUnwrapper.dataOrNull(r);
                 Money money = (Money) value;
                 // Only a positive amount can be paid
@@ -321,7 +320,6 @@ public final class LiveDataRouter implements Observer {
                 Context activity = (ValidateMoneyRequestActivity) target;
                 String id = (String) argument;
                 Boolean it = (Boolean) p0;
-                int requestCode = ValidateMoneyRequestActivity.REQUEST_CODE;
                 // A null value means no check result yet, so neither navigation nor a toast
                 // happens.
                 if (it != null) {

@@ -35,7 +35,7 @@ public final class MessageObserver implements Observer {
             if (job != null) {
                 // The reference is kept after cancelling, so a later null cancels the same
                 // finished job again.
-                job.c(null);
+                job.cancel(null);
             }
         }
     }

@@ -26,7 +26,6 @@ public final class ModeChangeObserver implements Observer {
             case 0:
                 BrandRoomFragment brandRoomFragment = owner;
                 List list = (List) obj;
-                BrandRoomFragment.Companion companion = BrandRoomFragment.Companion;
                 Intrinsics.checkParameterIsNotNull(brandRoomFragment, "this$0");
                 PacksQuantityAdapter adapterPacksQuantity = brandRoomFragment.adapterPacksQuantity;
                 if (adapterPacksQuantity == null) {
@@ -48,7 +47,6 @@ public final class ModeChangeObserver implements Observer {
             default:
                 BrandRoomFragment brandRoomFragment2 = owner;
                 Result result = (Result) obj;
-                BrandRoomFragment.Companion companion2 = BrandRoomFragment.Companion;
                 Intrinsics.checkParameterIsNotNull(brandRoomFragment2, "this$0");
                 // Loading and error results are ignored; only success updates the decorator.
                 if (result instanceof Result.Success) {

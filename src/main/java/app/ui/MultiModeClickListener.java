@@ -55,7 +55,6 @@ public final class MultiModeClickListener implements View.OnClickListener {
                 AddAddressMapActivity addAddressMapActivity = (AddAddressMapActivity) owner;
                 boolean finishOnConfirm = flag;
                 Boolean userLogged = (Boolean) extra;
-                AddAddressMapActivity.Companion companion = AddAddressMapActivity.Companion;
                 Intrinsics.checkParameterIsNotNull(addAddressMapActivity, "this$0");
                 // Either wallet extra switches to saving the address through the repository
                 // instead of confirming it locally; both default to false.

@@ -80,7 +80,6 @@ public final class ObserverDispatcher implements Observer {
                 CategoryActivity categoryActivity = (CategoryActivity) owner;
                 String categoryId = (String) payload;
                 Result<Category> result = (Result<Category>) value;
-                int i = CategoryActivity.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(categoryActivity, "this$0");
                 Intrinsics.checkNotNullParameter(categoryId, "$categoryId");
                 Intrinsics.checkNotNullExpressionValue(result, "it");

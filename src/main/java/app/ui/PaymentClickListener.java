@@ -36,7 +36,6 @@ public final class PaymentClickListener implements View.OnClickListener {
                 CashAmountDialogFragment cashAmountDialogFragment = (CashAmountDialogFragment) this.target;
                 boolean fromPaymentMethod = this.flag;
                 Money money = (Money) this.extra;
-                CashAmountDialogFragment.Companion companion = CashAmountDialogFragment.factory;
                 Intrinsics.checkParameterIsNotNull(cashAmountDialogFragment, "this$0");
                 Intrinsics.checkParameterIsNotNull(money, "$orderAmountMoney");
                 AnalyticsHelper analytics = cashAmountDialogFragment.analytics;
@@ -73,7 +72,6 @@ public final class PaymentClickListener implements View.OnClickListener {
                 boolean selected = this.flag;
                 ProductItemAdapter.ProductActionListener productActionListener = (ProductItemAdapter.ProductActionListener) this.target;
                 RestaurantProductItemContainer.SelectableModifier selectableModifier = (RestaurantProductItemContainer.SelectableModifier) this.extra;
-                int defaultValue = ProductItemAdapter.ModifierViewHolder.SelectableQuantityViewHolder.DEFAULT_VALUE;
                 Intrinsics.checkParameterIsNotNull(productActionListener, "$listener");
                 Intrinsics.checkParameterIsNotNull(selectableModifier, "$modifier");
                 // Only deselection is handled; clicking an unselected modifier does nothing here.

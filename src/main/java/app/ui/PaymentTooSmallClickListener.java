@@ -21,7 +21,6 @@ public final class PaymentTooSmallClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         CashAmountDialogFragment cashAmountDialogFragment = owner;
         boolean fromPaymentMethod = flag;
-        CashAmountDialogFragment.Companion companion = CashAmountDialogFragment.factory;
         Intrinsics.checkParameterIsNotNull(cashAmountDialogFragment, "this$0");
         // A sufficient amount does nothing here, presumably because another listener handles
         // acceptance.

@@ -84,7 +84,7 @@ public final class ResultObserver implements Observer {
                     motionLayout.setVisibility(8);
                     kotlinx.coroutines.Job job = searchActivity.sharedHelper;
                     if (job != null) {
-                        job.c(null);
+                        job.cancel(null);
                     }
                 }
                 break;
@@ -93,7 +93,6 @@ public final class ResultObserver implements Observer {
                 PaymentMethodOption paymentMethod = (PaymentMethodOption) first;
                 RestaurantCart cart = (RestaurantCart) second;
                 Result response = (Result) value;
-                ConfirmOrderDialogFragment.Companion companion = ConfirmOrderDialogFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The location is optional. Missing coordinates only drop the lat/long analytics
                 // fields and never block the order flow.

@@ -22,7 +22,6 @@ public final class StoreImageClickListener implements View.OnClickListener {
         NearbyStoresActivity activity = this.activity;
         ImageView imageView = this.imageView;
         StoreOverview store = this.store;
-        int noDestination = NearbyStoresActivity.noDestination;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(imageView, "$imageView");
         activity.bindStore(imageView, store);

@@ -75,7 +75,6 @@ public final class ViewModelObserver2 implements Observer {
                 PacksQuantityAdapter packsQuantityAdapter = (PacksQuantityAdapter) this.other;
                 PackAdapter packAdapter = (PackAdapter) this.current;
                 Result result = (Result) obj;
-                PacksFragment.Companion packsCompanion = PacksFragment.Companion;
                 Intrinsics.checkNotNullParameter(packsQuantityAdapter, "$adapterPacksQuantity");
                 Intrinsics.checkNotNullParameter(packAdapter, "$adapterPacks");
                 // A null Result clears both adapters: quantity becomes null and an empty
@@ -202,7 +201,6 @@ public final class ViewModelObserver2 implements Observer {
                 ProgressBar progressBar2 = (ProgressBar) this.other;
                 PayMoneyRequestActivity payMoneyRequestActivity = (PayMoneyRequestActivity) this.current;
                 Result result7 = (Result) obj;
-                int companion = PayMoneyRequestActivity.Companion;
                 Intrinsics.checkNotNullParameter(payMoneyRequestActivity, "this$0");
                 Intrinsics.checkNotNullExpressionValue(progressBar2, "loading");
                 boolean z2 = result7 instanceof Result.Loading;
@@ -236,7 +234,6 @@ public final class ViewModelObserver2 implements Observer {
                         FragmentManager supportFragmentManager2 = payMoneyRequestActivity.getSupportFragmentManager();
                         Intrinsics.checkNotNullExpressionValue(supportFragmentManager2, "supportFragmentManager");
                         FragmentTransaction transaction2 = supportFragmentManager2.beginTransaction();
-                        PayMoneyRequestAmountFragment.Companion companion2 = PayMoneyRequestAmountFragment.Companion;
                         String string2 = payMoneyRequestActivity.moneyRequestId;
                         if (string2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("moneyRequestId");
@@ -254,7 +251,6 @@ public final class ViewModelObserver2 implements Observer {
                 MoneyRequestHandler moneyRequestPresenter = (MoneyRequestPresenter) this.other;
                 String str = (String) this.current;
                 Result result8 = (Result) obj;
-                int companion3 = MoneyRequestPresenter.Companion;
                 Intrinsics.checkNotNullParameter(moneyRequestPresenter, "this$0");
                 Intrinsics.checkNotNullParameter(str, "$moneyRequestId");
                 Intrinsics.checkNotNullExpressionValue(result8, "it");

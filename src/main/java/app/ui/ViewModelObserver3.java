@@ -30,7 +30,6 @@ public final class ViewModelObserver3 implements Observer {
             case 0:
                 BrandRoomFragment brandRoomFragment = owner;
                 RemainingToMinPurchasePriceInfo remainingToMinPurchasePriceInfo = (RemainingToMinPurchasePriceInfo) obj;
-                BrandRoomFragment.Companion companion = BrandRoomFragment.Companion;
                 Intrinsics.checkParameterIsNotNull(brandRoomFragment, "this$0");
                 // A null price info leaves the header unchanged.
                 if (remainingToMinPurchasePriceInfo != null) {
@@ -48,7 +47,6 @@ public final class ViewModelObserver3 implements Observer {
             default:
                 BrandRoomFragment brandRoomFragment2 = owner;
                 ButtonInfo buttonInfo = (ButtonInfo) obj;
-                BrandRoomFragment.Companion companion2 = BrandRoomFragment.Companion;
                 Intrinsics.checkParameterIsNotNull(brandRoomFragment2, "this$0");
                 View view;
                 // No button info hides the action button (8 is View.GONE).

@@ -108,7 +108,6 @@ public final class ViewStateObserver implements androidx.lifecycle.Observer {
                     BrandRoomFragment fragment = (BrandRoomFragment) owner;
                     Intent intent = (Intent) captured;
                     Result result = (Result) value;
-                    BrandRoomFragment.Companion brandCompanion = BrandRoomFragment.companion;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     Intrinsics.checkNotNullParameter(intent, "$intent");
                     Intrinsics.checkNotNullExpressionValue(result, "r");
@@ -147,7 +146,6 @@ public final class ViewStateObserver implements androidx.lifecycle.Observer {
                     PacksQuantityAdapter adapterPacksQuantity = (PacksQuantityAdapter) owner;
                     androidx.recyclerview.widget.ListAdapter adapterPacks = (PackAdapter) captured;
                     Result result = (Result) value;
-                    StockProblemBrandRoomFragment.Companion stockCompanion = StockProblemBrandRoomFragment.companion;
                     Intrinsics.checkNotNullParameter(adapterPacksQuantity, "$adapterPacksQuantity");
                     Intrinsics.checkNotNullParameter(adapterPacks, "$adapterPacks");
                     Intrinsics.checkNotNullExpressionValue(result, "it");
@@ -304,7 +302,6 @@ public final class ViewStateObserver implements androidx.lifecycle.Observer {
                     RestaurantPaymentMethodFragment fragment = (RestaurantPaymentMethodFragment) owner;
                     String deliveryId = (String) captured;
                     Result result = (Result) value;
-                    RestaurantPaymentMethodFragment.PaymentMethodCompanion paymentCompanion = RestaurantPaymentMethodFragment.Companion;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // On success, the delivery detail screen is opened through a new back stack,
                     // and then this activity is finished so the user cannot navigate back into

@@ -32,7 +32,6 @@ public final class WalletLoginClickListener implements View.OnClickListener {
       boolean loggedIn = this.loggedIn;
       ProfileFragment fragment = this.fragment;
       TextView textView = this.textView;
-      KProperty<Object>[] properties = ProfileFragment.delegatedProperties;
       // Throws NullPointerException at click time if the fragment or text view was null.
       Intrinsics.checkNotNullParameter(fragment, "this$0");
       Intrinsics.checkNotNullParameter(textView, "$this_apply");

@@ -28,7 +28,6 @@ public final class AmountClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CartFragment.Companion companion = CartFragment.Companion;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
         Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "parentFragmentManager");

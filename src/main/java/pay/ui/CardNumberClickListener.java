@@ -42,7 +42,6 @@ public final class CardNumberClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Result cardState = this.cardState;
-        CartFragment.Companion companion = CartFragment.Companion;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Unchecked cast: this listener is only attached after a Result.Success, so any other
         // Result here throws ClassCastException.

@@ -89,7 +89,6 @@ public final class DispatchingObserver implements Observer {
                 ImageView imgLogo = (ImageView) this.second;
                 TextView txtDetail = (TextView) this.third;
                 Result r = (Result) obj;
-                ConfirmRestaurantOrderErrorDialog.Companion companion = ConfirmRestaurantOrderErrorDialog.Companion;
 
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 Intrinsics.checkNotNullExpressionValue(r, "r");
@@ -197,7 +196,6 @@ public final class DispatchingObserver implements Observer {
                 DeliveryDetailActivity activity = (DeliveryDetailActivity) this.second;
                 String deliveryId = (String) this.third;
                 Result deliveryResult = (Result) obj;
-                int requestCode = DeliveryDetailActivity.REQUEST_CODE;
 
                 Intrinsics.checkNotNullParameter(summaryAdapter, "$summaryAdapter");
                 Intrinsics.checkNotNullParameter(activity, "this$0");

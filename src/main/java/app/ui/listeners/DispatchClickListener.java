@@ -177,7 +177,6 @@ public final class DispatchClickListener implements View.OnClickListener {
                 break;
             case 2:
                 DiscountCongratulationsFragment fragment = (DiscountCongratulationsFragment) target;
-                int i = DiscountCongratulationsFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The discounts are derived from the location each time the view is clicked, and
                 // the result is observed on the view lifecycle, so observation stops when the view
@@ -191,7 +190,6 @@ public final class DispatchClickListener implements View.OnClickListener {
                 break;
             case 3:
                 ConfirmOrderActivity activity = (ConfirmOrderActivity) target;
-                int n = ConfirmOrderActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The payment method result comes back through the launcher's registered callback,
                 // not through this listener.
@@ -199,19 +197,16 @@ public final class DispatchClickListener implements View.OnClickListener {
                 break;
             case 4:
                 final DeliveryDetailActivity anyActivity = (DeliveryDetailActivity) target;
-                int n3 = DeliveryDetailActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter((DeliveryDetailActivity) anyActivity, "this$0");
                 anyActivity.onBackPressed();
                 break;
             case 5:
                 GroceriesStatusAdapter.CardViewHolder.CartMinimumNotReachedCardViewHolder viewHolder = (GroceriesStatusAdapter.CardViewHolder.CartMinimumNotReachedCardViewHolder) target;
-                int i2 = GroceriesStatusAdapter.CardViewHolder.CartMinimumNotReachedCardViewHolder.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(viewHolder, "this$0");
                 viewHolder.listener.onMinimumNotReachedClick();
                 break;
             case 6:
                 GroceriesStatusAdapter.CardViewHolder.WabiFlashAndFullDiscountCardViewHolder holder = (GroceriesStatusAdapter.CardViewHolder.WabiFlashAndFullDiscountCardViewHolder) target;
-                int i3 = GroceriesStatusAdapter.CardViewHolder.WabiFlashAndFullDiscountCardViewHolder.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 // The event name goes in two argument slots; 751 is passed through unchanged.
                 holder.analytics.track(new AnalyticsEvent(null, new Bundle(), null, new Bundle(), "ClickWabiFlashCard", new Bundle(), null, new Bundle(), "ClickWabiFlashCard", new Bundle()));
@@ -224,19 +219,16 @@ public final class DispatchClickListener implements View.OnClickListener {
                 break;
             case 8:
                 OrderProductsDetailsDialog2 dialog2 = (OrderProductsDetailsDialog2) target;
-                int i4 = OrderProductsDetailsDialog2.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(dialog2, "this$0");
                 dialog2.y();
                 break;
             case 9:
                 RestaurantRatingDialog dialog3 = (RestaurantRatingDialog) target;
-                RestaurantRatingDialog.RatingDialogLauncher ratingDialogLauncher = RestaurantRatingDialog.Companion;
                 Intrinsics.checkNotNullParameter(dialog3, "this$0");
                 dialog3.y();
                 break;
             case 10:
                 DeleteAddressDialog deleteAddressDialog = (DeleteAddressDialog) target;
-                DeleteAddressDialog.Companion companion2 = DeleteAddressDialog.companion;
                 Intrinsics.checkNotNullParameter(deleteAddressDialog, "this$0");
                 // The dialog can be null, and then the click does nothing.
                 Dialog dialog4 = deleteAddressDialog.mDialog;
@@ -246,7 +238,6 @@ public final class DispatchClickListener implements View.OnClickListener {
                 break;
             case 11:
                 LoginFragment2 fragment2 = (LoginFragment2) target;
-                int i5 = LoginFragment2.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 WalletLoginViewModel loginViewModel = (WalletLoginViewModel) fragment2.viewModel.getValue();
                 FragmentLoginBinding binding = fragment2.binding;
@@ -281,7 +272,6 @@ public final class DispatchClickListener implements View.OnClickListener {
                 break;
             case 12:
                 RegisterFragment registerFragment = (RegisterFragment) target;
-                int i6 = RegisterFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(registerFragment, "this$0");
                 FragmentRegisterBinding registerBinding = registerFragment.binding;
                 if (registerBinding == null) {
@@ -302,7 +292,6 @@ public final class DispatchClickListener implements View.OnClickListener {
                 break;
             case 13:
                 DatePickerFragment datePickerFragment = (DatePickerFragment) target;
-                KProperty<Object>[] kPropertyArr = DatePickerFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(datePickerFragment, "this$0");
                 DatePickerFragment.Callback callback = datePickerFragment.callBack;
                 // The callback must be set before the picker is shown; otherwise the click throws.
@@ -315,14 +304,12 @@ public final class DispatchClickListener implements View.OnClickListener {
                 break;
             case 14:
                 PaymentSheetFragment paymentSheetFragment = (PaymentSheetFragment) target;
-                int i7 = PaymentSheetFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(paymentSheetFragment, "this$0");
                 // Both flags are passed as false.
                 paymentSheetFragment.r(false, false);
                 break;
             case 15:
                 PayMoneyRequestResultActivity payMoneyRequestResultActivity = (PayMoneyRequestResultActivity) target;
-                int n2 = PayMoneyRequestResultActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(payMoneyRequestResultActivity, "this$0");
                 // Closes this activity and the ones below it in the same task.
                 payMoneyRequestResultActivity.finishAffinity();

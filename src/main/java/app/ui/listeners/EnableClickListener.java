@@ -11,7 +11,6 @@ public final class EnableClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View _v) {
-        String tag = InAppMessageLayout.TAG;
         InAppMessageSettings settings = InAppMessageSettings.getInstance();
         // Turns in-app message display on for the whole app, not only for this view.
         settings.setEnabled(true);
