@@ -151,7 +151,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                 CashAmountDialogFragment fragment = CashAmountDialogFragment.factory.newInstance(amount, total, false);
                                 FragmentManager supportFragmentManager = confirmOrderActivity.getSupportFragmentManager();
                                 Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
-                                FragmentUtils.showDialog(fragment, supportFragmentManager);
+                                FragmentUtils.showFragment(fragment, supportFragmentManager);
                             }
                         }
                     }
@@ -174,7 +174,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 bundle.putString("extra_id", id);
                 bundle.putString("screen_parameter", "order_in_progress");
                 SuppOptsDialog.setArguments(bundle);
-                FragmentUtils.showDialog(SuppOptsDialog, supportFragmentManager2);
+                FragmentUtils.showFragment(SuppOptsDialog, supportFragmentManager2);
                 break;
             }
             case 4: {
@@ -276,7 +276,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(lytCardNumber, "binding.lytCardNumber");
                     // A card-number error shows only when the gateway is missing; the number
                     // itself is never checked for format here.
-                    FragmentUtils.setError(lytCardNumber, ingenicoPaymentGateway2 == null ? Integer.valueOf(R.string.invalid_format) : null);
+                    FragmentUtils.setErrorFromResource(lytCardNumber, ingenicoPaymentGateway2 == null ? Integer.valueOf(R.string.invalid_format) : null);
                     // With no gateway or no public key nothing else is validated or sent, and only
                     // the card-number error can appear.
                     if (ingenicoPaymentGateway2 != null && publicKeyResponse != null) {
@@ -314,25 +314,25 @@ public final class ActionClickListener implements View.OnClickListener {
                                                 // The CVV length has to fall within the card's
                                                 // inclusive minimum and maximum, for example 3 to 4
                                                 // allows "123" and "1234".
-                                                FragmentUtils.setError(lytCvv, (cardDetails.getCvv().getMinLength() <= cvv.length() && cvv.length() <= cardDetails.getCvv().getMaxLength()) ^ true ? Integer.valueOf(R.string.mp_credit_card_invalid_length) : null);
+                                                FragmentUtils.setErrorFromResource(lytCvv, (cardDetails.getCvv().getMinLength() <= cvv.length() && cvv.length() <= cardDetails.getCvv().getMaxLength()) ^ true ? Integer.valueOf(R.string.mp_credit_card_invalid_length) : null);
                                                 FragmentIngenicoCreditCardBinding fragmentIngenicoCreditCardBinding8 = ingenicoCreditCardFragment.binding;
                                                 if (fragmentIngenicoCreditCardBinding8 != null) {
                                                     TextInputLayout lytExpirationDateMonth = fragmentIngenicoCreditCardBinding8.lytExpirationDateMonth;
                                                     Intrinsics.checkNotNullExpressionValue(lytExpirationDateMonth, "binding.lytExpirationDateMonth");
                                                     // Months 1 through 12 are accepted; 0 and 13 are
                                                     // rejected.
-                                                    FragmentUtils.setError(lytExpirationDateMonth, (1 <= month && month < 13) ^ true ? Integer.valueOf(R.string.invalid_format) : null);
+                                                    FragmentUtils.setErrorFromResource(lytExpirationDateMonth, (1 <= month && month < 13) ^ true ? Integer.valueOf(R.string.invalid_format) : null);
                                                     FragmentIngenicoCreditCardBinding fragmentIngenicoCreditCardBinding9 = ingenicoCreditCardFragment.binding;
                                                     if (fragmentIngenicoCreditCardBinding9 != null) {
                                                         TextInputLayout lytExpirationDateYear = fragmentIngenicoCreditCardBinding9.lytExpirationDateYear;
                                                         Intrinsics.checkNotNullExpressionValue(lytExpirationDateYear, "binding.lytExpirationDateYear");
                                                         // The year field holds two digits, so it is compared against the current year minus 2000.
-                                                        FragmentUtils.setError(lytExpirationDateYear, year < Calendar.getInstance().get(1) - 2000 ? Integer.valueOf(R.string.invalid_format) : null);
+                                                        FragmentUtils.setErrorFromResource(lytExpirationDateYear, year < Calendar.getInstance().get(1) - 2000 ? Integer.valueOf(R.string.invalid_format) : null);
                                                         FragmentIngenicoCreditCardBinding fragmentIngenicoCreditCardBinding10 = ingenicoCreditCardFragment.binding;
                                                         if (fragmentIngenicoCreditCardBinding10 != null) {
                                                             TextInputLayout lytCardholderName = fragmentIngenicoCreditCardBinding10.lytCardholderName;
                                                             Intrinsics.checkNotNullExpressionValue(lytCardholderName, "binding.lytCardholderName");
-                                                            FragmentUtils.setError(lytCardholderName, StringChecks.isBlank(cardholderName) ? Integer.valueOf(R.string.required) : null);
+                                                            FragmentUtils.setErrorFromResource(lytCardholderName, StringChecks.isBlank(cardholderName) ? Integer.valueOf(R.string.required) : null);
                                                             FragmentIngenicoCreditCardBinding fragmentIngenicoCreditCardBinding11 = ingenicoCreditCardFragment.binding;
                                                             if (fragmentIngenicoCreditCardBinding11 != null) {
                                                                 // Each field error was just set above, so the

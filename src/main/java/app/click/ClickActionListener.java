@@ -197,7 +197,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 // The parent manager is read before dismissing, because this dialog will no longer
                 // be attached once it is dismissed.
                 FragmentManager fm = dialog.getParentFragmentManager();
-                FragmentUtils.showDialog(fragment, fm);
+                FragmentUtils.showFragment(fragment, fm);
                 // Dismissing happens after the cancel dialog is queued, so the user passes
                 // straight from this dialog to the next.
                 dialog.dismiss();
@@ -213,7 +213,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     String restaurantName = noRidersAvailable.getRestaurantName();
                     NoRidersBottomSheet bottomSheet = companion2.newInstance(message, restaurantName);
                     FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-                    FragmentUtils.showBottomSheet(supportFragmentManager, bottomSheet);
+                    FragmentUtils.showFragment(bottomSheet, supportFragmentManager);
                 } else {
                     Result<SimulateRestaurantOrderResult> cartResultWithPM = cartData.cartResultWithPM;
                     // With no cart result or no restaurant yet, the click does nothing, leaving
@@ -244,7 +244,7 @@ public final class ClickActionListener implements View.OnClickListener {
                                 pairs[0] = new Pair<>("order_hash", orderHash);
                                 pairs[1] = new Pair<>("customer_payment_amount", amount);
                                 fragment.setArguments(BundleKt.bundleOf(pairs));
-                                FragmentUtils.showDialog(fragment, supportFragmentManager);
+                                FragmentUtils.showFragment(fragment, supportFragmentManager);
                             }
                         } else if (ResultUnwrapper.dataOrNull(cartData.cartResultWithPM) instanceof RestaurantNotAvailable) {
                             ConfirmRestaurantOrderErrorDialog.Companion companion4 = ConfirmRestaurantOrderErrorDialog.companion;

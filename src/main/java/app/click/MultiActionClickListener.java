@@ -67,7 +67,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 CartAdapter.CartItemViewHolder Thys=(CartAdapter.CartItemViewHolder)target;
                 FragmentManager Parent=(FragmentManager)argument;
                 Pack Pack=Thys.item.getPack();
-                FragmentUtils.show(ReplaceCartDialog.Companion.newInstance(Pack.getId(), CoroutineUtilsKt.createPackArgs(Pack, Thys.item.getCount(), false)),
+                FragmentUtils.showFragment(ReplaceCartDialog.Companion.newInstance(Pack.getId(), CoroutineUtilsKt.createPackArgs(Pack, Thys.item.getCount(), false)),
                         Parent);
                 break;
             }
@@ -111,7 +111,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 Result.setArguments(BundleKt.bundleOf(new Pair("restaurantDiscount", Text),
                         new Pair("is_percent", Percentage),
                         new Pair("screen", "cart")));
-                FragmentUtils.show(Result, Parent);
+                FragmentUtils.showFragment(Result, Parent);
                 break;
             }
             default: {

@@ -358,7 +358,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 TextInputLayout textInputLayout = fragmentMpCreditCardBinding.lytCardNumber;
                 Intrinsics.checkNotNullExpressionValue(textInputLayout, "binding.lytCardNumber");
                 int i2 = R.string.invalid_format;
-                FragmentUtils.setError(textInputLayout, cardDetails != null ? null : Integer.valueOf(i2));
+                FragmentUtils.setErrorFromResource(textInputLayout, cardDetails != null ? null : Integer.valueOf(i2));
                 if (cardDetails != null) {
                     FragmentMpCreditCardBinding fragmentMpCreditCardBinding2 = fragment.binding;
                     if (fragmentMpCreditCardBinding2 == null) {
@@ -470,7 +470,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     int length = valueOf2.length();
                     // The CVV passes only when its length lies within the card's inclusive bounds,
                     // for example min 3 and max 4 accept "123" and "1234" but reject "12".
-                    FragmentUtils.setError(textInputLayout2, (min <= length && length <= max2) ^ true ? Integer.valueOf(i3) : null);
+                    FragmentUtils.setErrorFromResource(textInputLayout2, (min <= length && length <= max2) ^ true ? Integer.valueOf(i3) : null);
                     FragmentMpCreditCardBinding fragmentMpCreditCardBinding11 = fragment.binding;
                     if (fragmentMpCreditCardBinding11 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -484,7 +484,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     if (!((1 <= intValue && intValue < 13) ^ true)) {
                         i4 = null;
                     }
-                    FragmentUtils.setError(textInputLayout3, i4);
+                    FragmentUtils.setErrorFromResource(textInputLayout3, i4);
                     FragmentMpCreditCardBinding fragmentMpCreditCardBinding12 = fragment.binding;
                     if (fragmentMpCreditCardBinding12 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -494,7 +494,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(textInputLayout4, "binding.lytExpirationDateYear");
                     int i5 = R.string.invalid_format;
                     // The year is entered with two digits
-                    FragmentUtils.setError(textInputLayout4, intValue2 < Calendar.getInstance().get(1) - 2000 ? Integer.valueOf(i5) : null);
+                    FragmentUtils.setErrorFromResource(textInputLayout4, intValue2 < Calendar.getInstance().get(1) - 2000 ? Integer.valueOf(i5) : null);
                     FragmentMpCreditCardBinding fragmentMpCreditCardBinding13 = fragment.binding;
                     if (fragmentMpCreditCardBinding13 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -503,7 +503,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     TextInputLayout textInputLayout5 = fragmentMpCreditCardBinding13.lytCardholderName;
                     Intrinsics.checkNotNullExpressionValue(textInputLayout5, "binding.lytCardholderName");
                     int i6 = R.string.required;
-                    FragmentUtils.setError(textInputLayout5, StringsKt.isBlank(valueOf3) ? Integer.valueOf(i6) : null);
+                    FragmentUtils.setErrorFromResource(textInputLayout5, StringsKt.isBlank(valueOf3) ? Integer.valueOf(i6) : null);
                     Collection value4 = (Collection) fragment.getCreditCardViewModel().identificationTypes.getValue();
                     boolean z2 = !(value4 == null || value4.isEmpty());
                     FragmentMpCreditCardBinding fragmentMpCreditCardBinding14 = fragment.binding;
@@ -516,7 +516,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // When no identification types are loaded the field is never flagged.
                     // Otherwise a blank entry is flagged as required, and a name with no exact
                     // match among the loaded types is flagged as invalid.
-                    FragmentUtils.setError(textInputLayout6, !z2 ? null : StringsKt.isBlank(obj) ? Integer.valueOf(R.string.required) : identificationType2 == null ? Integer.valueOf(R.string.invalid_format) : null);
+                    FragmentUtils.setErrorFromResource(textInputLayout6, !z2 ? null : StringsKt.isBlank(obj) ? Integer.valueOf(R.string.required) : identificationType2 == null ? Integer.valueOf(R.string.invalid_format) : null);
                     FragmentMpCreditCardBinding fragmentMpCreditCardBinding15 = fragment.binding;
                     if (fragmentMpCreditCardBinding15 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -526,7 +526,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(textInputLayout7, "binding.lytIdNumber");
                     // With no matching type both bounds are 0, so any non-empty ID number is
                     // flagged; only an empty one passes.
-                    FragmentUtils.setError(textInputLayout7, !z2 ? null : valueOf4.length() < (identificationType2 != null ? identificationType2.getMinLength() : 0) || valueOf4.length() > (identificationType2 != null ? identificationType2.getMaxLength() : 0) ? Integer.valueOf(R.string.invalid_format) : null);
+                    FragmentUtils.setErrorFromResource(textInputLayout7, !z2 ? null : valueOf4.length() < (identificationType2 != null ? identificationType2.getMinLength() : 0) || valueOf4.length() > (identificationType2 != null ? identificationType2.getMaxLength() : 0) ? Integer.valueOf(R.string.invalid_format) : null);
                     Collection value5 = (Collection) fragment.getCreditCardViewModel().cardIssuers.getValue();
                     boolean z3 = !(value5 == null || value5.isEmpty());
                     FragmentMpCreditCardBinding fragmentMpCreditCardBinding16 = fragment.binding;
@@ -538,7 +538,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(textInputLayout8, "binding.lytIssuer");
                     // Same rule as the ID type: skipped when no issuers are loaded, required when
                     // blank, invalid when no issuer name matches exactly.
-                    FragmentUtils.setError(textInputLayout8, !z3 ? null : StringsKt.isBlank(obj2) ? Integer.valueOf(R.string.required) : cardIssuer2 == null ? Integer.valueOf(R.string.invalid_format) : null);
+                    FragmentUtils.setErrorFromResource(textInputLayout8, !z3 ? null : StringsKt.isBlank(obj2) ? Integer.valueOf(R.string.required) : cardIssuer2 == null ? Integer.valueOf(R.string.invalid_format) : null);
                     FragmentMpCreditCardBinding fragmentMpCreditCardBinding17 = fragment.binding;
                     if (fragmentMpCreditCardBinding17 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -639,7 +639,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 FragmentManager parentFragmentManager = fragment2.getParentFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "parentFragmentManager");
                 // Each click creates and shows a new sheet through the parent fragment manager.
-                FragmentUtils.show(paymentSheetFragment, parentFragmentManager);
+                FragmentUtils.showFragment(paymentSheetFragment, parentFragmentManager);
                 return;
             }
             case 21: {

@@ -728,7 +728,7 @@ public final class ObserverDispatcher implements Observer {
                         if (fragmentSoltefenLoginBinding != null) {
                             TextInputLayout textInputLayout = fragmentSoltefenLoginBinding.lytPassword;
                             Intrinsics.checkNotNullExpressionValue(textInputLayout, "binding.lytPassword");
-                            FragmentUtils.showError(textInputLayout, R.string.login_error_password_wrong);
+                            FragmentUtils.setErrorFromResource(textInputLayout, R.string.login_error_password_wrong);
                             return;
                         }
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -738,7 +738,7 @@ public final class ObserverDispatcher implements Observer {
                         if (fragmentSoltefenLoginBinding2 != null) {
                             TextInputLayout textInputLayout2 = fragmentSoltefenLoginBinding2.lytUsername;
                             Intrinsics.checkNotNullExpressionValue(textInputLayout2, "binding.lytUsername");
-                            FragmentUtils.showError(textInputLayout2, R.string.login_error_username_does_not_exist);
+                            FragmentUtils.setErrorFromResource(textInputLayout2, R.string.login_error_username_does_not_exist);
                             return;
                         }
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -748,7 +748,7 @@ public final class ObserverDispatcher implements Observer {
                         if (fragmentSoltefenLoginBinding3 != null) {
                             TextInputLayout textInputLayout3 = fragmentSoltefenLoginBinding3.lytPassword;
                             Intrinsics.checkNotNullExpressionValue(textInputLayout3, "binding.lytPassword");
-                            FragmentUtils.showError(textInputLayout3, R.string.register_generic_error);
+                            FragmentUtils.setErrorFromResource(textInputLayout3, R.string.register_generic_error);
                             return;
                         }
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

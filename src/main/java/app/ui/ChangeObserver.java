@@ -122,7 +122,7 @@ public final class ChangeObserver implements Observer {
                throw null;
             }
 
-            EventFactory factory = EventFactory.instance;
+            EventFactory factory = EventFactory.INSTANCE;
             String id = brand.getId();
             String name = brand.getName();
             Bundle arguments = fragment.requireArguments();
@@ -171,7 +171,7 @@ public final class ChangeObserver implements Observer {
                throw null;
             }
 
-            EventFactory factory = EventFactory.instance;
+            EventFactory factory = EventFactory.INSTANCE;
             String id = brand.getId();
             String name = brand.getName();
             Bundle arguments = fragment.requireArguments();
@@ -207,7 +207,7 @@ public final class ChangeObserver implements Observer {
                      throw null;
                   }
 
-                  tracker.logEvent(EventFactory.instance.viewCategoryEvent(category.getId(), category.getName(), position == -1 ? null : Integer.valueOf(position), category.getPacks().getTotal()));
+                  tracker.logEvent(EventFactory.INSTANCE.viewCategoryEvent(category.getId(), category.getName(), position == -1 ? null : Integer.valueOf(position), category.getPacks().getTotal()));
                   ActivityStockProblemCategoryBinding binding = activity.binding;
                   if (binding == null) {
                      Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -158,7 +158,7 @@ public final class ClickHandler implements View.OnClickListener {
           FragmentActivity activity = (ConfirmRestaurantOrderActivity) target;
           RestaurantDeliveryDetailDialog dialog = new RestaurantDeliveryDetailDialog();
           FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-          FragmentUtils.show(dialog, supportFragmentManager);
+          FragmentUtils.showFragment(dialog, supportFragmentManager);
           return;
         }
       case 10:
@@ -201,7 +201,7 @@ public final class ClickHandler implements View.OnClickListener {
       case 14:
         {
           RestaurantOrderAdapter adapter = (RestaurantOrderAdapter) target;
-          FragmentUtils.show(new RestaurantOrderDetailDialog(), adapter.fragmentManager);
+          FragmentUtils.showFragment(new RestaurantOrderDetailDialog(), adapter.fragmentManager);
           return;
         }
       case 15:
@@ -242,7 +242,7 @@ public final class ClickHandler implements View.OnClickListener {
             packDialog.setArguments(BundleKt.bundleOf(new Pair<>("product_id", packId),
                     new Pair<>("event", event)));
             FragmentManager parentFragmentManager = dialog.getParentFragmentManager();
-            FragmentUtils.show(packDialog, parentFragmentManager);
+            FragmentUtils.showFragment(packDialog, parentFragmentManager);
           } else {
             FragmentManager parentFragmentManager = dialog.getParentFragmentManager();
             int years = dialog.minimumAge;

@@ -211,7 +211,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 var dialog = new OrderProductsDetailsDialog();
                 FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
-                FragmentUtils.show(dialog, supportFragmentManager);
+                FragmentUtils.showFragment(dialog, supportFragmentManager);
             }
 
             case 8 -> {
@@ -235,7 +235,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 var sheet = new CartSheetFragment();
                 FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
-                FragmentUtils.show(sheet, childFragmentManager);
+                FragmentUtils.showFragment(sheet, childFragmentManager);
             }
 
             case 10 -> {
@@ -272,7 +272,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 var dialog = new ClearCartDialog();
                 FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
-                FragmentUtils.show(dialog, childFragmentManager);
+                FragmentUtils.showFragment(dialog, childFragmentManager);
             }
 
             case 14 -> {
@@ -332,7 +332,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 // The code and number are passed as arguments so LoginFragment can restore them
                 // after it is recreated.
                 loginFragment.setArguments(BundleKt.bundleOf(new Pair<>("extra_code", code), new Pair<>("extra_phone", phoneNumber)));
-                FragmentUtils.show(loginFragment, childFragmentManager);
+                FragmentUtils.showFragment(loginFragment, childFragmentManager);
             }
 
             case 18 -> {

@@ -70,7 +70,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             PackAdapter.PackViewHolder holder = (PackAdapter.PackViewHolder) this.argument;
             // Passing true opens the pack dialog in the mode that flag selects, shown on the
             // holder's fragment manager.
-            FragmentUtils.showDialog(PackDialogFragment.Companion.newInstance(pack.getId(), true), holder.fragmentManager);
+            FragmentUtils.showFragment(PackDialogFragment.Companion.newInstance(pack.getId(), true), holder.fragmentManager);
             return;
          }
          case 2: {
@@ -154,7 +154,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             // The dialog reads the delivery id from its arguments under this key.
             bundle.putString("extra_id", deliveryId);
             dialog.setArguments(bundle);
-            FragmentUtils.showDialog(dialog, supportFragmentManager);
+            FragmentUtils.showFragment(dialog, supportFragmentManager);
             return;
          }
          case 6: {

@@ -41,7 +41,7 @@ public final class ItemClickListener implements View.OnClickListener {
             );
         } else {
             AnalyticsTracker analyticsTracker = owner.analyticsHelper;
-            EventFactory instance = EventFactory.instance;
+            EventFactory instance = EventFactory.INSTANCE;
             analyticsTracker.logEvent(instance.restrictedProductEvent(
                     item.product.getCategoryId(),
                     item.product.getSku(),

@@ -393,7 +393,7 @@ public final class LiveDataDispatcher implements Observer {
                     // The amount is boxed from a double, so it is read back as a Double under that
                     // key.
                     firstBuyWithQrDialog.setArguments(BundleKt.bundleOf(new Pair[] { new Pair("currency", currency), new Pair("amount", (Object)amount) }));
-                    FragmentUtils.showDialog(supportFragmentManager, firstBuyWithQrDialog);
+                    FragmentUtils.showFragment(supportFragmentManager, firstBuyWithQrDialog);
                     final SharedPreferences.Editor edit = activity.getViewModel().dataManager.sharedPreferences.edit();
                     Intrinsics.checkNotNullExpressionValue((Object)edit, "editor");
                     // The flag is written after the dialog is shown. apply() saves asynchronously,
@@ -638,7 +638,7 @@ public final class LiveDataDispatcher implements Observer {
                             final UpdateVersionDialog updateVersionDialog = new UpdateVersionDialog();
                             final FragmentManager parentFragmentManager = dialog.getParentFragmentManager();
                             Intrinsics.checkNotNullExpressionValue((Object)parentFragmentManager, "parentFragmentManager");
-                            FragmentUtils.show(updateVersionDialog, parentFragmentManager);
+                            FragmentUtils.showFragment(updateVersionDialog, parentFragmentManager);
                             return;
                         }
                         Intrinsics.throwUninitializedPropertyAccessException("group");

@@ -185,7 +185,7 @@ public final class ResultObserver implements Observer {
                         // written under several keys, for example af_price and value both get
                         // total.getAmount().
                         Bundle bundle = new Bundle();
-                        EventFactory eventFactory = EventFactory.instance;
+                        EventFactory eventFactory = EventFactory.INSTANCE;
                         bundle.putString("module", "restaurants");
                         bundle.putString("fb_content_id", eventFactory.toJsonItems(map));
                         Bundle bundle1 = new Bundle();
@@ -228,7 +228,7 @@ public final class ResultObserver implements Observer {
                         Intrinsics.checkNotNullParameter(type, "error");
                         PlaceOrderErrorDialogFragment dialog = new PlaceOrderErrorDialogFragment();
                         dialog.setArguments(BundleKt.bundleOf(new Pair<>("error", type)));
-                        fragments.FragmentUtils.show(dialog, parentFragmentManager);
+                        FragmentUtils.showFragment(dialog, parentFragmentManager);
                     } else {
                         // The view model is reset only after an order id exists, so a failed
                         // attempt keeps the user's selections.

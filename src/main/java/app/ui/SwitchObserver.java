@@ -347,7 +347,7 @@ public final class SwitchObserver implements androidx.lifecycle.Observer {
                         final RetryRequestDialog retryRequestDialog = new RetryRequestDialog();
                         final FragmentManager supportFragmentManager = paymentMethodActivity.getSupportFragmentManager();
                         Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
-                        FragmentUtils.showDialog(retryRequestDialog, supportFragmentManager);
+                        FragmentUtils.showFragment(retryRequestDialog, supportFragmentManager);
                         return;
                     }
                     if (result2 instanceof Result.Unauthorized) {
@@ -376,7 +376,7 @@ public final class SwitchObserver implements androidx.lifecycle.Observer {
                     final RetryRequestDialog retryRequestDialog2 = new RetryRequestDialog();
                     final FragmentManager supportFragmentManager2 = paymentMethodActivity.getSupportFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(supportFragmentManager2, "supportFragmentManager");
-                    FragmentUtils.showDialog(retryRequestDialog2, supportFragmentManager2);
+                    FragmentUtils.showFragment(retryRequestDialog2, supportFragmentManager2);
                     return;
                 }
             }
@@ -543,7 +543,7 @@ public final class SwitchObserver implements androidx.lifecycle.Observer {
                         binding26.btnContinue.setOnClickListener(null);
                         final TextInputLayout lytCreditCard = binding25.lytCreditCard;
                         Intrinsics.checkNotNullExpressionValue(lytCreditCard, "lytCreditCard");
-                        FragmentUtils.showError(lytCreditCard, Integer.valueOf(R.string.bin_not_supported));
+                        FragmentUtils.setErrorFromResource(lytCreditCard, Integer.valueOf(R.string.bin_not_supported));
                     }
                 }
                 // The error and offline checks below run even after a success branch, so a later
@@ -563,7 +563,7 @@ public final class SwitchObserver implements androidx.lifecycle.Observer {
                     }
                     final TextInputLayout lytCreditCard2 = binding29.lytCreditCard;
                     Intrinsics.checkNotNullExpressionValue(lytCreditCard2, "binding.lytCreditCard");
-                    FragmentUtils.showError(lytCreditCard2, Integer.valueOf(R.string.bin_not_supported));
+                    FragmentUtils.setErrorFromResource(lytCreditCard2, Integer.valueOf(R.string.bin_not_supported));
                 }
                 // Offline only disables Continue and shows no error text.
                 if (result5 instanceof Result.Offline) {
@@ -585,7 +585,7 @@ public final class SwitchObserver implements androidx.lifecycle.Observer {
                     final MoneyRequestDialogFragment moneyRequestDialogFragment = new MoneyRequestDialogFragment();
                     final FragmentManager supportFragmentManager3 = activity.getSupportFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(supportFragmentManager3, "supportFragmentManager");
-                    FragmentUtils.showDialog(moneyRequestDialogFragment, supportFragmentManager3);
+                    FragmentUtils.showFragment(moneyRequestDialogFragment, supportFragmentManager3);
                 }
                 return;
             }

@@ -284,7 +284,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                             // other dialogs below use the child manager of this fragment.
                             FragmentManager parentFragmentManager = owner.getParentFragmentManager();
                             Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "parentFragmentManager");
-                            FragmentUtils.addFragment(parentFragmentManager, sheet2);
+                            FragmentUtils.addFragmentIfMissing(parentFragmentManager, sheet2);
                         }
                     } else if ((cartData != null ? cartData.minimumNotReached : null) != null) {
                         PurchaseMinimumNotReachedDialog.Launcher launcher = PurchaseMinimumNotReachedDialog.Companion;
@@ -375,7 +375,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                                     Intrinsics.checkNotNullParameter(id, "restaurantId");
                                     Intrinsics.checkNotNullParameter(currency, "currency");
                                     Bundle bundle2 = new Bundle();
-                                    bundle2.putString("fb_content_id", EventFactory.instance.toJsonItems(itemMap));
+                                    bundle2.putString("fb_content_id", EventFactory.INSTANCE.toJsonItems(itemMap));
                                     bundle2.putString("fb_content_type", "product");
                                     bundle2.putString("fb_currency", currency);
                                     bundle2.putString("module", "restaurants");

@@ -96,7 +96,7 @@ public final class ViewModelObserver implements Observer {
                 Brand brand = (Brand) ResultUtils.dataOf(result);
                 if (result instanceof Result.Success && brand != null) {
                     AnalyticsTracker tracker = fragment.getTracker();
-                    EventFactory factory = EventFactory.instance;
+                    EventFactory factory = EventFactory.INSTANCE;
                     String id = brand.getId();
                     String name = brand.getName();
                     String string = fragment.requireArguments().getString("from_screen");

@@ -117,7 +117,7 @@ public final class ViewStateObserver implements androidx.lifecycle.Observer {
                     // carries the same intent.
                     if ((result instanceof Result.Success) && brand != null) {
                         AnalyticsTracker analytics = fragment.getAnalyticsHelper();
-                        EventFactory events = EventFactory.instance;
+                        EventFactory events = EventFactory.INSTANCE;
                         String id = brand.getId();
                         String name = brand.getName();
                         String fromScreen = fragment.requireArguments().getString("from_screen");

@@ -93,7 +93,7 @@ public final class CardNumberClickListener implements View.OnClickListener {
             fragmentCardNumberBinding.btnContinue.setOnClickListener(null);
             TextInputLayout textInputLayout = fragmentCardNumberBinding.lytCreditCard;
             Intrinsics.checkNotNullExpressionValue(textInputLayout, "lytCreditCard");
-            FragmentUtils.showError(textInputLayout, R.string.bin_not_supported);
+            FragmentUtils.setErrorFromResource(textInputLayout, R.string.bin_not_supported);
         }
     }
 }

@@ -223,38 +223,38 @@ public final class DispatchingObserver implements Observer {
                         restriction = CoroutineUtilsKt.firstOrNull(restrictions);
                     }
 
-                    List list = restriction != null ? FragmentUtils.singletonList(R.layout.list_item_age_restriction) : CollectionsKt.emptyList();
+                    List list = restriction != null ? FragmentUtils.singletonListOf(R.layout.list_item_age_restriction) : CollectionsKt.emptyList();
 
                     Delivery adapterDelivery = deliveryDetailAdapter.delivery;
                     String status = adapterDelivery != null ? adapterDelivery.getStatus() : null;
                     if (status != null) {
                         switch (status) {
                             case "FINDING_CARRIER":
-                                list = CollectionsKt.plus(list, FragmentUtils.toList(new Integer[]{Integer.valueOf(R.layout.list_item_delivery_status), Integer.valueOf(R.layout.list_item_order_buy), Integer.valueOf(R.layout.list_item_order_address), Integer.valueOf(R.layout.list_item_order_payment), Integer.valueOf(R.layout.list_item_order_summary_title)}));
+                                list = CollectionsKt.plus(list, FragmentUtils.listOf((Object[]) new Integer[]{Integer.valueOf(R.layout.list_item_delivery_status), Integer.valueOf(R.layout.list_item_order_buy), Integer.valueOf(R.layout.list_item_order_address), Integer.valueOf(R.layout.list_item_order_payment), Integer.valueOf(R.layout.list_item_order_summary_title)}));
                                 break;
                             case "DELIVERED":
-                                list = CollectionsKt.plus(list, FragmentUtils.toList(new Integer[]{Integer.valueOf(R.layout.list_item_delivery_status), Integer.valueOf(R.layout.list_item_order_buy), Integer.valueOf(R.layout.list_item_seller), Integer.valueOf(R.layout.list_item_order_address), Integer.valueOf(R.layout.list_item_order_payment), Integer.valueOf(R.layout.list_item_order_summary_title)}));
+                                list = CollectionsKt.plus(list, FragmentUtils.listOf((Object[]) new Integer[]{Integer.valueOf(R.layout.list_item_delivery_status), Integer.valueOf(R.layout.list_item_order_buy), Integer.valueOf(R.layout.list_item_seller), Integer.valueOf(R.layout.list_item_order_address), Integer.valueOf(R.layout.list_item_order_payment), Integer.valueOf(R.layout.list_item_order_summary_title)}));
                                 break;
                             case "PREPARING_DELIVERY":
                                 Delivery shownDelivery = deliveryDetailAdapter.delivery;
                                 TimestampOutput estimatedDeliveredAt;
                                 String value = (shownDelivery == null || (estimatedDeliveredAt = shownDelivery.getEstimatedDeliveredAt()) == null) ? null : estimatedDeliveredAt.getValue();
-                                list = CollectionsKt.plus(list, value != null ? FragmentUtils.toList(new Integer[]{Integer.valueOf(R.layout.list_item_estimated_time), Integer.valueOf(R.layout.list_item_delivery_status), Integer.valueOf(R.layout.list_item_order_buy), Integer.valueOf(R.layout.list_item_seller), Integer.valueOf(R.layout.list_item_order_address), Integer.valueOf(R.layout.list_item_order_payment), Integer.valueOf(R.layout.list_item_order_summary_title)}) : FragmentUtils.toList(new Integer[]{Integer.valueOf(R.layout.list_item_delivery_status), Integer.valueOf(R.layout.list_item_order_buy), Integer.valueOf(R.layout.list_item_seller), Integer.valueOf(R.layout.list_item_order_address), Integer.valueOf(R.layout.list_item_order_payment), Integer.valueOf(R.layout.list_item_order_summary_title)}));
+                                list = CollectionsKt.plus(list, value != null ? FragmentUtils.listOf((Object[]) new Integer[]{Integer.valueOf(R.layout.list_item_estimated_time), Integer.valueOf(R.layout.list_item_delivery_status), Integer.valueOf(R.layout.list_item_order_buy), Integer.valueOf(R.layout.list_item_seller), Integer.valueOf(R.layout.list_item_order_address), Integer.valueOf(R.layout.list_item_order_payment), Integer.valueOf(R.layout.list_item_order_summary_title)}) : FragmentUtils.listOf((Object[]) new Integer[]{Integer.valueOf(R.layout.list_item_delivery_status), Integer.valueOf(R.layout.list_item_order_buy), Integer.valueOf(R.layout.list_item_seller), Integer.valueOf(R.layout.list_item_order_address), Integer.valueOf(R.layout.list_item_order_payment), Integer.valueOf(R.layout.list_item_order_summary_title)}));
                                 break;
                             case "CARRIER_CANCELLED":
-                                list = CollectionsKt.plus(list, FragmentUtils.toList(new Integer[]{Integer.valueOf(R.layout.list_item_delivery_canceled), Integer.valueOf(R.layout.list_item_seller), Integer.valueOf(R.layout.list_item_order_buy), Integer.valueOf(R.layout.list_item_order_address), Integer.valueOf(R.layout.list_item_order_payment), Integer.valueOf(R.layout.list_item_order_summary_title)}));
+                                list = CollectionsKt.plus(list, FragmentUtils.listOf((Object[]) new Integer[]{Integer.valueOf(R.layout.list_item_delivery_canceled), Integer.valueOf(R.layout.list_item_seller), Integer.valueOf(R.layout.list_item_order_buy), Integer.valueOf(R.layout.list_item_order_address), Integer.valueOf(R.layout.list_item_order_payment), Integer.valueOf(R.layout.list_item_order_summary_title)}));
                                 break;
                             case "NO_CARRIERS":
-                                list = CollectionsKt.plus(list, FragmentUtils.toList(new Integer[]{Integer.valueOf(R.layout.list_item_delivery_canceled), Integer.valueOf(R.layout.list_item_order_buy), Integer.valueOf(R.layout.list_item_order_address), Integer.valueOf(R.layout.list_item_order_payment), Integer.valueOf(R.layout.list_item_order_summary_title)}));
+                                list = CollectionsKt.plus(list, FragmentUtils.listOf((Object[]) new Integer[]{Integer.valueOf(R.layout.list_item_delivery_canceled), Integer.valueOf(R.layout.list_item_order_buy), Integer.valueOf(R.layout.list_item_order_address), Integer.valueOf(R.layout.list_item_order_payment), Integer.valueOf(R.layout.list_item_order_summary_title)}));
                                 break;
                             case "IN_TRANSIT":
-                                list = CollectionsKt.plus(list, FragmentUtils.toList(new Integer[]{Integer.valueOf(R.layout.list_item_estimated_time), Integer.valueOf(R.layout.list_item_delivery_status), Integer.valueOf(R.layout.list_item_order_buy), Integer.valueOf(R.layout.list_item_seller), Integer.valueOf(R.layout.list_item_order_address), Integer.valueOf(R.layout.list_item_order_payment), Integer.valueOf(R.layout.list_item_order_summary_title)}));
+                                list = CollectionsKt.plus(list, FragmentUtils.listOf((Object[]) new Integer[]{Integer.valueOf(R.layout.list_item_estimated_time), Integer.valueOf(R.layout.list_item_delivery_status), Integer.valueOf(R.layout.list_item_order_buy), Integer.valueOf(R.layout.list_item_seller), Integer.valueOf(R.layout.list_item_order_address), Integer.valueOf(R.layout.list_item_order_payment), Integer.valueOf(R.layout.list_item_order_summary_title)}));
                                 break;
                             case "DELIVERY_FAILED":
-                                list = CollectionsKt.plus(list, FragmentUtils.toList(new Integer[]{Integer.valueOf(R.layout.list_item_delivery_canceled), Integer.valueOf(R.layout.list_item_order_buy), Integer.valueOf(R.layout.list_item_order_address), Integer.valueOf(R.layout.list_item_order_payment), Integer.valueOf(R.layout.list_item_order_summary_title)}));
+                                list = CollectionsKt.plus(list, FragmentUtils.listOf((Object[]) new Integer[]{Integer.valueOf(R.layout.list_item_delivery_canceled), Integer.valueOf(R.layout.list_item_order_buy), Integer.valueOf(R.layout.list_item_order_address), Integer.valueOf(R.layout.list_item_order_payment), Integer.valueOf(R.layout.list_item_order_summary_title)}));
                                 break;
                             case "CUSTOMER_CANCELLED":
-                                list = CollectionsKt.plus(list, FragmentUtils.toList(new Integer[]{Integer.valueOf(R.layout.list_item_delivery_canceled), Integer.valueOf(R.layout.list_item_order_buy), Integer.valueOf(R.layout.list_item_order_address), Integer.valueOf(R.layout.list_item_order_payment), Integer.valueOf(R.layout.list_item_order_summary_title)}));
+                                list = CollectionsKt.plus(list, FragmentUtils.listOf((Object[]) new Integer[]{Integer.valueOf(R.layout.list_item_delivery_canceled), Integer.valueOf(R.layout.list_item_order_buy), Integer.valueOf(R.layout.list_item_order_address), Integer.valueOf(R.layout.list_item_order_payment), Integer.valueOf(R.layout.list_item_order_summary_title)}));
                                 break;
                         }
                     }
@@ -420,7 +420,7 @@ public final class DispatchingObserver implements Observer {
                     }
                     TextInputLayout textInputLayout = binding.lytCvv;
                     Intrinsics.checkNotNullExpressionValue(textInputLayout, "binding.lytCvv");
-                    FragmentUtils.setErrorResource(textInputLayout, R.string.error_try_again);
+                    FragmentUtils.setErrorFromResource(textInputLayout, R.string.error_try_again);
                     securityCodeDialog.dismissDialog(false, false);
                     return;
                 }
