@@ -132,13 +132,13 @@ public final class ClickHandler implements View.OnClickListener {
           bundle.putString("phone", phone);
           dialog.setArguments(bundle);
           // Country and phone go in as arguments so the dialog can rebuild them after recreation.
-          dialog.x(parentFragmentManager, ResendPhoneValidationDialog.class.getName());
+          dialog.show(parentFragmentManager, ResendPhoneValidationDialog.class.getName());
           return;
         }
       case 6:
         {
           BottomSheetDialogFragment dialog = (MissingItemsDialogFragment) target;
-          dialog.y();
+          dialog.dismiss();
           return;
         }
       case 7:
@@ -195,7 +195,7 @@ public final class ClickHandler implements View.OnClickListener {
           intent.setFlags(268468224);
           dialog.startActivity(intent);
           // Dismissed after launching so the new task starts before this dialog goes away.
-          dialog.y();
+          dialog.dismiss();
           return;
         }
       case 14:
@@ -250,7 +250,7 @@ public final class ClickHandler implements View.OnClickListener {
             Bundle bundle2 = new Bundle();
             bundle2.putInt("years", years);
             underAgeDialog.setArguments(bundle2);
-            underAgeDialog.x(parentFragmentManager, UnderAgeDialog.class.getName());
+            underAgeDialog.show(parentFragmentManager, UnderAgeDialog.class.getName());
           }
           // Closes the age dialog on both paths, after the follow-up dialog is shown.
           dialog.r(false, false);
@@ -312,7 +312,7 @@ public final class ClickHandler implements View.OnClickListener {
       default:
         {
           BottomSheetDialogFragment dialog = (PayBottomSheetDialog) target;
-          dialog.y();
+          dialog.dismiss();
           return;
         }
     }

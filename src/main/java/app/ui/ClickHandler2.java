@@ -129,9 +129,9 @@ public final class ClickHandler2 implements View.OnClickListener {
             }
 
             case 4 -> {
-                final com.google.android.material.bottomsheet.b_2 fragment = (PackDialogFragment) target;
+                final com.google.android.material.bottomsheet.BottomSheetDialogFragment fragment = (PackDialogFragment) target;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                fragment.y();
+                fragment.dismiss();
             }
 
             case 5 -> {
@@ -215,7 +215,7 @@ public final class ClickHandler2 implements View.OnClickListener {
             }
 
             case 8 -> {
-                final androidx.fragment.app.m_2 fragment = (ConfirmOrderDialogFragment) target;
+                final androidx.fragment.app.DialogFragment fragment = (ConfirmOrderDialogFragment) target;
                 final ConfirmOrderDialogFragment.Companion companion = ConfirmOrderDialogFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Dialog dialog = fragment.m;
@@ -257,10 +257,10 @@ public final class ClickHandler2 implements View.OnClickListener {
             }
 
             case 12 -> {
-                com.google.android.material.bottomsheet.b_2 fragment = (OrderProductsDetailsDialog) target;
+                com.google.android.material.bottomsheet.BottomSheetDialogFragment fragment = (OrderProductsDetailsDialog) target;
                 int i = OrderProductsDetailsDialog.styleNone;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                fragment.y();
+                fragment.dismiss();
             }
 
             case 13 -> {
@@ -276,10 +276,10 @@ public final class ClickHandler2 implements View.OnClickListener {
             }
 
             case 14 -> {
-                final com.google.android.material.bottomsheet.b_2 fragment = (RestaurantDeliveryDetailDialog) target;
+                final com.google.android.material.bottomsheet.BottomSheetDialogFragment fragment = (RestaurantDeliveryDetailDialog) target;
                 int number = RestaurantDeliveryDetailDialog.NO_POSITION;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                fragment.y();
+                fragment.dismiss();
             }
 
             case 15 -> {
@@ -298,7 +298,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 // FLAG_ACTIVITY_CLEAR_TASK; HomeActivity restarts as the only activity and opens
                 // on my_cart.
                 fragment.startActivity(new Intent(fragment.getContext(), HomeActivity.class).putExtra("extra_destination", R.id.my_cart).setFlags(268468224));
-                fragment.y();
+                fragment.dismiss();
             }
 
             case 16 -> {
@@ -369,7 +369,7 @@ public final class ClickHandler2 implements View.OnClickListener {
             }
 
             case 21 -> {
-                androidx.fragment.app.m_2 authDialog = (AuthDialog) target;
+                androidx.fragment.app.DialogFragment authDialog = (AuthDialog) target;
                 int i = AuthDialog.initialIndex;
                 Intrinsics.checkNotNullParameter(authDialog, "this$0");
                 authDialog.r(false, false);

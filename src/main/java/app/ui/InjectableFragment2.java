@@ -19,7 +19,7 @@ public abstract class InjectableFragment2 extends Fragment implements rh.b_2 {
 
   public boolean injected = false;
 
-  public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+  public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
 
   @Override
@@ -28,7 +28,7 @@ public abstract class InjectableFragment2 extends Fragment implements rh.b_2 {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+          componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
         }
       }
     }
@@ -84,7 +84,7 @@ public abstract class InjectableFragment2 extends Fragment implements rh.b_2 {
     // throws.
     Preconditions.checkState(
             contextWrapper == null
-                    || dagger.hilt.android.internal.managers.f_2.b(contextWrapper) == activity,
+                    || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments"
                     + " should not be retained.");
     initContextWrapper();

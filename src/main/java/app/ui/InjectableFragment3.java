@@ -19,7 +19,7 @@ import viewmodel.HiltViewModelFactory;
  * Fragment base that supplies a component-aware context and inflater and injects once on first
  * attach.
  */
-public abstract class InjectableFragment3 extends androidx.fragment.app.m_2 implements GeneratedComponentManager {
+public abstract class InjectableFragment3 extends androidx.fragment.app.DialogFragment implements GeneratedComponentManager {
     // Lazily created by ensureContextWrapper().
     public ViewComponentManager$FragmentContextWrapper contextWrapper;
 

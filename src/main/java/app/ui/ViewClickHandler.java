@@ -162,16 +162,16 @@ public final class ViewClickHandler implements View.OnClickListener {
 
             case 4:
                 {
-                    com.google.android.material.bottomsheet.b_2 owner = (CancelDeliveryDialogFragment) target;
+                    com.google.android.material.bottomsheet.BottomSheetDialogFragment owner = (CancelDeliveryDialogFragment) target;
                     int defaultIndexValue = CancelDeliveryDialogFragment.DEFAULT_INDEX;
                     Intrinsics.checkNotNullParameter(owner, "this$0");
-                    owner.y();
+                    owner.dismiss();
                     break;
                 }
 
             case 5:
                 {
-                    androidx.fragment.app.m_2 owner = (CartSheetFragment) target;
+                    androidx.fragment.app.DialogFragment owner = (CartSheetFragment) target;
                     int defaultFlag = CartSheetFragment.DEFAULT_FLAG;
                     Intrinsics.checkNotNullParameter(owner, "this$0");
                     owner.r(false, false);
@@ -221,7 +221,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                         owner.startActivity(factory.createIntent(RestaurantId.constructor_impl(restaurantId)));
                     }
                     // The dialog is dismissed on every path once the chosen action has run.
-                    owner.y();
+                    owner.dismiss();
                     break;
                 }
 
@@ -231,7 +231,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                     EmptyCartDialog.Companion companion = EmptyCartDialog.Companion;
                     Intrinsics.checkNotNullParameter(owner, "this$0");
                     owner.getAnalytics().logEvent(new AnalyticsEvent("KeepCart", new Bundle(), null, new Bundle(), null, new Bundle(), null, new Bundle(), "KeepCart", new Bundle()));
-                    owner.y();
+                    owner.dismiss();
                     break;
                 }
 
@@ -419,7 +419,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                     if (analyticsHelper != null) {
                         Bundle bundle = BundleKt.bundleOf(new Pair<>("error_type", "restaurant_is_closed"));
                         analyticsHelper.logEvent(new AnalyticsEvent("BottomSheetUnderstood", new Bundle(), null, new Bundle(), "BottomSheetUnderstood", new Bundle(), null, new Bundle(), "BottomSheetUnderstood", bundle));
-                        owner.y();
+                        owner.dismiss();
                         break;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("analyticsHelper");
@@ -466,16 +466,16 @@ public final class ViewClickHandler implements View.OnClickListener {
 
             case 13:
                 {
-                    com.google.android.material.bottomsheet.b_2 owner = (CancelDeliveryDialog) target;
+                    com.google.android.material.bottomsheet.BottomSheetDialogFragment owner = (CancelDeliveryDialog) target;
                     int defaultIndexValue = CancelDeliveryDialog.DEFAULT_INDEX;
                     Intrinsics.checkNotNullParameter(owner, "this$0");
-                    owner.y();
+                    owner.dismiss();
                     break;
                 }
 
             case 14:
                 {
-                    androidx.fragment.app.m_2 owner = (ConfirmCancelDeliveryDialog) target;
+                    androidx.fragment.app.DialogFragment owner = (ConfirmCancelDeliveryDialog) target;
                     int defaultIndexValue = ConfirmCancelDeliveryDialog.DEFAULT_INDEX;
                     Intrinsics.checkNotNullParameter(owner, "this$0");
                     owner.r(false, false);
@@ -494,10 +494,10 @@ public final class ViewClickHandler implements View.OnClickListener {
 
             case 16:
                 {
-                    com.google.android.material.bottomsheet.b_2 owner = (LoginFragment) target;
+                    com.google.android.material.bottomsheet.BottomSheetDialogFragment owner = (LoginFragment) target;
                     int defaultFlag = LoginFragment.DEFAULT_FLAG;
                     Intrinsics.checkNotNullParameter(owner, "this$0");
-                    owner.y();
+                    owner.dismiss();
                     break;
                 }
 
@@ -568,7 +568,7 @@ public final class ViewClickHandler implements View.OnClickListener {
             // type throws ClassCastException here.
             default:
             {
-                androidx.fragment.app.m_2 owner = (DismissableFragment) target;
+                androidx.fragment.app.DialogFragment owner = (DismissableFragment) target;
                 int defaultIndexValue = DismissableFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.r(false, false);

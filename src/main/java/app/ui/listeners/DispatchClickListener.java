@@ -215,7 +215,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 RatingBottomSheetDialog dialog = (RatingBottomSheetDialog) target;
                 RatingBottomSheetDialog.Companion companion = RatingBottomSheetDialog.Companion;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
-                dialog.y();
+                dialog.dismiss();
                 break;
             case 8:
                 OrderProductsDetailsDialog2 dialog2 = (OrderProductsDetailsDialog2) target;
