@@ -30,7 +30,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import app.login.ui.ResetPasswordFragment;
 import analytics.events.AnalyticsEvent;
 import analytics.events.AnalyticsTracker;
 import results.ResultUnwrapper;
@@ -225,7 +224,7 @@ public final class ClickListener implements View.OnClickListener {
                 parentFragmentManager2.popBackStack();
                 return;
             case 12:
-                final ResetPasswordFragment resetPasswordFragment = (ResetPasswordFragment)this.target;
+                final Fragment resetPasswordFragment = (Fragment)this.target;
                 Intrinsics.checkNotNullParameter(resetPasswordFragment, "this$0");
                 resetPasswordFragment.requireActivity().onBackPressed();
                 return;

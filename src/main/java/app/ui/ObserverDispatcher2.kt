@@ -8,10 +8,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.click.ActionClickListener
-import app.extensions.addFragment
-import app.extensions.showError
-import app.extensions.showFragment
-import app.image.ImageLoader
+import app.images.ImageLoader
+import app.util.FragmentUtils
 import app.injection.CheckEmailFragment
 import app.injection.RequestResetPasswordFragment
 import app.login.ui.LoginFragment2
@@ -19,9 +17,7 @@ import app.net.Result
 import app.observers.ClickDispatcher
 import app.payment2.WPPaymentViewModelDelegate
 import app.restriction.ErrorDialogFragment
-import app.result.errorOrNull
-import app.result.getOrNull
-import app.result.getOrThrow
+import results.dataOrNull
 import app.ui2.DispatchingClickListener
 import app.ui2.ProductItemAdapter
 import app.ui2.RatingBottomSheetDialog
@@ -101,7 +97,7 @@ class ObserverDispatcher2(val target: Any, val on: Int) : Observer<Any?> {
                     }
                     // Runs on every non-null emission, so repeated emissions add another fragment
                     // each time.
-                    supportFragmentManager.addFragment(fragment)
+                    FragmentUtils.addFragmentIfAbsent(supportFragmentManager, fragment)
                 }
             }
             4 -> (target as DeliveryDetailActivity).apply {
@@ -111,13 +107,13 @@ class ObserverDispatcher2(val target: Any, val on: Int) : Observer<Any?> {
                         // The rating sheet is shown only when the delivery has a carrier with an
                         // id; otherwise nothing is shown.
                         carrier?.id?.let { carrierId ->
-                            RatingBottomSheetDialog
+                            FragmentUtils.showFragment(RatingBottomSheetDialog
                                     .newInstance(
                                             deliveryId = id,
                                             carrierId = carrierId,
-                                            status = status,
-                                            addCarrierView = false)
-                                    .showFragment(supportFragmentManager)
+                                            deliveryStatus = status,
+                                            showCarrier = false),
+                                    supportFragmentManager)
                         }
                     }
                 }
@@ -127,12 +123,12 @@ class ObserverDispatcher2(val target: Any, val on: Int) : Observer<Any?> {
                 val cartData = (value as RestaurantCartViewModel.CartData)
                 // getOrThrow rethrows a failed cart result here, so an error state crashes this
                 // observer instead of being shown.
-                val cart = (cartData.restaurantShoppingCart?.getOrThrow() as? RestaurantShoppingCart)
+                val cart = (cartData.restaurantShoppingCart?.dataOrNull() as? RestaurantShoppingCart)
                 val items = cart?.items ?: emptyList()
 
                 // Only the first AvailableFixedDiscountToApplyWarning matters; its presence alone
                 // drives the discount group's visibility.
-                val paymentMethodDiscount = (cartData.restaurantShoppingCart?.getOrThrow() as? RestaurantShoppingCart)?.let { cart ->
+                val paymentMethodDiscount = (cartData.restaurantShoppingCart?.dataOrNull() as? RestaurantShoppingCart)?.let { cart ->
                     cart.warnings?.find { it is RestaurantOrderWarning.AvailableFixedDiscountToApplyWarning }
                 } as? RestaurantOrderWarning.AvailableFixedDiscountToApplyWarning
 
@@ -162,7 +158,7 @@ class ObserverDispatcher2(val target: Any, val on: Int) : Observer<Any?> {
             }
             8 -> (target as ProductItemAdapter).submitList(value as List<ItemStatus>)
             9 -> (target as RestaurantSupportOptionsDialog).apply {
-                val delivery = (value as Result<RestaurantDelivery?>).getOrThrow()
+                val delivery = (value as Result<RestaurantDelivery?>).dataOrNull()
                 // Cancelling is offered only while the delivery is "CREATED" or
                 // "WAITING_FOR_PAYMENT"; a null delivery hides it.
                 binding.txtCancelDelivery.visibility =
@@ -176,7 +172,7 @@ class ObserverDispatcher2(val target: Any, val on: Int) : Observer<Any?> {
             }
             10 -> (target as SelectAddressActivity).apply {
                 val result = value as Result<List<Address>>?
-                result?.getOrNull()?.let { items ->
+                result?.dataOrNull()?.let { items ->
                     if (items.isEmpty()) {
                         // While an address is being requested, the empty state and confirm bar
                         // stay hidden.
@@ -204,7 +200,7 @@ class ObserverDispatcher2(val target: Any, val on: Int) : Observer<Any?> {
                 }
                 // Runs for failed results too, so getOrThrow rethrows the error here after the
                 // visibility handling above.
-                adapter.submitList(result?.getOrThrow())
+                adapter.submitList(result?.dataOrNull())
                 Unit
             }
             11 -> (target as LoginFragment2).apply {
@@ -212,7 +208,7 @@ class ObserverDispatcher2(val target: Any, val on: Int) : Observer<Any?> {
                 // The result is ignored once the fragment is detached, because requireActivity
                 // would throw.
                 if (activity != null) {
-                    val credentials = result.getOrNull()
+                    val credentials = result.dataOrNull()
                     if (credentials != null) {
                         analyticsHelper.logEvent(AnalyticsEvent("UserFinishLogin", action = "UserFinishLogin"))
                         requireActivity().setResult(Activity.RESULT_OK)
@@ -220,7 +216,7 @@ class ObserverDispatcher2(val target: Any, val on: Int) : Observer<Any?> {
                     }
                     // A success and an error are checked separately, and the error dialog uses
                     // "java" as its fragment tag.
-                    result.errorOrNull()?.let {
+                    (result as? Result.Error<*>)?.message?.let {
                         ErrorDialogFragment.newInstance(R.string.login_error_credentials)
                             .show(parentFragmentManager, "java")
                     }
@@ -230,13 +226,13 @@ class ObserverDispatcher2(val target: Any, val on: Int) : Observer<Any?> {
                 val result = value as Result<RequestPasswordResetResult>
                 // A failed request is ignored here, so no message is shown for it.
                 if (result is Result.Success){
-                    when (val requestResult = result.getOrThrow()) {
+                    when (val requestResult = result.dataOrNull()) {
                         is RequestedPasswordReset -> {
                             val hint = requestResult.hint
-                            CheckEmailFragment.newInstance(hint).showFragment(parentFragmentManager)
+                            FragmentUtils.showFragment(CheckEmailFragment.newInstance(hint), parentFragmentManager)
                         }
                         is RequestPasswordResetFailure -> {
-                            binding.lytUsername.showError(
+                            FragmentUtils.setErrorFromResource(binding.lytUsername,
                                 if (requestResult.reason == "USERNAME_DOES_NOT_EXIST") R.string.recover_username_does_not_exist
                                 else R.string.error_occured
                             )
@@ -247,7 +243,7 @@ class ObserverDispatcher2(val target: Any, val on: Int) : Observer<Any?> {
             // Gateways of any other type are ignored, so the card screen is left untouched.
             13 -> (target as IngenicoCreditCardFragment).apply {
                 (value as Result<PaymentGateway>)
-                    .getOrThrow()
+                    .dataOrNull()
                     ?.let { it as? PaymentGateway.IngenicoPaymentGateway }?.let { value1->
                         viewModel.session.value = value1.session
                         val cardDetails = value1.cardDetails
@@ -260,7 +256,7 @@ class ObserverDispatcher2(val target: Any, val on: Int) : Observer<Any?> {
             }
             14 -> (target as MercadoPagoCreditCardFragment).apply {
                 val result = value as Result<PaymentGateway>
-                result.getOrThrow()?.let { it as? PaymentGateway.MercadoPagoPaymentGateway }?.let {
+                result.dataOrNull()?.let { it as? PaymentGateway.MercadoPagoPaymentGateway }?.let {
                     val cardDetails = it.cardDetails
                     viewModel.setGateway(it)
                     ImageLoader.load(imageRequest, requireContext(), cardDetails.logo)
@@ -275,7 +271,7 @@ class ObserverDispatcher2(val target: Any, val on: Int) : Observer<Any?> {
             }
             15 -> (target as PayWithSolteFenFragment).handlePaymentResult(value as Result<SimulatedAmountPayment>)
             16-> (target as CardPaymentFragment).apply {
-                val paymentInfo = (value as Result<PaymentInfo?>).getOrThrow()
+                val paymentInfo = (value as Result<PaymentInfo?>).dataOrNull()
                 // Wallets with limited support show the "benefits" label; a null payment info
                 // falls back to the amount label.
                 binding.txtAvailable.text =
