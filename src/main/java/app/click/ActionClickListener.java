@@ -1,5 +1,7 @@
 package app.click;
 
+import kotlin.text.StringsKt;
+
 import androidx.core.os.BundleKt;
 import kotlin.Pair;
 
@@ -69,8 +71,6 @@ import app.ui2.RestaurantCartFragment;
 import app.ui2.SupportOptionsDialog;
 
 import strings.StringChecks;
-import strings.StringParser;
-import strings.StringTrimmer;
 
 
 import app.util.FragmentUtils;
@@ -290,14 +290,14 @@ public final class ActionClickListener implements View.OnClickListener {
                                 String cvv = String.valueOf(fragmentIngenicoCreditCardBinding3.inputCvv.getText());
                                 FragmentIngenicoCreditCardBinding fragmentIngenicoCreditCardBinding4 = ingenicoCreditCardFragment.binding;
                                 if (fragmentIngenicoCreditCardBinding4 != null) {
-                                    Integer parsedMonth = StringParser.parseIntOrNull(StringTrimmer.trim(String.valueOf(fragmentIngenicoCreditCardBinding4.inputExpirationDateMonth.getText())).toString());
+                                    Integer parsedMonth = StringsKt.toIntOrNull(StringsKt.trim((CharSequence) String.valueOf(fragmentIngenicoCreditCardBinding4.inputExpirationDateMonth.getText())).toString());
                                     int year = 0;
                                     // Month input that is blank or not a number becomes 0, which
                                     // fails the 1 to 12 check below.
                                     int month = parsedMonth != null ? parsedMonth.intValue() : 0;
                                     FragmentIngenicoCreditCardBinding fragmentIngenicoCreditCardBinding5 = ingenicoCreditCardFragment.binding;
                                     if (fragmentIngenicoCreditCardBinding5 != null) {
-                                        Integer parsedYear = StringParser.parseIntOrNull(StringTrimmer.trim(String.valueOf(fragmentIngenicoCreditCardBinding5.inputExpirationDateYear.getText())).toString());
+                                        Integer parsedYear = StringsKt.toIntOrNull(StringsKt.trim((CharSequence) String.valueOf(fragmentIngenicoCreditCardBinding5.inputExpirationDateYear.getText())).toString());
                                         if (parsedYear != null) {
                                             year = parsedYear.intValue();
                                         }
@@ -306,7 +306,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                             Editable text = fragmentIngenicoCreditCardBinding6.inputCardholderName.getText();
                                             // Text is trimmed first; a null Editable becomes the
                                             // string "null", which passes the blank check.
-                                            String cardholderName = String.valueOf(text != null ? StringTrimmer.trim(text) : null);
+                                            String cardholderName = String.valueOf(text != null ? StringsKt.trim((CharSequence) text) : null);
                                             FragmentIngenicoCreditCardBinding fragmentIngenicoCreditCardBinding7 = ingenicoCreditCardFragment.binding;
                                             if (fragmentIngenicoCreditCardBinding7 != null) {
                                                 TextInputLayout lytCvv = fragmentIngenicoCreditCardBinding7.lytCvv;

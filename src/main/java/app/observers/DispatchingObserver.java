@@ -1,5 +1,8 @@
 package app.observers;
 
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
+
 import androidx.core.os.BundleKt;
 import kotlin.Pair;
 
@@ -91,7 +94,7 @@ import app.ui2.RestaurantHeaderAdapter;
 import app.ui2.CustomerRatingProblemAdapter;
 import app.ui2.RestaurantPaymentMethodFragment;
 import app.ui2.RestaurantCartFragment;
-import app.ui2.MyDeliveriesFragment2;
+import app.ui2.MyDeliveriesFragment;
 import app.ui2.CartAdapter;
 
 import analytics.events.AnalyticsEvent;
@@ -111,11 +114,9 @@ import badges.BadgeDrawable;
 
 import app.payment2.WalletBalanceSource;
 
-import colors.ColorResolver;
 
-import images.ImageLoader;
+import app.images.ImageLoader;
 
-import fonts.FontLoader;
 
 import fragments.AnalyticsUtilsKt;
 
@@ -125,9 +126,8 @@ import kotlin.reflect.KProperty;
 
 import app.cart.CoroutineUtilsKt;
 
-import text.StringTrimmer;
 
-import registration.RegisterFragment;
+import app.login.ui.RegisterFragment;
 
 /**
  * Observer that hands every change to the handler selected by {@code kind}, with {@code target} as its receiver.
@@ -231,7 +231,7 @@ public final class DispatchingObserver implements Observer {
                         brandFragment.setArguments(BundleKt.bundleOf(new Pair<>("from_screen", fragmentFromScreen)));
                         fragment = brandFragment;
                     }
-                    FragmentUtils.showFragment(fragmentManager, fragment);
+                    FragmentUtils.showFragment(fragment, fragmentManager);
                 }
                 return;
             }
@@ -408,7 +408,7 @@ public final class DispatchingObserver implements Observer {
                 // is left null.
                 AnalyticsEvent event = new AnalyticsEvent("OutOfCoverFull", bundle, "OutOfCoverFull", new Bundle(), "OutOfCoverFull", bundle1, "OutOfCoverFull", bundle2, "OutOfCoverFull", bundle3);
 
-                analytics.track(event);
+                analytics.logEvent(event);
                 return;
             }
             case 10: {
@@ -553,7 +553,7 @@ public final class DispatchingObserver implements Observer {
                     }
                     ImageView imgProduct = dialogPackBinding15.imgProduct;
                     Intrinsics.checkNotNullExpressionValue(imgProduct, "binding.imgProduct");
-                    FragmentUtils.setImageDimmed(imgProduct, isErrorState);
+                    FragmentUtils.setGrayscale(imgProduct, isErrorState);
                     DialogPackBinding dialogPackBinding16 = dialog.binding;
                     if (dialogPackBinding16 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -581,7 +581,7 @@ public final class DispatchingObserver implements Observer {
                         }
                         View textView2 = dialogPackBinding18.txtDiscount;
                         Intrinsics.checkNotNullExpressionValue(textView2, "binding.txtDiscount");
-                        textView2.setBackgroundTintList(ColorResolver.getColorStateList(textView2.getContext(), R.color.gray_eaecf2));
+                        textView2.setBackgroundTintList(ContextCompat.getColorStateList(textView2.getContext(), R.color.gray_eaecf2));
                     } else {
                         DialogPackBinding dialogPackBinding19 = dialog.binding;
                         if (dialogPackBinding19 == null) {
@@ -598,7 +598,7 @@ public final class DispatchingObserver implements Observer {
                         }
                         View textView3 = dialogPackBinding20.txtDiscount;
                         Intrinsics.checkNotNullExpressionValue(textView3, "binding.txtDiscount");
-                        textView3.setBackgroundTintList(ColorResolver.getColorStateList(textView3.getContext(), R.color.gray_ffe6e6));
+                        textView3.setBackgroundTintList(ContextCompat.getColorStateList(textView3.getContext(), R.color.gray_ffe6e6));
                     }
                 }
                 return;
@@ -646,7 +646,7 @@ public final class DispatchingObserver implements Observer {
                     // The status goes under "status_order" in the first three bundle slots; the
                     // last argument is passed as is with the other values.
                     AnalyticsEvent event = new AnalyticsEvent("YourOrderScreen", BundleKt.bundleOf(new Pair<>("status_order", orderStatus)), "YourOrderScreen", BundleKt.bundleOf(new Pair<>("status_order", orderStatus)), "YourOrderScreen", BundleKt.bundleOf(new Pair<>("status_order", orderStatus)), null, new Bundle(), "OngoingOrderScreen", new Bundle());
-                    tracker.track(event);
+                    tracker.logEvent(event);
                 }
                 return;
             }
@@ -677,10 +677,10 @@ public final class DispatchingObserver implements Observer {
                 return;
             }
             case 17: {
-                MyDeliveriesFragment2 fragment = (MyDeliveriesFragment2) target;
+                MyDeliveriesFragment fragment = (MyDeliveriesFragment) target;
                 Boolean isSearchModeEnabled = (Boolean) value;
 
-                KProperty<Object>[] properties = MyDeliveriesFragment2.properties;
+                KProperty<Object>[] properties = MyDeliveriesFragment.properties;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 View tabLayout = fragment.getBinding16().tabLayout;
                 Intrinsics.checkNotNullExpressionValue(tabLayout, "binding.tabLayout");
@@ -734,7 +734,7 @@ public final class DispatchingObserver implements Observer {
                     ImageView imageView = fragmentRestaurantCartBinding2.imgLogo;
                     Intrinsics.checkNotNullExpressionValue(imageView, "binding.imgLogo");
                     // Loads the logo with default options; only the view and the URL are given.
-                    ImageLoader.load(imageView, restaurant.getLogo(), null, false, 0, false, 126);
+                    ImageLoader.loadImage(imageView, restaurant.getLogo());
                     FragmentRestaurantCartBinding fragmentRestaurantCartBinding3 = fragment.binding;
                     if (fragmentRestaurantCartBinding3 != null) {
                         View view3 = fragmentRestaurantCartBinding3.txtClosed;
@@ -770,7 +770,7 @@ public final class DispatchingObserver implements Observer {
                                             // If the bundled font cannot be loaded, the platform
                                             // medium sans-serif is used, so styling is still
                                             // applied.
-                                            mediumTypeface = FontLoader.getFont(fragment.requireContext(), R.font.rubik_medium);
+                                            mediumTypeface = ResourcesCompat.getFont(fragment.requireContext(), R.font.rubik_medium);
                                         } catch (Exception unused) {
                                             mediumTypeface = Typeface.create("sans-serif-medium", 0);
                                         }
@@ -803,7 +803,7 @@ public final class DispatchingObserver implements Observer {
                                         TextView txtShippingCost = fragmentRestaurantCartBinding9.txtShippingCost;
                                         Typeface typeface2;
                                         try {
-                                            typeface2 = FontLoader.getFont(fragment.requireContext(), R.font.rubik_medium);
+                                            typeface2 = ResourcesCompat.getFont(fragment.requireContext(), R.font.rubik_medium);
                                         } catch (Exception unused2) {
                                             typeface2 = Typeface.create("sans-serif-medium", 0);
                                         }

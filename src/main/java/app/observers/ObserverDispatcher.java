@@ -80,7 +80,7 @@ import app.ui.ValidatePhoneDiscountFragment;
 import app.click.ClickActionListener;
 import app.click.ScreenActionClickListener;
 import payment.ui.MercadoPagoCreditCardFragment;
-import images.ImageLoader;
+import app.images.ImageLoader;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;

@@ -50,7 +50,7 @@ import app.ui2.GroceriesCartFragment;
 import app.ui2.GroceriesStatusAdapter;
 import app.ui2.MyDeliveriesAdapter;
 import app.ui2.OrderProductsDetailsDialog;
-import app.ui2.OrderProductsDetailsDialog2;
+import app.ui2.OrderProductsDetailsDialog;
 import app.ui2.RestaurantCartFragment;
 import app.ui2.RestaurantDeliveryDetailDialog;
 import app.ui2.RestaurantPaymentMethodDialog;
@@ -283,8 +283,8 @@ public final class ClickHandler2 implements View.OnClickListener {
             }
 
             case 15 -> {
-                var fragment = (OrderProductsDetailsDialog2) target;
-                int i = OrderProductsDetailsDialog2.defaultValue;
+                var fragment = (OrderProductsDetailsDialog) target;
+                int i = OrderProductsDetailsDialog.defaultValue;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 var analyticsHelper = fragment.analyticsHelper;
                 if (analyticsHelper == null) {

@@ -113,7 +113,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                if (tag != null) {
                   secondBundle.putString("tag", tag);
                }
-               tracker.track(new AnalyticsEvent("RateClickRate", bundle, "RateClickRate", secondBundle, null, new Bundle(), null, new Bundle(),
+               tracker.logEvent(new AnalyticsEvent("RateClickRate", bundle, "RateClickRate", secondBundle, null, new Bundle(), null, new Bundle(),
                        "RateClickRate", new Bundle()));
                RatingViewModel model = dialog.getViewModel();
                Objects.requireNonNull(model);
@@ -191,7 +191,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                Intrinsics.throwUninitializedPropertyAccessException("analyticsHelper");
                throw null;
             }
-            analyticsHelper.track(new AnalyticsEvent("CancelPopUpConfirm", new Bundle(), "CancelPopUpConfirm", new Bundle(), null, new Bundle(), null, new Bundle(), null,
+            analyticsHelper.logEvent(new AnalyticsEvent("CancelPopUpConfirm", new Bundle(), "CancelPopUpConfirm", new Bundle(), null, new Bundle(), null, new Bundle(), null,
                     new Bundle()));
             CancelDeliveryDialog cancelDialog = new CancelDeliveryDialog();
             Bundle bundle = new Bundle();

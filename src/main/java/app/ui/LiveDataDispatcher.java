@@ -393,7 +393,7 @@ public final class LiveDataDispatcher implements Observer {
                     // The amount is boxed from a double, so it is read back as a Double under that
                     // key.
                     firstBuyWithQrDialog.setArguments(BundleKt.bundleOf(new Pair[] { new Pair("currency", currency), new Pair("amount", (Object)amount) }));
-                    FragmentUtils.showFragment(supportFragmentManager, firstBuyWithQrDialog);
+                    FragmentUtils.showFragment(firstBuyWithQrDialog, supportFragmentManager);
                     final SharedPreferences.Editor edit = activity.getViewModel().dataManager.sharedPreferences.edit();
                     Intrinsics.checkNotNullExpressionValue((Object)edit, "editor");
                     // The flag is written after the dialog is shown. apply() saves asynchronously,

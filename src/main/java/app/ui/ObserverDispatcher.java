@@ -91,7 +91,7 @@ public final class ObserverDispatcher implements Observer {
                         // When the launching intent has no "category_position" extra, -1 comes
                         // back and is reported as a null position.
                         int intExtra = categoryActivity.getIntent().getIntExtra("category_position", -1);
-                        categoryActivity.getAnalyticsHelper().track(EventFactory.companion.viewCategoryEvent(categoryId, unwrap.getName(), intExtra == -1 ? null : Integer.valueOf(intExtra), unwrap.getPacks().getTotal()));
+                        categoryActivity.getAnalyticsHelper().logEvent(EventFactory.INSTANCE.viewCategoryEvent(categoryId, unwrap.getName(), intExtra == -1 ? null : Integer.valueOf(intExtra), unwrap.getPacks().getTotal()));
                         ActivityCategoryBinding activityCategoryBinding = categoryActivity.binding;
                         if (activityCategoryBinding != null) {
                             activityCategoryBinding.txtTitle.setText(unwrap.getName());
@@ -106,7 +106,7 @@ public final class ObserverDispatcher implements Observer {
                     } else {
                         // A success carrying no category is tracked as an unknown error and sends
                         // the user back home.
-                        categoryActivity.getAnalyticsHelper().track(new AnalyticsEvent(null, new Bundle(), null, new Bundle(), null, new Bundle(), null, new Bundle(), "UnknownErrorLoadingCategory", new Bundle()));
+                        categoryActivity.getAnalyticsHelper().logEvent(new AnalyticsEvent(null, new Bundle(), null, new Bundle(), null, new Bundle(), null, new Bundle(), "UnknownErrorLoadingCategory", new Bundle()));
                         Intent intent = new Intent(categoryActivity, HomeActivity.class);
                         // The flags value is passed as it stands. It decides how the home screen
                         // replaces the current task.

@@ -62,7 +62,7 @@ import app.ui2.RestaurantCartFragment;
 import app.ui2.RestaurantProductAdapter;
 import app.ui2.RetryRequestDialog;
 import app.util.FragmentUtils;
-import imageloading.ImageLoader;
+import app.images.ImageLoader;
 import imaging.ImageRequest;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;

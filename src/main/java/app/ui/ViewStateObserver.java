@@ -127,7 +127,7 @@ public final class ViewStateObserver implements androidx.lifecycle.Observer {
                         if (fromScreen == null) {
                             throw new IllegalStateException("Required value was null.".toString());
                         }
-                        analytics.track(events.brandEvent(id, name, true, fromScreen));
+                        analytics.logEvent(events.brandEvent(id, name, true, fromScreen));
                         fragment.getBinding().brandName.setText(brand.getName());
                     } else if ((result instanceof Result.Error) || (result instanceof Result.Offline)) {
                         ErrorDialogFragment.Launcher errorLauncher = ErrorDialogFragment.companion;
@@ -273,7 +273,7 @@ public final class ViewStateObserver implements androidx.lifecycle.Observer {
 
                             // Reports a successful cancellation, then returns to home and closes
                             // this dialog.
-                            analytics.track(new AnalyticsEvent(null, new Bundle(), null, new Bundle(), "OrderCancelledSuccess", eventParams, null, new Bundle(), "OrderCancelledSuccess", reasonParams));
+                            analytics.logEvent(new AnalyticsEvent(null, new Bundle(), null, new Bundle(), "OrderCancelledSuccess", eventParams, null, new Bundle(), "OrderCancelledSuccess", reasonParams));
                             fragment.startActivity(new Intent(view.getContext(), HomeActivity.class));
                             fragment.dismissFragment();
                         }
@@ -519,7 +519,7 @@ public final class ViewStateObserver implements androidx.lifecycle.Observer {
                                 throw null;
                             }
 
-                            analytics.track(new AnalyticsEvent("CancelOrderSuccess", new Bundle(), "CancelOrderSuccess", new Bundle(), null, new Bundle(), null, new Bundle(), null, new Bundle()));
+                            analytics.logEvent(new AnalyticsEvent("CancelOrderSuccess", new Bundle(), "CancelOrderSuccess", new Bundle(), null, new Bundle(), null, new Bundle(), null, new Bundle()));
                             fragment.startActivity(new Intent(view.getContext(), HomeActivity.class));
                             fragment.dismissFragment();
                         }

@@ -18,7 +18,7 @@ import com.calsalia.cocacolaswarm.soltefen.databinding.FragmentCardNumberBinding
 import com.calsalia.yopago.pay.vo.PaymentGateway;
 
 import extensions.ImageExtensions;
-import images.ImageLoader;
+import app.images.ImageLoader;
 import kotlin.jvm.internal.Intrinsics;
 import payment.ui.IngenicoCreditCardFragment;
 import payment.ui.MercadoPagoCreditCardFragment;

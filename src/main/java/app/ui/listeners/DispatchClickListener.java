@@ -55,7 +55,7 @@ import messaging.InAppMessageType;
 import app.net.RetryTrigger;
 
 import app.ui2.GroceriesStatusAdapter;
-import app.ui2.OrderProductsDetailsDialog2;
+import app.ui2.OrderProductsDetailsDialog;
 import app.ui2.RatingBottomSheetDialog;
 import app.ui2.RestaurantRatingDialog;
 
@@ -209,7 +209,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 GroceriesStatusAdapter.CardViewHolder.WabiFlashAndFullDiscountCardViewHolder holder = (GroceriesStatusAdapter.CardViewHolder.WabiFlashAndFullDiscountCardViewHolder) target;
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 // The event name goes in two argument slots; 751 is passed through unchanged.
-                holder.analytics.track(new AnalyticsEvent(null, new Bundle(), null, new Bundle(), "ClickWabiFlashCard", new Bundle(), null, new Bundle(), "ClickWabiFlashCard", new Bundle()));
+                holder.analytics.logEvent(new AnalyticsEvent(null, new Bundle(), null, new Bundle(), "ClickWabiFlashCard", new Bundle(), null, new Bundle(), "ClickWabiFlashCard", new Bundle()));
                 break;
             case 7:
                 RatingBottomSheetDialog dialog = (RatingBottomSheetDialog) target;
@@ -218,7 +218,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 break;
             case 8:
-                OrderProductsDetailsDialog2 dialog2 = (OrderProductsDetailsDialog2) target;
+                OrderProductsDetailsDialog dialog2 = (OrderProductsDetailsDialog) target;
                 Intrinsics.checkNotNullParameter(dialog2, "this$0");
                 dialog2.y();
                 break;
