@@ -934,7 +934,7 @@ public final class DispatchingObserver implements Observer {
                         ImageView imageView2 = fragment.getBinding().imgUserAvatar;
                         Intrinsics.checkNotNullExpressionValue(imageView2, "binding.imgUserAvatar");
                         // Falls back to the ic_avatar drawable.
-                        ImageLoader.load(imageView2, user.getAvatar(), R.drawable.ic_avatar, true, 0, false, 120);
+                        ImageLoader.loadImage(imageView2, user.getAvatar(), R.drawable.ic_avatar, true);
                         fragment.getBinding().txtUsername.setText(user.getUsername());
                     }
                 }
@@ -947,7 +947,7 @@ public final class DispatchingObserver implements Observer {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Only the second element of the pair is read; it must be a Money of the core
                 // entities type, distinct from the shared Money imported above.
-                fragment.getBinding().txtAmount.setText(((com.calsalia.yopago.core.entities.Money) pair.second).getText());
+                fragment.getBinding().txtAmount.setText(((com.calsalia.yopago.core.entities.Money) pair.getSecond()).getText());
                 return;
             }
             case 26: {

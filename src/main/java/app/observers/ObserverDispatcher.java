@@ -158,7 +158,6 @@ public final class ObserverDispatcher implements Observer {
             case 1:
                 AdBannerActivity adBannerActivity = (AdBannerActivity) this.target;
                 List list = (List) value;
-                int adBannerStable = AdBannerActivity.$stable;
                 Intrinsics.checkNotNullParameter(adBannerActivity, "this$0");
                 PacksQuantityAdapter packsQuantityAdapter = adBannerActivity.adapterPacksQuantity;
                 if (packsQuantityAdapter != null) {
@@ -290,7 +289,6 @@ public final class ObserverDispatcher implements Observer {
             case 8:
                 NearbyStoresActivity nearbyStoresActivity = (NearbyStoresActivity) this.target;
                 Boolean bool3 = (Boolean) value;
-                int nearbyStable = NearbyStoresActivity.$stable;
                 Intrinsics.checkNotNullParameter(nearbyStoresActivity, "this$0");
                 Window window = nearbyStoresActivity.getWindow();
                 Intrinsics.checkNotNullExpressionValue(window, "window");
@@ -580,7 +578,7 @@ public final class ObserverDispatcher implements Observer {
                 ListAdapter restaurantOrderItemAdapter = restaurantDeliveryDetailDialog.adapter;
                 // Only the delivery in the pair's first slot is used. A null delivery submits a
                 // null list, which clears the adapter.
-                RestaurantDelivery restaurantDelivery = (RestaurantDelivery) pair2.first;
+                RestaurantDelivery restaurantDelivery = (RestaurantDelivery) pair2.getFirst();
                 if (restaurantDelivery != null) {
                     orderItems = restaurantDelivery.getItems();
                 }
@@ -760,7 +758,6 @@ public final class ObserverDispatcher implements Observer {
             case 21:
                 MercadoPagoCreditCardFragment mercadoPagoCreditCardFragment = (MercadoPagoCreditCardFragment) this.target;
                 List<CardIssuer> list4 = (List) value;
-                int mercadoPagoStable = MercadoPagoCreditCardFragment.$stable;
                 Intrinsics.checkNotNullParameter(mercadoPagoCreditCardFragment, "this$0");
                 FragmentMpCreditCardBinding fragmentMpCreditCardBinding = mercadoPagoCreditCardFragment.binding;
                 if (fragmentMpCreditCardBinding != null) {
@@ -796,7 +793,7 @@ public final class ObserverDispatcher implements Observer {
                         if (dialogCardSecurityCodeBinding2 != null) {
                             ImageView imageView2 = dialogCardSecurityCodeBinding2.imgLogo;
                             Intrinsics.checkNotNullExpressionValue(imageView2, "binding.imgLogo");
-                            ImageLoader.loadImage(imageView2, paymentConfiguration.getCard().getLogo(), null, false, 0, false, 126);
+                            ImageLoader.loadImage(imageView2, paymentConfiguration.getCard().getLogo());
                             PaymentGateway paymentGateway = paymentConfiguration.getPaymentGateway();
                             // MercadoPago gives its gateway to the card view model before the CVV
                             // listener is bound. A gateway that is neither MercadoPago nor
@@ -879,8 +876,8 @@ public final class ObserverDispatcher implements Observer {
                 SelectMethodFragment selectMethodFragment = (SelectMethodFragment) this.target;
                 Pair pair22 = (Pair) value;
                 Intrinsics.checkNotNullParameter(selectMethodFragment, "this$0");
-                Money money3 = (Money) pair22.first;
-                Money money4 = (Money) pair22.second;
+                Money money3 = (Money) pair22.getFirst();
+                Money money4 = (Money) pair22.getSecond();
                 // The amount already used is subtracted only when it is above 0. For example, a
                 // total of 100 with 30 used shows 70, while 0 or less used shows the full 100.
                 if (money3.getAmount() <= 0.0d) {

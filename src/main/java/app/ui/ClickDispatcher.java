@@ -190,7 +190,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // For this kind the status card is in the second slot and the context in the
                     // third; the kind-1 constructor below fills them that way.
                     RestaurantStatusCard.PrepaidRestaurantStatusCard prepaidRestaurantStatusCard = (RestaurantStatusCard.PrepaidRestaurantStatusCard) this.second;
-                    int i2 = PrepaidCardFragment.PrepaidCardHolder.$stable;
                     Intrinsics.checkNotNullParameter(prepaidCardHolder, "this$0");
                     Intrinsics.checkNotNullParameter(prepaidRestaurantStatusCard, "$card");
                     Intrinsics.checkNotNullExpressionValue(context, "context");

@@ -437,7 +437,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(owner, "this$0");
                     Pair pair = (Pair) owner.getViewModel().deliveryLiveData.getValue();
                     if (pair != null) {
-                        RestaurantDelivery delivery = (RestaurantDelivery) pair.second;
+                        RestaurantDelivery delivery = (RestaurantDelivery) pair.getSecond();
                         if (delivery != null) {
                             AnalyticsTracker analyticsTracker8 = owner.getAnalyticsHelper();
                             Bundle bundle6 = BundleKt.bundleOf(new Pair<>("module", "restaurants"));

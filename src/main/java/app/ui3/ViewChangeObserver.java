@@ -239,7 +239,7 @@ public final class ViewChangeObserver implements Observer {
                     return;
                 }
                 // Only the pair's second element, the restaurant id, is used.
-                liveData.l(restaurantProductViewModel.buildItems(list, map, optionList, ((RestaurantId) pair.second).unbox_impl()));
+                liveData.l(restaurantProductViewModel.buildItems(list, map, optionList, ((RestaurantId) pair.getSecond()).unbox_impl()));
                 return;
             }
             case 10: {
