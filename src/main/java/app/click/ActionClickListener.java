@@ -122,7 +122,6 @@ public final class ActionClickListener implements View.OnClickListener {
             case 2: {
                 CustomerPayment customerPayment = (CustomerPayment) target;
                 ConfirmOrderActivity confirmOrderActivity = (ConfirmOrderActivity) payload;
-                int defaultValue = ConfirmOrderActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(confirmOrderActivity, "this$0");
                 // A positive amount means one was already entered, so this is logged as an edit,
                 // not a first request.
@@ -251,7 +250,6 @@ public final class ActionClickListener implements View.OnClickListener {
             case 7: {
                 ProductItemAdapter.ProductActionListener callback = (ProductItemAdapter.ProductActionListener) target;
                 RestaurantProductItemContainer.SelectableModifier modifier = (RestaurantProductItemContainer.SelectableModifier) payload;
-                int defaultValue = ProductItemAdapter.ProductViewHolder.RadioViewHolder.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(callback, "$callback");
                 Intrinsics.checkNotNullParameter(modifier, "$modifier");
                 callback.onModifierSelected(modifier);
@@ -338,7 +336,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                                                 // Each field error was just set above, so the
                                                                 // request is sent only when no layout currently
                                                                 // shows an error.
-                                                                if (!fragmentIngenicoCreditCardBinding11.lytCardNumber.j.k && !fragmentIngenicoCreditCardBinding11.lytCvv.j.k && !fragmentIngenicoCreditCardBinding11.lytExpirationDateMonth.j.k && !fragmentIngenicoCreditCardBinding11.lytExpirationDateYear.j.k && !fragmentIngenicoCreditCardBinding11.lytCardholderName.j.k) {
+                                                                if (!fragmentIngenicoCreditCardBinding11.lytCardNumber.j.k && !fragmentIngenicoCreditCardBinding11.lytCvv.j.k && !fragmentIngenicoCreditCardBinding11.lytExpirationDateMonth.j.k && !fragmentIngenicoCreditCardBinding11.lytExpirationDateYear.j.k && !fragmentIngenicoCreditCardBinding11.lytCardholderName.isErrorEnabled()) {
                                                                     Object value = ingenicoCreditCardFragment.getPaymentViewModel().currencyCode.d();
                                                                     // currencyCode must already be loaded; a null value
                                                                     // throws here.

@@ -120,7 +120,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 1: {
                 BrandRoomFragment fragment = (BrandRoomFragment) target;
-                BrandRoomFragment.Companion companion = BrandRoomFragment.companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ComponentActivity activity = fragment.getActivity();
                 // With no attached activity the click does nothing.
@@ -132,7 +131,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 2: {
                 ClosedStoresDialog fragment = (ClosedStoresDialog) target;
-                ni.KProperty<Object>[] delegatedProperties = ClosedStoresDialog.delegatedProperties;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 AnalyticsTracker analytics = fragment.analytics;
                 if (analytics != null) {
@@ -156,14 +154,12 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 4: {
                 ConfirmRestaurantOrderActivity activity = (ConfirmRestaurantOrderActivity) target;
-                int max = ConfirmRestaurantOrderActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.secondIntentLauncher.launch(new Intent(activity, RestaurantPaymentMethodActivity.class));
                 return;
             }
             case 5: {
                 DeliveryDetailActivity activity = (DeliveryDetailActivity) target;
-                int i = DeliveryDetailActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Adds a new observer on every click, so repeated clicks stack observers on the
                 // same LiveData for this activity.
@@ -172,14 +168,12 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 6: {
                 GroceriesStatusAdapter.CardViewHolder.CartMinimumReachedCardViewHolder viewHolder = (GroceriesStatusAdapter.CardViewHolder.CartMinimumReachedCardViewHolder) target;
-                int i = GroceriesStatusAdapter.CardViewHolder.CartMinimumReachedCardViewHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(viewHolder, "this$0");
                 viewHolder.listener.onActionClicked();
                 return;
             }
             case 7: {
                 GroceriesStatusAdapter.CardViewHolder.WabiFlashCardViewHolder viewHolder = (GroceriesStatusAdapter.CardViewHolder.WabiFlashCardViewHolder) target;
-                int i = GroceriesStatusAdapter.CardViewHolder.WabiFlashCardViewHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(viewHolder, "this$0");
                 viewHolder.analytics.logEvent(new AnalyticsEvent(null, new Bundle(), null, new Bundle(), "ClickWabiFlashCard", new Bundle(), null, new Bundle(), "ClickWabiFlashCard", new Bundle()));
                 return;
@@ -193,16 +187,13 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 9: {
                 MyDeliveriesFragment fragment = (MyDeliveriesFragment) target;
-                ni.KProperty<Object>[] kPropertyArr = MyDeliveriesFragment.bindingProperties;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ((DeliveryViewModel) fragment.deliveryViewModel.getValue()).setDeliveryId("restaurant");
                 return;
             }
             case 10: {
                 SelectAddressActivity activity = (SelectAddressActivity) target;
-                int i = SelectAddressActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                AddAddressMapActivity.Companion companion = AddAddressMapActivity.Companion;
                 // Only the last two arguments are passed; the mask 255 leaves the first eight at
                 // their defaults.
                 activity.startActivity(AddAddressMapActivity.Companion.createIntent$default(null, null, null, null, null, null, null, null, Boolean.TRUE, Boolean.FALSE, 255));
@@ -210,7 +201,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 11: {
                 UpdateVersionDialog dialog = (UpdateVersionDialog) target;
-                int i = UpdateVersionDialog.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 // Opens the store listing for this app's own package, then closes the dialog
                 // either way.
@@ -219,7 +209,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     dialog.startActivity(intent);
                 } catch (ActivityNotFoundException e) {
                     // No store app installed: open the store page in a browser instead
-                    Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse(androidx.activity.e_2.e("https://play.google.com/store/apps/details?id=").append(dialog.requireContext().getPackageName()).toString()));
+                    Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + dialog.requireContext().getPackageName()));
                     dialog.startActivity(intent2);
                 }
                 // Runs after either intent, so the dialog closes even when the fallback was used.
@@ -262,7 +252,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 15: {
                 LoginFragment2 fragment = (LoginFragment2) target;
-                int i = LoginFragment2.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ComponentActivity activity = fragment.getActivity();
                 if (activity != null) {
@@ -273,7 +262,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 16: {
                 RegisterFragment fragment = (RegisterFragment) target;
-                int max = RegisterFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FragmentRegisterBinding fragmentRegisterBinding = fragment.binding;
                 if (fragmentRegisterBinding == null) {
@@ -338,7 +326,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 18: {
                 MercadoPagoCreditCardFragment fragment = (MercadoPagoCreditCardFragment) target;
-                int i = MercadoPagoCreditCardFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Validation uses the gateway value held at the moment of the click. A missing
                 // value, a non-MercadoPago gateway or missing card details marks the card number
@@ -381,14 +368,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                     }
                     // The entry is trimmed and parsed; anything that does not parse counts as 0,
                     // which the month check rejects.
-                    Integer parseIntOrNull = StringsKt.toIntOrNull(pi.o_2.H0(String.valueOf(fragmentMpCreditCardBinding4.inputExpirationDateMonth.getText())).toString());
+                    Integer parseIntOrNull = StringsKt.toIntOrNull(StringsKt.trim((CharSequence) String.valueOf(fragmentMpCreditCardBinding4.inputExpirationDateMonth.getText())).toString());
                     int intValue = parseIntOrNull != null ? parseIntOrNull.intValue() : 0;
                     FragmentMpCreditCardBinding fragmentMpCreditCardBinding5 = fragment.binding;
                     if (fragmentMpCreditCardBinding5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    Integer parseIntOrNull2 = StringsKt.toIntOrNull(pi.o_2.H0(String.valueOf(fragmentMpCreditCardBinding5.inputExpirationDateYear.getText())).toString());
+                    Integer parseIntOrNull2 = StringsKt.toIntOrNull(StringsKt.trim((CharSequence) String.valueOf(fragmentMpCreditCardBinding5.inputExpirationDateYear.getText())).toString());
                     int intValue2 = parseIntOrNull2 != null ? parseIntOrNull2.intValue() : 0;
                     FragmentMpCreditCardBinding fragmentMpCreditCardBinding6 = fragment.binding;
                     if (fragmentMpCreditCardBinding6 == null) {
@@ -545,14 +532,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                         throw null;
                     }
                     // Only tokenize the card when no field shows an error
-                    if (!fragmentMpCreditCardBinding17.lytCardNumber.j.k) {
-                        if (!fragmentMpCreditCardBinding17.lytCvv.j.k) {
-                            if (!fragmentMpCreditCardBinding17.lytExpirationDateMonth.j.k) {
-                                if (!fragmentMpCreditCardBinding17.lytExpirationDateYear.j.k) {
-                                    if (!fragmentMpCreditCardBinding17.lytCardholderName.j.k) {
-                                        if (!fragmentMpCreditCardBinding17.lytIdType.j.k) {
-                                            if (!fragmentMpCreditCardBinding17.lytIdNumber.j.k) {
-                                                if (!fragmentMpCreditCardBinding17.lytIssuer.j.k) {
+                    if (!fragmentMpCreditCardBinding17.lytCardNumber.isErrorEnabled()) {
+                        if (!fragmentMpCreditCardBinding17.lytCvv.isErrorEnabled()) {
+                            if (!fragmentMpCreditCardBinding17.lytExpirationDateMonth.isErrorEnabled()) {
+                                if (!fragmentMpCreditCardBinding17.lytExpirationDateYear.isErrorEnabled()) {
+                                    if (!fragmentMpCreditCardBinding17.lytCardholderName.isErrorEnabled()) {
+                                        if (!fragmentMpCreditCardBinding17.lytIdType.isErrorEnabled()) {
+                                            if (!fragmentMpCreditCardBinding17.lytIdNumber.isErrorEnabled()) {
+                                                if (!fragmentMpCreditCardBinding17.lytIssuer.isErrorEnabled()) {
                                                     // Currency, public key and uuid are asserted
                                                     // non-null here; tokenizing with any of them unset
                                                     // throws instead of sending a request.

@@ -165,7 +165,6 @@ public final class DispatchingObserver implements Observer {
             case 1: {
                 AdBannerActivity activity = (AdBannerActivity) target;
                 TimeRestriction timeRestriction = (TimeRestriction) value;
-                int initialValue = AdBannerActivity.initialValue;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // A null restriction counts as not in effect, so the banner is hidden rather than
                 // failing.
@@ -204,7 +203,6 @@ public final class DispatchingObserver implements Observer {
             case 2: {
                 BrandActivity activity = (BrandActivity) target;
                 BrandDetail brandDetail = (BrandDetail) value;
-                int initialValue = BrandActivity.initialValue;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // A null brand detail leaves the current screen untouched.
                 if (brandDetail != null) {
@@ -330,7 +328,6 @@ public final class DispatchingObserver implements Observer {
             case 6: {
                 HomeScreenPagerAdapter adapter = (HomeScreenPagerAdapter) target;
                 List it = (List) value;
-                HomeFragment.Companion companion = HomeFragment.companion;
                 Intrinsics.checkNotNullParameter(adapter, "$adapter");
                 // Fails if the emitted list is null, before the adapter is touched.
                 Intrinsics.checkNotNullExpressionValue(it, "it");
@@ -350,7 +347,6 @@ public final class DispatchingObserver implements Observer {
             case 8: {
                 HomeGroceriesStockProblemFragment fragment = (HomeGroceriesStockProblemFragment) target;
                 AnalyticsEvent event = (AnalyticsEvent) value;
-                KProperty<Object>[] delegatedProperties = HomeGroceriesStockProblemFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Null events are ignored, so the source can emit null to mean nothing to track.
                 if (event != null) {
@@ -361,7 +357,6 @@ public final class DispatchingObserver implements Observer {
             case 9: {
                 OutOfCoverFragment fragment = (OutOfCoverFragment) target;
                 Coordinates coordinates = (Coordinates) value;
-                KProperty<Object>[] delegatedProperties = OutOfCoverFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 AnalyticsTracker analytics = fragment.analytics;
                 // The tracker must be set before coordinates arrive, or this throws.
@@ -414,7 +409,6 @@ public final class DispatchingObserver implements Observer {
             case 10: {
                 ProfileFragment fragment = (ProfileFragment) target;
                 Result result = (Result) value;
-                KProperty<Object>[] delegatedProperties = ProfileFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Fails on a null result; a result with no data just leaves the legal text
                 // unchanged.
@@ -431,7 +425,6 @@ public final class DispatchingObserver implements Observer {
             case 11: {
                 PackDialogFragment dialog = (PackDialogFragment) target;
                 PackItem item2 = (PackItem) value;
-                PackDialogFragment.Factory factory = PackDialogFragment.factory;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 // A null pack item leaves the dialog as it was.
                 if (item2 != null) {
@@ -623,7 +616,6 @@ public final class DispatchingObserver implements Observer {
             case 13: {
                 ConfirmRestaurantOrderActivity activity = (ConfirmRestaurantOrderActivity) target;
                 ConfirmRestaurantOrderViewModel.CartData cartData = (ConfirmRestaurantOrderViewModel.CartData) value;
-                int defaultValue = ConfirmRestaurantOrderActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 ActivityConfirmRestaurantOrderBinding activityConfirmRestaurantOrderBinding = activity.binding;
                 if (activityConfirmRestaurantOrderBinding == null) {
@@ -638,7 +630,6 @@ public final class DispatchingObserver implements Observer {
             case 14: {
                 DeliveryDetailActivity activity = (DeliveryDetailActivity) target;
                 String orderStatus = (String) value;
-                int defaultValue = DeliveryDetailActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // A null status sends no event.
                 if (orderStatus != null) {
@@ -680,7 +671,6 @@ public final class DispatchingObserver implements Observer {
                 MyDeliveriesFragment fragment = (MyDeliveriesFragment) target;
                 Boolean isSearchModeEnabled = (Boolean) value;
 
-                KProperty<Object>[] properties = MyDeliveriesFragment.properties;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 View tabLayout = fragment.getBinding16().tabLayout;
                 Intrinsics.checkNotNullExpressionValue(tabLayout, "binding.tabLayout");
@@ -714,7 +704,6 @@ public final class DispatchingObserver implements Observer {
             case 20: {
                 RestaurantCartFragment fragment = (RestaurantCartFragment) target;
                 Result restaurantResult = (Result) value;
-                int defaultValue = RestaurantCartFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullExpressionValue(restaurantResult, "r");
                 // A result without data leaves the cart header unchanged.
@@ -901,7 +890,6 @@ public final class DispatchingObserver implements Observer {
             case 23: {
                 RegisterFragment registerFragment = (RegisterFragment) target;
                 Result t2 = (Result) value;
-                RegisterFragment.Companion companion = RegisterFragment.Companion;
                 Intrinsics.checkNotNullParameter(registerFragment, "this$0");
                 Intrinsics.checkNotNullExpressionValue(t2, "it");
                 // A result without data keeps the current dropdown items.
@@ -943,7 +931,6 @@ public final class DispatchingObserver implements Observer {
             case 25: {
                 CardPaymentFragment fragment = (CardPaymentFragment) target;
                 Pair pair = (Pair) value;
-                CardPaymentFragment.Companion companion = CardPaymentFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Only the second element of the pair is read; it must be a Money of the core
                 // entities type, distinct from the shared Money imported above.
@@ -953,7 +940,6 @@ public final class DispatchingObserver implements Observer {
             case 26: {
                 HostFragmentB fragment = (HostFragmentB) target;
                 Boolean isVisible = (Boolean) value;
-                HostFragmentB.Companion companion = HostFragmentB.companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Group group = fragment.getBinding().groupPayment;
                 Intrinsics.checkNotNullExpressionValue(group, "binding.groupPayment");

@@ -221,7 +221,6 @@ public final class ObserverDispatcher implements Observer {
             case 2:
                 BrandFragment brandFragment = (BrandFragment) this.target;
                 List list2 = (List) value;
-                BrandFragment.Companion companion = BrandFragment.Companion;
                 Intrinsics.checkNotNullParameter(brandFragment, "this$0");
                 PacksQuantityAdapter packsQuantityAdapter2 = brandFragment.adapterPacksQuantity;
                 if (packsQuantityAdapter2 != null) {
@@ -308,7 +307,6 @@ public final class ObserverDispatcher implements Observer {
             case 9:
                 PackDialogFragment packDialogFragment = (PackDialogFragment) this.target;
                 Boolean bool4 = (Boolean) value;
-                PackDialogFragment.Factory factory = PackDialogFragment.factory;
                 Intrinsics.checkNotNullParameter(packDialogFragment, "this$0");
                 DialogPackBinding dialogPackBinding = packDialogFragment.binding;
                 if (dialogPackBinding != null) {

@@ -93,7 +93,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 1: {
                 NoRidersBottomSheet noRidersBottomSheet = (NoRidersBottomSheet) owner;
                 String str = (String) payload;
-                NoRidersBottomSheet.Companion companion = NoRidersBottomSheet.companion;
                 Intrinsics.checkNotNullParameter(noRidersBottomSheet, "this$0");
                 Intrinsics.checkNotNullParameter(str, "$restaurantName");
                 Pair[] pair2Arr = new Pair[2];
@@ -199,7 +198,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 4: {
                 RestaurantProductItemContainer.SelectableModifier selectableModifier = (RestaurantProductItemContainer.SelectableModifier) owner;
                 ProductItemAdapter.ProductActionListener productActionListener = (ProductItemAdapter.ProductActionListener) payload;
-                int amountDefault = ProductItemAdapter.ProductViewHolder.SelectableQuantityViewHolder.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(selectableModifier, "$modifier");
                 Intrinsics.checkNotNullParameter(productActionListener, "$listener");
                 // A modifier already at its maximum quantity ignores the click.
@@ -212,7 +210,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 5: {
                 AddressTypeAdapter.AddressTypeViewHolder addressTypeViewHolder = (AddressTypeAdapter.AddressTypeViewHolder) owner;
                 SelectableAddressType selectableAddressType = (SelectableAddressType) payload;
-                int amountDefault = AddressTypeAdapter.AddressTypeViewHolder.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(addressTypeViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(selectableAddressType, "$selectableAddressType");
                 addressTypeViewHolder.listener.onAddressTypeSelected(selectableAddressType);
@@ -259,7 +256,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             default: {
                 ScanCardFragment scanCardFragment = (ScanCardFragment) owner;
                 PaymentGateway paymentGateway = (PaymentGateway) payload;
-                int amountDefault = ScanCardFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(scanCardFragment, "this$0");
                 // This assumes the gateway is an Ingenico gateway, so any other type fails the
                 // cast. The credit card form opens only when validate returns false for the card

@@ -377,7 +377,6 @@ public final class ClickHandler2 implements View.OnClickListener {
 
             default -> {
                 var authFragmentHost = (AuthFragmentHost) target;
-                final AuthFragmentHost.Companion companion = AuthFragmentHost.Companion;
                 Intrinsics.checkNotNullParameter(authFragmentHost, "this$0");
                 FragmentManager supportFragmentManager = authFragmentHost.getParentFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "parentFragmentManager");

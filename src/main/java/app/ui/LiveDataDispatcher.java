@@ -103,7 +103,6 @@ public final class LiveDataDispatcher implements Observer {
             case 0: {
                 final Result result = (Result)value;
                 final AdBannerActivity activity = (AdBannerActivity)owner;
-                final int initialValue = AdBannerActivity.initialValue;
                 Intrinsics.checkNotNullParameter((Object)activity, "this$0");
                 // Loading and error results are ignored, so the decorator keeps the last
                 // successful flash.
@@ -123,7 +122,6 @@ public final class LiveDataDispatcher implements Observer {
             case 1: {
                 final Result result = (Result)value;
                 final PaymentFragment fragment = (PaymentFragment)this.owner;
-                final PaymentFragment.Companion companion = PaymentFragment.Companion;
                 Intrinsics.checkNotNullParameter((Object)fragment, "this$0");
                 // As in case 0, only a successful result changes the adapter. Other results leave
                 // the flash flag as it was.
@@ -234,7 +232,6 @@ public final class LiveDataDispatcher implements Observer {
             case 8: {
                 final PaymentMethodOption paymentMethodOption = (PaymentMethodOption)value;
                 final ConfirmRestaurantOrderActivity activity = (ConfirmRestaurantOrderActivity)this.owner;
-                final int defaultValue = ConfirmRestaurantOrderActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter((Object)activity, "this$0");
                 // A null option means no payment method is chosen yet. Instead of rendering an
                 // empty row, the screen opens the payment-method picker through the activity's
@@ -438,7 +435,6 @@ public final class LiveDataDispatcher implements Observer {
             case 11: {
                 final Boolean hideContinue = (Boolean)value;
                 final RestaurantActivity activity = (RestaurantActivity)this.owner;
-                final RestaurantActivity.IntentFactory factory = RestaurantActivity.factory;
                 Intrinsics.checkNotNullParameter((Object)activity, "this$0");
                 final ActivityRestaurantBinding binding = activity.binding;
                 if (binding != null) {
@@ -652,7 +648,6 @@ public final class LiveDataDispatcher implements Observer {
             case 15: {
                 final RestaurantPaymentMethodViewModel.TotalAmountAndSolteFen totalAmountAndSolteFen = (RestaurantPaymentMethodViewModel.TotalAmountAndSolteFen)value;
                 final RestaurantPaymentMethodFragment fragment = (RestaurantPaymentMethodFragment)this.owner;
-                final RestaurantPaymentMethodFragment.PaymentMethodCompanion companion = RestaurantPaymentMethodFragment.Companion;
                 Intrinsics.checkNotNullParameter((Object)fragment, "this$0");
                 final View lytTotalAmount = fragment.getBinding().lytTotalAmount;
                 Intrinsics.checkNotNullExpressionValue((Object)lytTotalAmount, "binding.lytTotalAmount");
@@ -759,7 +754,6 @@ public final class LiveDataDispatcher implements Observer {
             case 16: {
                 final Boolean enabled = (Boolean)value;
                 final RatingDialogFragment dialog = (RatingDialogFragment)this.owner;
-                final RatingDialogFragment.RatingDialogCompanion companion = RatingDialogFragment.companion;
                 Intrinsics.checkNotNullParameter((Object)dialog, "this$0");
                 final DialogRestaurantRatingBinding binding = dialog.binding;
                 if (binding != null) {
@@ -776,7 +770,6 @@ public final class LiveDataDispatcher implements Observer {
             case 17: {
                 final Result result = (Result)value;
                 final ResendPhoneValidationDialog validationDialog = (ResendPhoneValidationDialog)this.owner;
-                final int defaultValue = ResendPhoneValidationDialog.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter((Object)validationDialog, "this$0");
                 // Any result other than Loading closes the dialog. This covers both success and
                 // error. A missing Dialog, for example before it is created, is a no-op.
@@ -895,7 +888,6 @@ public final class LiveDataDispatcher implements Observer {
             case 24: {
                 final Boolean showAmountLeft = (Boolean)value;
                 final SelectMethodFragment fragment = (SelectMethodFragment)this.owner;
-                final SelectMethodFragment.SelectMethodFactory factory = SelectMethodFragment.factory;
                 Intrinsics.checkNotNullParameter((Object)fragment, "this$0");
                 final FragmentSelectMethodBinding binding = fragment.binding;
                 if (binding != null) {

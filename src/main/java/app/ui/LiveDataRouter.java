@@ -187,7 +187,6 @@ public final class LiveDataRouter implements Observer {
             }
             case 5 -> {
                 DeliveriesFragment fragment = (DeliveriesFragment) target;
-                KProperty<Object>[] delegatedProperties = DeliveriesFragment.delegatedProperties;
                 MyDeliveriesAdapter adapter = (MyDeliveriesAdapter) argument;
                 ScreenState screenState = (ScreenState) p0;
                 LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
@@ -197,7 +196,6 @@ public final class LiveDataRouter implements Observer {
             }
             case 6 -> {
                 MyDeliveriesFragment fragment = (MyDeliveriesFragment) target;
-                KProperty<Object>[] bindingProperties = MyDeliveriesFragment.bindingProperties;
                 RestaurantDeliveryAdapter adapter = (RestaurantDeliveryAdapter) argument;
                 ScreenState screenState = (ScreenState) p0;
                 LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();

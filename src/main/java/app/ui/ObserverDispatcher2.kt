@@ -247,7 +247,7 @@ class ObserverDispatcher2(val target: Any, val on: Int) : Observer<Any?> {
                     ?.let { it as? PaymentGateway.IngenicoPaymentGateway }?.let { value1->
                         viewModel.session.value = value1.session
                         val cardDetails = value1.cardDetails
-                        ImageLoader.load(imageRequest, requireContext(), cardDetails.logo)
+                        ImageLoader.loadInto(imageRequest, requireContext(), cardDetails.logo)
                         binding.lytExpiry.let { layout ->
                             layout.counterMaxLength = cardDetails.cvv.maxLength
                             layout.isCounterEnabled = true
@@ -259,7 +259,7 @@ class ObserverDispatcher2(val target: Any, val on: Int) : Observer<Any?> {
                 result.dataOrNull()?.let { it as? PaymentGateway.MercadoPagoPaymentGateway }?.let {
                     val cardDetails = it.cardDetails
                     viewModel.setGateway(it)
-                    ImageLoader.load(imageRequest, requireContext(), cardDetails.logo)
+                    ImageLoader.loadInto(imageRequest, requireContext(), cardDetails.logo)
                     binding.lytCvv.let { layout ->
                         layout.counterMaxLength = cardDetails.cvv.maxLength
                         layout.isCounterEnabled = true

@@ -104,7 +104,6 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 0:
                 {
                     DiscountPhoneFragment owner = (DiscountPhoneFragment) target;
-                    KProperty<Object>[] properties = DiscountPhoneFragment.properties;
                     Intrinsics.checkNotNullParameter(owner, "this$0");
                     // Looks for the first code equal to the selected country's code; with
                     // duplicates in the list, the first match wins and indexOf returns that same
@@ -124,7 +123,6 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 1:
                 {
                     Fragment owner = (HomeFragment) target;
-                    HomeFragment.Companion companion = HomeFragment.companion;
                     Intrinsics.checkNotNullParameter(owner, "this$0");
                     // The extra asks the address screen to run in address-request mode rather than
                     // plain browsing.
@@ -135,20 +133,18 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 2:
                 {
                     ProfileFragment owner = (ProfileFragment) target;
-                    KProperty<Object>[] delegatedProperties = ProfileFragment.delegatedProperties;
                     Intrinsics.checkNotNullParameter(owner, "this$0");
                     owner.getAnalyticsHelper().logEvent(new AnalyticsEvent("Help", new Bundle(), "Help", new Bundle(), null, new Bundle(), null, new Bundle(), null, new Bundle()));
                     // The help page URL ends with the device locale appended, so the support site
                     // can pick its language from it, for example a default locale of es_AR gives
                     // "...language=es_AR".
-                    owner.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(androidx.activity.e_2.e("https://support.example/s/topic/0TO2E00000029PlWAI/preguntas-frecuentes?language=").append(Locale.getDefault()).toString())));
+                    owner.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://support.example/s/topic/0TO2E00000029PlWAI/preguntas-frecuentes?language=" + Locale.getDefault())));
                     break;
                 }
 
             case 3:
                 {
                     Fragment owner = (StockProblemBrandRoomFragment) target;
-                    StockProblemBrandRoomFragment.Companion companion = StockProblemBrandRoomFragment.companion;
                     Intrinsics.checkNotNullParameter(owner, "this$0");
                     // getActivity() is null once the fragment is detached; in that case the tap
                     // does nothing.
@@ -181,7 +177,6 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 6:
                 {
                     ComponentActivity owner = (ConfirmRestaurantOrderActivity) target;
-                    int defaultValue = ConfirmRestaurantOrderActivity.DEFAULT_VALUE;
                     Intrinsics.checkNotNullParameter(owner, "this$0");
                     owner.onBackPressed();
                     break;
@@ -193,7 +188,6 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 7:
                 {
                     PurchaseMinimumNotReachedDialog owner = (PurchaseMinimumNotReachedDialog) target;
-                    PurchaseMinimumNotReachedDialog.Launcher launcher = PurchaseMinimumNotReachedDialog.Companion;
                     Intrinsics.checkNotNullParameter(owner, "this$0");
                     int ordinal = owner.getPurchaseType().ordinal();
                     if (ordinal != 0) {
@@ -228,7 +222,6 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 8:
                 {
                     EmptyCartDialog owner = (EmptyCartDialog) target;
-                    EmptyCartDialog.Companion companion = EmptyCartDialog.Companion;
                     Intrinsics.checkNotNullParameter(owner, "this$0");
                     owner.getAnalytics().logEvent(new AnalyticsEvent("KeepCart", new Bundle(), null, new Bundle(), null, new Bundle(), null, new Bundle(), "KeepCart", new Bundle()));
                     owner.dismiss();
@@ -242,7 +235,6 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 9:
                 {
                     RestaurantCartFragment owner = (RestaurantCartFragment) target;
-                    int defaultValue = RestaurantCartFragment.DEFAULT_VALUE;
                     Intrinsics.checkNotNullParameter(owner, "this$0");
                     RestaurantCartViewModel.CartData cartData = (RestaurantCartViewModel.CartData) owner.getViewModel().cartState.getValue();
                     Result<SimulateRestaurantOrderResult> cartResult;
@@ -413,7 +405,6 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 10:
                 {
                     RestaurantClosedDialog owner = (RestaurantClosedDialog) target;
-                    RestaurantClosedDialog.Companion companion = RestaurantClosedDialog.companion;
                     Intrinsics.checkNotNullParameter(owner, "this$0");
                     AnalyticsTracker analyticsHelper = owner.analyticsHelper;
                     if (analyticsHelper != null) {
@@ -454,7 +445,6 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 12:
                 {
                     SelectAddressActivity owner = (SelectAddressActivity) target;
-                    int defaultValue = SelectAddressActivity.DEFAULT_VALUE;
                     Intrinsics.checkNotNullParameter(owner, "this$0");
                     androidx.activity.result.c_2<Intent> launcher2 = owner.intentLauncher;
                     AddAddressMapActivity.Companion companion = AddAddressMapActivity.Companion;
@@ -485,7 +475,6 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 15:
                 {
                     ResendPhoneValidationDialog owner = (ResendPhoneValidationDialog) target;
-                    int defaultValue = ResendPhoneValidationDialog.DEFAULT_VALUE;
                     Intrinsics.checkNotNullParameter(owner, "this$0");
                     // false is passed through unchanged to resendCode.
                     owner.resendCode(false);
@@ -504,7 +493,6 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 17:
                 {
                     ResetPasswordFragment owner = (ResetPasswordFragment) target;
-                    int defaultValue = ResetPasswordFragment.DEFAULT_VALUE;
                     Intrinsics.checkNotNullParameter(owner, "this$0");
                     // The email is read from the field as typed, with no trimming or checks here.
                     // A null field means the view was never bound, and the click throws.
@@ -533,7 +521,6 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 18:
                 {
                     AuthFragmentHost owner = (AuthFragmentHost) target;
-                    AuthFragmentHost.Companion companion = AuthFragmentHost.companion;
                     Intrinsics.checkNotNullParameter(owner, "this$0");
                     SolteFenAuthViewModel solteFenAuthViewModel = (SolteFenAuthViewModel) owner.viewModel.getValue();
                     FragmentSoltefenLoginBinding fragmentSoltefenLoginBinding = owner.binding;

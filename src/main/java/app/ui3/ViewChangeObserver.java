@@ -110,7 +110,6 @@ public final class ViewChangeObserver implements Observer {
                 final ListAdapter categoriesAdapter = (CategoriesAdapter) this.target;
                 final CategoriesFragment fragment = (CategoriesFragment) this.extra;
                 final Resource resource = (Resource) o;
-                final KProperty<Object>[] delegatedProperties = CategoriesFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(categoriesAdapter, "$categoriesAdapter");
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullExpressionValue(resource, "it");
@@ -269,7 +268,6 @@ public final class ViewChangeObserver implements Observer {
                 final MoneyRequestFragment fragment = (MoneyRequestFragment) this.target;
                 final String moneyRequestId = (String) this.extra;
                 final Resource resource = (Resource) o;
-                final MoneyRequestFragment.Companion companion = MoneyRequestFragment.companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(moneyRequestId, "$moneyRequestId");
                 Intrinsics.checkNotNullExpressionValue(resource, "it");

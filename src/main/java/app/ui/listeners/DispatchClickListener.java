@@ -213,7 +213,6 @@ public final class DispatchClickListener implements View.OnClickListener {
                 break;
             case 7:
                 RatingBottomSheetDialog dialog = (RatingBottomSheetDialog) target;
-                RatingBottomSheetDialog.Companion companion = RatingBottomSheetDialog.Companion;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.dismiss();
                 break;
