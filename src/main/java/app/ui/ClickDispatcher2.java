@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.collections.CollectionsKt;
+
 import androidx.core.os.BundleKt;
 import kotlin.Pair;
 
@@ -43,7 +45,6 @@ import app.ui2.ProductItemAdapter;
 import checkout.ConfirmOrderAction;
 import checkout.ConfirmOrderObserver;
 import checkout.ConfirmOrderState;
-import collections.IterableUtils;
 import app.delivery.sync.ConfirmOrderRequest;
 import app.delivery.sync.DeliveryRepository;
 import app.dispatch.ObserverAdapter;
@@ -144,7 +145,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                             if (packs != null) {
                                 // The SKUs are collected for the order observer. 10 is the
                                 // capacity used when the size can't be taken from the collection.
-                                list = new ArrayList(IterableUtils.collectionSizeOrDefault(packs, 10));
+                                list = new ArrayList(CollectionsKt.collectionSizeOrDefault(packs, 10));
                                 for (Item item : packs) {
                                     list.add(item.getPack().getSku());
                                 }

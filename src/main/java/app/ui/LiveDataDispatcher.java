@@ -24,7 +24,7 @@ import app.net.Result;
 import app.payment2.WPPaymentViewModelDelegate;
 import app.restriction.CurrencyFormatKt;
 import app.restriction.DeliveryCostsAdapter;
-import app.restriction.RemainingMinPurchaseAdapter;
+import app.restriction.RemainingMinToPurchaseAdapter;
 import results.ResultUnwrapper;
 import app.ui2.DeliveryLowRatingDialog;
 import app.ui2.FirstBuyWithQrDialog;
@@ -107,7 +107,7 @@ public final class LiveDataDispatcher implements Observer {
                 // Loading and error results are ignored, so the decorator keeps the last
                 // successful flash.
                 if (result instanceof Result.Success) {
-                    final RemainingMinPurchaseAdapter productLimitAmountDecorator = activity.productLimitAmountDecorator;
+                    final RemainingMinToPurchaseAdapter productLimitAmountDecorator = activity.productLimitAmountDecorator;
                     if (productLimitAmountDecorator != null) {
                         productLimitAmountDecorator.setFlash((WabiFlash)ResultUnwrapper.dataOrNull(result));
                         return;

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.collections.MapsKt;
+
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlin.Pair;
@@ -108,7 +110,7 @@ public final class LiveDataRouter implements Observer {
                 ElementsContainer container = (ElementsContainer) value;
                 List stores = container != null ? container.getElements() : null;
                 if (stores == null) {
-                    stores = EmptyList.INSTANCE;
+                    stores = CollectionsKt.emptyList();
                 }
                 ActivityAvailableStoresBinding binding = activity.binding;
                 // Reaching this before the view is inflated throws instead of silently skipping
@@ -170,7 +172,7 @@ public final class LiveDataRouter implements Observer {
                 Map<Integer, RestaurantCartItem> cartItems = cartModel.cartItems.getValue();
                 if (cartItems == null) {
                     // An absent cart map is treated as an empty cart rather than skipped.
-                    cartItems = (Map) EmptyMap.INSTANCE;
+                    cartItems = (Map) MapsKt.emptyMap();
                 }
                 List<RestaurantCartItem> items = CollectionsKt.toList(cartItems.values());
                 SelectedAddress selectedAddress = cartModel.selectedAddress;

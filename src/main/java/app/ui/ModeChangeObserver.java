@@ -7,7 +7,7 @@ import com.calsalia.cocacolaswarm.db.WabiFlash;
 
 import java.util.List;
 
-import app.restriction.RemainingMinPurchaseAdapter;
+import app.restriction.RemainingMinToPurchaseAdapter;
 import na.Results;
 import app.net.Result;
 import kotlin.jvm.internal.Intrinsics;
@@ -50,7 +50,7 @@ public final class ModeChangeObserver implements Observer {
                 Intrinsics.checkParameterIsNotNull(brandRoomFragment2, "this$0");
                 // Loading and error results are ignored; only success updates the decorator.
                 if (result instanceof Result.Success) {
-                    RemainingMinPurchaseAdapter productLimitAmountDecorator = brandRoomFragment2.productLimitAmountDecorator;
+                    RemainingMinToPurchaseAdapter productLimitAmountDecorator = brandRoomFragment2.productLimitAmountDecorator;
                     if (productLimitAmountDecorator != null) {
                         productLimitAmountDecorator.setFlash((WabiFlash) Results.getData(result));
                         return;

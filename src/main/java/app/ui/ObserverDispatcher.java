@@ -1,5 +1,8 @@
 package app.ui;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import android.os.Bundle;
@@ -36,9 +39,6 @@ import analytics.events.AnalyticsEvent;
 import analytics.events.EventFactory;
 import app.browse.observers.CartButtonViewModel;
 import app.browse.observers.RestaurantCartViewModel2;
-import collections.CollectionUtils;
-import collections.EmptyList;
-import collections.EmptyMap;
 import app.cart.CoroutineUtilsKt;
 import app.restriction.GroceriesCartViewModel2;
 import kotlin.jvm.internal.Intrinsics;
@@ -148,7 +148,7 @@ public final class ObserverDispatcher implements Observer {
             case 5: {
                 RestaurantCartViewModel2 restaurantCartViewModel2 = (RestaurantCartViewModel2) payload;
                 Map<Integer, RestaurantCartItem> cartItems = restaurantCartViewModel2.cartItems.getValue();
-                ((MutableLiveData) owner).setValue(restaurantCartViewModel2.buildCart(CollectionUtils.toList((cartItems == null ? (Map) EmptyMap.INSTANCE : cartItems).values()), restaurantCartViewModel2.selectedAddress == null ? null : restaurantCartViewModel2.selectedAddress.toAddressInput(), restaurantCartViewModel2.cartRepository.getCustomerId()));
+                ((MutableLiveData) owner).setValue(restaurantCartViewModel2.buildCart(CollectionsKt.toList((cartItems == null ? (Map) MapsKt.emptyMap() : cartItems).values()), restaurantCartViewModel2.selectedAddress == null ? null : restaurantCartViewModel2.selectedAddress.toAddressInput(), restaurantCartViewModel2.cartRepository.getCustomerId()));
                 return;
             }
             case 6: {
@@ -183,7 +183,7 @@ public final class ObserverDispatcher implements Observer {
                 if (orEmpty == null) {
                     // Products that are still loading, or that failed to load, produce an empty
                     // list rather than a null.
-                    orEmpty = (List) EmptyList.INSTANCE;
+                    orEmpty = (List) CollectionsKt.emptyList();
                 }
                 ArrayList arrayList = new ArrayList();
                 // Each category title is added once, ahead of its first product
@@ -247,9 +247,9 @@ public final class ObserverDispatcher implements Observer {
                 // than built.
                 if (checkoutViewModel.amounts.getValue() != null) {
                     List storedEntries = (List) checkoutViewModel.entries.getValue();
-                    entries = checkoutViewModel.buildEntries(storedEntries == null ? EmptyList.INSTANCE : storedEntries, Intrinsics.areEqual(checkoutViewModel.enabled.getValue(), Boolean.TRUE), (Money) value);
+                    entries = checkoutViewModel.buildEntries(storedEntries == null ? CollectionsKt.emptyList() : storedEntries, Intrinsics.areEqual(checkoutViewModel.enabled.getValue(), Boolean.TRUE), (Money) value);
                 }
-                ((MutableLiveData) owner).setValue(entries == null ? EmptyList.INSTANCE : entries);
+                ((MutableLiveData) owner).setValue(entries == null ? CollectionsKt.emptyList() : entries);
                 return;
             }
         }

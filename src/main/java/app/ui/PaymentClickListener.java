@@ -17,7 +17,7 @@ import l8.FragmentExtensions;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui2.ProductItemAdapter;
 import analytics.events.AnalyticsEvent;
-import analytics.events.AnalyticsHelper;
+import analytics.events.AnalyticsTracker;
 
 /**
  * Two click roles; kind 0 accepts the cash amount in the payment dialog, kind 1 handles a
@@ -38,7 +38,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                 Money money = (Money) this.extra;
                 Intrinsics.checkParameterIsNotNull(cashAmountDialogFragment, "this$0");
                 Intrinsics.checkParameterIsNotNull(money, "$orderAmountMoney");
-                AnalyticsHelper analytics = cashAmountDialogFragment.analytics;
+                AnalyticsTracker analytics = cashAmountDialogFragment.analytics;
                 // analytics and binding are injected or bound later; if either is missing this
                 // throws instead of skipping the payment.
                 if (analytics != null) {

@@ -8,7 +8,7 @@ import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
 import analytics.events.AnalyticsEvent;
-import analytics.events.AnalyticsHelper;
+import analytics.events.AnalyticsTracker;
 
 /**
  * Logs a too-small payment attempt; it does not close the dialog or send a result.
@@ -25,7 +25,7 @@ public final class PaymentTooSmallClickListener implements View.OnClickListener 
         // A sufficient amount does nothing here, presumably because another listener handles
         // acceptance.
         if (!cashAmountDialogFragment.isAmountSufficient()) {
-            AnalyticsHelper analytics = cashAmountDialogFragment.analytics;
+            AnalyticsTracker analytics = cashAmountDialogFragment.analytics;
             if (analytics != null) {
                 Pair[] pairArr = new Pair[1];
                 pairArr[0] = new Pair<>("where", fromPaymentMethod ? "payment_method" : "checkout");

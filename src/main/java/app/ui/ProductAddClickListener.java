@@ -12,7 +12,7 @@ import nj.InsertInvoicesComponentsKt;
 import app.browse.observers.PackItem;
 import kotlin.jvm.internal.Intrinsics;
 import analytics.events.AnalyticsEventFactory;
-import analytics.events.AnalyticsHelper;
+import analytics.events.AnalyticsTracker;
 
 /**
  * Add listener that turns back restricted or unavailable items and sends the rest to the age
@@ -38,7 +38,7 @@ public final class ProductAddClickListener implements View.OnClickListener {
         // Restriction is checked before availability, so a restricted item gets the restriction
         // message even when available.
         if (!packItem.isAvailable || withRestriction) {
-            AnalyticsHelper analyticsHelper = cartPackViewHolder.analyticsHelper;
+            AnalyticsTracker analyticsHelper = cartPackViewHolder.analyticsHelper;
             AnalyticsEventFactory eventFactory = AnalyticsEventFactory.instance;
             String categoryId = packItem.pack.getCategoryId();
             String sku = packItem.pack.getSku();

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.collections.CollectionsKt;
+
 import androidx.core.os.BundleKt;
 import kotlin.Pair;
 
@@ -68,8 +70,6 @@ import app.ui2.PurchaseMinimumNotReachedDialog;
 import app.ui2.RestaurantCartFragment;
 import app.ui2.RestaurantClosedDialog;
 import app.ui2.RestaurantPaymentMethodDialog;
-import collections.EmptyLists;
-import collections.ListsKt;
 import app.cart.CoroutineUtilsKt;
 import countrycodes.CountryCodeStore;
 import app.util.FragmentUtils;
@@ -115,7 +115,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                             break;
                         }
                     }
-                    int checkedIndex = selected != null ? ListsKt.indexOf(owner.getViewModel().countryCodes, selected) : defaultIndex;
+                    int checkedIndex = selected != null ? CollectionsKt.indexOf(owner.getViewModel().countryCodes, selected) : defaultIndex;
                     new AlertDialog.Builder(view.getContext()).setTitle(R.string.select_country_code).setSingleChoiceItems((CharSequence[]) owner.getViewModel().countryCodes, checkedIndex, new DiscountItemClickListener(owner)).create().show();
                     break;
                 }
@@ -258,7 +258,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                         items = cart.getItems();
                     }
                     if (items == null) {
-                        items = EmptyLists.EMPTY;
+                        items = CollectionsKt.emptyList();
                     }
                     if ((cartData != null ? cartData.noRidersAvailable : null) != null) {
                         NoRiderAvailable noRider = cartData.noRidersAvailable;

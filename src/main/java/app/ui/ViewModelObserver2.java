@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.collections.CollectionsKt;
+
 import androidx.core.os.BundleKt;
 import kotlin.Pair;
 
@@ -34,8 +36,6 @@ import com.calsalia.wabi.shareddb.AddressInput;
 import com.calsalia.yopago.core.entities.Money;
 import com.calsalia.yopago.pay.vo.MoneyRequest;
 
-import collections.CollectionUtils;
-import collections.CollectionUtilsKt;
 import pay.ui.MoneyRequestHandler;
 import pay.ui.MoneyRequestPresenter;
 import pay.ui.PayMoneyRequestAmountFragment;
@@ -97,7 +97,7 @@ public final class ViewModelObserver2 implements Observer {
                 Intrinsics.checkNotNullParameter(restaurantCartViewModel2, "this$0");
                 // The map's values become the cart lines; its keys are dropped, so line order
                 // follows the map's iteration order.
-                List values = CollectionUtils.toList(map.values());
+                List values = CollectionsKt.toList(map.values());
                 SelectedAddress selectedAddress = restaurantCartViewModel2.selectedAddress;
                 AddressInput addressInput = selectedAddress != null ? selectedAddress.toAddressInput() : null;
                 // The cart is rebuilt from the repository's current value on every map change, not
@@ -185,7 +185,7 @@ public final class ViewModelObserver2 implements Observer {
                 if (list3 == null) {
                     reasons = null;
                 } else {
-                    ArrayList arrayList2 = new ArrayList(CollectionUtilsKt.collectionSizeOrDefault(list3, 10));
+                    ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list3, 10));
                     for (CustomerCancellationReasonOutput customerCancellationReasonOutput : (List<CustomerCancellationReasonOutput>) list3) {
                         // The selection is reread for each reason; at most the matching key is
                         // flagged, and a null selection flags none.

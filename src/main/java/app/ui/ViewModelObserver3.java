@@ -10,11 +10,11 @@ import androidx.lifecycle.Observer;
 
 import com.calsalia.cocacolaswarm.browse.vo.RemainingToMinPurchasePriceInfo;
 
-import app.restriction.RemainingMinPurchaseAdapter;
+import app.restriction.RemainingMinToPurchaseAdapter;
 import app.browse.observers.ButtonInfo;
 import kotlin.jvm.internal.Intrinsics;
 import analytics.events.AnalyticsEvent;
-import analytics.events.AnalyticsHelper;
+import analytics.events.AnalyticsTracker;
 
 /**
  * Observer for the brand room fragment; kind 0 updates the minimum-purchase header, any other kind
@@ -33,7 +33,7 @@ public final class ViewModelObserver3 implements Observer {
                 Intrinsics.checkParameterIsNotNull(brandRoomFragment, "this$0");
                 // A null price info leaves the header unchanged.
                 if (remainingToMinPurchasePriceInfo != null) {
-                    RemainingMinPurchaseAdapter productLimitAmountDecorator = brandRoomFragment.productLimitAmountDecorator;
+                    RemainingMinToPurchaseAdapter productLimitAmountDecorator = brandRoomFragment.productLimitAmountDecorator;
                     if (productLimitAmountDecorator != null) {
                         LifecycleOwner viewLifecycleOwner = brandRoomFragment.getViewLifecycleOwner();
                         Intrinsics.checkExpressionValueIsNotNull(viewLifecycleOwner, "viewLifecycleOwner");
@@ -56,7 +56,7 @@ public final class ViewModelObserver3 implements Observer {
                     // The weight-limit event is logged on every emission that shows the limit, not
                     // once.
                     if (buttonInfo.showWeightLimit) {
-                        AnalyticsHelper analyticsHelper = brandRoomFragment2.getAnalyticsHelper();
+                        AnalyticsTracker analyticsHelper = brandRoomFragment2.getAnalyticsHelper();
                         AnalyticsEvent analyticsEvent = new AnalyticsEvent("MaxWeightPopUp", new Bundle(), "MaxWeightPopUp", new Bundle(), null, new Bundle(), null, new Bundle(), "MaxWeightPopUp", new Bundle());
                         analyticsHelper.logEvent(analyticsEvent);
                     }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.collections.CollectionsKt;
+
 import androidx.core.os.BundleKt;
 import kotlin.Pair;
 
@@ -57,8 +59,6 @@ import java.util.Map;
 
 import results.ResultUnwrapper;
 import kotlin.jvm.internal.Intrinsics;
-import collections.CollectionUtilsKt;
-import collections.EmptyLists;
 import navigation.DeepLinkNavigator;
 import pay.ui.PaymentConfirmFragment;
 import pay.ui.RedeemerPaymentFragment;
@@ -365,7 +365,7 @@ public final class ViewStateObserver implements androidx.lifecycle.Observer {
                         if (iterable != null) {
                             // Presizes the list to the source size, using 10 when the size is
                             // unknown.
-                            ArrayList list = new ArrayList(CollectionUtilsKt.collectionSizeOrDefault(iterable, 10));
+                            ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                             Iterator typeIterator = iterable.iterator();
 
                             while (typeIterator.hasNext()) {
@@ -591,14 +591,14 @@ public final class ViewStateObserver implements androidx.lifecycle.Observer {
                         // A null options value is treated as an empty list, so that building
                         // options is still attempted.
                         if (list == null) {
-                            list = EmptyLists.INSTANCE;
+                            list = CollectionsKt.emptyList();
                         }
 
                         Intrinsics.checkNotNullExpressionValue(flag, "isFlowEnabled");
                         selectedValue = viewModel.buildOptions(list, flag, viewModel.selection.d());
                     }
 
-                    liveData.setValue(selectedValue == null ? EmptyLists.INSTANCE : selectedValue);
+                    liveData.setValue(selectedValue == null ? CollectionsKt.emptyList() : selectedValue);
                 }
         }
 

@@ -128,7 +128,7 @@ public final class ViewChangeObserver implements Observer {
                 return;
             }
             case 2: {
-                final i0_2 liveData = (g0_2) this.target;
+                final MutableLiveData liveData = (MediatorLiveData) this.target;
                 final CartViewModel cartViewModel = (CartViewModel) this.extra;
                 final String s = (String) o;
                 Intrinsics.checkNotNullParameter(liveData, "$this_apply");
@@ -138,7 +138,7 @@ public final class ViewChangeObserver implements Observer {
                 return;
             }
             case 3: {
-                final i0_2 liveData = (g0_2) this.target;
+                final MutableLiveData liveData = (MediatorLiveData) this.target;
                 final HomeGroceriesViewModel homeGroceriesViewModel = (HomeGroceriesViewModel) this.extra;
                 final Boolean loading = (Boolean) o;
                 Intrinsics.checkNotNullParameter(liveData, "$this_apply");
@@ -157,7 +157,7 @@ public final class ViewChangeObserver implements Observer {
                 return;
             }
             case 4: {
-                final i0_2 liveData = (g0_2) this.target;
+                final MutableLiveData liveData = (MediatorLiveData) this.target;
                 final PackDialogViewModel packDialogViewModel = (PackDialogViewModel) this.extra;
                 final Resource resource = (Resource) o;
                 Intrinsics.checkNotNullParameter(liveData, "$this_apply");
@@ -169,7 +169,7 @@ public final class ViewChangeObserver implements Observer {
                 return;
             }
             case 5: {
-                final i0_2 liveData = (g0_2) this.target;
+                final MutableLiveData liveData = (MediatorLiveData) this.target;
                 final AddAddressMapViewModel addAddressMapViewModel = (AddAddressMapViewModel) this.extra;
                 final CurrentSelectedAddress currentSelectedAddress = (CurrentSelectedAddress) o;
                 Intrinsics.checkNotNullParameter(liveData, "$this_apply");
@@ -178,7 +178,7 @@ public final class ViewChangeObserver implements Observer {
                 return;
             }
             case 6: {
-                final i0_2 liveData = (g0_2) this.target;
+                final MutableLiveData liveData = (MediatorLiveData) this.target;
                 final CancelRestaurantDeliveryViewModel cancelRestaurantDeliveryViewModel = (CancelRestaurantDeliveryViewModel) this.extra;
                 final String s = (String) o;
                 Intrinsics.checkNotNullParameter(liveData, "$this_apply");
@@ -187,7 +187,7 @@ public final class ViewChangeObserver implements Observer {
                 return;
             }
             case 7: {
-                final i0_2 liveData = (g0_2) this.target;
+                final MutableLiveData liveData = (MediatorLiveData) this.target;
                 final ConfirmOrderViewModel confirmOrderViewModel = (ConfirmOrderViewModel) this.extra;
                 final Resource resource = (Resource) o;
                 Intrinsics.checkNotNullParameter(liveData, "$this_apply");
@@ -215,7 +215,7 @@ public final class ViewChangeObserver implements Observer {
                 return;
             }
             case 8: {
-                final i0_2 liveData = (g0_2) this.target;
+                final MutableLiveData liveData = (MediatorLiveData) this.target;
                 final ConfirmRestaurantOrderViewModel confirmRestaurantOrderViewModel = (ConfirmRestaurantOrderViewModel) this.extra;
                 final NoRiderAvailable noRiderAvailable = (NoRiderAvailable) o;
                 Intrinsics.checkNotNullParameter(liveData, "$this_apply");
@@ -226,7 +226,7 @@ public final class ViewChangeObserver implements Observer {
             }
             case 9: {
                 final RestaurantProductViewModel restaurantProductViewModel = (RestaurantProductViewModel) this.target;
-                final i0_2 liveData = (g0_2) this.extra;
+                final MutableLiveData liveData = (MediatorLiveData) this.extra;
                 final Pair pair = (Pair) o;
                 Intrinsics.checkNotNullParameter(restaurantProductViewModel, "this$0");
                 Intrinsics.checkNotNullParameter(liveData, "$this_apply");
@@ -242,7 +242,7 @@ public final class ViewChangeObserver implements Observer {
                 return;
             }
             case 10: {
-                final i0_2 liveData = (g0_2) this.target;
+                final MutableLiveData liveData = (MediatorLiveData) this.target;
                 final CancelDeliveryViewModel cancelDeliveryViewModel = (CancelDeliveryViewModel) this.extra;
                 final String s = (String) o;
                 Intrinsics.checkNotNullParameter(liveData, "$this_apply");
@@ -252,7 +252,7 @@ public final class ViewChangeObserver implements Observer {
             }
             case 11: {
                 final AddressStateHolder holder = (AddressStateHolder) this.target;
-                final i0_2 liveData = (g0_2) this.extra;
+                final MutableLiveData liveData = (MediatorLiveData) this.extra;
                 final SelectedAddress selectedAddress = (SelectedAddress) o;
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 Intrinsics.checkNotNullParameter(liveData, "$this_apply");
@@ -276,7 +276,7 @@ public final class ViewChangeObserver implements Observer {
                 return;
             }
             default: {
-                final i0_2 liveData = (g0_2) this.target;
+                final MutableLiveData liveData = (MediatorLiveData) this.target;
                 final ValidateMoneyRequestViewModel validateMoneyRequestViewModel = (ValidateMoneyRequestViewModel) this.extra;
                 final Resource resource = (Resource) o;
                 Intrinsics.checkNotNullParameter(liveData, "$this_apply");
