@@ -10,12 +10,12 @@ import android.view.Window
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.s0_2
 import analytics.events.AnalyticsEvent
 import analytics.events.AnalyticsTracker
 import com.wabi.customer.R
 import javax.inject.Inject
-import util.bindText
+import app.util.FragmentUtils
+import android.graphics.drawable.ColorDrawable
 
 class ErrorDialogFragment : BaseDialogFragment() {
     companion object Launcher {
@@ -51,19 +51,19 @@ class ErrorDialogFragment : BaseDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        analyticsHelper.logEvent(AnalyticsEvent(screenSource = "GenericErrorPopUp"))
+        analyticsHelper.logEvent(AnalyticsEvent(firebaseName = "GenericErrorPopUp"))
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val root = inflater.inflate(R.layout.dialog_error, container, false)
-        dialog?.window?.let { s0_2.j(0, it) }
+        dialog?.window?.setBackgroundDrawable(ColorDrawable(0))
         dialog?.window?.requestFeature(Window.FEATURE_NO_TITLE)
         // Defaults to cancelable when no flag was passed.
         dialog?.setCancelable(arguments?.getBoolean("extra_cancelable") ?: true)
         val title = arguments?.getInt("extra_title_res") ?: 0
         // A title of 0 or below means no text, since getString would fail on an invalid resource
         // id.
-        bindText(root.findViewById<TextView>(R.id.txt_error_description), if(title > 0) getString(title) else null)
+        FragmentUtils.setTextOrHide(root.findViewById<TextView>(R.id.txt_error_description), if(title > 0) getString(title) else null)
         intent = arguments?.getParcelable("extra_intent")
         root.findViewById<View>(R.id.btn_ok).setOnClickListener {
             // Dismissing with state loss allowed avoids a crash if state was already saved.

@@ -10,7 +10,7 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Hilt fragment base: builds the component lazily and injects once on first attach.
@@ -35,7 +35,7 @@ public abstract class InjectableFragment2 extends Fragment implements rh.b_2 {
     return componentManager.f();
   }
 
-  public ViewComponentManager$FragmentContextWrapper contextWrapper;
+  public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
   public boolean contextAvailable;
 
@@ -64,12 +64,12 @@ public abstract class InjectableFragment2 extends Fragment implements rh.b_2 {
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a Hilt-aware context so they can be injected from this fragment.
-    return localInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(localInflater, this));
+    return localInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
   }
 
   public final void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
       // The availability flag is recorded only once, together with the first wrapper.
       contextAvailable = nh.a_2.a(super.getContext());
     }
@@ -79,7 +79,7 @@ public abstract class InjectableFragment2 extends Fragment implements rh.b_2 {
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
     // Reject re-attaching to a different activity
-    ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
+    ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
     // A retained fragment reattached to a new activity would keep the old component, so this check
     // throws.
     Preconditions.checkState(

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.internal.GeneratedComponentManager;
 import app.fragment.ContextUtils;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import viewmodel.HiltViewModelFactory;
 
 /**
@@ -21,7 +21,7 @@ import viewmodel.HiltViewModelFactory;
  */
 public abstract class InjectableFragment3 extends androidx.fragment.app.DialogFragment implements GeneratedComponentManager {
     // Lazily created by ensureContextWrapper().
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
     public boolean isActivityContext;
 
@@ -66,7 +66,7 @@ public abstract class InjectableFragment3 extends androidx.fragment.app.DialogFr
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         // Make sure that the (nested) component manager of this Fragment matches the activity.
-        ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
+        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // Reattaching to another activity would pair the fragment with a stale component, so this
         // fails fast unless the wrapper is new or matches.
         Preconditions.checkState(
@@ -91,7 +91,7 @@ public abstract class InjectableFragment3 extends androidx.fragment.app.DialogFr
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get a context tied to the fragment's component.
-        return layoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -102,7 +102,7 @@ public abstract class InjectableFragment3 extends androidx.fragment.app.DialogFr
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper =
-                    new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+                    new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
             // Recorded once, together with the wrapper, so getContext can tell a detached fragment
             // from an activity-backed one.
             isActivityContext = ContextUtils.isActivityContext(super.getContext());

@@ -23,7 +23,7 @@ import app.login.data.UpdateAddressRequest;
 import app.net.ApiResource;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui2.AddressMapObserver;
-import analytics.events.AnalyticsEventFactory;
+import analytics.events.EventFactory;
 
 /**
  * One click listener serving two screens; kind picks the branch and decides how owner, flag and
@@ -46,7 +46,7 @@ public final class MultiModeClickListener implements View.OnClickListener {
                 Intrinsics.checkParameterIsNotNull(pack, "$pack");
                 // Logs the product-not-available event before showing the dialog, so the event is
                 // recorded even if the dialog cannot be shown.
-                cartPackViewHolder.analyticsHelper.logEvent(AnalyticsEventFactory.instance.productNotAvailableEvent(
+                cartPackViewHolder.analyticsHelper.logEvent(EventFactory.INSTANCE.productNotAvailableEvent(
                         pack.getSku(), pack.getFacebookDpaId(), pack.getBrandId(), pack.getCategoryId()));
                 // The restriction flag only picks the message; both cases use the same dialog.
                 TypeButtonsDialog.LAUNCHER.show(cartPackViewHolder.fragmentManager, withRestriction ? R.string.dialog_with_restriction : R.string.dialog_unavailable_msg);

@@ -11,7 +11,7 @@ import app.dialogs.TypeButtonsDialog;
 import nj.InsertInvoicesComponentsKt;
 import app.browse.observers.PackItem;
 import kotlin.jvm.internal.Intrinsics;
-import analytics.events.AnalyticsEventFactory;
+import analytics.events.EventFactory;
 import analytics.events.AnalyticsTracker;
 
 /**
@@ -39,7 +39,7 @@ public final class ProductAddClickListener implements View.OnClickListener {
         // message even when available.
         if (!packItem.isAvailable || withRestriction) {
             AnalyticsTracker analyticsHelper = cartPackViewHolder.analyticsHelper;
-            AnalyticsEventFactory eventFactory = AnalyticsEventFactory.instance;
+            AnalyticsEventFactory eventFactory = EventFactory.INSTANCE;
             String categoryId = packItem.pack.getCategoryId();
             String sku = packItem.pack.getSku();
             String brandId = packItem.pack.getBrandId();
