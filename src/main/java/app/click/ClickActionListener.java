@@ -267,7 +267,7 @@ public final class ClickActionListener implements View.OnClickListener {
                                     bundle.putString("error", errorMessage);
                                 }
                                 analytics.logEvent(new AnalyticsEvent("UnfulfilledPreconditionsRequestRestaurantDelivery", bundle, null, new Bundle(), null, new Bundle(), null, new Bundle(), null, new Bundle()));
-                                ErrorDialogFragment.Launcher companion5 = ErrorDialogFragment.companion;
+                                ErrorDialogFragment.Launcher companion5 = ErrorDialogFragment.Launcher;
                                 FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                                 companion5.showError(supportFragmentManager, R.string.generic_error_title);
                             }

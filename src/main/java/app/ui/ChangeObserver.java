@@ -105,7 +105,7 @@ public final class ChangeObserver implements Observer {
                   return;
                }
 
-               ErrorDialogFragment.Launcher launcher = ErrorDialogFragment.companion;
+               ErrorDialogFragment.Launcher launcher = ErrorDialogFragment.Launcher;
                FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
                // The dialog carries the same intent so the user still reaches the destination
@@ -158,7 +158,7 @@ public final class ChangeObserver implements Observer {
                   return;
                }
 
-               ErrorDialogFragment.Launcher launcher = ErrorDialogFragment.companion;
+               ErrorDialogFragment.Launcher launcher = ErrorDialogFragment.Launcher;
                FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
                launcher.showErrorWithIntent(childFragmentManager, R.string.generic_error_title, intent, true);
@@ -219,7 +219,7 @@ public final class ChangeObserver implements Observer {
                   Intent homeIntent = new Intent(activity, HomeActivity.class);
                   // Flags are set, not added, so any flags the intent already had are replaced.
                   homeIntent.setFlags(268468224);
-                  ErrorDialogFragment.Launcher launcher = ErrorDialogFragment.companion;
+                  ErrorDialogFragment.Launcher launcher = ErrorDialogFragment.Launcher;
                   FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                   Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
                   launcher.showErrorWithIntent(supportFragmentManager, R.string.error_description, homeIntent, false);

@@ -20,7 +20,7 @@ import app.dialogs.TypeButtonsDialog;
 import app.login.data.AddAddressRequest;
 import app.login.data.AddressRepository;
 import app.login.data.UpdateAddressRequest;
-import app.net.ApiResource;
+import app.net.RetryTrigger;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui2.AddressMapObserver;
 import analytics.events.EventFactory;
@@ -113,9 +113,8 @@ public final class MultiModeClickListener implements View.OnClickListener {
                                 // With no session user no request is made and data stays null,
                                 // which takes the confirm-and-finish path below.
                                 if (userId != null) {
-                                    ApiResource resource;
-                                    data = androidx.lifecycle.FlowLiveDataConversions.asLiveData((resource = new ApiResource())
-                                            .fetch(new UpdateAddressRequest(resource, repository, userId, addressId, street1,
+                                    RetryTrigger resource;
+                                    data = androidx.lifecycle.FlowLiveDataConversions.asLiveData((resource = new RetryTrigger()).retryableFlow(new UpdateAddressRequest(resource, repository, userId, addressId, street1,
                                                     street2, location, notes, addressType)));
                                 }
                             }
@@ -132,9 +131,8 @@ public final class MultiModeClickListener implements View.OnClickListener {
                             Intrinsics.checkParameterIsNotNull(addressType, "addressType");
                             String userId = repository.userSession.getUserId();
                             if (userId != null) {
-                                ApiResource resource;
-                                data = androidx.lifecycle.FlowLiveDataConversions.asLiveData((resource = new ApiResource())
-                                        .fetch(new AddAddressRequest(resource, repository, userId, street1, street2, location,
+                                RetryTrigger resource;
+                                data = androidx.lifecycle.FlowLiveDataConversions.asLiveData((resource = new RetryTrigger()).retryableFlow(new AddAddressRequest(resource, repository, userId, street1, street2, location,
                                                 notes, addressType)));
                             }
                         }

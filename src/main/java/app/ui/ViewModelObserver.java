@@ -111,7 +111,7 @@ public final class ViewModelObserver implements Observer {
                 }
                 // Error and Offline both show the same dialog, which carries the intent.
                 if (result instanceof Result.Error || result instanceof Result.Offline) {
-                    ErrorDialogFragment.Launcher launcher = ErrorDialogFragment.companion;
+                    ErrorDialogFragment.Launcher launcher = ErrorDialogFragment.Launcher;
                     FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                     launcher.showErrorWithIntent(childFragmentManager, R.string.generic_error_title, intent, true);
                     return;

@@ -130,7 +130,7 @@ public final class ViewStateObserver implements androidx.lifecycle.Observer {
                         analytics.logEvent(events.brandEvent(id, name, true, fromScreen));
                         fragment.getBinding().brandName.setText(brand.getName());
                     } else if ((result instanceof Result.Error) || (result instanceof Result.Offline)) {
-                        ErrorDialogFragment.Launcher errorLauncher = ErrorDialogFragment.companion;
+                        ErrorDialogFragment.Launcher errorLauncher = ErrorDialogFragment.Launcher;
                         FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                         Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
                         // The intent goes along with the dialog, so it can continue to the same

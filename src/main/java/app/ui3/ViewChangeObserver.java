@@ -1,5 +1,7 @@
 package app.ui3;
 
+import results.ResultUnwrapper;
+
 import android.content.Intent;
 
 import androidx.fragment.app.FragmentManager;
@@ -37,7 +39,7 @@ import com.calsalia.yopago.pay.qr.vo.MoneyRequestUser;
 
 import common.AddressStateHolder;
 import common.CartSnapshot;
-import common.ErrorDialog;
+import app.restriction.ErrorDialogFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -49,9 +51,8 @@ import moneyrequest.MoneyRequestFragment;
 
 import kotlin.reflect.KProperty;
 
-import resourceutil.ResourceUtils;
 
-import state.Resource;
+import app.net.Result;
 
 import text.StringChecks;
 
@@ -109,21 +110,21 @@ public final class ViewChangeObserver implements Observer {
             case 1: {
                 final ListAdapter categoriesAdapter = (CategoriesAdapter) this.target;
                 final CategoriesFragment fragment = (CategoriesFragment) this.extra;
-                final Resource resource = (Resource) o;
+                final Result resource = (Result) o;
                 Intrinsics.checkNotNullParameter(categoriesAdapter, "$categoriesAdapter");
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullExpressionValue(resource, "it");
                 // The list is submitted for every state, errors included, so any data an error
                 // carries stays visible.
-                categoriesAdapter.submitList((List) ResourceUtils.getData(resource));
-                if (resource instanceof Resource.Error) {
-                    final ErrorDialog.Companion companion = ErrorDialog.companion;
+                categoriesAdapter.submitList((List) ResultUnwrapper.dataOrNull(resource));
+                if (resource instanceof Result.Error) {
+                    final ErrorDialogFragment.Launcher companion = ErrorDialogFragment.Launcher;
                     final FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
                     // The error dialog is given an intent that reopens HomeActivity.
                     final Intent intent = new Intent(fragment.getContext(), HomeActivity.class);
                     intent.setFlags(268468224);
-                    companion.show(childFragmentManager, R.string.generic_error_title, intent, false);
+                    companion.showErrorWithIntent(childFragmentManager, R.string.generic_error_title, intent, false);
                 }
                 return;
             }
@@ -159,13 +160,13 @@ public final class ViewChangeObserver implements Observer {
             case 4: {
                 final MutableLiveData liveData = (MediatorLiveData) this.target;
                 final PackDialogViewModel packDialogViewModel = (PackDialogViewModel) this.extra;
-                final Resource resource = (Resource) o;
+                final Result resource = (Result) o;
                 Intrinsics.checkNotNullParameter(liveData, "$this_apply");
                 Intrinsics.checkNotNullParameter(packDialogViewModel, "this$0");
                 Intrinsics.checkNotNullExpressionValue(resource, "it");
                 // Rebuilt from the pack data together with the shared view model's current value,
                 // selection and enabled flag. The flag counts only when it is exactly TRUE.
-                liveData.l(packDialogViewModel.buildState((Pack) ResourceUtils.getData(resource), packDialogViewModel.getSharedViewModel().getCurrent(), (Set) packDialogViewModel.getSharedViewModel().selection.d(), Intrinsics.areEqual(packDialogViewModel.getSharedViewModel().enabled.d(), Boolean.TRUE)));
+                liveData.l(packDialogViewModel.buildState((Pack) ResultUnwrapper.dataOrNull(resource), packDialogViewModel.getSharedViewModel().getCurrent(), (Set) packDialogViewModel.getSharedViewModel().selection.d(), Intrinsics.areEqual(packDialogViewModel.getSharedViewModel().enabled.d(), Boolean.TRUE)));
                 return;
             }
             case 5: {
@@ -189,7 +190,7 @@ public final class ViewChangeObserver implements Observer {
             case 7: {
                 final MutableLiveData liveData = (MediatorLiveData) this.target;
                 final ConfirmOrderViewModel confirmOrderViewModel = (ConfirmOrderViewModel) this.extra;
-                final Resource resource = (Resource) o;
+                final Result resource = (Result) o;
                 Intrinsics.checkNotNullParameter(liveData, "$this_apply");
                 Intrinsics.checkNotNullParameter(confirmOrderViewModel, "this$0");
                 update: {
@@ -221,7 +222,7 @@ public final class ViewChangeObserver implements Observer {
                 Intrinsics.checkNotNullParameter(liveData, "$this_apply");
                 Intrinsics.checkNotNullParameter(confirmRestaurantOrderViewModel, "this$0");
                 // Combines the latest cart and delivery resources with the new no-rider value.
-                liveData.l(new ConfirmRestaurantOrderViewModel.State((Resource) confirmRestaurantOrderViewModel.getCartResource().d(), (Resource) confirmRestaurantOrderViewModel.deliveryResource.d(), noRiderAvailable));
+                liveData.l(new ConfirmRestaurantOrderViewModel.State((Result) confirmRestaurantOrderViewModel.getCartResource().d(), (Result) confirmRestaurantOrderViewModel.deliveryResource.d(), noRiderAvailable));
                 return;
             }
             case 9: {
@@ -267,7 +268,7 @@ public final class ViewChangeObserver implements Observer {
             case 12: {
                 final MoneyRequestFragment fragment = (MoneyRequestFragment) this.target;
                 final String moneyRequestId = (String) this.extra;
-                final Resource resource = (Resource) o;
+                final Result resource = (Result) o;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(moneyRequestId, "$moneyRequestId");
                 Intrinsics.checkNotNullExpressionValue(resource, "it");
@@ -278,7 +279,7 @@ public final class ViewChangeObserver implements Observer {
             default: {
                 final MutableLiveData liveData = (MediatorLiveData) this.target;
                 final ValidateMoneyRequestViewModel validateMoneyRequestViewModel = (ValidateMoneyRequestViewModel) this.extra;
-                final Resource resource = (Resource) o;
+                final Result resource = (Result) o;
                 Intrinsics.checkNotNullParameter(liveData, "$this_apply");
                 Intrinsics.checkNotNullParameter(validateMoneyRequestViewModel, "this$0");
                 // The value stays null unless a username can be compared. When the input or any
@@ -288,7 +289,7 @@ public final class ViewChangeObserver implements Observer {
                 if (input != null) {
                     // This null check on the emission runs only when there is input.
                     Intrinsics.checkNotNullExpressionValue(resource, "mr");
-                    final MoneyRequestUser moneyRequestUser = (MoneyRequestUser) ResourceUtils.getData(resource);
+                    final MoneyRequestUser moneyRequestUser = (MoneyRequestUser) ResultUnwrapper.dataOrNull(resource);
                     if (moneyRequestUser != null) {
                         final UserMini user = moneyRequestUser.getUser();
                         if (user != null) {
