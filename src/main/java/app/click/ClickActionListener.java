@@ -141,11 +141,11 @@ public final class ClickActionListener implements View.OnClickListener {
                 PackDialogFragment packDialog = (PackDialogFragment) arg;
                 // Only packs that are available and carry no active restriction can be added;
                 // everything else gets an explanation dialog.
-                if (packItem.isAvailable && !packItem.isInEffect()) {
+                if (packItem.isAvailable() && !packItem.isInEffect()) {
                     // The per-SKU limit is checked before asking for a birth date, so a user at
                     // the limit never sees the age prompt; the tag is the SKU.
-                    if (!packDialog.getPackViewModel().canAdd(packItem.pack.getId())) {
-                        new LimitSkuDialogFragment().show(packDialog.getChildFragmentManager(), packItem.pack.getSku());
+                    if (!packDialog.getPackViewModel().canAdd(packItem.getPack().getId())) {
+                        new LimitSkuDialogFragment().show(packDialog.getChildFragmentManager(), packItem.getPack().getSku());
                     } else {
                         FragmentManager childFragmentManager = packDialog.getChildFragmentManager();
                         int minAge = packItem.getMinAge();
@@ -155,7 +155,7 @@ public final class ClickActionListener implements View.OnClickListener {
                         if (packId == null) {
                             throw new IllegalStateException("Required value was null.");
                         }
-                        AnalyticsEvent event = PackEvents.packEvent(packItem.pack, packItem.count, false);
+                        AnalyticsEvent event = PackEvents.packEvent(packItem.getPack(), packItem.getCount(), false);
                         AskDateOfBirthDialog dialog = new AskDateOfBirthDialog();
                         Bundle bundle = new Bundle();
                         bundle.putInt("ageRestriction", minAge);

@@ -456,16 +456,16 @@ public final class DispatchingObserver implements Observer {
                     }
                     // Buy shows only while the pack has none in the cart; once the count is above
                     // zero the quantity controls take its place.
-                    dialogPackBinding4.btnBuy.setVisibility(item2.count == 0 ? 0 : 8);
+                    dialogPackBinding4.btnBuy.setVisibility(item2.getCount() == 0 ? 0 : 8);
                     DialogPackBinding dialogPackBinding5 = dialog.binding;
                     if (dialogPackBinding5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    dialogPackBinding5.txtCountCart.setText(FragmentUtils.formatCount(item2.count));
+                    dialogPackBinding5.txtCountCart.setText(FragmentUtils.formatCount(item2.getCount()));
                     // The pack is in error when it has no groups, is unavailable, or has a stock
                     // problem. The double negation reduces to groups being empty.
-                    boolean isErrorState = !(item2.pack.getGroups().isEmpty() ^ true) || !item2.isAvailable || item2.hasStockProblem();
+                    boolean isErrorState = !(item2.getPack().getGroups().isEmpty() ^ true) || !item2.isAvailable() || item2.hasStockProblem();
                     DialogPackBinding dialogPackBinding6 = dialog.binding;
                     if (dialogPackBinding6 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

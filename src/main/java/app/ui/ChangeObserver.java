@@ -312,8 +312,8 @@ public final class ChangeObserver implements Observer {
 
                   // Items are only republished when they differ, which avoids waking observers
                   // with an identical map; the missing flag is reset alongside.
-                  if (!Intrinsics.areEqual(quantities, cart.items.d())) {
-                     cart.items.l(quantities);
+                  if (!Intrinsics.areEqual(quantities, cart.getItems().getValue())) {
+                     cart.getItems().setValue(quantities);
                      cart.missingItems.l(new Pair<>(null, Boolean.FALSE));
                   }
 
@@ -547,7 +547,7 @@ public final class ChangeObserver implements Observer {
             Intrinsics.checkNotNullParameter(delegate, "this$0");
             // Publishes the resolved withdrawable amount together with the resolved new amount as
             // one pair.
-            Money withdrawable = delegate.resolveAmount((Money)delegate.currencyOfWithdrawables.d());
+            Money withdrawable = delegate.resolveAmount((Money)delegate.getCurrencyOfWithdrawables().getValue());
             Money amount = delegate.resolveAmount(money);
             liveData.setValue(new Pair<>(withdrawable, amount));
             return;

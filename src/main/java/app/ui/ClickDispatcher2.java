@@ -160,9 +160,9 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                                     DeliveryPaymentMethod deliveryPaymentMethod = (DeliveryPaymentMethod) viewModel.paymentMethod.getValue();
                                     String type = deliveryPaymentMethod == null ? null : deliveryPaymentMethod.getType();
                                     if (type != null) {
-                                        Map<String, Integer> map = groceriesCart == null ? null : groceriesCart.items;
+                                        Map<String, Integer> map = groceriesCart == null ? null : groceriesCart.getItems();
                                         if (map != null) {
-                                            DateInput dateInput = groceriesCart == null ? null : groceriesCart.dateOfBirth;
+                                            DateInput dateInput = groceriesCart == null ? null : groceriesCart.getDateOfBirth();
                                             CustomerPayment customerPayment = (CustomerPayment) viewModel.customerPayment.getValue();
                                             Float valueOf = customerPayment == null ? null : Float.valueOf((float) customerPayment.getAmount());
                                             DeliveryRepository deliveryRepository = viewModel.deliveryRepository;

@@ -61,8 +61,8 @@ public final class DispatchClickListener implements View.OnClickListener {
             PackItem packItem = (PackItem) this.argument;
             // Passing false updates the selection for this pack with its contents built from the
             // pack and its items.
-            dialog.getViewModel().updatePackSelection(packItem.pack.getId(), false,
-                    CoroutineUtilsKt.packContents(packItem.pack, packItem.items));
+            dialog.getViewModel().updatePackSelection(packItem.getPack().getId(), false,
+                    CoroutineUtilsKt.packContents(packItem.getPack(), packItem.items));
             return;
          }
          case 1: {

@@ -32,7 +32,7 @@ public final class ItemClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Only an available and unrestricted item opens the age check; anything else logs a
         // restricted-product event and shows a message instead.
-        if (item.isAvailable && !restricted) {
+        if (item.isAvailable() && !restricted) {
             AskDateOfBirthDialog.Companion.show(
                     owner.fragmentManager,
                     item.getMinAge(),

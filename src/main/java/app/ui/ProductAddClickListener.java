@@ -37,16 +37,16 @@ public final class ProductAddClickListener implements View.OnClickListener {
         Intrinsics.checkParameterIsNotNull(pack, "$pack");
         // Restriction is checked before availability, so a restricted item gets the restriction
         // message even when available.
-        if (!packItem.isAvailable || withRestriction) {
+        if (!packItem.isAvailable() || withRestriction) {
             AnalyticsTracker analyticsHelper = cartPackViewHolder.analyticsHelper;
             AnalyticsEventFactory eventFactory = EventFactory.INSTANCE;
-            String categoryId = packItem.pack.getCategoryId();
-            String sku = packItem.pack.getSku();
-            String brandId = packItem.pack.getBrandId();
-            Money price = packItem.pack.getPrice();
+            String categoryId = packItem.getPack().getCategoryId();
+            String sku = packItem.getPack().getSku();
+            String brandId = packItem.getPack().getBrandId();
+            Money price = packItem.getPack().getPrice();
             // Price may be missing; the amount and currency are then logged as null.
             Double amount = price != null ? Double.valueOf(price.getAmount()) : null;
-            price = packItem.pack.getPrice();
+            price = packItem.getPack().getPrice();
             analyticsHelper.logEvent(eventFactory.restrictedProductEvent(categoryId, sku, brandId, amount, price != null ? price.getCurrency() : null));
             TypeButtonsDialog.LAUNCHER.show(cartPackViewHolder.fragmentManager, withRestriction ? R.string.dialog_with_restriction : R.string.dialog_unavailable_msg);
             return;

@@ -32,7 +32,7 @@ public final class ProductClickListener implements View.OnClickListener {
         Intrinsics.checkParameterIsNotNull(pack, "$pack");
         // An available item goes through the age prompt unless skipAgeCheck is set; otherwise it
         // is added if already in the cart, or the pack options dialog opens.
-        if (packItem.isAvailable && !skipAgeCheck) {
+        if (packItem.isAvailable() && !skipAgeCheck) {
             AskDateOfBirthDialog.Companion.show(cartPackViewHolder.fragmentManager, packItem.getMinAge(), pack.getId(), InsertInvoicesComponentsKt.toCartEntry(pack, position, false));
         } else if (cartPackViewHolder.cartTaskUseCase.contains(pack.getId())) {
             cartPackViewHolder.cartTaskUseCase.add(pack.getId(), InsertInvoicesComponentsKt.toCartEntry(pack, position, false));
