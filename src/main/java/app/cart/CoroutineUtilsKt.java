@@ -1,5 +1,8 @@
 package app.cart;
 
+import androidx.core.os.BundleKt;
+import kotlin.Pair;
+
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -15,9 +18,8 @@ import app.jobs.JobLogger;
 import app.jobs.Task;
 import app.util.FragmentUtils;
 
-import basics.Pair2;
 import basics.ResultKt;
-import basics.Unit;
+import kotlin.Unit;
 
 import callback.Callbacks;
 
@@ -39,14 +41,14 @@ import common.ModelProvider;
 import common.ModelSource;
 
 import context.ContextElement;
-import context.Continuation;
-import context.CoroutineContext;
-import context.Dispatchers;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.Dispatchers;
 
 import coroutines.AbstractCoroutine;
 import coroutines.BlockingCoroutine;
 import coroutines.CompletedExceptionally;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.DefaultDispatchers;
 import coroutines.DeferredCoroutine;
 import coroutines.DispatchContexts;
@@ -59,7 +61,7 @@ import coroutines.ResumableTask;
 import coroutines.ResumeCoroutine;
 import coroutines.ScopedCoroutine;
 
-import coroutineutil.CoroutineUtils;
+import app.livedata.CoroutineUtils;
 import coroutineutil.UndispatchedUtils;
 
 import dispatch.SameContextCoroutine;
@@ -67,7 +69,7 @@ import dispatch.ThreadContext;
 import dispatch.UndispatchedCoroutine;
 
 import factory.RestaurantModelImpl;
-import factory.RestaurantRepositoryImpl;
+import restaurant.repo.RestaurantRepositoryImpl;
 
 import flags.ModelFlags;
 
@@ -171,7 +173,7 @@ public class CoroutineUtilsKt implements ModelProvider, RestaurantRepositoryImpl
 
 	final AnalyticsEvent event;
 	if(cartQuantity == 0) {
-		final Bundle firebaseItemData = LayoutUtils.createBundle("item_category", categoryId, "item_name", subtitle);
+		final Bundle firebaseItemData = BundleKt.bundleOf(new Pair<>("item_category", categoryId), new Pair<>("item_name", subtitle));
 		firebaseItemData.putString("item_id", sku);
 		firebaseItemData.putDouble("price", amount);
 		firebaseItemData.putString("currency", currency);
@@ -184,7 +186,7 @@ public class CoroutineUtilsKt implements ModelProvider, RestaurantRepositoryImpl
 
 		final BaseEvent facebookEvent = new BaseEvent("fb_mobile_add_to_cart", facebookData, Double.valueOf(amount));
 
-		final Bundle yoptaData = LayoutUtils.createBundle("product_id", id, "sku", sku);
+		final Bundle yoptaData = BundleKt.bundleOf(new Pair<>("product_id", id), new Pair<>("sku", sku));
 		yoptaData.putString("brand_id", brandId);
 		yoptaData.putString("category_id", categoryId);
 		yoptaData.putDouble("price", amount);
@@ -202,7 +204,7 @@ public class CoroutineUtilsKt implements ModelProvider, RestaurantRepositoryImpl
 
 		final BaseEvent afEvent = new BaseEvent("af_add_to_cart", afData, null);
 
-		final Bundle adjustData = LayoutUtils.createBundle("category", categoryId, "item_id", sku);
+		final Bundle adjustData = BundleKt.bundleOf(new Pair<>("category", categoryId), new Pair<>("item_id", sku));
 		adjustData.putString("currency", currency);
 		adjustData.putString("brand", brandId);
 		adjustData.putDouble("price", amount);
@@ -358,7 +360,7 @@ public class CoroutineUtilsKt implements ModelProvider, RestaurantRepositoryImpl
 		final String brandId = pack.getBrandId();
 		final String facebookDpaId = pack.getFacebookDpaId();
 		if(quantity == null || quantity.intValue() == 1) {
-			final Bundle firebaseItemData = LayoutUtils.createBundle("item_category", categoryId, "item_name", itemName);
+			final Bundle firebaseItemData = BundleKt.bundleOf(new Pair<>("item_category", categoryId), new Pair<>("item_name", itemName));
 			firebaseItemData.putString("item_id", sku);
 
 			if(price != null) {
@@ -402,7 +404,7 @@ public class CoroutineUtilsKt implements ModelProvider, RestaurantRepositoryImpl
 			}
 
 			tealiumItemData.putString("currency", currency);
-			return new AnalyticsEvent("DeleteFromCart", firebaseItemData, "DeleteFromCart", facebookItemData, "EraseFromCart", yoptaItemData, null, null, "DeleteFromCart", tealiumItemData, 192);
+			return new AnalyticsEvent("DeleteFromCart", firebaseItemData, "DeleteFromCart", facebookItemData, "EraseFromCart", yoptaItemData, null, new Bundle(), "DeleteFromCart", tealiumItemData);
 		} else {
 			final Bundle firebaseEventData = new Bundle();
 			// This bundle sends the count left after removal: for a quantity of 3 it sends 2. The
@@ -447,7 +449,7 @@ public class CoroutineUtilsKt implements ModelProvider, RestaurantRepositoryImpl
 			}
 
 			tealiumItemData.putString("currency", currency);
-			return new AnalyticsEvent("RemoveUnits", firebaseEventData, "RemoveUnits", facebookEventData, "RemoveUnits", tealiumEventData, null, null, "RemoveUnits", tealiumItemData, 192);
+			return new AnalyticsEvent("RemoveUnits", firebaseEventData, "RemoveUnits", facebookEventData, "RemoveUnits", tealiumEventData, null, new Bundle(), "RemoveUnits", tealiumItemData);
 		}
   }
 
@@ -460,7 +462,7 @@ public class CoroutineUtilsKt implements ModelProvider, RestaurantRepositoryImpl
   		if(list != null) {
 			Collection pairs = new ArrayList<>(CollectionUtilsKt.collectionSizeOrDefault(list, 10));
 			for(RestaurantCartItem item : (List<RestaurantCartItem>) list) {
-				pairs.add(new Pair2<>(item.getProductId(), item.getQuantity()));
+				pairs.add(new Pair<>(item.getProductId(), item.getQuantity()));
 			}
 
 			result = MapUtils.toMap(pairs);
@@ -674,7 +676,7 @@ public class CoroutineUtilsKt implements ModelProvider, RestaurantRepositoryImpl
   		if(list != null) {
 			Collection pairs = new ArrayList<>(CollectionUtilsKt.collectionSizeOrDefault(list, 10));
 			for(CartItem it : (List<CartItem>) list) {
-				pairs.add(new Pair2<>(it.getPack().getFacebookDpaId(), it.getCount()));
+				pairs.add(new Pair<>(it.getPack().getFacebookDpaId(), it.getCount()));
 			}
 
 			result = MapUtils.toMap(pairs);

@@ -45,7 +45,7 @@ import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 
-import util.FragmentUtils;
+import app.util.FragmentUtils;
 
 import app.ui.ProfileFragment;
 import app.ui.CategoryAdapter;
@@ -129,7 +129,7 @@ public final class ClickActionListener implements View.OnClickListener {
             case 3: {
                 ProfileFragment fragment = (ProfileFragment) owner;
                 PriceListNote note = (PriceListNote) arg;
-                fragment.getAnalytics().logEvent(new AnalyticsEvent("ViewLegalRequirements", (Bundle) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (Bundle) null, 1022));
+                fragment.getAnalytics().logEvent(new AnalyticsEvent("ViewLegalRequirements", new Bundle(), null, new Bundle(), null, new Bundle(), null, new Bundle(), null, new Bundle()));
                 // The link from the price list note opens in whatever app handles VIEW for it; if
                 // none can, startActivity throws ActivityNotFoundException.
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(note.getLink()));
@@ -141,11 +141,11 @@ public final class ClickActionListener implements View.OnClickListener {
                 PackDialogFragment packDialog = (PackDialogFragment) arg;
                 // Only packs that are available and carry no active restriction can be added;
                 // everything else gets an explanation dialog.
-                if (packItem.isAvailable && !packItem.isInEffect()) {
+                if (packItem.isAvailable() && !packItem.isInEffect()) {
                     // The per-SKU limit is checked before asking for a birth date, so a user at
                     // the limit never sees the age prompt; the tag is the SKU.
-                    if (!packDialog.getPackViewModel().canAdd(packItem.pack.getId())) {
-                        new LimitSkuDialogFragment().show(packDialog.getChildFragmentManager(), packItem.pack.getSku());
+                    if (!packDialog.getPackViewModel().canAdd(packItem.getPack().getId())) {
+                        new LimitSkuDialogFragment().show(packDialog.getChildFragmentManager(), packItem.getPack().getSku());
                     } else {
                         FragmentManager childFragmentManager = packDialog.getChildFragmentManager();
                         int minAge = packItem.getMinAge();
@@ -155,7 +155,7 @@ public final class ClickActionListener implements View.OnClickListener {
                         if (packId == null) {
                             throw new IllegalStateException("Required value was null.");
                         }
-                        AnalyticsEvent event = PackEvents.packEvent(packItem.pack, packItem.count, false);
+                        AnalyticsEvent event = PackEvents.packEvent(packItem.getPack(), packItem.getCount(), false);
                         AskDateOfBirthDialog dialog = new AskDateOfBirthDialog();
                         Bundle bundle = new Bundle();
                         bundle.putInt("ageRestriction", minAge);
@@ -197,7 +197,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 // The parent manager is read before dismissing, because this dialog will no longer
                 // be attached once it is dismissed.
                 FragmentManager fm = dialog.getParentFragmentManager();
-                FragmentUtils.showDialog(fragment, fm);
+                FragmentUtils.showFragment(fragment, fm);
                 // Dismissing happens after the cancel dialog is queued, so the user passes
                 // straight from this dialog to the next.
                 dialog.dismiss();
@@ -213,7 +213,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     String restaurantName = noRidersAvailable.getRestaurantName();
                     NoRidersBottomSheet bottomSheet = companion2.newInstance(message, restaurantName);
                     FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-                    FragmentUtils.showBottomSheet(supportFragmentManager, bottomSheet);
+                    FragmentUtils.showFragment(bottomSheet, supportFragmentManager);
                 } else {
                     Result<SimulateRestaurantOrderResult> cartResultWithPM = cartData.cartResultWithPM;
                     // With no cart result or no restaurant yet, the click does nothing, leaving
@@ -244,7 +244,7 @@ public final class ClickActionListener implements View.OnClickListener {
                                 pairs[0] = new Pair<>("order_hash", orderHash);
                                 pairs[1] = new Pair<>("customer_payment_amount", amount);
                                 fragment.setArguments(BundleKt.bundleOf(pairs));
-                                FragmentUtils.showDialog(fragment, supportFragmentManager);
+                                FragmentUtils.showFragment(fragment, supportFragmentManager);
                             }
                         } else if (ResultUnwrapper.dataOrNull(cartData.cartResultWithPM) instanceof RestaurantNotAvailable) {
                             ConfirmRestaurantOrderErrorDialog.Companion companion4 = ConfirmRestaurantOrderErrorDialog.companion;
@@ -259,15 +259,15 @@ public final class ClickActionListener implements View.OnClickListener {
                                 activity.finish();
                             } else {
                                 AnalyticsTracker analytics = activity.analyticsHelper;
-                                String errorMessage = ResultUnwrapper.errorMessage(result);
+                                String errorMessage = ResultUnwrapper.errorMessageOrNull(result);
                                 Bundle bundle = new Bundle();
                                 // The error key is left out of the bundle when the result has no
                                 // message, so the event is logged with an empty bundle.
                                 if (errorMessage != null) {
                                     bundle.putString("error", errorMessage);
                                 }
-                                analytics.logEvent(new AnalyticsEvent("UnfulfilledPreconditionsRequestRestaurantDelivery", bundle, null, null, null, null, null, null, null, null, 1020));
-                                ErrorDialogFragment.Launcher companion5 = ErrorDialogFragment.companion;
+                                analytics.logEvent(new AnalyticsEvent("UnfulfilledPreconditionsRequestRestaurantDelivery", bundle, null, new Bundle(), null, new Bundle(), null, new Bundle(), null, new Bundle()));
+                                ErrorDialogFragment.Launcher companion5 = ErrorDialogFragment.Launcher;
                                 FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                                 companion5.showError(supportFragmentManager, R.string.generic_error_title);
                             }
@@ -281,7 +281,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 Delivery delivery = (Delivery) arg;
                 AnalyticsTracker analytics = holder.analyticsHelper;
                 Bundle bundle = BundleKt.bundleOf(new Pair<>("screen", "ongoing_order"));
-                AnalyticsEvent event = new AnalyticsEvent((String) null, (Bundle) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, "ClickOrderDetails", bundle, 255);
+                AnalyticsEvent event = new AnalyticsEvent(null, new Bundle(), null, new Bundle(), null, new Bundle(), null, new Bundle(), "ClickOrderDetails", bundle);
                 analytics.logEvent(event);
                 Intent intent = new Intent(v.getContext(), DeliveryItemsActivity.class);
                 intent.putExtra("delivery_id", delivery.getId());
@@ -307,7 +307,7 @@ public final class ClickActionListener implements View.OnClickListener {
             case 11: {
                 RestaurantCartAdapter adapter = (RestaurantCartAdapter) owner;
                 RestaurantCartItemContainer item = (RestaurantCartItemContainer) arg;
-                adapter.analyticsHelper.logEvent(new AnalyticsEvent("DeleteItemNotAvailable", (Bundle) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, "DeleteItemNotAvailable", (Bundle) null, 766));
+                adapter.analyticsHelper.logEvent(new AnalyticsEvent("DeleteItemNotAvailable", new Bundle(), null, new Bundle(), null, new Bundle(), null, new Bundle(), "DeleteItemNotAvailable", new Bundle()));
                 // The cast assumes this click only happens on a missing-item row; any other
                 // container type throws ClassCastException after the analytics event has already
                 // been logged.
@@ -348,7 +348,7 @@ public final class ClickActionListener implements View.OnClickListener {
             case 15: {
                 SupportOptionsDialog dialog = (SupportOptionsDialog) owner;
                 Result r = (Result) arg;
-                dialog.getAnalyticsHelper().logEvent(new AnalyticsEvent("ContactUsCancelOrder", (Bundle) null, "ContactUsCancelOrder", (String) null, (String) null, (String) null, (String) null, (String) null, "StartCancellingOrder", (Bundle) null, 762));
+                dialog.getAnalyticsHelper().logEvent(new AnalyticsEvent("ContactUsCancelOrder", new Bundle(), "ContactUsCancelOrder", new Bundle(), null, new Bundle(), null, new Bundle(), "StartCancellingOrder", new Bundle()));
                 FragmentManager fm = dialog.getParentFragmentManager();
                 Delivery delivery = (Delivery) ResultUnwrapper.dataOrNull(r);
                 String deliveryId;

@@ -1,5 +1,8 @@
 package app.click;
 
+import androidx.core.os.BundleKt;
+import kotlin.Pair;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -7,7 +10,6 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import extensions.BundleUtils;
 
 import app.ui2.CartAdapter;
 import app.ui2.ReplaceCartDialog;
@@ -28,13 +30,11 @@ import com.calsalia.resto.db.RestaurantDiscount;
 import analytics.events.AnalyticsEvent;
 import analytics.events.AnalyticsTracker;
 
-import fragments.FragmentUtils;
+import app.util.FragmentUtils;
 
-import coroutines.CoroutineUtilsKt;
+import app.cart.CoroutineUtilsKt;
 
-import bundles.BundleFactory;
 
-import tuples.Pair2;
 
 /**
  * Shared click listener; {@code kind} selects which action runs with the captured target and argument.
@@ -67,7 +67,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 CartAdapter.CartItemViewHolder Thys=(CartAdapter.CartItemViewHolder)target;
                 FragmentManager Parent=(FragmentManager)argument;
                 Pack Pack=Thys.item.getPack();
-                FragmentUtils.show(ReplaceCartDialog.Companion.newInstance(Pack.getId(), CoroutineUtilsKt.createPackArgs(Pack, Thys.item.getCount(), false)),
+                FragmentUtils.showFragment(ReplaceCartDialog.Companion.newInstance(Pack.getId(), CoroutineUtilsKt.createPackArgs(Pack, Thys.item.getCount(), false)),
                         Parent);
                 break;
             }
@@ -76,9 +76,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 String Id=(String)argument;
                 AnalyticsTracker Tracker=Thys.getAnalyticsHelper();
                 // The same bundle instance is passed three times to the event.
-                Bundle Bundle = BundleUtils.toBundle(new Pair2("screen", "ongoing_order"));
-                Tracker.logEvent(new AnalyticsEvent("ClickRepeatOrder", Bundle, null, null,
-                        "ClickRepeatOrder", Bundle, null, null, "ClickRepeatOrder", Bundle, 204));
+                Bundle Bundle = BundleKt.bundleOf(new Pair("screen", "ongoing_order"));
+                Tracker.logEvent(new AnalyticsEvent("ClickRepeatOrder", Bundle, null, new Bundle(),
+                        "ClickRepeatOrder", Bundle, null, new Bundle(), "ClickRepeatOrder", Bundle));
                 // HomeActivity receives the cart destination and this delivery id; argument must
                 // be the id String.
                 Thys.startActivity(new Intent(Thys, HomeActivity.class).putExtra("extra_destination",
@@ -108,10 +108,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 RestaurantDiscountDialog Result=new RestaurantDiscountDialog();
                 // These keys must match what RestaurantDiscountDialog reads from its arguments;
                 // this path also tags the screen as "cart".
-                Result.setArguments(BundleUtils.toBundle(new Pair2("restaurantDiscount", Text),
-                        new Pair2("is_percent", Percentage),
-                        new Pair2("screen", "cart")));
-                FragmentUtils.show(Result, Parent);
+                Result.setArguments(BundleKt.bundleOf(new Pair("restaurantDiscount", Text),
+                        new Pair("is_percent", Percentage),
+                        new Pair("screen", "cart")));
+                FragmentUtils.showFragment(Result, Parent);
                 break;
             }
             default: {
@@ -119,10 +119,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 PayMoneyRequestResultActivity Thys=(PayMoneyRequestResultActivity)target;
                 String Id=(String)argument;
                 AnalyticsTracker Tracker=Thys.analyticsHelper;
-                Bundle Param=BundleFactory.create("module", "groceries");
-                Tracker.logEvent(new AnalyticsEvent(null, null,
-                        null, null, null, null, null,
-                        null, "RetryPayment", Param, 255));
+                Bundle Param=BundleKt.bundleOf(new Pair<>("module", "groceries"));
+                Tracker.logEvent(new AnalyticsEvent(null, new Bundle(),
+                        null, new Bundle(), null, new Bundle(), null,
+                        new Bundle(), "RetryPayment", Param));
                 Thys.startActivity(new Intent(Thys, PayMoneyRequestActivity.class).putExtra("mr", Id));
                 // Clears this task's activity stack after launching the retry screen, so back does
                 // not return to the result screen.

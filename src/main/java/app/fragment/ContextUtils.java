@@ -1,12 +1,13 @@
 package app.fragment;
 
+import dagger.hilt.internal.Preconditions;
+
 import android.content.Context;
 
-import common.BundleUtils;
 
 import java.util.Set;
 
-import support.AnimationSpecs;
+import dagger.hilt.EntryPoints;
 
 public final class ContextUtils {
 
@@ -15,7 +16,7 @@ public final class ContextUtils {
    */
   public static boolean isGetContextFixDisabled(Context context) {
     Set<Boolean> values =
-        ((FragmentContextFlags) AnimationSpecs.get(context, FragmentContextFlags.class))
+        ((FragmentContextFlags) EntryPoints.get(context, FragmentContextFlags.class))
             .getValues();
 
     // A second binding of the flag is rejected before any value is read, so the result comes from
@@ -25,7 +26,7 @@ public final class ContextUtils {
   }
 
   private static void checkArgumentOnce(Set<Boolean> values) {
-    BundleUtils.checkArgument(
+    Preconditions.checkArgument(
         values.size() <= 1, "Cannot bind the flag @DisableFragmentGetContextFix more than once.");
   }
 

@@ -1,5 +1,11 @@
 package app.observers;
 
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
+
+import androidx.core.os.BundleKt;
+import kotlin.Pair;
+
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.text.SpannableString;
@@ -9,7 +15,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.constraintlayout.widget.Group;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
@@ -52,11 +58,10 @@ import java.util.Objects;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import extensions.FragmentUtils;
+import app.util.FragmentUtils;
 
 import results.ResultUnwrapper;
 
-import tracking.BundleFactory;
 
 import app.ui.CartFragment;
 import app.ui.ProfileFragment;
@@ -89,7 +94,7 @@ import app.ui2.RestaurantHeaderAdapter;
 import app.ui2.CustomerRatingProblemAdapter;
 import app.ui2.RestaurantPaymentMethodFragment;
 import app.ui2.RestaurantCartFragment;
-import app.ui2.MyDeliveriesFragment2;
+import app.ui2.MyDeliveriesFragment;
 import app.ui2.CartAdapter;
 
 import analytics.events.AnalyticsEvent;
@@ -98,11 +103,9 @@ import analytics.events.AnalyticsTracker;
 import app.click.ClickActionListener;
 import app.click.MultiActionClickListener;
 
-import tuples.Pair;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import util.BundleUtils;
 
 import navigation.ActionBarItem;
 import navigation.ActionBarView;
@@ -111,23 +114,20 @@ import badges.BadgeDrawable;
 
 import app.payment2.WalletBalanceSource;
 
-import colors.ColorResolver;
 
-import images.ImageLoader;
+import app.images.ImageLoader;
 
-import fonts.FontLoader;
 
 import fragments.AnalyticsUtilsKt;
 
 import dropdown.ResidenceDropdownAdapter;
 
-import reflection.KProperty;
+import kotlin.reflect.KProperty;
 
-import views.CoroutineUtilsKt;
+import app.cart.CoroutineUtilsKt;
 
-import text.StringTrimmer;
 
-import registration.RegisterFragment;
+import app.login.ui.RegisterFragment;
 
 /**
  * Observer that hands every change to the handler selected by {@code kind}, with {@code target} as its receiver.
@@ -165,7 +165,6 @@ public final class DispatchingObserver implements Observer {
             case 1: {
                 AdBannerActivity activity = (AdBannerActivity) target;
                 TimeRestriction timeRestriction = (TimeRestriction) value;
-                int initialValue = AdBannerActivity.initialValue;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // A null restriction counts as not in effect, so the banner is hidden rather than
                 // failing.
@@ -204,7 +203,6 @@ public final class DispatchingObserver implements Observer {
             case 2: {
                 BrandActivity activity = (BrandActivity) target;
                 BrandDetail brandDetail = (BrandDetail) value;
-                int initialValue = BrandActivity.initialValue;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // A null brand detail leaves the current screen untouched.
                 if (brandDetail != null) {
@@ -223,15 +221,15 @@ public final class DispatchingObserver implements Observer {
                     if (brandDetail.getBrandRoom() != null) {
                         Objects.requireNonNull(BrandRoomFragment.companion);
                         BrandRoomFragment brandRoomFragment = new BrandRoomFragment();
-                        brandRoomFragment.setArguments(BundleUtils.bundleOf(new Pair<>("from_screen", fragmentFromScreen)));
+                        brandRoomFragment.setArguments(BundleKt.bundleOf(new Pair<>("from_screen", fragmentFromScreen)));
                         fragment = brandRoomFragment;
                     } else {
                         Objects.requireNonNull(BrandFragment.Companion);
                         BrandFragment brandFragment = new BrandFragment();
-                        brandFragment.setArguments(BundleUtils.bundleOf(new Pair<>("from_screen", fragmentFromScreen)));
+                        brandFragment.setArguments(BundleKt.bundleOf(new Pair<>("from_screen", fragmentFromScreen)));
                         fragment = brandFragment;
                     }
-                    FragmentUtils.showFragment(fragmentManager, fragment);
+                    FragmentUtils.showFragment(fragment, fragmentManager);
                 }
                 return;
             }
@@ -249,7 +247,7 @@ public final class DispatchingObserver implements Observer {
                 Intrinsics.checkNotNullParameter(cartFragment, "this$0");
                 FragmentManager childFragmentManager = cartFragment.getChildFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
-                BackStackRecord transaction = new BackStackRecord(childFragmentManager);
+                FragmentTransaction transaction = childFragmentManager.beginTransaction();
                 Fragment fragment;
                 // Every CartState subtype maps to exactly one child fragment; an unlisted subtype
                 // throws NoWhenBranchMatchedException, so a new state must get its own branch
@@ -262,21 +260,21 @@ public final class DispatchingObserver implements Observer {
                     String restaurantId = ((CartState.RestaurantCart) cartState).restaurantId;
                     Intrinsics.checkNotNullParameter(restaurantId, "restaurantId");
                     RestaurantCartFragment restaurantCartFragment = new RestaurantCartFragment();
-                    restaurantCartFragment.setArguments(BundleUtils.bundleOf(new Pair<>("restaurant_id", restaurantId)));
+                    restaurantCartFragment.setArguments(BundleKt.bundleOf(new Pair<>("restaurant_id", restaurantId)));
                     fragment = restaurantCartFragment;
                 } else if (cartState instanceof CartState.EmptyCart) {
                     EmptyCartFragment.Companion emptyCartCompanion = EmptyCartFragment.companion;
                     String currentDelivery = ((CartState.EmptyCart) cartState).currentDelivery;
                     Objects.requireNonNull(emptyCartCompanion);
                     fragment = new EmptyCartFragment();
-                    fragment.setArguments(BundleUtils.bundleOf(new Pair<>("delivery_id", currentDelivery)));
+                    fragment.setArguments(BundleKt.bundleOf(new Pair<>("delivery_id", currentDelivery)));
                 } else {
                     throw new NoWhenBranchMatchedException();
                 }
                 // Replaces whatever sits in R.id.container, so only one cart child is shown at a
                 // time.
-                transaction.f(R.id.container, fragment);
-                transaction.h();
+                transaction.replace(R.id.container, fragment);
+                transaction.commit();
                 return;
             }
             case 5: {
@@ -330,7 +328,6 @@ public final class DispatchingObserver implements Observer {
             case 6: {
                 HomeScreenPagerAdapter adapter = (HomeScreenPagerAdapter) target;
                 List it = (List) value;
-                HomeFragment.Companion companion = HomeFragment.companion;
                 Intrinsics.checkNotNullParameter(adapter, "$adapter");
                 // Fails if the emitted list is null, before the adapter is touched.
                 Intrinsics.checkNotNullExpressionValue(it, "it");
@@ -350,7 +347,6 @@ public final class DispatchingObserver implements Observer {
             case 8: {
                 HomeGroceriesStockProblemFragment fragment = (HomeGroceriesStockProblemFragment) target;
                 AnalyticsEvent event = (AnalyticsEvent) value;
-                KProperty<Object>[] delegatedProperties = HomeGroceriesStockProblemFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Null events are ignored, so the source can emit null to mean nothing to track.
                 if (event != null) {
@@ -361,7 +357,6 @@ public final class DispatchingObserver implements Observer {
             case 9: {
                 OutOfCoverFragment fragment = (OutOfCoverFragment) target;
                 Coordinates coordinates = (Coordinates) value;
-                KProperty<Object>[] delegatedProperties = OutOfCoverFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 AnalyticsTracker analytics = fragment.analytics;
                 // The tracker must be set before coordinates arrive, or this throws.
@@ -406,15 +401,14 @@ public final class DispatchingObserver implements Observer {
                 }
                 // The same event name goes to four bundle slots; the slot after the first bundle
                 // is left null.
-                AnalyticsEvent event = new AnalyticsEvent("OutOfCoverFull", bundle, "OutOfCoverFull", null, "OutOfCoverFull", bundle1, "OutOfCoverFull", bundle2, "OutOfCoverFull", bundle3, 8);
+                AnalyticsEvent event = new AnalyticsEvent("OutOfCoverFull", bundle, "OutOfCoverFull", new Bundle(), "OutOfCoverFull", bundle1, "OutOfCoverFull", bundle2, "OutOfCoverFull", bundle3);
 
-                analytics.track(event);
+                analytics.logEvent(event);
                 return;
             }
             case 10: {
                 ProfileFragment fragment = (ProfileFragment) target;
                 Result result = (Result) value;
-                KProperty<Object>[] delegatedProperties = ProfileFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Fails on a null result; a result with no data just leaves the legal text
                 // unchanged.
@@ -431,7 +425,6 @@ public final class DispatchingObserver implements Observer {
             case 11: {
                 PackDialogFragment dialog = (PackDialogFragment) target;
                 PackItem item2 = (PackItem) value;
-                PackDialogFragment.Factory factory = PackDialogFragment.factory;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 // A null pack item leaves the dialog as it was.
                 if (item2 != null) {
@@ -463,16 +456,16 @@ public final class DispatchingObserver implements Observer {
                     }
                     // Buy shows only while the pack has none in the cart; once the count is above
                     // zero the quantity controls take its place.
-                    dialogPackBinding4.btnBuy.setVisibility(item2.count == 0 ? 0 : 8);
+                    dialogPackBinding4.btnBuy.setVisibility(item2.getCount() == 0 ? 0 : 8);
                     DialogPackBinding dialogPackBinding5 = dialog.binding;
                     if (dialogPackBinding5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    dialogPackBinding5.txtCountCart.setText(FragmentUtils.formatCount(item2.count));
+                    dialogPackBinding5.txtCountCart.setText(FragmentUtils.formatCount(item2.getCount()));
                     // The pack is in error when it has no groups, is unavailable, or has a stock
                     // problem. The double negation reduces to groups being empty.
-                    boolean isErrorState = !(item2.pack.getGroups().isEmpty() ^ true) || !item2.isAvailable || item2.hasStockProblem();
+                    boolean isErrorState = !(item2.getPack().getGroups().isEmpty() ^ true) || !item2.isAvailable() || item2.hasStockProblem();
                     DialogPackBinding dialogPackBinding6 = dialog.binding;
                     if (dialogPackBinding6 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -553,7 +546,7 @@ public final class DispatchingObserver implements Observer {
                     }
                     ImageView imgProduct = dialogPackBinding15.imgProduct;
                     Intrinsics.checkNotNullExpressionValue(imgProduct, "binding.imgProduct");
-                    FragmentUtils.setImageDimmed(imgProduct, isErrorState);
+                    FragmentUtils.setGrayscale(imgProduct, isErrorState);
                     DialogPackBinding dialogPackBinding16 = dialog.binding;
                     if (dialogPackBinding16 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -581,7 +574,7 @@ public final class DispatchingObserver implements Observer {
                         }
                         View textView2 = dialogPackBinding18.txtDiscount;
                         Intrinsics.checkNotNullExpressionValue(textView2, "binding.txtDiscount");
-                        textView2.setBackgroundTintList(ColorResolver.getColorStateList(textView2.getContext(), R.color.gray_eaecf2));
+                        textView2.setBackgroundTintList(ContextCompat.getColorStateList(textView2.getContext(), R.color.gray_eaecf2));
                     } else {
                         DialogPackBinding dialogPackBinding19 = dialog.binding;
                         if (dialogPackBinding19 == null) {
@@ -598,7 +591,7 @@ public final class DispatchingObserver implements Observer {
                         }
                         View textView3 = dialogPackBinding20.txtDiscount;
                         Intrinsics.checkNotNullExpressionValue(textView3, "binding.txtDiscount");
-                        textView3.setBackgroundTintList(ColorResolver.getColorStateList(textView3.getContext(), R.color.gray_ffe6e6));
+                        textView3.setBackgroundTintList(ContextCompat.getColorStateList(textView3.getContext(), R.color.gray_ffe6e6));
                     }
                 }
                 return;
@@ -623,7 +616,6 @@ public final class DispatchingObserver implements Observer {
             case 13: {
                 ConfirmRestaurantOrderActivity activity = (ConfirmRestaurantOrderActivity) target;
                 ConfirmRestaurantOrderViewModel.CartData cartData = (ConfirmRestaurantOrderViewModel.CartData) value;
-                int defaultValue = ConfirmRestaurantOrderActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 ActivityConfirmRestaurantOrderBinding activityConfirmRestaurantOrderBinding = activity.binding;
                 if (activityConfirmRestaurantOrderBinding == null) {
@@ -638,15 +630,14 @@ public final class DispatchingObserver implements Observer {
             case 14: {
                 DeliveryDetailActivity activity = (DeliveryDetailActivity) target;
                 String orderStatus = (String) value;
-                int defaultValue = DeliveryDetailActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // A null status sends no event.
                 if (orderStatus != null) {
                     AnalyticsTracker tracker = activity.getAnalytics();
                     // The status goes under "status_order" in the first three bundle slots; the
                     // last argument is passed as is with the other values.
-                    AnalyticsEvent event = new AnalyticsEvent("YourOrderScreen", BundleFactory.of("status_order", orderStatus), "YourOrderScreen", BundleFactory.of("status_order", orderStatus), "YourOrderScreen", BundleFactory.of("status_order", orderStatus), null, null, "OngoingOrderScreen", null, 704);
-                    tracker.track(event);
+                    AnalyticsEvent event = new AnalyticsEvent("YourOrderScreen", BundleKt.bundleOf(new Pair<>("status_order", orderStatus)), "YourOrderScreen", BundleKt.bundleOf(new Pair<>("status_order", orderStatus)), "YourOrderScreen", BundleKt.bundleOf(new Pair<>("status_order", orderStatus)), null, new Bundle(), "OngoingOrderScreen", new Bundle());
+                    tracker.logEvent(event);
                 }
                 return;
             }
@@ -677,10 +668,9 @@ public final class DispatchingObserver implements Observer {
                 return;
             }
             case 17: {
-                MyDeliveriesFragment2 fragment = (MyDeliveriesFragment2) target;
+                MyDeliveriesFragment fragment = (MyDeliveriesFragment) target;
                 Boolean isSearchModeEnabled = (Boolean) value;
 
-                KProperty<Object>[] properties = MyDeliveriesFragment2.properties;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 View tabLayout = fragment.getBinding16().tabLayout;
                 Intrinsics.checkNotNullExpressionValue(tabLayout, "binding.tabLayout");
@@ -714,7 +704,6 @@ public final class DispatchingObserver implements Observer {
             case 20: {
                 RestaurantCartFragment fragment = (RestaurantCartFragment) target;
                 Result restaurantResult = (Result) value;
-                int defaultValue = RestaurantCartFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullExpressionValue(restaurantResult, "r");
                 // A result without data leaves the cart header unchanged.
@@ -734,7 +723,7 @@ public final class DispatchingObserver implements Observer {
                     ImageView imageView = fragmentRestaurantCartBinding2.imgLogo;
                     Intrinsics.checkNotNullExpressionValue(imageView, "binding.imgLogo");
                     // Loads the logo with default options; only the view and the URL are given.
-                    ImageLoader.load(imageView, restaurant.getLogo(), null, false, 0, false, 126);
+                    ImageLoader.loadImage(imageView, restaurant.getLogo());
                     FragmentRestaurantCartBinding fragmentRestaurantCartBinding3 = fragment.binding;
                     if (fragmentRestaurantCartBinding3 != null) {
                         View view3 = fragmentRestaurantCartBinding3.txtClosed;
@@ -770,7 +759,7 @@ public final class DispatchingObserver implements Observer {
                                             // If the bundled font cannot be loaded, the platform
                                             // medium sans-serif is used, so styling is still
                                             // applied.
-                                            mediumTypeface = FontLoader.getFont(fragment.requireContext(), R.font.rubik_medium);
+                                            mediumTypeface = ResourcesCompat.getFont(fragment.requireContext(), R.font.rubik_medium);
                                         } catch (Exception unused) {
                                             mediumTypeface = Typeface.create("sans-serif-medium", 0);
                                         }
@@ -803,7 +792,7 @@ public final class DispatchingObserver implements Observer {
                                         TextView txtShippingCost = fragmentRestaurantCartBinding9.txtShippingCost;
                                         Typeface typeface2;
                                         try {
-                                            typeface2 = FontLoader.getFont(fragment.requireContext(), R.font.rubik_medium);
+                                            typeface2 = ResourcesCompat.getFont(fragment.requireContext(), R.font.rubik_medium);
                                         } catch (Exception unused2) {
                                             typeface2 = Typeface.create("sans-serif-medium", 0);
                                         }
@@ -863,7 +852,6 @@ public final class DispatchingObserver implements Observer {
                 RestaurantPaymentMethodFragment fragment2 = (RestaurantPaymentMethodFragment) target;
                 RestaurantPaymentMethodViewModel.DeliveryWithSelection it = (RestaurantPaymentMethodViewModel.DeliveryWithSelection) value;
 
-                RestaurantPaymentMethodFragment.PaymentMethodCompanion paymentMethodCompanion = RestaurantPaymentMethodFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 RestaurantPaymentMethodViewModel.PaymentMethodOption methodOption = it.selection;
                 // No selection means nothing is sent or stored.
@@ -881,7 +869,7 @@ public final class DispatchingObserver implements Observer {
                         pairArr[0] = new Pair<>("payment_method", paymentMethod);
                         Double paymentAmount = methodOption.amount;
                         pairArr[1] = new Pair<>("customer_payment", paymentAmount);
-                        Bundle bundle = BundleUtils.bundleOf(pairArr);
+                        Bundle bundle = BundleKt.bundleOf(pairArr);
                         AnalyticsUtilsKt.setFragmentResult(fragment2, "result_key", bundle);
                     } else {
                         RestaurantPaymentMethodViewModel viewModel = fragment2.getViewModel();
@@ -902,7 +890,6 @@ public final class DispatchingObserver implements Observer {
             case 23: {
                 RegisterFragment registerFragment = (RegisterFragment) target;
                 Result t2 = (Result) value;
-                RegisterFragment.Companion companion = RegisterFragment.Companion;
                 Intrinsics.checkNotNullParameter(registerFragment, "this$0");
                 Intrinsics.checkNotNullExpressionValue(t2, "it");
                 // A result without data keeps the current dropdown items.
@@ -935,7 +922,7 @@ public final class DispatchingObserver implements Observer {
                         ImageView imageView2 = fragment.getBinding().imgUserAvatar;
                         Intrinsics.checkNotNullExpressionValue(imageView2, "binding.imgUserAvatar");
                         // Falls back to the ic_avatar drawable.
-                        ImageLoader.load(imageView2, user.getAvatar(), R.drawable.ic_avatar, true, 0, false, 120);
+                        ImageLoader.loadImage(imageView2, user.getAvatar(), R.drawable.ic_avatar, true);
                         fragment.getBinding().txtUsername.setText(user.getUsername());
                     }
                 }
@@ -944,17 +931,15 @@ public final class DispatchingObserver implements Observer {
             case 25: {
                 CardPaymentFragment fragment = (CardPaymentFragment) target;
                 Pair pair = (Pair) value;
-                CardPaymentFragment.Companion companion = CardPaymentFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Only the second element of the pair is read; it must be a Money of the core
                 // entities type, distinct from the shared Money imported above.
-                fragment.getBinding().txtAmount.setText(((com.calsalia.yopago.core.entities.Money) pair.second).getText());
+                fragment.getBinding().txtAmount.setText(((com.calsalia.yopago.core.entities.Money) pair.getSecond()).getText());
                 return;
             }
             case 26: {
                 HostFragmentB fragment = (HostFragmentB) target;
                 Boolean isVisible = (Boolean) value;
-                HostFragmentB.Companion companion = HostFragmentB.companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Group group = fragment.getBinding().groupPayment;
                 Intrinsics.checkNotNullExpressionValue(group, "binding.groupPayment");

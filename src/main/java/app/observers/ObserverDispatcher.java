@@ -1,5 +1,8 @@
 package app.observers;
 
+import androidx.core.os.BundleKt;
+import kotlin.Pair;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -10,7 +13,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.ListAdapter;
@@ -74,11 +77,10 @@ import app.ui.PackDialogFragment;
 import app.ui.PacksQuantityAdapter;
 import app.ui.ProfileFragment;
 import app.ui.ValidatePhoneDiscountFragment;
-import bundles.BundleFactory;
 import app.click.ClickActionListener;
 import app.click.ScreenActionClickListener;
 import payment.ui.MercadoPagoCreditCardFragment;
-import images.ImageLoader;
+import app.images.ImageLoader;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
@@ -99,8 +101,7 @@ import pay.ui.CvvConfirmClickListener;
 import pay.ui.HostFragmentB;
 import pay.ui.SelectMethodFragment;
 import results.ResultUnwrapper;
-import tuples.Pair2;
-import viewutils.FragmentUtils;
+import app.util.FragmentUtils;
 
 import java.util.Arrays;
 import java.util.List;
@@ -157,7 +158,6 @@ public final class ObserverDispatcher implements Observer {
             case 1:
                 AdBannerActivity adBannerActivity = (AdBannerActivity) this.target;
                 List list = (List) value;
-                int adBannerStable = AdBannerActivity.$stable;
                 Intrinsics.checkNotNullParameter(adBannerActivity, "this$0");
                 PacksQuantityAdapter packsQuantityAdapter = adBannerActivity.adapterPacksQuantity;
                 if (packsQuantityAdapter != null) {
@@ -221,7 +221,6 @@ public final class ObserverDispatcher implements Observer {
             case 2:
                 BrandFragment brandFragment = (BrandFragment) this.target;
                 List list2 = (List) value;
-                BrandFragment.Companion companion = BrandFragment.Companion;
                 Intrinsics.checkNotNullParameter(brandFragment, "this$0");
                 PacksQuantityAdapter packsQuantityAdapter2 = brandFragment.adapterPacksQuantity;
                 if (packsQuantityAdapter2 != null) {
@@ -244,7 +243,6 @@ public final class ObserverDispatcher implements Observer {
             case 4:
                 View view4 = (View) this.target;
                 Boolean bool2 = (Boolean) value;
-                CartFragment.Companion companion2 = CartFragment.Companion;
                 Intrinsics.checkNotNullParameter(view4, "$view");
                 // Inverted flag: the view is visible (0) when the value is false and gone (8) when
                 // it is true.
@@ -253,7 +251,6 @@ public final class ObserverDispatcher implements Observer {
             case 5:
                 HomeFragment homeFragment = (HomeFragment) this.target;
                 AnalyticsEvent analyticsEvent = (AnalyticsEvent) value;
-                HomeFragment.Companion companion3 = HomeFragment.companion;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 // Null events are ignored, so clearing the source does not log anything.
                 if (analyticsEvent != null) {
@@ -291,7 +288,6 @@ public final class ObserverDispatcher implements Observer {
             case 8:
                 NearbyStoresActivity nearbyStoresActivity = (NearbyStoresActivity) this.target;
                 Boolean bool3 = (Boolean) value;
-                int nearbyStable = NearbyStoresActivity.$stable;
                 Intrinsics.checkNotNullParameter(nearbyStoresActivity, "this$0");
                 Window window = nearbyStoresActivity.getWindow();
                 Intrinsics.checkNotNullExpressionValue(window, "window");
@@ -311,7 +307,6 @@ public final class ObserverDispatcher implements Observer {
             case 9:
                 PackDialogFragment packDialogFragment = (PackDialogFragment) this.target;
                 Boolean bool4 = (Boolean) value;
-                PackDialogFragment.Factory factory = PackDialogFragment.factory;
                 Intrinsics.checkNotNullParameter(packDialogFragment, "this$0");
                 DialogPackBinding dialogPackBinding = packDialogFragment.binding;
                 if (dialogPackBinding != null) {
@@ -326,7 +321,6 @@ public final class ObserverDispatcher implements Observer {
             case 10:
                 SearchActivity searchActivity = (SearchActivity) this.target;
                 TimeRestriction timeRestriction = (TimeRestriction) value;
-                int searchRequestCode = SearchActivity.requestCodeDefault;
                 Intrinsics.checkNotNullParameter(searchActivity, "this$0");
                 // The banner shows only for a non-null restriction whose getInEffect() is true. A
                 // null restriction hides it.
@@ -366,7 +360,6 @@ public final class ObserverDispatcher implements Observer {
             case 11:
                 StockProblemCategoryActivity stockProblemCategoryActivity = (StockProblemCategoryActivity) this.target;
                 List list3 = (List) value;
-                int stockRequestCode = StockProblemCategoryActivity.requestCodeDefault;
                 Intrinsics.checkNotNullParameter(stockProblemCategoryActivity, "this$0");
                 // A null list or an empty list leaves the warning unchanged. Only the first item
                 // is used; later items are ignored.
@@ -412,26 +405,26 @@ public final class ObserverDispatcher implements Observer {
                 Intrinsics.checkNotNullExpressionValue(validationResult, "r");
                 // Success and error are checked independently, not as else branches. A result
                 // carrying both would log both events and also navigate.
-                if (((CustomerCredentials) ResultUnwrapper.getSuccessData(validationResult)) != null) {
+                if (((CustomerCredentials) ResultUnwrapper.successDataOrNull(validationResult)) != null) {
                     AnalyticsTracker analyticsHelper2 = validatePhoneDiscountFragment.getAnalyticsHelper();
-                    Bundle acceptedParams = BundleFactory.of("status", "otp_accepted");
-                    Bundle acceptedExtras = BundleFactory.of("status", "otp_accepted");
+                    Bundle acceptedParams = BundleKt.bundleOf(new Pair<>("status", "otp_accepted"));
+                    Bundle acceptedExtras = BundleKt.bundleOf(new Pair<>("status", "otp_accepted"));
                     // The same status bundle is passed in two argument positions. The final int is
                     // a flag mask that tells the constructor which parameters were supplied.
-                    analyticsHelper2.logEvent(new AnalyticsEvent("ClickContinueOTPValidation", acceptedParams, null, null, null, null, null, null, "ClickContinueOTPValidation", acceptedExtras, 252));
+                    analyticsHelper2.logEvent(new AnalyticsEvent("ClickContinueOTPValidation", acceptedParams, null, new Bundle(), null, new Bundle(), null, new Bundle(), "ClickContinueOTPValidation", acceptedExtras));
                     FragmentManager parentFragmentManager = validatePhoneDiscountFragment.getParentFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "parentFragmentManager");
                     // This replaces the fragment in R.id.container with the congratulations screen
                     // and commits. It is not added to the back stack here.
-                    BackStackRecord backStackRecord = new BackStackRecord(parentFragmentManager);
-                    backStackRecord.f(R.id.container, new DiscountCongratulationsFragment());
-                    backStackRecord.h();
+                    FragmentTransaction backStackRecord = parentFragmentManager.beginTransaction();
+                    backStackRecord.replace(R.id.container, new DiscountCongratulationsFragment());
+                    backStackRecord.commit();
                 }
-                if (ResultUnwrapper.getError(validationResult) != null) {
+                if (ResultUnwrapper.errorMessageOrNull(validationResult) != null) {
                     AnalyticsTracker analyticsHelper3 = validatePhoneDiscountFragment.getAnalyticsHelper();
-                    Bundle rejectedParams = BundleFactory.of("status", "otp_not_accepted");
-                    Bundle rejectedExtras = BundleFactory.of("status", "otp_not_accepted");
-                    analyticsHelper3.logEvent(new AnalyticsEvent("ClickContinueOTPValidation", rejectedParams, null, null, null, null, null, null, "ClickContinueOTPValidation", rejectedExtras, 252));
+                    Bundle rejectedParams = BundleKt.bundleOf(new Pair<>("status", "otp_not_accepted"));
+                    Bundle rejectedExtras = BundleKt.bundleOf(new Pair<>("status", "otp_not_accepted"));
+                    analyticsHelper3.logEvent(new AnalyticsEvent("ClickContinueOTPValidation", rejectedParams, null, new Bundle(), null, new Bundle(), null, new Bundle(), "ClickContinueOTPValidation", rejectedExtras));
                     FragmentValidatePhoneDiscountBinding fragmentValidatePhoneDiscountBinding = validatePhoneDiscountFragment.binding;
                     if (fragmentValidatePhoneDiscountBinding != null) {
                         fragmentValidatePhoneDiscountBinding.txtError.setText(R.string.validate_error);
@@ -483,7 +476,6 @@ public final class ObserverDispatcher implements Observer {
             case 13:
                 AddAddressMapActivity addAddressMapActivity = (AddAddressMapActivity) this.target;
                 CurrentSelectedAddress currentSelectedAddress = (CurrentSelectedAddress) value;
-                AddAddressMapActivity.Companion companion4 = AddAddressMapActivity.Companion;
                 Intrinsics.checkNotNullParameter(addAddressMapActivity, "this$0");
                 if (currentSelectedAddress != null) {
                     // When there is no location yet, place autocomplete is launched and seeded
@@ -578,13 +570,13 @@ public final class ObserverDispatcher implements Observer {
                 return;
             case 16:
                 RestaurantDeliveryDetailDialog restaurantDeliveryDetailDialog = (RestaurantDeliveryDetailDialog) this.target;
-                Pair2 pair2 = (Pair2) value;
+                Pair pair2 = (Pair) value;
                 int noPosition = RestaurantDeliveryDetailDialog.NO_POSITION;
                 Intrinsics.checkNotNullParameter(restaurantDeliveryDetailDialog, "this$0");
                 ListAdapter restaurantOrderItemAdapter = restaurantDeliveryDetailDialog.adapter;
                 // Only the delivery in the pair's first slot is used. A null delivery submits a
                 // null list, which clears the adapter.
-                RestaurantDelivery restaurantDelivery = (RestaurantDelivery) pair2.first;
+                RestaurantDelivery restaurantDelivery = (RestaurantDelivery) pair2.getFirst();
                 if (restaurantDelivery != null) {
                     orderItems = restaurantDelivery.getItems();
                 }
@@ -596,13 +588,12 @@ public final class ObserverDispatcher implements Observer {
             case 18:
                 RestaurantSupportOptionsDialog restaurantSupportOptionsDialog = (RestaurantSupportOptionsDialog) this.target;
                 Result result = (Result) value;
-                RestaurantSupportOptionsDialog.Companion companion5 = RestaurantSupportOptionsDialog.companion;
                 Intrinsics.checkNotNullParameter(restaurantSupportOptionsDialog, "this$0");
                 Intrinsics.checkNotNullExpressionValue(result, "it");
                 // Only a successful abort acts. It logs the event, returns to a fresh home screen
                 // and dismisses the dialog. Other results do nothing.
-                if (((AbortedRestaurantDelivery) ResultUnwrapper.getSuccessData(result)) != null) {
-                    restaurantSupportOptionsDialog.getAnalyticsHelper().logEvent(new AnalyticsEvent(null, null, null, null, "AbortedOrder", null, null, null, "AbortedOrder", null, 751));
+                if (((AbortedRestaurantDelivery) ResultUnwrapper.successDataOrNull(result)) != null) {
+                    restaurantSupportOptionsDialog.getAnalyticsHelper().logEvent(new AnalyticsEvent(null, new Bundle(), null, new Bundle(), "AbortedOrder", new Bundle(), null, new Bundle(), "AbortedOrder", new Bundle()));
                     // 268468224 is FLAG_ACTIVITY_NEW_TASK combined with FLAG_ACTIVITY_CLEAR_TASK,
                     // so the existing task stack is cleared.
                     restaurantSupportOptionsDialog.startActivity(new Intent(restaurantSupportOptionsDialog.requireActivity(), HomeActivity.class).addFlags(268468224));
@@ -613,10 +604,9 @@ public final class ObserverDispatcher implements Observer {
             case 19:
                 SupportOptionsDialog supportOptionsDialog = (SupportOptionsDialog) this.target;
                 Result result2 = (Result) value;
-                SupportOptionsDialog.Companion companion6 = SupportOptionsDialog.Companion;
                 Intrinsics.checkNotNullParameter(supportOptionsDialog, "this$0");
                 Intrinsics.checkNotNullExpressionValue(result2, "r");
-                Delivery delivery = (Delivery) ResultUnwrapper.getData(result2);
+                Delivery delivery = (Delivery) ResultUnwrapper.dataOrNull(result2);
                 StoreSnapshot store2;
                 String storePhone;
                 // The store phone is null when the delivery or its store is missing. In that case
@@ -637,7 +627,7 @@ public final class ObserverDispatcher implements Observer {
                     DialogSupportOptionsBinding dialogSupportOptionsBinding2 = supportOptionsDialog.binding;
                     if (dialogSupportOptionsBinding2 != null) {
                         View view7 = dialogSupportOptionsBinding2.txtCancelDelivery;
-                        Delivery delivery2 = (Delivery) ResultUnwrapper.getData(result2);
+                        Delivery delivery2 = (Delivery) ResultUnwrapper.dataOrNull(result2);
                         String status = delivery2 != null ? delivery2.getStatus() : null;
                         // Cancelling is offered only while the status is FINDING_CARRIER or
                         // PREPARING_DELIVERY. Any other status, or a null status, hides it.
@@ -673,16 +663,15 @@ public final class ObserverDispatcher implements Observer {
             case 20:
                 AuthFragmentHost authFragmentHost = (AuthFragmentHost) this.target;
                 Result result3 = (Result) value;
-                AuthFragmentHost.Companion companion7 = AuthFragmentHost.companion;
                 Intrinsics.checkNotNullParameter(authFragmentHost, "this$0");
                 Intrinsics.checkNotNullExpressionValue(result3, "it");
-                LoginResult loginResult = (LoginResult) ResultUnwrapper.getSuccessData(result3);
+                LoginResult loginResult = (LoginResult) ResultUnwrapper.successDataOrNull(result3);
                 // Credentials means login succeeded, and LoginFailed means it failed. Any other
                 // result, or null, does nothing.
                 if (loginResult instanceof Credentials) {
                     AnalyticsTracker analyticsHelper4 = authFragmentHost.getAnalyticsHelper();
-                    Bundle successParams = BundleFactory.of("status", "successful");
-                    analyticsHelper4.logEvent(new AnalyticsEvent(null, null, null, null, null, null, null, null, "ClickSolteFenLogIn", successParams, 255));
+                    Bundle successParams = BundleKt.bundleOf(new Pair<>("status", "successful"));
+                    analyticsHelper4.logEvent(new AnalyticsEvent(null, new Bundle(), null, new Bundle(), null, new Bundle(), null, new Bundle(), "ClickSolteFenLogIn", successParams));
                     // A pending money request takes priority over the add_card flow. The request
                     // is forwarded under "mr" and this activity finishes.
                     if (authFragmentHost.moneyRequest != null) {
@@ -724,8 +713,8 @@ public final class ObserverDispatcher implements Observer {
                     return;
                 } else if (loginResult instanceof LoginFailed) {
                     AnalyticsTracker analyticsHelper5 = authFragmentHost.getAnalyticsHelper();
-                    Bundle failureParams = BundleFactory.of("status", "unsuccessful");
-                    analyticsHelper5.logEvent(new AnalyticsEvent(null, null, null, null, null, null, null, null, "ClickSolteFenLogIn", failureParams, 255));
+                    Bundle failureParams = BundleKt.bundleOf(new Pair<>("status", "unsuccessful"));
+                    analyticsHelper5.logEvent(new AnalyticsEvent(null, new Bundle(), null, new Bundle(), null, new Bundle(), null, new Bundle(), "ClickSolteFenLogIn", failureParams));
                     String reason = ((LoginFailed) loginResult).getReason();
                     // Error routing: PASSWORD_MISMATCH marks the password field and
                     // USERNAME_DOES_NOT_EXIST marks the username field. Any other reason shows a
@@ -735,7 +724,7 @@ public final class ObserverDispatcher implements Observer {
                         if (fragmentSoltefenLoginBinding != null) {
                             TextInputLayout textInputLayout = fragmentSoltefenLoginBinding.lytPassword;
                             Intrinsics.checkNotNullExpressionValue(textInputLayout, "binding.lytPassword");
-                            FragmentUtils.showError(textInputLayout, R.string.login_error_password_wrong);
+                            FragmentUtils.setErrorFromResource(textInputLayout, R.string.login_error_password_wrong);
                             return;
                         }
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -745,7 +734,7 @@ public final class ObserverDispatcher implements Observer {
                         if (fragmentSoltefenLoginBinding2 != null) {
                             TextInputLayout textInputLayout2 = fragmentSoltefenLoginBinding2.lytUsername;
                             Intrinsics.checkNotNullExpressionValue(textInputLayout2, "binding.lytUsername");
-                            FragmentUtils.showError(textInputLayout2, R.string.login_error_username_does_not_exist);
+                            FragmentUtils.setErrorFromResource(textInputLayout2, R.string.login_error_username_does_not_exist);
                             return;
                         }
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -755,7 +744,7 @@ public final class ObserverDispatcher implements Observer {
                         if (fragmentSoltefenLoginBinding3 != null) {
                             TextInputLayout textInputLayout3 = fragmentSoltefenLoginBinding3.lytPassword;
                             Intrinsics.checkNotNullExpressionValue(textInputLayout3, "binding.lytPassword");
-                            FragmentUtils.showError(textInputLayout3, R.string.register_generic_error);
+                            FragmentUtils.setErrorFromResource(textInputLayout3, R.string.register_generic_error);
                             return;
                         }
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -767,7 +756,6 @@ public final class ObserverDispatcher implements Observer {
             case 21:
                 MercadoPagoCreditCardFragment mercadoPagoCreditCardFragment = (MercadoPagoCreditCardFragment) this.target;
                 List<CardIssuer> list4 = (List) value;
-                int mercadoPagoStable = MercadoPagoCreditCardFragment.$stable;
                 Intrinsics.checkNotNullParameter(mercadoPagoCreditCardFragment, "this$0");
                 FragmentMpCreditCardBinding fragmentMpCreditCardBinding = mercadoPagoCreditCardFragment.binding;
                 if (fragmentMpCreditCardBinding != null) {
@@ -793,7 +781,7 @@ public final class ObserverDispatcher implements Observer {
                 int styleNormal = CardSecurityCodeDialog.STYLE_NORMAL;
                 Intrinsics.checkNotNullParameter(cardSecurityCodeDialog, "this$0");
                 Intrinsics.checkNotNullExpressionValue(result4, "r");
-                PaymentConfiguration paymentConfiguration = (PaymentConfiguration) ResultUnwrapper.getData(result4);
+                PaymentConfiguration paymentConfiguration = (PaymentConfiguration) ResultUnwrapper.dataOrNull(result4);
                 // A missing configuration leaves the dialog unchanged.
                 if (paymentConfiguration != null) {
                     DialogCardSecurityCodeBinding dialogCardSecurityCodeBinding = cardSecurityCodeDialog.binding;
@@ -803,7 +791,7 @@ public final class ObserverDispatcher implements Observer {
                         if (dialogCardSecurityCodeBinding2 != null) {
                             ImageView imageView2 = dialogCardSecurityCodeBinding2.imgLogo;
                             Intrinsics.checkNotNullExpressionValue(imageView2, "binding.imgLogo");
-                            ImageLoader.loadImage(imageView2, paymentConfiguration.getCard().getLogo(), null, false, 0, false, 126);
+                            ImageLoader.loadImage(imageView2, paymentConfiguration.getCard().getLogo());
                             PaymentGateway paymentGateway = paymentConfiguration.getPaymentGateway();
                             // MercadoPago gives its gateway to the card view model before the CVV
                             // listener is bound. A gateway that is neither MercadoPago nor
@@ -873,24 +861,21 @@ public final class ObserverDispatcher implements Observer {
             case 23:
                 CardPaymentFragment cardPaymentFragment = (CardPaymentFragment) this.target;
                 Money money = (Money) value;
-                CardPaymentFragment.Companion companion8 = CardPaymentFragment.Companion;
                 Intrinsics.checkNotNullParameter(cardPaymentFragment, "this$0");
                 cardPaymentFragment.getBinding().txtAmount.setText(money.getText());
                 return;
             case 24:
                 HostFragmentB hostFragmentB = (HostFragmentB) this.target;
                 Money money2 = (Money) value;
-                HostFragmentB.Companion companion9 = HostFragmentB.Companion;
                 Intrinsics.checkNotNullParameter(hostFragmentB, "this$0");
                 hostFragmentB.getBinding().txtAmount.setText(money2.getText());
                 return;
             default:
                 SelectMethodFragment selectMethodFragment = (SelectMethodFragment) this.target;
-                Pair2 pair22 = (Pair2) value;
-                SelectMethodFragment.SelectMethodFactory selectMethodFactory = SelectMethodFragment.factory;
+                Pair pair22 = (Pair) value;
                 Intrinsics.checkNotNullParameter(selectMethodFragment, "this$0");
-                Money money3 = (Money) pair22.first;
-                Money money4 = (Money) pair22.second;
+                Money money3 = (Money) pair22.getFirst();
+                Money money4 = (Money) pair22.getSecond();
                 // The amount already used is subtracted only when it is above 0. For example, a
                 // total of 100 with 30 used shows 70, while 0 or less used shows the full 100.
                 if (money3.getAmount() <= 0.0d) {

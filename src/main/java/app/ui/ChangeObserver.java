@@ -1,5 +1,13 @@
 package app.ui;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+
+import kotlin.Pair;
+import androidx.core.os.BundleKt;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -50,11 +58,11 @@ import analytics.events.AnalyticsTracker;
 import analytics.events.EventFactory;
 import app.net.Result;
 import app.restriction.ErrorDialogFragment;
-import common.GroceriesCart;
+import app.restriction.GroceriesCart;
 import app.payment2.WPPaymentViewModelDelegate;
 import app.browse.observers.PackListMediator;
 import browse.RestaurantCartState;
-import util.ResultUnwrapper;
+import results.ResultUnwrapper;
 import helpers.ViewHelpers;
 import oa.rb_2;
 
@@ -79,9 +87,9 @@ public final class ChangeObserver implements Observer {
             Intent intent = (Intent)this.extra;
             Result result = (Result)p;
             StockProblemBrandFragment.Companion companion = StockProblemBrandFragment.Companion;
-            v9.a_2.i(fragment, "this$0");
-            v9.a_2.i(intent, "$intent");
-            v9.a_2.h(result, "r");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(intent, "$intent");
+            Intrinsics.checkNotNullExpressionValue(result, "r");
             Brand brand = (Brand) ResultUnwrapper.dataOrNull(result);
             // Success with a brand renders the screen; Error or Offline shows a dialog; Success
             // with a null brand opens the intent directly; any other result, such as loading, does
@@ -97,9 +105,9 @@ public final class ChangeObserver implements Observer {
                   return;
                }
 
-               ErrorDialogFragment.Launcher launcher = ErrorDialogFragment.companion;
+               ErrorDialogFragment.Launcher launcher = ErrorDialogFragment.Launcher;
                FragmentManager childFragmentManager = fragment.getChildFragmentManager();
-               v9.a_2.h(childFragmentManager, "childFragmentManager");
+               Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
                // The dialog carries the same intent so the user still reaches the destination
                // after dismissing the error.
                launcher.showErrorWithIntent(childFragmentManager, R.string.generic_error_title, intent, true);
@@ -110,11 +118,11 @@ public final class ChangeObserver implements Observer {
             // The tracker is a late-initialized field; reaching here before injection fails fast
             // rather than dropping the event.
             if (tracker == null) {
-               v9.a_2.r("analyticsHelper");
+               Intrinsics.throwUninitializedPropertyAccessException("analyticsHelper");
                throw null;
             }
 
-            EventFactory factory = EventFactory.instance;
+            EventFactory factory = EventFactory.INSTANCE;
             String id = brand.getId();
             String name = brand.getName();
             Bundle arguments = fragment.requireArguments();
@@ -137,9 +145,9 @@ public final class ChangeObserver implements Observer {
             Intent intent = (Intent)this.extra;
             Result result = (Result)p;
             StockProblemBrandRoomFragment.Companion companion = StockProblemBrandRoomFragment.Companion;
-            v9.a_2.i(fragment, "this$0");
-            v9.a_2.i(intent, "$intent");
-            v9.a_2.h(result, "r");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(intent, "$intent");
+            Intrinsics.checkNotNullExpressionValue(result, "r");
             Brand brand = (Brand) ResultUnwrapper.dataOrNull(result);
             if (!(result instanceof Result.Success) || brand == null) {
                if (!(result instanceof Result.Error) && !(result instanceof Result.Offline)) {
@@ -150,20 +158,20 @@ public final class ChangeObserver implements Observer {
                   return;
                }
 
-               ErrorDialogFragment.Launcher launcher = ErrorDialogFragment.companion;
+               ErrorDialogFragment.Launcher launcher = ErrorDialogFragment.Launcher;
                FragmentManager childFragmentManager = fragment.getChildFragmentManager();
-               v9.a_2.h(childFragmentManager, "childFragmentManager");
+               Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
                launcher.showErrorWithIntent(childFragmentManager, R.string.generic_error_title, intent, true);
                return;
             }
 
             AnalyticsTracker tracker = fragment.analyticsHelper;
             if (tracker == null) {
-               v9.a_2.r("analyticsHelper");
+               Intrinsics.throwUninitializedPropertyAccessException("analyticsHelper");
                throw null;
             }
 
-            EventFactory factory = EventFactory.instance;
+            EventFactory factory = EventFactory.INSTANCE;
             String id = brand.getId();
             String name = brand.getName();
             Bundle arguments = fragment.requireArguments();
@@ -182,9 +190,9 @@ public final class ChangeObserver implements Observer {
             StockProblemCategoryActivity activity = (StockProblemCategoryActivity)this.owner;
             PacksQuantityAdapter adapter = (PacksQuantityAdapter)this.extra;
             Result result = (Result)p;
-            v9.a_2.i(activity, "this$0");
-            v9.a_2.i(adapter, "$adapterPacksQuantity");
-            v9.a_2.h(result, "r");
+            Intrinsics.checkNotNullParameter(activity, "this$0");
+            Intrinsics.checkNotNullParameter(adapter, "$adapterPacksQuantity");
+            Intrinsics.checkNotNullExpressionValue(result, "r");
             Category category = (Category) ResultUnwrapper.dataOrNull(result);
             // Only a Success is acted on for the title; a Success with no category shows an error
             // whose dialog leads back home.
@@ -195,14 +203,14 @@ public final class ChangeObserver implements Observer {
                   int position = activity.getIntent().getIntExtra("category_position", -1);
                   AnalyticsTracker tracker = activity.analyticsHelper;
                   if (tracker == null) {
-                     v9.a_2.r("analyticsHelper");
+                     Intrinsics.throwUninitializedPropertyAccessException("analyticsHelper");
                      throw null;
                   }
 
-                  tracker.logEvent(EventFactory.instance.viewCategoryEvent(category.getId(), category.getName(), position == -1 ? null : Integer.valueOf(position), category.getPacks().getTotal()));
+                  tracker.logEvent(EventFactory.INSTANCE.viewCategoryEvent(category.getId(), category.getName(), position == -1 ? null : Integer.valueOf(position), category.getPacks().getTotal()));
                   ActivityStockProblemCategoryBinding binding = activity.binding;
                   if (binding == null) {
-                     v9.a_2.r("binding");
+                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                      throw null;
                   }
 
@@ -211,9 +219,9 @@ public final class ChangeObserver implements Observer {
                   Intent homeIntent = new Intent(activity, HomeActivity.class);
                   // Flags are set, not added, so any flags the intent already had are replaced.
                   homeIntent.setFlags(268468224);
-                  ErrorDialogFragment.Launcher launcher = ErrorDialogFragment.companion;
+                  ErrorDialogFragment.Launcher launcher = ErrorDialogFragment.Launcher;
                   FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-                  v9.a_2.h(supportFragmentManager, "supportFragmentManager");
+                  Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
                   launcher.showErrorWithIntent(supportFragmentManager, R.string.error_description, homeIntent, false);
                }
             }
@@ -233,11 +241,11 @@ public final class ChangeObserver implements Observer {
 
          case 3: {
             CartViewModel viewModel = (CartViewModel)this.owner;
-            androidx.lifecycle.g0_2 mediator = (androidx.lifecycle.g0_2)this.extra;
+            androidx.lifecycle.MediatorLiveData mediator = (androidx.lifecycle.MediatorLiveData)this.extra;
             Result result = (Result)p;
-            v9.a_2.i(viewModel, "this$0");
-            v9.a_2.i(mediator, "$this_apply");
-            v9.a_2.h(result, "it");
+            Intrinsics.checkNotNullParameter(viewModel, "this$0");
+            Intrinsics.checkNotNullParameter(mediator, "$this_apply");
+            Intrinsics.checkNotNullExpressionValue(result, "it");
             RepeatOrderResult repeatResult = (RepeatOrderResult) ResultUnwrapper.dataOrNull(result);
             if (repeatResult != null) {
                // When every item is missing the cart is left untouched; only the flag and the
@@ -246,7 +254,7 @@ public final class ChangeObserver implements Observer {
                   List<RepeatOrderMissingItem> missingItems = ((RepeatOrderResult.RepeatOrderAllItemsAreMissing)repeatResult).getMissingItems();
                   AnalyticsTracker tracker = viewModel.analyticsHelper;
                   int missingCount = missingItems.size();
-                  ArrayList skus = new ArrayList<>(vh.m_2.s0(missingItems, 10));
+                  ArrayList skus = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(missingItems, 10));
                   Iterator<RepeatOrderMissingItem> iterator = missingItems.iterator();
                   while (iterator.hasNext()) {
                      skus.add(iterator.next().getSku());
@@ -254,12 +262,12 @@ public final class ChangeObserver implements Observer {
 
                   // The logged event carries the missing count and the missing SKUs serialized as
                   // a JSON array.
-                  uh.f_2[] params = new uh.f_2[2];
-                  params[0] = new uh.f_2<>("total_products_amount", Integer.valueOf(missingCount));
+                  Pair[] params = new Pair[2];
+                  params[0] = new Pair<>("total_products_amount", Integer.valueOf(missingCount));
                   String skusJson = new oe.i_2().j(skus);
-                  params[1] = new uh.f_2<>("unavailable_products_in_the_cart", skusJson);
-                  Bundle bundle = ab.d_2.A(params);
-                  tracker.logEvent(new AnalyticsEvent((String)null, (String)null, (String)null, (String)null, "CantRepeatOrder", bundle, (String)null, (String)null, "CantRepeatOrder", bundle, 207));
+                  params[1] = new Pair<>("unavailable_products_in_the_cart", skusJson);
+                  Bundle bundle = BundleKt.bundleOf(params);
+                  tracker.logEvent(new AnalyticsEvent(null, new Bundle(), null, new Bundle(), "CantRepeatOrder", bundle, null, new Bundle(), "CantRepeatOrder", bundle));
                   viewModel.groceriesCart.updateMissingItemsFlag(true);
                   viewModel.processing.l(Boolean.TRUE);
                } else if (repeatResult instanceof RepeatOrderResult.RepeatOrderSuccess) {
@@ -276,23 +284,23 @@ public final class ChangeObserver implements Observer {
                      // Total counts both available and missing items, e.g. 3 delivered packs plus
                      // 2 missing gives 5.
                      int totalCount = packs.size() + missingItems.size();
-                     ArrayList skus = new ArrayList<>(vh.m_2.s0(missingItems, 10));
+                     ArrayList skus = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(missingItems, 10));
                      Iterator iterator = missingItems.iterator();
                      while (iterator.hasNext()) {
                         skus.add(((RepeatOrderMissingItem)iterator.next()).getSku());
                      }
 
-                     uh.f_2[] params = new uh.f_2[3];
-                     params[0] = new uh.f_2<>("unavailable_products_amount", Integer.valueOf(missingCount));
-                     params[1] = new uh.f_2<>("total_products_amount", Integer.valueOf(totalCount));
+                     Pair[] params = new Pair[3];
+                     params[0] = new Pair<>("unavailable_products_amount", Integer.valueOf(missingCount));
+                     params[1] = new Pair<>("total_products_amount", Integer.valueOf(totalCount));
                      String skusJson = new oe.i_2().j(skus);
-                     params[2] = new uh.f_2<>("unavailable_products_in_the_cart", skusJson);
-                     Bundle bundle = ab.d_2.A(params);
-                     tracker.logEvent(new AnalyticsEvent((String)null, (String)null, (String)null, (String)null, "SomeProductsAreNotAvailable", bundle, (String)null, (String)null, "SomeProductsAreNotAvailable", bundle, 207));
+                     params[2] = new Pair<>("unavailable_products_in_the_cart", skusJson);
+                     Bundle bundle = BundleKt.bundleOf(params);
+                     tracker.logEvent(new AnalyticsEvent(null, new Bundle(), null, new Bundle(), "SomeProductsAreNotAvailable", bundle, null, new Bundle(), "SomeProductsAreNotAvailable", bundle));
                   }
 
                   GroceriesCart cart = viewModel.groceriesCart;
-                  int expectedSize = rb_2.j(vh.m_2.s0(packs, 10));
+                  int expectedSize = rb_2.j(CollectionsKt.collectionSizeOrDefault(packs, 10));
                   // Never below 16, so small orders still get the default map capacity.
                   int capacity = expectedSize < 16 ? 16 : expectedSize;
                   Map<String, Integer> quantities = new LinkedHashMap<>(capacity);
@@ -304,52 +312,52 @@ public final class ChangeObserver implements Observer {
 
                   // Items are only republished when they differ, which avoids waking observers
                   // with an identical map; the missing flag is reset alongside.
-                  if (!v9.a_2.c(quantities, cart.items.d())) {
-                     cart.items.l(quantities);
-                     cart.missingItems.l(new uh.f_2<>(null, Boolean.FALSE));
+                  if (!Intrinsics.areEqual(quantities, cart.getItems().getValue())) {
+                     cart.getItems().setValue(quantities);
+                     cart.missingItems.l(new Pair<>(null, Boolean.FALSE));
                   }
 
-                  androidx.lifecycle.i0_2<uh.f_2<List<RepeatOrderMissingItem>, Boolean>> missingLiveData = cart.missingItems;
-                  uh.f_2<List<RepeatOrderMissingItem>, Boolean> current = missingLiveData.d();
-                  uh.f_2 updated;
+                  androidx.lifecycle.MutableLiveData<Pair<List<RepeatOrderMissingItem>, Boolean>> missingLiveData = cart.missingItems;
+                  Pair<List<RepeatOrderMissingItem>, Boolean> current = missingLiveData.getValue();
+                  Pair updated;
                   if (current != null) {
                      // Keeps the current flag and replaces only the missing item list; when
                      // nothing is stored yet the flag starts as false.
-                     updated = uh.f_2.a(current, missingItems, null, 2);
+                     updated = new Pair<>(missingItems, current.getSecond());
                   } else {
-                     updated = new uh.f_2<>(missingItems, Boolean.FALSE);
+                     updated = new Pair<>(missingItems, Boolean.FALSE);
                   }
 
-                  missingLiveData.l(updated);
-                  viewModel.pending.add(androidx.lifecycle.x0_2.b(viewModel.groceriesCart.orderInput, new ViewHelpers()));
+                  missingLiveData.setValue(updated);
+                  viewModel.pending.add(androidx.lifecycle.Transformations.map(viewModel.groceriesCart.orderInput, new ViewHelpers()));
                }
             }
 
             // Switches the mediator to the restaurant source after any non-null repeat result,
             // including the all-missing case.
             if ((RepeatOrderResult) ResultUnwrapper.dataOrNull(result) != null) {
-               mediator.n(viewModel.repeatDeliveryRestaurant);
+               mediator.addSource(viewModel.repeatDeliveryRestaurant);
             }
             return;
          }
 
          case 4: {
-            androidx.lifecycle.i0_2 liveData = (androidx.lifecycle.g0_2)this.owner;
+            androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MediatorLiveData)this.owner;
             HomeViewModel viewModel = (HomeViewModel)this.extra;
             Result result = (Result)p;
-            v9.a_2.i(liveData, "$this_apply");
-            v9.a_2.i(viewModel, "this$0");
+            Intrinsics.checkNotNullParameter(liveData, "$this_apply");
+            Intrinsics.checkNotNullParameter(viewModel, "this$0");
             // Pairs each result with the current screen index, which may be null when no screen
             // has been chosen yet.
-            liveData.l(viewModel.buildScreenData(result, (Integer)viewModel.currentScreen.d()));
+            liveData.setValue(viewModel.buildScreenData(result, (Integer)viewModel.currentScreen.d()));
             return;
          }
 
          case 5: {
             PackListMediator mediator = (PackListMediator)this.owner;
             gi.l_2 transformation = (gi.l_2)this.extra;
-            v9.a_2.i(mediator, "this$0");
-            v9.a_2.i(transformation, "$transformation");
+            Intrinsics.checkNotNullParameter(mediator, "this$0");
+            Intrinsics.checkNotNullParameter(transformation, "$transformation");
             // The transformation receives the raw value; its list is then mapped into pack items
             // before being published.
             mediator.packs.l(mediator.toItems((List)transformation.invoke(p)));
@@ -358,100 +366,100 @@ public final class ChangeObserver implements Observer {
 
          case 6: {
             RestaurantCartState state = (RestaurantCartState)this.owner;
-            androidx.lifecycle.i0_2 liveData = (androidx.lifecycle.g0_2)this.extra;
+            androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MediatorLiveData)this.extra;
             SelectedAddress address = (SelectedAddress)p;
-            v9.a_2.i(state, "this$0");
-            v9.a_2.i(liveData, "$this_apply");
+            Intrinsics.checkNotNullParameter(state, "this$0");
+            Intrinsics.checkNotNullParameter(liveData, "$this_apply");
             // The address is stored before rebuilding so later rebuilds see it; a null address
             // builds the cart with no address input.
             state.selectedAddress = address;
             Map<Integer, RestaurantCartItem> cartItems = state.cartItems.d();
             // A cart with no items yet is built from an empty map rather than skipped.
-            liveData.l(state.buildCart(vh.q_2.T0((cartItems == null ? vh.t_2.b : cartItems).values()), address != null ? address.toAddressInput() : null, state.cartRepository.current()));
+            liveData.setValue(state.buildCart(CollectionsKt.toList((cartItems == null ? MapsKt.emptyMap() : cartItems).values()), address != null ? address.toAddressInput() : null, state.cartRepository.current()));
             return;
          }
 
          case 7: {
-            androidx.lifecycle.i0_2 liveData = (androidx.lifecycle.g0_2)this.owner;
+            androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MediatorLiveData)this.owner;
             RestaurantCartViewModel viewModel = (RestaurantCartViewModel)this.extra;
             Result result = (Result)p;
-            v9.a_2.i(liveData, "$this_apply");
-            v9.a_2.i(viewModel, "this$0");
+            Intrinsics.checkNotNullParameter(liveData, "$this_apply");
+            Intrinsics.checkNotNullParameter(viewModel, "this$0");
             // The minimum and rider state are read as they stand now and may be null; only a new
             // result triggers this rebuild.
-            liveData.l(new RestaurantCartViewModel.CartData(result, (RestaurantMinimumNotReached)viewModel.cartSimulation.d(), (NoRiderAvailable)viewModel.noRiderAvailable.d()));
+            liveData.setValue(new RestaurantCartViewModel.CartData(result, (RestaurantMinimumNotReached)viewModel.cartSimulation.d(), (NoRiderAvailable)viewModel.noRiderAvailable.d()));
             return;
          }
 
          case 8: {
-            androidx.lifecycle.i0_2 liveData = (androidx.lifecycle.g0_2)this.owner;
+            androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MediatorLiveData)this.owner;
             CancelRestaurantDeliveryViewModel viewModel = (CancelRestaurantDeliveryViewModel)this.extra;
             Result result = (Result)p;
-            v9.a_2.i(liveData, "$this_apply");
-            v9.a_2.i(viewModel, "this$0");
-            v9.a_2.h(result, "r");
+            Intrinsics.checkNotNullParameter(liveData, "$this_apply");
+            Intrinsics.checkNotNullParameter(viewModel, "this$0");
+            Intrinsics.checkNotNullExpressionValue(result, "r");
             Iterable reasons = (List) ResultUnwrapper.dataOrNull(result);
             ArrayList selectableReasons;
             if (reasons != null) {
-               selectableReasons = new ArrayList<>(vh.m_2.s0(reasons, 10));
+               selectableReasons = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(reasons, 10));
                for (RestaurantCustomerCancellationReason reason : (Iterable<RestaurantCustomerCancellationReason>)reasons) {
                   SelectableCancelReason selected;
                   // Marks as selected the reason whose key equals the current selection; with no
                   // selection, only a reason with a null key would match.
-                  selectableReasons.add(new SelectableCancelReason(reason.getValue(), reason.getReasonKey(), v9.a_2.c(reason.getReasonKey(), (selected = viewModel.selectedReason.d()) != null ? selected.getReasonKey() : null)));
+                  selectableReasons.add(new SelectableCancelReason(reason.getValue(), reason.getReasonKey(), Intrinsics.areEqual(reason.getReasonKey(), (selected = viewModel.selectedReason.d()) != null ? selected.getReasonKey() : null)));
                }
             } else {
                selectableReasons = null;
             }
 
             // Null is published when the result has no data, such as while loading or on error.
-            liveData.l(selectableReasons);
+            liveData.setValue(selectableReasons);
             return;
          }
 
          case 9: {
-            androidx.lifecycle.i0_2 liveData = (androidx.lifecycle.g0_2)this.owner;
+            androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MediatorLiveData)this.owner;
             ConfirmRestaurantOrderViewModel viewModel = (ConfirmRestaurantOrderViewModel)this.extra;
             Result result = (Result)p;
-            v9.a_2.i(liveData, "$this_apply");
-            v9.a_2.i(viewModel, "this$0");
+            Intrinsics.checkNotNullParameter(liveData, "$this_apply");
+            Intrinsics.checkNotNullParameter(viewModel, "this$0");
             Double amount = viewModel.amount.d();
             // A missing amount is sent as 0.0 so consumers always receive a number.
             Double value = amount == null ? Double.valueOf(0.0) : amount;
 
-            liveData.l(new uh.f_2<>(value, result));
+            liveData.setValue(new Pair<>(value, result));
             return;
          }
 
          case 10: {
-            androidx.lifecycle.i0_2 liveData = (androidx.lifecycle.g0_2)this.owner;
+            androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MediatorLiveData)this.owner;
             RestaurantDeliveryDetailViewModel viewModel = (RestaurantDeliveryDetailViewModel)this.extra;
             Result result = (Result)p;
-            v9.a_2.i(liveData, "$this_apply");
-            v9.a_2.i(viewModel, "this$0");
+            Intrinsics.checkNotNullParameter(liveData, "$this_apply");
+            Intrinsics.checkNotNullParameter(viewModel, "this$0");
             Result deliveryResult = (Result)viewModel.delivery.d();
             RestaurantDelivery delivery = deliveryResult != null ? (RestaurantDelivery) ResultUnwrapper.dataOrNull(deliveryResult) : null;
-            v9.a_2.h(result, "it");
+            Intrinsics.checkNotNullExpressionValue(result, "it");
             Boolean loaded = (Boolean) ResultUnwrapper.dataOrNull(result);
             // When the result has no data yet, the flag defaults to true.
             Boolean flag = loaded != null ? loaded.booleanValue() : true;
 
-            liveData.l(new uh.f_2<>(delivery, flag));
+            liveData.setValue(new Pair<>(delivery, flag));
             return;
          }
 
          case 11: {
             RestaurantProductViewModel viewModel = (RestaurantProductViewModel)this.owner;
-            androidx.lifecycle.i0_2 liveData = (androidx.lifecycle.g0_2)this.extra;
+            androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MediatorLiveData)this.extra;
             List items = (List)p;
-            v9.a_2.i(viewModel, "this$0");
-            v9.a_2.i(liveData, "$this_apply");
+            Intrinsics.checkNotNullParameter(viewModel, "this$0");
+            Intrinsics.checkNotNullParameter(liveData, "$this_apply");
             Map<String, Integer> selections = viewModel.modifierSelections.d();
             List productItems = (List)viewModel.productItems.d();
-            uh.f_2 selection = viewModel.productSelection.d();
+            Pair selection = viewModel.productSelection.getValue();
             RestaurantId restaurantId;
             String restaurant;
-            if (selection != null && (restaurantId = (RestaurantId)selection.b) != null) {
+            if (selection != null && (restaurantId = (RestaurantId)selection.getFirst()) != null) {
                restaurant = restaurantId.unbox_impl();
             } else {
                restaurant = null;
@@ -459,89 +467,89 @@ public final class ChangeObserver implements Observer {
             // Nothing is published until the selections, the product items and the restaurant are
             // all known.
             if (selections != null && productItems != null && restaurant != null) {
-               v9.a_2.h(items, "it");
-               liveData.l(viewModel.findModifierLocation(items, selections, productItems, restaurant));
+               Intrinsics.checkNotNullExpressionValue(items, "it");
+               liveData.setValue(viewModel.findModifierLocation(items, selections, productItems, restaurant));
             }
             return;
          }
 
          case 12: {
-            androidx.lifecycle.i0_2 liveData = (androidx.lifecycle.g0_2)this.owner;
+            androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MediatorLiveData)this.owner;
             RestaurantViewModel viewModel = (RestaurantViewModel)this.extra;
             String selectedCategory = (String)p;
-            v9.a_2.i(liveData, "$this_apply");
-            v9.a_2.i(viewModel, "this$0");
+            Intrinsics.checkNotNullParameter(liveData, "$this_apply");
+            Intrinsics.checkNotNullParameter(viewModel, "this$0");
             Map counts = (Map)viewModel.categoryCounts.d();
             if (counts == null) {
-               counts = vh.t_2.b;
+               counts = MapsKt.emptyMap();
             }
 
             // Items follow the map's own iteration order; exactly the entry whose key equals the
             // selected category is marked.
             ArrayList categories = new ArrayList<>(counts.size());
             for (Map.Entry entry : (Set<Map.Entry>)counts.entrySet()) {
-               categories.add(new RestaurantHeaderItem.RestaurantCategoryItem((String)entry.getKey(), ((Number)entry.getValue()).intValue(), v9.a_2.c(entry.getKey(), selectedCategory)));
+               categories.add(new RestaurantHeaderItem.RestaurantCategoryItem((String)entry.getKey(), ((Number)entry.getValue()).intValue(), Intrinsics.areEqual(entry.getKey(), selectedCategory)));
             }
 
-            liveData.l(categories);
+            liveData.setValue(categories);
             return;
          }
 
          case 13: {
-            androidx.lifecycle.i0_2 liveData = (androidx.lifecycle.g0_2)this.owner;
+            androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MediatorLiveData)this.owner;
             CancelDeliveryViewModel viewModel = (CancelDeliveryViewModel)this.extra;
             SelectableCancelReason selected = (SelectableCancelReason)p;
-            v9.a_2.i(liveData, "$this_apply");
-            v9.a_2.i(viewModel, "this$0");
+            Intrinsics.checkNotNullParameter(liveData, "$this_apply");
+            Intrinsics.checkNotNullParameter(viewModel, "this$0");
             Result reasonsResult = (Result)viewModel.cancelResult.d();
             Iterable reasons;
             ArrayList selectableReasons;
             if (reasonsResult != null && (reasons = (List) ResultUnwrapper.dataOrNull(reasonsResult)) != null) {
-               selectableReasons = new ArrayList<>(vh.m_2.s0(reasons, 10));
+               selectableReasons = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(reasons, 10));
                for (CustomerCancellationReasonOutput output : (Iterable<CustomerCancellationReasonOutput>)reasons) {
                   // Unlike case 8, the selection arrives as the value itself, and the reason list
                   // is read from the view model.
-                  selectableReasons.add(new SelectableCancelReason(output.getValue(), output.getReasonKey(), v9.a_2.c(output.getReasonKey(), selected.getReasonKey())));
+                  selectableReasons.add(new SelectableCancelReason(output.getValue(), output.getReasonKey(), Intrinsics.areEqual(output.getReasonKey(), selected.getReasonKey())));
                }
             } else {
                selectableReasons = null;
             }
 
-            liveData.l(selectableReasons);
+            liveData.setValue(selectableReasons);
             return;
          }
 
          case 14: {
-            androidx.lifecycle.i0_2 liveData = (androidx.lifecycle.g0_2)this.owner;
+            androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MediatorLiveData)this.owner;
             CardNumberViewModel viewModel = (CardNumberViewModel)this.extra;
             Boolean valid = (Boolean)p;
-            v9.a_2.i(liveData, "$this_apply");
-            v9.a_2.i(viewModel, "this$0");
+            Intrinsics.checkNotNullParameter(liveData, "$this_apply");
+            Intrinsics.checkNotNullParameter(viewModel, "this$0");
             boolean enabled = true;
             // Enabled when the stored card state is TRUE or the new value is true; a null value
             // would fail the non-null check only when the state is not TRUE.
-            if (!v9.a_2.c(viewModel.cardNumberState.d(), Boolean.TRUE)) {
-               v9.a_2.h(valid, "it");
+            if (!Intrinsics.areEqual(viewModel.cardNumberState.d(), Boolean.TRUE)) {
+               Intrinsics.checkNotNullExpressionValue(valid, "it");
                if (!valid) {
                   enabled = false;
                }
             }
 
-            liveData.l(enabled);
+            liveData.setValue(enabled);
             return;
          }
 
          default: {
-            androidx.lifecycle.i0_2 liveData = (androidx.lifecycle.g0_2)this.owner;
+            androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MediatorLiveData)this.owner;
             WPPaymentViewModelDelegate delegate = (WPPaymentViewModelDelegate)this.extra;
             Money money = (Money)p;
-            v9.a_2.i(liveData, "$this_apply");
-            v9.a_2.i(delegate, "this$0");
+            Intrinsics.checkNotNullParameter(liveData, "$this_apply");
+            Intrinsics.checkNotNullParameter(delegate, "this$0");
             // Publishes the resolved withdrawable amount together with the resolved new amount as
             // one pair.
-            Money withdrawable = delegate.resolveAmount((Money)delegate.currencyOfWithdrawables.d());
+            Money withdrawable = delegate.resolveAmount((Money)delegate.getCurrencyOfWithdrawables().getValue());
             Money amount = delegate.resolveAmount(money);
-            liveData.l(new uh.f_2<>(withdrawable, amount));
+            liveData.setValue(new Pair<>(withdrawable, amount));
             return;
          }
       }

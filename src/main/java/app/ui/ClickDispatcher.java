@@ -1,5 +1,10 @@
 package app.ui;
 
+import androidx.core.os.BundleKt;
+import kotlin.Pair;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -15,7 +20,6 @@ import analytics.events.AnalyticsTracker;
 import app.login.data.AuthRepository2;
 import auth.DeleteAddressRequest;
 import app.browse.observers.BrowseLiveDataObserver;
-import bundles.BundleFactory;
 import com.calsalia.cocacolaswarm.buy.ui.RestaurantActivity;
 import com.calsalia.cocacolaswarm.buy.vm.RestaurantRatingViewModel;
 import com.calsalia.cocacolaswarm.databinding.DialogRestaurantRatingBinding;
@@ -31,8 +35,7 @@ import com.calsalia.yopago.gateways.ingenico.vo.IngenicoCardPaymentInfo;
 
 import java.util.Objects;
 
-import common.BundleUtils;
-import fragments.FragmentUtils;
+import app.util.FragmentUtils;
 import app.net.Result;
 import app.net.RetryTrigger;
 import pay.ui.CardPaymentFragment;
@@ -80,25 +83,23 @@ public final class ClickDispatcher implements View.OnClickListener {
                             CardPaymentFragment cardPaymentFragment = (CardPaymentFragment) this.context;
                             String str = (String) this.second;
                             IngenicoCardPaymentInfo ingenicoCardPaymentInfo = (IngenicoCardPaymentInfo) this.third;
-                            CardPaymentFragment.Companion companion5 = CardPaymentFragment.Companion;
-                            v9.a_2.i(cardPaymentFragment, "this$0");
-                            v9.a_2.i(str, "$moneyRequestId");
-                            v9.a_2.i(ingenicoCardPaymentInfo, "$paymentInfo");
+                            Intrinsics.checkNotNullParameter(cardPaymentFragment, "this$0");
+                            Intrinsics.checkNotNullParameter(str, "$moneyRequestId");
+                            Intrinsics.checkNotNullParameter(ingenicoCardPaymentInfo, "$paymentInfo");
                             AnalyticsTracker analyticsHelper = cardPaymentFragment.getAnalyticsHelper();
                             // Two separate bundles with the same content are built, so the event's
                             // two destinations never share one Bundle instance.
-                            Bundle create = BundleFactory.create("pay_with", "card");
-                            Bundle create2 = BundleFactory.create("pay_with", "card");
-                            analyticsHelper.logEvent(new AnalyticsEvent((String) null, (Bundle) null, "OrderPayWithSoltefen", create, "OrderPayWithSoltefen", create2, (String) null, (Bundle) null, (String) null, (Bundle) null, 963));
+                            Bundle create = BundleKt.bundleOf(new Pair<>("pay_with", "card"));
+                            Bundle create2 = BundleKt.bundleOf(new Pair<>("pay_with", "card"));
+                            analyticsHelper.logEvent(new AnalyticsEvent(null, new Bundle(), "OrderPayWithSoltefen", create, "OrderPayWithSoltefen", create2, null, new Bundle(), null, new Bundle()));
                             cardPaymentFragment.getViewModel().repository.payWithCard(str, ingenicoCardPaymentInfo).f(cardPaymentFragment.getViewLifecycleOwner(), new BrowseLiveDataObserver(cardPaymentFragment, str, 11));
                             return;
                         }
                         Group group = (Group) this.context;
                         DeleteAddressDialog deleteAddressDialog = (DeleteAddressDialog) this.second;
                         String str2 = (String) this.third;
-                        DeleteAddressDialog.Companion companion = DeleteAddressDialog.Companion;
-                        v9.a_2.i(deleteAddressDialog, "this$0");
-                        v9.a_2.i(str2, "$addressId");
+                        Intrinsics.checkNotNullParameter(deleteAddressDialog, "this$0");
+                        Intrinsics.checkNotNullParameter(str2, "$addressId");
                         // The group is hidden before the delete request starts, so it stays hidden
                         // whatever the request returns.
                         group.setVisibility(8);
@@ -108,7 +109,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         Objects.requireNonNull(authRepository2);
                         RetryTrigger retryTrigger = new RetryTrigger();
                         // The address id is passed twice to the request.
-                        LiveData b = androidx.lifecycle.m_2.b(retryTrigger.retryableFlow(new DeleteAddressRequest(retryTrigger, authRepository2, str2, str2)));
+                        LiveData b = androidx.lifecycle.FlowLiveDataConversions.asLiveData(retryTrigger.retryableFlow(new DeleteAddressRequest(retryTrigger, authRepository2, str2, str2)));
                         viewModel.formState.addSource(b);
                         b.f(deleteAddressDialog.getViewLifecycleOwner(), new DispatchingObserver(deleteAddressDialog, 26));
                         return;
@@ -116,10 +117,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                     RestaurantRatingDialog restaurantRatingDialog = (RestaurantRatingDialog) this.context;
                     String str3 = (String) this.second;
                     String str4 = (String) this.third;
-                    RestaurantRatingDialog.Companion companion2 = RestaurantRatingDialog.Companion;
-                    v9.a_2.i(restaurantRatingDialog, "this$0");
-                    v9.a_2.i(str3, "$deliveryId");
-                    v9.a_2.i(str4, "$restaurantId");
+                    Intrinsics.checkNotNullParameter(restaurantRatingDialog, "this$0");
+                    Intrinsics.checkNotNullParameter(str3, "$deliveryId");
+                    Intrinsics.checkNotNullParameter(str4, "$restaurantId");
                     String str5 = restaurantRatingDialog.getViewModel().userId;
                     // With no signed-in user the dialog opens login and sends no rating.
                     if (str5 == null) {
@@ -127,7 +127,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     } else {
                         DialogRestaurantRatingBinding binding = restaurantRatingDialog.binding;
                         if (binding == null) {
-                            v9.a_2.r("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         Float rating = binding.rating.getRating();
@@ -141,7 +141,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             String reason = restaurantRatingDialog.getViewModel().commentLive.d();
                             AnalyticsTracker analyticsTracker = restaurantRatingDialog.analyticsHelper;
                             if (analyticsTracker == null) {
-                                v9.a_2.r("analyticsHelper");
+                                Intrinsics.throwUninitializedPropertyAccessException("analyticsHelper");
                                 throw null;
                             }
                             // The rating event gets two equal bundles for two destinations, and
@@ -156,10 +156,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                             if (reason != null) {
                                 bundle2.putString("rate_reason", reason);
                             }
-                            analyticsTracker.logEvent(new AnalyticsEvent((String) null, (Bundle) null, (String) null, (Bundle) null, "ClickRateConfirm", bundle2, (String) null, (Bundle) null, "ClickRateConfirm", bundle, 207));
+                            analyticsTracker.logEvent(new AnalyticsEvent(null, new Bundle(), null, new Bundle(), "ClickRateConfirm", bundle2, null, new Bundle(), "ClickRateConfirm", bundle));
                             DialogRestaurantRatingBinding binding2 = restaurantRatingDialog.binding;
                             if (binding2 == null) {
-                                v9.a_2.r("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             String valueOf = String.valueOf(binding2.txtNotes.getText());
@@ -179,7 +179,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 }
                                 rateRestaurant = viewModel2.repository.rateRestaurantWithReason(str5, reason, str3, valueOf, str4, stars);
                             }
-                            LiveData b2 = androidx.lifecycle.m_2.b(rateRestaurant);
+                            LiveData b2 = androidx.lifecycle.FlowLiveDataConversions.asLiveData(rateRestaurant);
                             viewModel2.mediator.addSource(b2);
                             b2.f(restaurantRatingDialog.getViewLifecycleOwner(), new RatingObserver(restaurantRatingDialog, stars));
                         }
@@ -190,18 +190,17 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // For this kind the status card is in the second slot and the context in the
                     // third; the kind-1 constructor below fills them that way.
                     RestaurantStatusCard.PrepaidRestaurantStatusCard prepaidRestaurantStatusCard = (RestaurantStatusCard.PrepaidRestaurantStatusCard) this.second;
-                    int i2 = PrepaidCardFragment.PrepaidCardHolder.$stable;
-                    v9.a_2.i(prepaidCardHolder, "this$0");
-                    v9.a_2.i(prepaidRestaurantStatusCard, "$card");
-                    v9.a_2.h(context, "context");
+                    Intrinsics.checkNotNullParameter(prepaidCardHolder, "this$0");
+                    Intrinsics.checkNotNullParameter(prepaidRestaurantStatusCard, "$card");
+                    Intrinsics.checkNotNullExpressionValue(context, "context");
                     prepaidCardHolder.openDeliveryDetail(context, prepaidRestaurantStatusCard.getDeliveryId());
                 }
             } else {
                 RestaurantListFragment.RestaurantItemHolder restaurantItemHolder = (RestaurantListFragment.RestaurantItemHolder) this.context;
                 Restaurant restaurant = (Restaurant) this.second;
                 Context context2 = (Context) this.third;
-                v9.a_2.i(restaurantItemHolder, "this$0");
-                v9.a_2.i(restaurant, "$r");
+                Intrinsics.checkNotNullParameter(restaurantItemHolder, "this$0");
+                Intrinsics.checkNotNullParameter(restaurant, "$r");
                 AnalyticsTracker analyticsTracker2 = restaurantItemHolder.analyticsHelper;
                 String name = restaurant.getName();
                 String id = restaurant.getId();
@@ -215,12 +214,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The adapter position starts at 0, so it is shifted to start at 1; the first row
                 // is reported as 1.
                 int bindingAdapterPosition = restaurantItemHolder.getBindingAdapterPosition() + 1;
-                v9.a_2.i(name, "restaurantName");
-                v9.a_2.i(id, "restaurantId");
+                Intrinsics.checkNotNullParameter(name, "restaurantName");
+                Intrinsics.checkNotNullParameter(id, "restaurantId");
                 // Each event destination gets its own bundle: the view bundle and the full click
                 // bundle carry the open, discount and chain flags, and the module bundle carries
                 // the id, module and product-discount flag.
-                Bundle simpleBundle = LayoutUtils.createBundle("restaurant_name", name, "restaurant_id", id);
+                Bundle simpleBundle = BundleKt.bundleOf(new Pair<>("restaurant_name", name), new Pair<>("restaurant_id", id));
                 simpleBundle.putBoolean("is_open", isOpen);
                 simpleBundle.putBoolean("available_soltefen_discount", z2);
                 simpleBundle.putBoolean("restaurant_with_discount", z3);
@@ -230,8 +229,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (name2 != null) {
                     simpleBundle.putString("chain_name", name2);
                 }
-                Bundle createBundle = LayoutUtils.createBundle("restaurant_name", name, "restaurant_id", id);
-                Bundle createBundle2 = LayoutUtils.createBundle("restaurant_id", id, "module", "restaurants");
+                Bundle createBundle = BundleKt.bundleOf(new Pair<>("restaurant_name", name), new Pair<>("restaurant_id", id));
+                Bundle createBundle2 = BundleKt.bundleOf(new Pair<>("restaurant_id", id), new Pair<>("module", "restaurants"));
                 createBundle2.putBoolean("restaurant_with_discount", z3);
                 Bundle clickBundle = new Bundle();
                 clickBundle.putString("restaurant_name", name);
@@ -248,7 +247,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (name2 != null) {
                     clickBundle.putString("chain_name", name2);
                 }
-                analyticsTracker2.logEvent(new AnalyticsEvent("ClickRestaurant", createBundle2, null, null, "ViewRestaurant", simpleBundle, "ClickRestaurant", createBundle, "ClickRestaurant", clickBundle, 12));
+                analyticsTracker2.logEvent(new AnalyticsEvent("ClickRestaurant", createBundle2, null, new Bundle(), "ViewRestaurant", simpleBundle, "ClickRestaurant", createBundle, "ClickRestaurant", clickBundle));
                 // Open restaurants go straight to their screen; closed ones get a dialog and no
                 // navigation.
                 if (restaurant.isOpen()) {
@@ -259,17 +258,16 @@ public final class ClickDispatcher implements View.OnClickListener {
                 RestaurantEvent nextEvent = restaurant.getNextEvent();
                 RestaurantEvent restaurantEvent = nextEvent != null ? !nextEvent.isClosed() ? nextEvent : null : null;
                 String label = restaurantEvent != null ? restaurantEvent.getLabel() : null;
-                RestaurantClosedDialog.Companion companion4 = RestaurantClosedDialog.Companion;
                 String name3 = restaurant.getName();
                 String id3 = restaurant.getId();
                 FragmentManager fragmentManager = restaurantItemHolder.fragmentManager;
-                v9.a_2.i(name3, "name");
-                v9.a_2.i(id3, "id");
-                v9.a_2.i(fragmentManager, "fragmentManager");
+                Intrinsics.checkNotNullParameter(name3, "name");
+                Intrinsics.checkNotNullParameter(id3, "id");
+                Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
                 RestaurantClosedDialog restaurantClosedDialog = new RestaurantClosedDialog();
                 // The opening label may be null, in which case the dialog gets a null
                 // opening_event.
-                restaurantClosedDialog.setArguments(BundleUtils.bundleOf(new uh.f_2<>("opening_event", label), new uh.f_2<>("restaurant_name", name3), new uh.f_2<>("restaurant_id", id3)));
+                restaurantClosedDialog.setArguments(BundleKt.bundleOf(new Pair<>("opening_event", label), new Pair<>("restaurant_name", name3), new Pair<>("restaurant_id", id3)));
                 FragmentUtils.show$default(restaurantClosedDialog, fragmentManager);
             }
         } catch (Throwable th) {

@@ -1,10 +1,15 @@
 package app.ui;
 
+import kotlin.collections.CollectionsKt;
+
+import androidx.core.os.BundleKt;
+import kotlin.Pair;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.FlowLiveDataConversions;
@@ -35,19 +40,17 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import adapters.AddressTypeAdapter;
+import app.ui2.AddressTypeAdapter;
 import app.ui2.ProductItemAdapter;
-import bundles.BundleUtils;
 import checkout.ConfirmOrderAction;
 import checkout.ConfirmOrderObserver;
 import checkout.ConfirmOrderState;
-import collections.IterableUtils;
 import app.delivery.sync.ConfirmOrderRequest;
 import app.delivery.sync.DeliveryRepository;
 import app.dispatch.ObserverAdapter;
-import fragments.FragmentUtils;
+import app.util.FragmentUtils;
 import app.restriction.GroceriesCart;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.login.ui.LoginFragment;
 import app.net.Result;
 import app.net.RetryTrigger;
@@ -57,8 +60,7 @@ import pay.ui.ScanCardFragment;
 import payment.ui.IngenicoCreditCardFragment;
 import app.ui.RestaurantStatusAdapter;
 import tracking.AnalyticsUtilsKt;
-import tuples.Pair2;
-import util.ResultUnwrapper;
+import results.ResultUnwrapper;
 
 /**
  * Dispatches several click handlers through one class. The kind picks the branch and decides the
@@ -86,19 +88,18 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 FeaturedPackAdapter.FeaturedPackViewHolder packDetailHost = (FeaturedPackAdapter.FeaturedPackViewHolder) payload;
                 Intrinsics.checkNotNullParameter(pack, "$pack");
                 Intrinsics.checkNotNullParameter(packDetailHost, "this$0");
-                FragmentUtils.show(PackDialogFragment.factory.newInstance(pack.getId(), false), packDetailHost.fragmentManager);
+                FragmentUtils.showFragment(PackDialogFragment.factory.newInstance(pack.getId(), false), packDetailHost.fragmentManager);
                 return;
             }
             case 1: {
                 NoRidersBottomSheet noRidersBottomSheet = (NoRidersBottomSheet) owner;
                 String str = (String) payload;
-                NoRidersBottomSheet.Companion companion = NoRidersBottomSheet.companion;
                 Intrinsics.checkNotNullParameter(noRidersBottomSheet, "this$0");
                 Intrinsics.checkNotNullParameter(str, "$restaurantName");
-                Pair2[] pair2Arr = new Pair2[2];
-                pair2Arr[0] = new Pair2("click_option", "home");
-                pair2Arr[1] = new Pair2("restaurantName", str);
-                AnalyticsUtilsKt.logEvent(noRidersBottomSheet, "on_click", BundleUtils.bundleOf(pair2Arr));
+                Pair[] pair2Arr = new Pair[2];
+                pair2Arr[0] = new Pair("click_option", "home");
+                pair2Arr[1] = new Pair("restaurantName", str);
+                AnalyticsUtilsKt.logEvent(noRidersBottomSheet, "on_click", BundleKt.bundleOf(pair2Arr));
                 noRidersBottomSheet.dismiss();
                 return;
             }
@@ -116,7 +117,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 3: {
                 ConfirmOrderActivity confirmOrderActivity = (ConfirmOrderActivity) owner;
                 String str2 = (String) payload;
-                int i = ConfirmOrderActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(confirmOrderActivity, "this$0");
                 ConfirmOrderViewModel viewModel = confirmOrderActivity.getViewModel();
                 viewModel.getClass();
@@ -133,19 +133,19 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     // The order is only sent once the cart and its simulated delivery are known
                     if ((GroceriesCart) viewModel.cart.groceriesCart.getValue() != null) {
                         Result result = (Result) viewModel.cartInfo.getValue();
-                        CartInfo cartInfo = result == null ? null : (CartInfo) ResultUnwrapper.unwrap(result);
+                        CartInfo cartInfo = result == null ? null : (CartInfo) ResultUnwrapper.dataOrNull(result);
                         SimulatedDelivery simulatedDelivery = cartInfo == null ? null : cartInfo.getDelivery();
                         if ((simulatedDelivery == null ? null : simulatedDelivery.getPacks()) != null) {
                             GroceriesCart groceriesCart = (GroceriesCart) viewModel.cart.groceriesCart.getValue();
                             Result result2 = (Result) viewModel.cartInfo.getValue();
-                            CartInfo cartInfo2 = result2 == null ? null : (CartInfo) ResultUnwrapper.unwrap(result2);
+                            CartInfo cartInfo2 = result2 == null ? null : (CartInfo) ResultUnwrapper.dataOrNull(result2);
                             SimulatedDelivery delivery = cartInfo2 == null ? null : cartInfo2.getDelivery();
                             List<Item> packs = delivery == null ? null : delivery.getPacks();
                             List list;
                             if (packs != null) {
                                 // The SKUs are collected for the order observer. 10 is the
                                 // capacity used when the size can't be taken from the collection.
-                                list = new ArrayList(IterableUtils.collectionSizeOrDefault(packs, 10));
+                                list = new ArrayList(CollectionsKt.collectionSizeOrDefault(packs, 10));
                                 for (Item item : packs) {
                                     list.add(item.getPack().getSku());
                                 }
@@ -160,9 +160,9 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                                     DeliveryPaymentMethod deliveryPaymentMethod = (DeliveryPaymentMethod) viewModel.paymentMethod.getValue();
                                     String type = deliveryPaymentMethod == null ? null : deliveryPaymentMethod.getType();
                                     if (type != null) {
-                                        Map<String, Integer> map = groceriesCart == null ? null : groceriesCart.items;
+                                        Map<String, Integer> map = groceriesCart == null ? null : groceriesCart.getItems();
                                         if (map != null) {
-                                            DateInput dateInput = groceriesCart == null ? null : groceriesCart.dateOfBirth;
+                                            DateInput dateInput = groceriesCart == null ? null : groceriesCart.getDateOfBirth();
                                             CustomerPayment customerPayment = (CustomerPayment) viewModel.customerPayment.getValue();
                                             Float valueOf = customerPayment == null ? null : Float.valueOf((float) customerPayment.getAmount());
                                             DeliveryRepository deliveryRepository = viewModel.deliveryRepository;
@@ -199,7 +199,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 4: {
                 RestaurantProductItemContainer.SelectableModifier selectableModifier = (RestaurantProductItemContainer.SelectableModifier) owner;
                 ProductItemAdapter.ProductActionListener productActionListener = (ProductItemAdapter.ProductActionListener) payload;
-                int amountDefault = ProductItemAdapter.ProductViewHolder.SelectableQuantityViewHolder.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(selectableModifier, "$modifier");
                 Intrinsics.checkNotNullParameter(productActionListener, "$listener");
                 // A modifier already at its maximum quantity ignores the click.
@@ -212,7 +211,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 5: {
                 AddressTypeAdapter.AddressTypeViewHolder addressTypeViewHolder = (AddressTypeAdapter.AddressTypeViewHolder) owner;
                 SelectableAddressType selectableAddressType = (SelectableAddressType) payload;
-                int amountDefault = AddressTypeAdapter.AddressTypeViewHolder.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(addressTypeViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(selectableAddressType, "$selectableAddressType");
                 addressTypeViewHolder.listener.onAddressTypeSelected(selectableAddressType);
@@ -221,7 +219,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 6: {
                 LoginFragment loginFragment = (LoginFragment) owner;
                 Bundle bundle = (Bundle) payload;
-                int i2 = LoginFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(loginFragment, "this$0");
                 Intrinsics.checkNotNullParameter(bundle, "$args");
                 UserLoginViewModel userLoginViewModel = (UserLoginViewModel) loginFragment.viewModelLazy.getValue();
@@ -260,7 +257,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             default: {
                 ScanCardFragment scanCardFragment = (ScanCardFragment) owner;
                 PaymentGateway paymentGateway = (PaymentGateway) payload;
-                int amountDefault = ScanCardFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(scanCardFragment, "this$0");
                 // This assumes the gateway is an Ingenico gateway, so any other type fails the
                 // cast. The credit card form opens only when validate returns false for the card
@@ -268,13 +264,13 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 if (!scanCardFragment.validate(((PaymentGateway.IngenicoPaymentGateway) paymentGateway).getCardDetails().getNumber())) {
                     FragmentManager parentFragmentManager = scanCardFragment.getParentFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "parentFragmentManager");
-                    BackStackRecord backStackRecord = new BackStackRecord(parentFragmentManager);
+                    FragmentTransaction backStackRecord = parentFragmentManager.beginTransaction();
                     // When "arg_amount" is absent, getDouble gives 0.0.
                     Double amount = scanCardFragment.requireArguments().getDouble("arg_amount");
                     String name = scanCardFragment.pendingValue;
                     String date = scanCardFragment.expiry;
                     Fragment fragment = new IngenicoCreditCardFragment();
-                    fragment.setArguments(BundleUtils.bundleOf(new Pair2[]{new Pair2("extra_from_payment", amount), new Pair2("extra_name", name), new Pair2("extra_date", date)}));
+                    fragment.setArguments(BundleKt.bundleOf(new Pair[]{new Pair("extra_from_payment", amount), new Pair("extra_name", name), new Pair("extra_date", date)}));
                     // This replaces the container content in the parent fragment manager and
                     // commits without adding to the back stack.
                     backStackRecord.replace(R.id.container, fragment);

@@ -1,5 +1,8 @@
 package app.ui;
 
+import androidx.core.os.BundleKt;
+import kotlin.Pair;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -38,7 +41,6 @@ import checkout.ProductPackDialog;
 import app.ui2.RestaurantDeliveryDetailDialog;
 import app.ui2.RestaurantOrderAdapter;
 import checkout.RestaurantOrderDetailDialog;
-import common.BundleUtils;
 import app.dialogs.AskDateOfBirthDialog;
 import app.dialogs.ResendPhoneValidationDialog;
 import dialogs.UnderAgeDialog;
@@ -50,8 +52,7 @@ import pay.ui.CardSecurityCodeDialog;
 import pay.PayBottomSheetDialog;
 import app.restriction.UpdateAppDialogFragment;
 import strings.StringChecks;
-import tuples.Pair2;
-import util.FragmentUtils;
+import app.util.FragmentUtils;
 
 /**
  * Shared click listener; {@code action} selects which screen's handler runs on {@code target}.
@@ -91,8 +92,8 @@ public final class ClickHandler implements View.OnClickListener {
         {
           ProfileFragment fragment = (ProfileFragment) target;
           // Both analytics name slots carry the same event name.
-          fragment.getAnalyticsTracker().logEvent(new AnalyticsEvent(null, null, null, null, "ClickShareVendly", null,
-                  null, null, "ClickShareVendly", null, 751));
+          fragment.getAnalyticsTracker().logEvent(new AnalyticsEvent(null, new Bundle(), null, new Bundle(), "ClickShareVendly", new Bundle(),
+                  null, new Bundle(), "ClickShareVendly", new Bundle()));
           Intent intent = new Intent("android.intent.action.SEND");
           intent.setType("text/plain");
           // Restricted to one package, so startActivity throws if that app is not installed.
@@ -120,8 +121,8 @@ public final class ClickHandler implements View.OnClickListener {
       case 5:
         {
           ValidatePhoneDiscountFragment fragment = (ValidatePhoneDiscountFragment) target;
-          fragment.getAnalyticsTracker().logEvent(new AnalyticsEvent("PINClickResendCode", null, "PINClickResendCode",
-                  null, null, null, null, null, "PINClickResendCode", null, 762));
+          fragment.getAnalyticsTracker().logEvent(new AnalyticsEvent("PINClickResendCode", new Bundle(), "PINClickResendCode",
+                  new Bundle(), null, new Bundle(), null, new Bundle(), "PINClickResendCode", new Bundle()));
           FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
           String country = fragment.country;
           String phone = fragment.phone;
@@ -131,13 +132,13 @@ public final class ClickHandler implements View.OnClickListener {
           bundle.putString("phone", phone);
           dialog.setArguments(bundle);
           // Country and phone go in as arguments so the dialog can rebuild them after recreation.
-          dialog.x(parentFragmentManager, ResendPhoneValidationDialog.class.getName());
+          dialog.show(parentFragmentManager, ResendPhoneValidationDialog.class.getName());
           return;
         }
       case 6:
         {
           BottomSheetDialogFragment dialog = (MissingItemsDialogFragment) target;
-          dialog.y();
+          dialog.dismiss();
           return;
         }
       case 7:
@@ -157,7 +158,7 @@ public final class ClickHandler implements View.OnClickListener {
           FragmentActivity activity = (ConfirmRestaurantOrderActivity) target;
           RestaurantDeliveryDetailDialog dialog = new RestaurantDeliveryDetailDialog();
           FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-          FragmentUtils.show(dialog, supportFragmentManager);
+          FragmentUtils.showFragment(dialog, supportFragmentManager);
           return;
         }
       case 10:
@@ -169,8 +170,8 @@ public final class ClickHandler implements View.OnClickListener {
       case 11:
         {
           FirstBuyWithQrDialog dialog = (FirstBuyWithQrDialog) target;
-          dialog.getAnalyticsTracker().logEvent(new AnalyticsEvent(null, null, null, null, null, null, null, null,
-                  "ClickAddCardLater", null, 767));
+          dialog.getAnalyticsTracker().logEvent(new AnalyticsEvent(null, new Bundle(), null, new Bundle(), null, new Bundle(), null, new Bundle(),
+                  "ClickAddCardLater", new Bundle()));
           dialog.r(false, false);
           return;
         }
@@ -178,29 +179,29 @@ public final class ClickHandler implements View.OnClickListener {
         {
           GroceriesStatusAdapter.CardViewHolder.PercentageDiscountCardViewHolder holder =
                   (GroceriesStatusAdapter.CardViewHolder.PercentageDiscountCardViewHolder) target;
-          holder.analyticsTracker.logEvent(new AnalyticsEvent(null, null, null, null, null, null, null, null,
-                  "ClickDiscountSmartcard", null, 767));
+          holder.analyticsTracker.logEvent(new AnalyticsEvent(null, new Bundle(), null, new Bundle(), null, new Bundle(), null, new Bundle(),
+                  "ClickDiscountSmartcard", new Bundle()));
           return;
         }
       case 13:
         {
           OrderProductsDetailsDialog dialog = (OrderProductsDetailsDialog) target;
           AnalyticsTracker analyticsHelper = dialog.analyticsHelper;
-          analyticsHelper.logEvent(new AnalyticsEvent("EditCart", null, "EditCart", null, "EditCart", null, null, null,
-                  null, null, 1002));
+          analyticsHelper.logEvent(new AnalyticsEvent("EditCart", new Bundle(), "EditCart", new Bundle(), "EditCart", new Bundle(), null, new Bundle(),
+                  null, new Bundle()));
           Intent intent = new Intent(dialog.getContext(), HomeActivity.class);
           intent.putExtra("extra_destination", R.id.my_cart);
           // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
           intent.setFlags(268468224);
           dialog.startActivity(intent);
           // Dismissed after launching so the new task starts before this dialog goes away.
-          dialog.y();
+          dialog.dismiss();
           return;
         }
       case 14:
         {
           RestaurantOrderAdapter adapter = (RestaurantOrderAdapter) target;
-          FragmentUtils.show(new RestaurantOrderDetailDialog(), adapter.fragmentManager);
+          FragmentUtils.showFragment(new RestaurantOrderDetailDialog(), adapter.fragmentManager);
           return;
         }
       case 15:
@@ -226,8 +227,8 @@ public final class ClickHandler implements View.OnClickListener {
           bundle.putBoolean("is_not_under_age", isNotUnderAge);
           Bundle bundle1 = new Bundle();
           bundle1.putBoolean("is_not_under_age", isNotUnderAge);
-          analytics.logEvent(new AnalyticsEvent(null, null, null, null, "ClickConfirmAge", bundle, null, null,
-                  "ClickConfirmAge", bundle1, 207));
+          analytics.logEvent(new AnalyticsEvent(null, new Bundle(), null, new Bundle(), "ClickConfirmAge", bundle, null, new Bundle(),
+                  "ClickConfirmAge", bundle1));
           if (isNotUnderAge) {
             GroceriesCartViewModel viewModel = (GroceriesCartViewModel) dialog.cartViewModel.getValue();
             int year = dialog.birthDate.getYear();
@@ -238,10 +239,10 @@ public final class ClickHandler implements View.OnClickListener {
             String packId = dialog.packId;
             AnalyticsEvent event = dialog.event;
             ProductPackDialog packDialog = new ProductPackDialog();
-            packDialog.setArguments(BundleUtils.bundleOf(new Pair2<>("product_id", packId),
-                    new Pair2<>("event", event)));
+            packDialog.setArguments(BundleKt.bundleOf(new Pair<>("product_id", packId),
+                    new Pair<>("event", event)));
             FragmentManager parentFragmentManager = dialog.getParentFragmentManager();
-            FragmentUtils.show(packDialog, parentFragmentManager);
+            FragmentUtils.showFragment(packDialog, parentFragmentManager);
           } else {
             FragmentManager parentFragmentManager = dialog.getParentFragmentManager();
             int years = dialog.minimumAge;
@@ -249,7 +250,7 @@ public final class ClickHandler implements View.OnClickListener {
             Bundle bundle2 = new Bundle();
             bundle2.putInt("years", years);
             underAgeDialog.setArguments(bundle2);
-            underAgeDialog.x(parentFragmentManager, UnderAgeDialog.class.getName());
+            underAgeDialog.show(parentFragmentManager, UnderAgeDialog.class.getName());
           }
           // Closes the age dialog on both paths, after the follow-up dialog is shown.
           dialog.r(false, false);
@@ -290,8 +291,8 @@ public final class ClickHandler implements View.OnClickListener {
       case 19:
         {
           UpdateAppDialogFragment dialog = (UpdateAppDialogFragment) target;
-          dialog.getAnalyticsTracker().logEvent(new AnalyticsEvent(null, null, null, null, null, null, null, null,
-                  "ClickUpdateLater", null, 767));
+          dialog.getAnalyticsTracker().logEvent(new AnalyticsEvent(null, new Bundle(), null, new Bundle(), null, new Bundle(), null, new Bundle(),
+                  "ClickUpdateLater", new Bundle()));
           dialog.r(false, false);
           return;
         }
@@ -311,7 +312,7 @@ public final class ClickHandler implements View.OnClickListener {
       default:
         {
           BottomSheetDialogFragment dialog = (PayBottomSheetDialog) target;
-          dialog.y();
+          dialog.dismiss();
           return;
         }
     }

@@ -1,5 +1,14 @@
 package app.ui;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import androidx.core.os.BundleKt;
+import kotlin.Pair;
+
+import androidx.fragment.app.FragmentTransaction;
+
+import android.os.Bundle;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -41,16 +50,13 @@ import app.ui2.GroceriesCartFragment;
 import app.ui2.GroceriesStatusAdapter;
 import app.ui2.MyDeliveriesAdapter;
 import app.ui2.OrderProductsDetailsDialog;
-import app.ui2.OrderProductsDetailsDialog2;
+import app.ui2.OrderProductsDetailsDialog;
 import app.ui2.RestaurantCartFragment;
 import app.ui2.RestaurantDeliveryDetailDialog;
 import app.ui2.RestaurantPaymentMethodDialog;
-import bundles.BundleFactory;
-import common.BundleUtils;
-import coroutines.CoroutineUtilsKt;
-import extensions.ResultUnwrapper;
-import fragments.FragmentUtils;
-import kotlin.Pair;
+import app.cart.CoroutineUtilsKt;
+import results.ResultUnwrapper;
+import app.util.FragmentUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 import kotlin.text.StringsKt;
@@ -119,14 +125,13 @@ public final class ClickHandler2 implements View.OnClickListener {
                 final var fragment = (ProfileFragment) target;
                 KProperty<Object>[] $$delegatedProperties = ProfileFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                CoroutineUtilsKt.launch$default(ResultUnwrapper.lifecycleScope(fragment), null, 0, new LogoutNavigationJob(fragment, null), 3);
+                CoroutineUtilsKt.launch$default(LifecycleOwnerKt.getLifecycleScope(fragment), null, 0, new LogoutNavigationJob(fragment, null), 3);
             }
 
             case 4 -> {
-                final com.google.android.material.bottomsheet.b_2 fragment = (PackDialogFragment) target;
-                final PackDialogFragment.Factory f = PackDialogFragment.Companion;
+                final com.google.android.material.bottomsheet.BottomSheetDialogFragment fragment = (PackDialogFragment) target;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                fragment.y();
+                fragment.dismiss();
             }
 
             case 5 -> {
@@ -202,15 +207,15 @@ public final class ClickHandler2 implements View.OnClickListener {
                 var analytics = activity.getAnalytics();
                 // The final int argument is a bitmask of the constructor parameters left at their
                 // defaults.
-                analytics.logEvent(new AnalyticsEvent(null, null, null, null, null, null, null, null, "ClickOrderDetails", BundleUtils.bundleOf(new Pair<>("screen", "checkout")), 255));
+                analytics.logEvent(new AnalyticsEvent(null, new Bundle(), null, new Bundle(), null, new Bundle(), null, new Bundle(), "ClickOrderDetails", BundleKt.bundleOf(new Pair<>("screen", "checkout"))));
                 var dialog = new OrderProductsDetailsDialog();
                 FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
-                FragmentUtils.show(dialog, supportFragmentManager);
+                FragmentUtils.showFragment(dialog, supportFragmentManager);
             }
 
             case 8 -> {
-                final androidx.fragment.app.m_2 fragment = (ConfirmOrderDialogFragment) target;
+                final androidx.fragment.app.DialogFragment fragment = (ConfirmOrderDialogFragment) target;
                 final ConfirmOrderDialogFragment.Companion companion = ConfirmOrderDialogFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Dialog dialog = fragment.m;
@@ -226,11 +231,11 @@ public final class ClickHandler2 implements View.OnClickListener {
                 AnalyticsTracker analyticsTracker = fragment.getAnalyticsHelper();
                 // All three event names carry the same module bundle, "groceries"; case 13 logs
                 // the same event with "restaurants".
-                analyticsTracker.logEvent(new AnalyticsEvent("RemoveCart", BundleFactory.create("module", "groceries"), "RemoveCart", BundleFactory.create("module", "groceries"), null, null, null, null, "EmptyCart", BundleFactory.create("module", "groceries"), 240));
+                analyticsTracker.logEvent(new AnalyticsEvent("RemoveCart", BundleKt.bundleOf(new Pair<>("module", "groceries")), "RemoveCart", BundleKt.bundleOf(new Pair<>("module", "groceries")), null, new Bundle(), null, new Bundle(), "EmptyCart", BundleKt.bundleOf(new Pair<>("module", "groceries"))));
                 var sheet = new CartSheetFragment();
                 FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
-                FragmentUtils.show(sheet, childFragmentManager);
+                FragmentUtils.showFragment(sheet, childFragmentManager);
             }
 
             case 10 -> {
@@ -238,7 +243,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 int tag = GroceriesStatusAdapter.CardViewHolder.WabiFlashAndPercentageDiscountCardViewHolder.typeTag;
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 var analytics = holder.analytics;
-                analytics.logEvent(new AnalyticsEvent(null, null, null, null, "ClickWabiFlashCard", null, null, null, "ClickWabiFlashCard", null, 751));
+                analytics.logEvent(new AnalyticsEvent(null, new Bundle(), null, new Bundle(), "ClickWabiFlashCard", new Bundle(), null, new Bundle(), "ClickWabiFlashCard", new Bundle()));
             }
 
             case 11 -> {
@@ -252,10 +257,10 @@ public final class ClickHandler2 implements View.OnClickListener {
             }
 
             case 12 -> {
-                com.google.android.material.bottomsheet.b_2 fragment = (OrderProductsDetailsDialog) target;
+                com.google.android.material.bottomsheet.BottomSheetDialogFragment fragment = (OrderProductsDetailsDialog) target;
                 int i = OrderProductsDetailsDialog.styleNone;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                fragment.y();
+                fragment.dismiss();
             }
 
             case 13 -> {
@@ -263,23 +268,23 @@ public final class ClickHandler2 implements View.OnClickListener {
                 int i = RestaurantCartFragment.initialIndex;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 AnalyticsTracker analyticsTracker = fragment.getAnalyticsHelper();
-                analyticsTracker.logEvent(new AnalyticsEvent("RemoveCart", BundleFactory.create("module", "restaurants"), "RemoveCart", BundleFactory.create("module", "restaurants"), null, null, null, null, "EmptyCart", BundleFactory.create("module", "restaurants"), 240));
+                analyticsTracker.logEvent(new AnalyticsEvent("RemoveCart", BundleKt.bundleOf(new Pair<>("module", "restaurants")), "RemoveCart", BundleKt.bundleOf(new Pair<>("module", "restaurants")), null, new Bundle(), null, new Bundle(), "EmptyCart", BundleKt.bundleOf(new Pair<>("module", "restaurants"))));
                 var dialog = new ClearCartDialog();
                 FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
-                FragmentUtils.show(dialog, childFragmentManager);
+                FragmentUtils.showFragment(dialog, childFragmentManager);
             }
 
             case 14 -> {
-                final com.google.android.material.bottomsheet.b_2 fragment = (RestaurantDeliveryDetailDialog) target;
+                final com.google.android.material.bottomsheet.BottomSheetDialogFragment fragment = (RestaurantDeliveryDetailDialog) target;
                 int number = RestaurantDeliveryDetailDialog.NO_POSITION;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                fragment.y();
+                fragment.dismiss();
             }
 
             case 15 -> {
-                var fragment = (OrderProductsDetailsDialog2) target;
-                int i = OrderProductsDetailsDialog2.defaultValue;
+                var fragment = (OrderProductsDetailsDialog) target;
+                int i = OrderProductsDetailsDialog.defaultValue;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 var analyticsHelper = fragment.analyticsHelper;
                 if (analyticsHelper == null) {
@@ -288,12 +293,12 @@ public final class ClickHandler2 implements View.OnClickListener {
                 }
                 // The analytics helper is lateinit, so clicking before injection throws instead of
                 // skipping the event.
-                analyticsHelper.logEvent(new AnalyticsEvent("EditCart", null, "EditCart", null, "EditCart", null, null, null, null, null, 1002));
+                analyticsHelper.logEvent(new AnalyticsEvent("EditCart", new Bundle(), "EditCart", new Bundle(), "EditCart", new Bundle(), null, new Bundle(), null, new Bundle()));
                 // The flags value 268468224 is FLAG_ACTIVITY_NEW_TASK with
                 // FLAG_ACTIVITY_CLEAR_TASK; HomeActivity restarts as the only activity and opens
                 // on my_cart.
                 fragment.startActivity(new Intent(fragment.getContext(), HomeActivity.class).putExtra("extra_destination", R.id.my_cart).setFlags(268468224));
-                fragment.y();
+                fragment.dismiss();
             }
 
             case 16 -> {
@@ -326,8 +331,8 @@ public final class ClickHandler2 implements View.OnClickListener {
                 LoginFragment loginFragment = new LoginFragment();
                 // The code and number are passed as arguments so LoginFragment can restore them
                 // after it is recreated.
-                loginFragment.setArguments(BundleUtils.bundleOf(new Pair<>("extra_code", code), new Pair<>("extra_phone", phoneNumber)));
-                FragmentUtils.show(loginFragment, childFragmentManager);
+                loginFragment.setArguments(BundleKt.bundleOf(new Pair<>("extra_code", code), new Pair<>("extra_phone", phoneNumber)));
+                FragmentUtils.showFragment(loginFragment, childFragmentManager);
             }
 
             case 18 -> {
@@ -342,7 +347,6 @@ public final class ClickHandler2 implements View.OnClickListener {
 
             case 19 -> {
                 final var dialog = (ErrorDialogFragment) target;
-                final ErrorDialogFragment.Launcher launcher = ErrorDialogFragment.Companion;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 // The dialog is dismissed first; the follow-up intent, if set, is then started
                 // from the same fragment.
@@ -358,14 +362,14 @@ public final class ClickHandler2 implements View.OnClickListener {
                 final KProperty<Object>[] delegatedProperties = UpdateAppDialogFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 AnalyticsTracker analyticsHelper2 = dialog.getAnalyticsHelper();
-                analyticsHelper2.logEvent(new AnalyticsEvent(null, null, null, null, null, null, null, null, "ClickUpdateNow", null, 767));
+                analyticsHelper2.logEvent(new AnalyticsEvent(null, new Bundle(), null, new Bundle(), null, new Bundle(), null, new Bundle(), "ClickUpdateNow", new Bundle()));
                 // This opens the store listing through a market: URI; the call throws if no app
                 // can handle it.
                 dialog.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.wabi.customer")));
             }
 
             case 21 -> {
-                androidx.fragment.app.m_2 authDialog = (AuthDialog) target;
+                androidx.fragment.app.DialogFragment authDialog = (AuthDialog) target;
                 int i = AuthDialog.initialIndex;
                 Intrinsics.checkNotNullParameter(authDialog, "this$0");
                 authDialog.r(false, false);
@@ -373,16 +377,15 @@ public final class ClickHandler2 implements View.OnClickListener {
 
             default -> {
                 var authFragmentHost = (AuthFragmentHost) target;
-                final AuthFragmentHost.Companion companion = AuthFragmentHost.Companion;
                 Intrinsics.checkNotNullParameter(authFragmentHost, "this$0");
                 FragmentManager supportFragmentManager = authFragmentHost.getParentFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "parentFragmentManager");
-                androidx.fragment.app.a_2 aVar = new androidx.fragment.app.a_2(supportFragmentManager);
+                FragmentTransaction aVar = supportFragmentManager.beginTransaction();
                 // The reset fragment replaces whatever is in container, is added to the back stack
                 // so Back returns to it, and is committed asynchronously.
-                aVar.f(R.id.container, new RequestResetPasswordFragment());
-                aVar.c();
-                aVar.h();
+                aVar.replace(R.id.container, new RequestResetPasswordFragment());
+                aVar.addToBackStack(null);
+                aVar.commit();
             }
 
         }

@@ -1,5 +1,10 @@
 package app.ui;
 
+import androidx.core.os.BundleKt;
+import kotlin.Pair;
+
+import androidx.fragment.app.FragmentTransaction;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -14,12 +19,10 @@ import com.calsalia.yopago.core.entities.Money;
 
 import analytics.events.AnalyticsEventData;
 import app.ui2.RestaurantCartAdapter;
-import common.BundleUtils;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import pay.ui.PayMoneyRequestAmountFragment;
 import pay.ui.SelectMethodFragment;
 import statuscard.StatusCardAdapter;
-import tuples.Pair;
 
 /**
  * Shared click listener; mode selects the handler, and target, data and extra are cast to that
@@ -81,23 +84,22 @@ public final class ClickHandler3 implements View.OnClickListener {
          Money money = (Money) this.target;
          Fragment fragment = (PayMoneyRequestAmountFragment) this.data;
          String restaurantIdentifier = (String) this.extra;
-         PayMoneyRequestAmountFragment.Companion companion = PayMoneyRequestAmountFragment.Companion;
          Intrinsics.checkNotNullParameter(fragment, "this$0");
          Intrinsics.checkNotNullParameter(restaurantIdentifier, "$mrId");
          // With no amount, the click is ignored and no navigation happens.
          if (money != null) {
             FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
             Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "parentFragmentManager");
-            androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(parentFragmentManager);
+            FragmentTransaction fragmentTransaction = parentFragmentManager.beginTransaction();
             SelectMethodFragment selectMethodFragment = new SelectMethodFragment();
             // SelectMethodFragment reads its payment arguments under the keys arg_mr and
             // arg_amount.
-            Bundle fragmentBundle = BundleUtils.bundleOf(new Pair<>("arg_mr", restaurantIdentifier), new Pair<>("arg_amount", money));
+            Bundle fragmentBundle = BundleKt.bundleOf(new Pair<>("arg_mr", restaurantIdentifier), new Pair<>("arg_amount", money));
             selectMethodFragment.setArguments(fragmentBundle);
             // Shows the method selection in R.id.container of the parent manager.
-            fragmentTransaction.f(R.id.container, (Fragment) selectMethodFragment);
-            fragmentTransaction.c();
-            fragmentTransaction.h();
+            fragmentTransaction.replace(R.id.container, (Fragment) selectMethodFragment);
+            fragmentTransaction.addToBackStack(null);
+            fragmentTransaction.commit();
          }
       }
       }

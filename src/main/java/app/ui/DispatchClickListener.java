@@ -38,9 +38,9 @@ import app.ui2.RestaurantHeaderAdapter;
 import app.ui2.RestaurantPaymentMethodAdapter;
 import app.ui2.RestaurantSupportOptionsDialog;
 import app.ui2.WalletAddressAdapter;
-import coroutines.CoroutineUtilsKt;
-import fragments.FragmentUtils;
-import kotlinsupport.Intrinsics;
+import app.cart.CoroutineUtilsKt;
+import app.util.FragmentUtils;
+import kotlin.jvm.internal.Intrinsics;
 import pay.ui.PaymentMethodScreen;
 import payment.PaymentMethod;
 
@@ -61,8 +61,8 @@ public final class DispatchClickListener implements View.OnClickListener {
             PackItem packItem = (PackItem) this.argument;
             // Passing false updates the selection for this pack with its contents built from the
             // pack and its items.
-            dialog.getViewModel().updatePackSelection(packItem.pack.getId(), false,
-                    CoroutineUtilsKt.packContents(packItem.pack, packItem.items));
+            dialog.getViewModel().updatePackSelection(packItem.getPack().getId(), false,
+                    CoroutineUtilsKt.packContents(packItem.getPack(), packItem.items));
             return;
          }
          case 1: {
@@ -70,7 +70,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             PackAdapter.PackViewHolder holder = (PackAdapter.PackViewHolder) this.argument;
             // Passing true opens the pack dialog in the mode that flag selects, shown on the
             // holder's fragment manager.
-            FragmentUtils.showDialog(PackDialogFragment.Companion.newInstance(pack.getId(), true), holder.fragmentManager);
+            FragmentUtils.showFragment(PackDialogFragment.Companion.newInstance(pack.getId(), true), holder.fragmentManager);
             return;
          }
          case 2: {
@@ -113,8 +113,8 @@ public final class DispatchClickListener implements View.OnClickListener {
                if (tag != null) {
                   secondBundle.putString("tag", tag);
                }
-               tracker.track(new AnalyticsEvent("RateClickRate", bundle, "RateClickRate", secondBundle, null, null, null, null,
-                       "RateClickRate", null, 752));
+               tracker.logEvent(new AnalyticsEvent("RateClickRate", bundle, "RateClickRate", secondBundle, null, new Bundle(), null, new Bundle(),
+                       "RateClickRate", new Bundle()));
                RatingViewModel model = dialog.getViewModel();
                Objects.requireNonNull(model);
                DeliveryRepository repository = model.repository;
@@ -154,7 +154,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             // The dialog reads the delivery id from its arguments under this key.
             bundle.putString("extra_id", deliveryId);
             dialog.setArguments(bundle);
-            FragmentUtils.showDialog(dialog, supportFragmentManager);
+            FragmentUtils.showFragment(dialog, supportFragmentManager);
             return;
          }
          case 6: {
@@ -191,8 +191,8 @@ public final class DispatchClickListener implements View.OnClickListener {
                Intrinsics.throwUninitializedPropertyAccessException("analyticsHelper");
                throw null;
             }
-            analyticsHelper.track(new AnalyticsEvent("CancelPopUpConfirm", null, "CancelPopUpConfirm", null, null, null, null, null, null,
-                    null, 1018));
+            analyticsHelper.logEvent(new AnalyticsEvent("CancelPopUpConfirm", new Bundle(), "CancelPopUpConfirm", new Bundle(), null, new Bundle(), null, new Bundle(), null,
+                    new Bundle()));
             CancelDeliveryDialog cancelDialog = new CancelDeliveryDialog();
             Bundle bundle = new Bundle();
             bundle.putString("deliveryId", deliveryId);

@@ -1,5 +1,7 @@
 package app.ui;
 
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -8,7 +10,7 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Hilt fragment base: builds the component lazily and injects once on first attach.
@@ -17,7 +19,7 @@ public abstract class InjectableFragment2 extends Fragment implements rh.b_2 {
 
   public boolean injected = false;
 
-  public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+  public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
 
   @Override
@@ -26,14 +28,14 @@ public abstract class InjectableFragment2 extends Fragment implements rh.b_2 {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+          componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
         }
       }
     }
     return componentManager.f();
   }
 
-  public ViewComponentManager$FragmentContextWrapper contextWrapper;
+  public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
   public boolean contextAvailable;
 
@@ -62,12 +64,12 @@ public abstract class InjectableFragment2 extends Fragment implements rh.b_2 {
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a Hilt-aware context so they can be injected from this fragment.
-    return localInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(localInflater, this));
+    return localInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
   }
 
   public final void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
       // The availability flag is recorded only once, together with the first wrapper.
       contextAvailable = nh.a_2.a(super.getContext());
     }
@@ -77,12 +79,12 @@ public abstract class InjectableFragment2 extends Fragment implements rh.b_2 {
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
     // Reject re-attaching to a different activity
-    ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
+    ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
     // A retained fragment reattached to a new activity would keep the old component, so this check
     // throws.
-    ab.d_2.B(
+    Preconditions.checkState(
             contextWrapper == null
-                    || dagger.hilt.android.internal.managers.f_2.b(contextWrapper) == activity,
+                    || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments"
                     + " should not be retained.");
     initContextWrapper();

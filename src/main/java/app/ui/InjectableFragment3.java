@@ -1,5 +1,7 @@
 package app.ui;
 
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -7,20 +9,19 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import common.BundleUtils;
-import components.GeneratedComponentManager;
-import contexts.ContextUtils;
+import dagger.hilt.internal.GeneratedComponentManager;
+import app.fragment.ContextUtils;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import viewmodel.HiltViewModelFactory;
 
 /**
  * Fragment base that supplies a component-aware context and inflater and injects once on first
  * attach.
  */
-public abstract class InjectableFragment3 extends androidx.fragment.app.m_2 implements GeneratedComponentManager {
+public abstract class InjectableFragment3 extends androidx.fragment.app.DialogFragment implements GeneratedComponentManager {
     // Lazily created by ensureContextWrapper().
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
     public boolean isActivityContext;
 
@@ -65,10 +66,10 @@ public abstract class InjectableFragment3 extends androidx.fragment.app.m_2 impl
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         // Make sure that the (nested) component manager of this Fragment matches the activity.
-        ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
+        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // Reattaching to another activity would pair the fragment with a stale component, so this
         // fails fast unless the wrapper is new or matches.
-        BundleUtils.checkState(
+        Preconditions.checkState(
                 contextWrapper == null
                         || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
@@ -90,7 +91,7 @@ public abstract class InjectableFragment3 extends androidx.fragment.app.m_2 impl
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get a context tied to the fragment's component.
-        return layoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -101,7 +102,7 @@ public abstract class InjectableFragment3 extends androidx.fragment.app.m_2 impl
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper =
-                    new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+                    new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
             // Recorded once, together with the wrapper, so getContext can tell a detached fragment
             // from an activity-backed one.
             isActivityContext = ContextUtils.isActivityContext(super.getContext());

@@ -10,7 +10,7 @@ import analytics.events.EventFactory;
 import app.browse.observers.PackItem;
 import app.dialogs.AskDateOfBirthDialog;
 import app.dialogs.TypeButtonsDialog;
-import utils.CoroutineUtilsKt;
+import app.cart.CoroutineUtilsKt;
 
 public final class ItemClickListener implements View.OnClickListener {
 
@@ -32,7 +32,7 @@ public final class ItemClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Only an available and unrestricted item opens the age check; anything else logs a
         // restricted-product event and shows a message instead.
-        if (item.isAvailable && !restricted) {
+        if (item.isAvailable() && !restricted) {
             AskDateOfBirthDialog.Companion.show(
                     owner.fragmentManager,
                     item.getMinAge(),
@@ -41,7 +41,7 @@ public final class ItemClickListener implements View.OnClickListener {
             );
         } else {
             AnalyticsTracker analyticsTracker = owner.analyticsHelper;
-            EventFactory instance = EventFactory.instance;
+            EventFactory instance = EventFactory.INSTANCE;
             analyticsTracker.logEvent(instance.restrictedProductEvent(
                     item.product.getCategoryId(),
                     item.product.getSku(),

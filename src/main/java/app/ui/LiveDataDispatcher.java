@@ -1,5 +1,8 @@
 package app.ui;
 
+import androidx.core.os.BundleKt;
+import kotlin.Pair;
+
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -12,18 +15,17 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.bundle.BundleUtils;
 import app.country.CountryListAdapter;
 import app.countrycode.CountryCodeStore;
 import app.dialogs.ResendPhoneValidationDialog;
-import app.extensions.FragmentUtils;
+import app.util.FragmentUtils;
 import app.login.ui.PrefixPhoneDialog;
 import app.net.Result;
 import app.payment2.WPPaymentViewModelDelegate;
 import app.restriction.CurrencyFormatKt;
 import app.restriction.DeliveryCostsAdapter;
-import app.restriction.RemainingMinPurchaseAdapter;
-import app.result.ResultUnwrapper;
+import app.restriction.RemainingMinToPurchaseAdapter;
+import results.ResultUnwrapper;
 import app.ui2.DeliveryLowRatingDialog;
 import app.ui2.FirstBuyWithQrDialog;
 import app.ui2.MultiClickListener;
@@ -60,7 +62,6 @@ import com.calsalia.wabi.core.login.databinding.DialogPrefixPhoneBinding;
 import com.calsalia.wabi.shareddb.DeliveryPaymentMethod;
 import com.calsalia.yopago.core.entities.Money;
 
-import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
@@ -102,14 +103,13 @@ public final class LiveDataDispatcher implements Observer {
             case 0: {
                 final Result result = (Result)value;
                 final AdBannerActivity activity = (AdBannerActivity)owner;
-                final int initialValue = AdBannerActivity.initialValue;
                 Intrinsics.checkNotNullParameter((Object)activity, "this$0");
                 // Loading and error results are ignored, so the decorator keeps the last
                 // successful flash.
                 if (result instanceof Result.Success) {
-                    final RemainingMinPurchaseAdapter productLimitAmountDecorator = activity.productLimitAmountDecorator;
+                    final RemainingMinToPurchaseAdapter productLimitAmountDecorator = activity.productLimitAmountDecorator;
                     if (productLimitAmountDecorator != null) {
-                        productLimitAmountDecorator.setFlash((WabiFlash)ResultUnwrapper.unwrap(result));
+                        productLimitAmountDecorator.setFlash((WabiFlash)ResultUnwrapper.dataOrNull(result));
                         return;
                     }
                     // Reached when the property was never assigned. This surfaces as a Kotlin
@@ -122,14 +122,13 @@ public final class LiveDataDispatcher implements Observer {
             case 1: {
                 final Result result = (Result)value;
                 final PaymentFragment fragment = (PaymentFragment)this.owner;
-                final PaymentFragment.Companion companion = PaymentFragment.Companion;
                 Intrinsics.checkNotNullParameter((Object)fragment, "this$0");
                 // As in case 0, only a successful result changes the adapter. Other results leave
                 // the flash flag as it was.
                 if (result instanceof Result.Success) {
                     final DeliveryCostsAdapter adapterDeliveryCost = fragment.adapterDeliveryCost;
                     if (adapterDeliveryCost != null) {
-                        final WabiFlash wabiFlash = (WabiFlash)ResultUnwrapper.unwrap(result);
+                        final WabiFlash wabiFlash = (WabiFlash)ResultUnwrapper.dataOrNull(result);
                         int flashEnabled = 0;
                         // The labelled block folds the null check and the flag into one result. A
                         // null WabiFlash and a flash with delivery unavailable both yield false.
@@ -160,7 +159,6 @@ public final class LiveDataDispatcher implements Observer {
             case 2: {
                 final List list = (List)value;
                 final CategoryActivity activity = (CategoryActivity)this.owner;
-                final int noFlags = CategoryActivity.NO_FLAGS;
                 Intrinsics.checkNotNullParameter((Object)activity, "this$0");
                 final CategoryAdapter2 categoryAdapter = activity.categoryAdapter;
                 if (categoryAdapter != null) {
@@ -234,7 +232,6 @@ public final class LiveDataDispatcher implements Observer {
             case 8: {
                 final PaymentMethodOption paymentMethodOption = (PaymentMethodOption)value;
                 final ConfirmRestaurantOrderActivity activity = (ConfirmRestaurantOrderActivity)this.owner;
-                final int defaultValue = ConfirmRestaurantOrderActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter((Object)activity, "this$0");
                 // A null option means no payment method is chosen yet. Instead of rendering an
                 // empty row, the screen opens the payment-method picker through the activity's
@@ -392,8 +389,8 @@ public final class LiveDataDispatcher implements Observer {
                     // The dialog gets its arguments as a bundle with keys "currency" and "amount".
                     // The amount is boxed from a double, so it is read back as a Double under that
                     // key.
-                    firstBuyWithQrDialog.setArguments(BundleUtils.bundleOf(new Pair[] { new Pair("currency", currency), new Pair("amount", (Object)amount) }));
-                    FragmentUtils.showDialog(supportFragmentManager, firstBuyWithQrDialog);
+                    firstBuyWithQrDialog.setArguments(BundleKt.bundleOf(new Pair[] { new Pair("currency", currency), new Pair("amount", (Object)amount) }));
+                    FragmentUtils.showFragment(firstBuyWithQrDialog, supportFragmentManager);
                     final SharedPreferences.Editor edit = activity.getViewModel().dataManager.sharedPreferences.edit();
                     Intrinsics.checkNotNullExpressionValue((Object)edit, "editor");
                     // The flag is written after the dialog is shown. apply() saves asynchronously,
@@ -413,7 +410,7 @@ public final class LiveDataDispatcher implements Observer {
                 // The chat-support click handler is installed only when the result unwraps to a
                 // customer that has a phone number. Otherwise the view keeps its previous
                 // listener.
-                final Customer customer = (Customer)ResultUnwrapper.unwrap(result);
+                final Customer customer = (Customer)ResultUnwrapper.dataOrNull(result);
                 if (customer != null) {
                     final String phoneNumber = customer.getPhoneNumber();
                     if (phoneNumber != null) {
@@ -438,7 +435,6 @@ public final class LiveDataDispatcher implements Observer {
             case 11: {
                 final Boolean hideContinue = (Boolean)value;
                 final RestaurantActivity activity = (RestaurantActivity)this.owner;
-                final RestaurantActivity.IntentFactory factory = RestaurantActivity.factory;
                 Intrinsics.checkNotNullParameter((Object)activity, "this$0");
                 final ActivityRestaurantBinding binding = activity.binding;
                 if (binding != null) {
@@ -563,7 +559,7 @@ public final class LiveDataDispatcher implements Observer {
                 final int defaultStyle = RestaurantPaymentMethodDialog.DEFAULT_STYLE;
                 Intrinsics.checkNotNullParameter((Object)dialog, "this$0");
                 Intrinsics.checkNotNullExpressionValue((Object)result, "r");
-                final Restaurant restaurant = (Restaurant)ResultUnwrapper.unwrap(result);
+                final Restaurant restaurant = (Restaurant)ResultUnwrapper.dataOrNull(result);
                 if (restaurant != null) {
                     final List<DeliveryPaymentMethod> paymentMethods = restaurant.getPaymentMethods();
                     // The list of accepted methods maps to four outcomes. Exactly one method of
@@ -638,7 +634,7 @@ public final class LiveDataDispatcher implements Observer {
                             final UpdateVersionDialog updateVersionDialog = new UpdateVersionDialog();
                             final FragmentManager parentFragmentManager = dialog.getParentFragmentManager();
                             Intrinsics.checkNotNullExpressionValue((Object)parentFragmentManager, "parentFragmentManager");
-                            FragmentUtils.show(updateVersionDialog, parentFragmentManager);
+                            FragmentUtils.showFragment(updateVersionDialog, parentFragmentManager);
                             return;
                         }
                         Intrinsics.throwUninitializedPropertyAccessException("group");
@@ -652,7 +648,6 @@ public final class LiveDataDispatcher implements Observer {
             case 15: {
                 final RestaurantPaymentMethodViewModel.TotalAmountAndSolteFen totalAmountAndSolteFen = (RestaurantPaymentMethodViewModel.TotalAmountAndSolteFen)value;
                 final RestaurantPaymentMethodFragment fragment = (RestaurantPaymentMethodFragment)this.owner;
-                final RestaurantPaymentMethodFragment.PaymentMethodCompanion companion = RestaurantPaymentMethodFragment.Companion;
                 Intrinsics.checkNotNullParameter((Object)fragment, "this$0");
                 final View lytTotalAmount = fragment.getBinding().lytTotalAmount;
                 Intrinsics.checkNotNullExpressionValue((Object)lytTotalAmount, "binding.lytTotalAmount");
@@ -759,7 +754,6 @@ public final class LiveDataDispatcher implements Observer {
             case 16: {
                 final Boolean enabled = (Boolean)value;
                 final RatingDialogFragment dialog = (RatingDialogFragment)this.owner;
-                final RatingDialogFragment.RatingDialogCompanion companion = RatingDialogFragment.companion;
                 Intrinsics.checkNotNullParameter((Object)dialog, "this$0");
                 final DialogRestaurantRatingBinding binding = dialog.binding;
                 if (binding != null) {
@@ -776,7 +770,6 @@ public final class LiveDataDispatcher implements Observer {
             case 17: {
                 final Result result = (Result)value;
                 final ResendPhoneValidationDialog validationDialog = (ResendPhoneValidationDialog)this.owner;
-                final int defaultValue = ResendPhoneValidationDialog.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter((Object)validationDialog, "this$0");
                 // Any result other than Loading closes the dialog. This covers both success and
                 // error. A missing Dialog, for example before it is created, is a no-op.
@@ -895,7 +888,6 @@ public final class LiveDataDispatcher implements Observer {
             case 24: {
                 final Boolean showAmountLeft = (Boolean)value;
                 final SelectMethodFragment fragment = (SelectMethodFragment)this.owner;
-                final SelectMethodFragment.SelectMethodFactory factory = SelectMethodFragment.factory;
                 Intrinsics.checkNotNullParameter((Object)fragment, "this$0");
                 final FragmentSelectMethodBinding binding = fragment.binding;
                 if (binding != null) {

@@ -46,7 +46,6 @@ public final class LiveDataObserver implements Observer<Object> {
                 final CategoryActivity categoryActivity = (CategoryActivity)this.observer;
                 final MotionLayout motionLayout = (MotionLayout)this.observable;
                 final String str = (String)t;
-                final int noFlags = CategoryActivity.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(textView, "$txtMessage");
                 Intrinsics.checkNotNullParameter(categoryActivity, "this$0");
                 Intrinsics.checkNotNullParameter(motionLayout, "$lyt");
@@ -54,13 +53,13 @@ public final class LiveDataObserver implements Observer<Object> {
                 // pending animation callback.
                 if (str != null) {
                     textView.setText(str);
-                    categoryActivity.pendingCallback = (qi.u1_2)MotionLayoutHelper.animateMessage(motionLayout, new CategoryMessageCallback(categoryActivity));
+                    categoryActivity.pendingCallback = (kotlinx.coroutines.Job)MotionLayoutHelper.animateMessage(motionLayout, new CategoryMessageCallback(categoryActivity));
                     return;
                 }
                 motionLayout.setVisibility(8);
-                final qi.l1_2 pendingCallback = categoryActivity.pendingCallback;
+                final kotlinx.coroutines.Job pendingCallback = categoryActivity.pendingCallback;
                 if (pendingCallback != null) {
-                    pendingCallback.c(null);
+                    pendingCallback.cancel(null);
                 }
                 return;
             case 1:
@@ -91,7 +90,7 @@ public final class LiveDataObserver implements Observer<Object> {
                     if (selectedAddress == null) {
                         return;
                     }
-                    storesMessage.l(addressStoresViewModel.buildStoresMessage(set.size(), selectedAddress.getStreet1(), context));
+                    storesMessage.setValue(addressStoresViewModel.buildStoresMessage(set.size(), selectedAddress.getStreet1(), context));
                 }
                 return;
             case 3:
@@ -104,7 +103,7 @@ public final class LiveDataObserver implements Observer<Object> {
                 Intrinsics.checkNotNullParameter(liveData2, "$timeRestriction");
                 // Emits the current age and time restrictions together with the new third flag as
                 // one triple.
-                restrictions.l(new Triple<>(liveData.getValue(), liveData2.getValue(), b));
+                restrictions.setValue(new Triple<>(liveData.getValue(), liveData2.getValue(), b));
                 return;
             default:
                 final LiveData liveData3 = (LiveData)this.subject;

@@ -1,5 +1,11 @@
 package app.ui;
 
+import kotlin.collections.MapsKt;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlin.Pair;
+
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -53,17 +59,16 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import coroutines.CoroutineUtilsKt;
-import helpers.ResultUnwrapper;
+import app.cart.CoroutineUtilsKt;
+import results.ResultUnwrapper;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.collections.EmptyMap;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
-import pairs.ValuePair;
 import pay.ui.PayMoneyRequestAmountFragment;
 import screens.ScreenState;
-import utils.FragmentUtils;
+import app.util.FragmentUtils;
 
 /**
  * Observer shared by several screens; {@link #caseIndex} selects which callback runs
@@ -101,11 +106,11 @@ public final class LiveDataRouter implements Observer {
                 Result result = (Result) p0;
                 int noDestination = NearbyStoresActivity.noDestination;
                 // A failed or loading result yields null here and is then shown as zero stores.
-                Object value = ResultUnwrapper.getOrNull(result);
+                Object value = ResultUnwrapper.dataOrNull(result);
                 ElementsContainer container = (ElementsContainer) value;
                 List stores = container != null ? container.getElements() : null;
                 if (stores == null) {
-                    stores = EmptyList.INSTANCE;
+                    stores = CollectionsKt.emptyList();
                 }
                 ActivityAvailableStoresBinding binding = activity.binding;
                 // Reaching this before the view is inflated throws instead of silently skipping
@@ -167,7 +172,7 @@ public final class LiveDataRouter implements Observer {
                 Map<Integer, RestaurantCartItem> cartItems = cartModel.cartItems.getValue();
                 if (cartItems == null) {
                     // An absent cart map is treated as an empty cart rather than skipped.
-                    cartItems = (Map) EmptyMap.INSTANCE;
+                    cartItems = (Map) MapsKt.emptyMap();
                 }
                 List<RestaurantCartItem> items = CollectionsKt.toList(cartItems.values());
                 SelectedAddress selectedAddress = cartModel.selectedAddress;
@@ -184,21 +189,19 @@ public final class LiveDataRouter implements Observer {
             }
             case 5 -> {
                 DeliveriesFragment fragment = (DeliveriesFragment) target;
-                KProperty<Object>[] delegatedProperties = DeliveriesFragment.delegatedProperties;
                 MyDeliveriesAdapter adapter = (MyDeliveriesAdapter) argument;
                 ScreenState screenState = (ScreenState) p0;
                 LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
                 // Launched in the view lifecycle scope, so collection stops when the view is
                 // destroyed; each emission starts a new collector.
-                CoroutineUtilsKt.launch$default(ResultUnwrapper.getLifecycleScope(viewLifecycleOwner), null, 0, new PagedDeliveriesCollector(adapter, screenState, null), 3);
+                CoroutineUtilsKt.launch$default(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), null, 0, new PagedDeliveriesCollector(adapter, screenState, null), 3);
             }
             case 6 -> {
                 MyDeliveriesFragment fragment = (MyDeliveriesFragment) target;
-                KProperty<Object>[] bindingProperties = MyDeliveriesFragment.bindingProperties;
                 RestaurantDeliveryAdapter adapter = (RestaurantDeliveryAdapter) argument;
                 ScreenState screenState = (ScreenState) p0;
                 LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
-                CoroutineUtilsKt.launch$default(ResultUnwrapper.getLifecycleScope(viewLifecycleOwner), null, 0, new RestaurantDeliveriesCollector(adapter, screenState, null), 3);
+                CoroutineUtilsKt.launch$default(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), null, 0, new RestaurantDeliveriesCollector(adapter, screenState, null), 3);
             }
             case 7 -> {
                 MutableLiveData liveData = (MediatorLiveData) target;
@@ -208,7 +211,7 @@ public final class LiveDataRouter implements Observer {
                 // Stays null, and null is published, while the reasons have not loaded or failed.
                 List<SelectableCancelReason> selectableReasons = null;
                 if (reasonsResult != null) {
-                    List<RestaurantCustomerCancellationReason> reasons = (List) ResultUnwrapper.getOrNull(reasonsResult);
+                    List<RestaurantCustomerCancellationReason> reasons = (List) ResultUnwrapper.dataOrNull(reasonsResult);
                     if (reasons != null) {
                         // Presizes to the reason count, or to 10 when the size is not known.
                         selectableReasons = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(reasons, 10));
@@ -248,7 +251,7 @@ public final class LiveDataRouter implements Observer {
                 Map map = (Map) p0;
                 List mandatoryModifiers = (List) viewModel.mandatoryModifiers.getValue();
                 List productItems = (List) viewModel.productItems.getValue();
-                ValuePair productSelection = viewModel.productSelection.getValue();
+                Pair productSelection = viewModel.productSelection.getValue();
                 String restaurantId = null;
                 if (productSelection != null) {
                     RestaurantId first = (RestaurantId) productSelection.first;
@@ -296,8 +299,7 @@ public final class LiveDataRouter implements Observer {
                 PayMoneyRequestAmountFragment fragment = (PayMoneyRequestAmountFragment) target;
                 String mrId = (String) argument;
                 Result r = (Result) p0;
-                PayMoneyRequestAmountFragment.Companion companion = PayMoneyRequestAmountFragment.Companion;
-                Object value = ResultUnwrapper.getOrNull(r);
+                Object value = ResultUnwrapper.dataOrNull(r);
                 Money money = (Money) value;
                 // Only a positive amount can be paid
                 if (money == null || !(money.getAmount() > 0.0)) {
@@ -318,7 +320,6 @@ public final class LiveDataRouter implements Observer {
                 Context activity = (ValidateMoneyRequestActivity) target;
                 String id = (String) argument;
                 Boolean it = (Boolean) p0;
-                int requestCode = ValidateMoneyRequestActivity.REQUEST_CODE;
                 // A null value means no check result yet, so neither navigation nor a toast
                 // happens.
                 if (it != null) {
@@ -333,7 +334,7 @@ public final class LiveDataRouter implements Observer {
             default -> {
                 MutableLiveData liveData = (MediatorLiveData) target;
                 WPPaymentViewModelDelegate delegate = (WPPaymentViewModelDelegate) argument;
-                ValuePair amounts = (ValuePair) p0;
+                Pair amounts = (Pair) p0;
                 Money money;
                 // While processing, the result is second minus first (for example 100 minus 30
                 // gives 70); otherwise second is shown unchanged.

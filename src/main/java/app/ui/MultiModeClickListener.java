@@ -20,10 +20,10 @@ import app.dialogs.TypeButtonsDialog;
 import app.login.data.AddAddressRequest;
 import app.login.data.AddressRepository;
 import app.login.data.UpdateAddressRequest;
-import app.net.ApiResource;
-import v9.NullChecks;
+import app.net.RetryTrigger;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui2.AddressMapObserver;
-import analytics.events.AnalyticsEventFactory;
+import analytics.events.EventFactory;
 
 /**
  * One click listener serving two screens; kind picks the branch and decides how owner, flag and
@@ -42,11 +42,11 @@ public final class MultiModeClickListener implements View.OnClickListener {
                 CartPackAdapter.CartPackViewHolder cartPackViewHolder = (CartPackAdapter.CartPackViewHolder) owner;
                 Pack pack = (Pack) extra;
                 boolean withRestriction = flag;
-                NullChecks.checkParameterIsNotNull(cartPackViewHolder, "this$0");
-                NullChecks.checkParameterIsNotNull(pack, "$pack");
+                Intrinsics.checkParameterIsNotNull(cartPackViewHolder, "this$0");
+                Intrinsics.checkParameterIsNotNull(pack, "$pack");
                 // Logs the product-not-available event before showing the dialog, so the event is
                 // recorded even if the dialog cannot be shown.
-                cartPackViewHolder.analyticsHelper.logEvent(AnalyticsEventFactory.instance.productNotAvailableEvent(
+                cartPackViewHolder.analyticsHelper.logEvent(EventFactory.INSTANCE.productNotAvailableEvent(
                         pack.getSku(), pack.getFacebookDpaId(), pack.getBrandId(), pack.getCategoryId()));
                 // The restriction flag only picks the message; both cases use the same dialog.
                 TypeButtonsDialog.LAUNCHER.show(cartPackViewHolder.fragmentManager, withRestriction ? R.string.dialog_with_restriction : R.string.dialog_unavailable_msg);
@@ -55,8 +55,7 @@ public final class MultiModeClickListener implements View.OnClickListener {
                 AddAddressMapActivity addAddressMapActivity = (AddAddressMapActivity) owner;
                 boolean finishOnConfirm = flag;
                 Boolean userLogged = (Boolean) extra;
-                AddAddressMapActivity.Companion companion = AddAddressMapActivity.Companion;
-                NullChecks.checkParameterIsNotNull(addAddressMapActivity, "this$0");
+                Intrinsics.checkParameterIsNotNull(addAddressMapActivity, "this$0");
                 // Either wallet extra switches to saving the address through the repository
                 // instead of confirming it locally; both default to false.
                 boolean booleanExtra = addAddressMapActivity.getIntent().getBooleanExtra("save_in_wallet", false);
@@ -68,7 +67,7 @@ public final class MultiModeClickListener implements View.OnClickListener {
                     if (!finishOnConfirm) {
                         // userLogged is a boxed Boolean and is unboxed next, so null fails here
                         // with a named message.
-                        NullChecks.checkExpressionValueIsNotNull(userLogged, "userLogged");
+                        Intrinsics.checkExpressionValueIsNotNull(userLogged, "userLogged");
                         if (userLogged.booleanValue()) {
                             Intent intent = new Intent(addAddressMapActivity, HomeActivity.class);
                             intent.putExtra("changed_location", true);
@@ -107,16 +106,15 @@ public final class MultiModeClickListener implements View.OnClickListener {
                                 String notes = address.getNotes();
                                 String addressType = address.getAddressType();
                                 Objects.requireNonNull(repository);
-                                NullChecks.checkParameterIsNotNull(street1, "street1");
-                                NullChecks.checkParameterIsNotNull(location, "location");
-                                NullChecks.checkParameterIsNotNull(addressType, "addressType");
+                                Intrinsics.checkParameterIsNotNull(street1, "street1");
+                                Intrinsics.checkParameterIsNotNull(location, "location");
+                                Intrinsics.checkParameterIsNotNull(addressType, "addressType");
                                 String userId = repository.userSession.getUserId();
                                 // With no session user no request is made and data stays null,
                                 // which takes the confirm-and-finish path below.
                                 if (userId != null) {
-                                    ApiResource resource;
-                                    data = androidx.lifecycle.m_2.b((resource = new ApiResource())
-                                            .fetch(new UpdateAddressRequest(resource, repository, userId, addressId, street1,
+                                    RetryTrigger resource;
+                                    data = androidx.lifecycle.FlowLiveDataConversions.asLiveData((resource = new RetryTrigger()).retryableFlow(new UpdateAddressRequest(resource, repository, userId, addressId, street1,
                                                     street2, location, notes, addressType)));
                                 }
                             }
@@ -128,20 +126,19 @@ public final class MultiModeClickListener implements View.OnClickListener {
                             String notes = address.getNotes();
                             String addressType = address.getAddressType();
                             Objects.requireNonNull(repository);
-                            NullChecks.checkParameterIsNotNull(street1, "street1");
-                            NullChecks.checkParameterIsNotNull(location, "location");
-                            NullChecks.checkParameterIsNotNull(addressType, "addressType");
+                            Intrinsics.checkParameterIsNotNull(street1, "street1");
+                            Intrinsics.checkParameterIsNotNull(location, "location");
+                            Intrinsics.checkParameterIsNotNull(addressType, "addressType");
                             String userId = repository.userSession.getUserId();
                             if (userId != null) {
-                                ApiResource resource;
-                                data = androidx.lifecycle.m_2.b((resource = new ApiResource())
-                                        .fetch(new AddAddressRequest(resource, repository, userId, street1, street2, location,
+                                RetryTrigger resource;
+                                data = androidx.lifecycle.FlowLiveDataConversions.asLiveData((resource = new RetryTrigger()).retryableFlow(new AddAddressRequest(resource, repository, userId, street1, street2, location,
                                                 notes, addressType)));
                             }
                         }
                     } else {
                         // Incomplete address: an empty source that never emits
-                        data = new androidx.lifecycle.i0_2<>();
+                        data = new androidx.lifecycle.MutableLiveData<>();
                     }
                     // The map state is pointed at the request result before observing it, so the
                     // screen's state follows the save.

@@ -1,5 +1,12 @@
 package app.ui;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import android.os.Bundle;
+
 import android.content.Intent;
 
 import com.calsalia.cocacolaswarm.browse.ui.CategoryActivity;
@@ -32,16 +39,13 @@ import analytics.events.AnalyticsEvent;
 import analytics.events.EventFactory;
 import app.browse.observers.CartButtonViewModel;
 import app.browse.observers.RestaurantCartViewModel2;
-import collections.CollectionUtils;
-import collections.EmptyList;
-import collections.EmptyMap;
-import coroutines.CoroutineUtilsKt;
+import app.cart.CoroutineUtilsKt;
 import app.restriction.GroceriesCartViewModel2;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.net.Result;
 import pricing.CheckoutViewModel;
 import state.ScreenState;
-import util.ResultUnwrapper;
+import results.ResultUnwrapper;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -76,11 +80,10 @@ public final class ObserverDispatcher implements Observer {
                 CategoryActivity categoryActivity = (CategoryActivity) owner;
                 String categoryId = (String) payload;
                 Result<Category> result = (Result<Category>) value;
-                int i = CategoryActivity.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(categoryActivity, "this$0");
                 Intrinsics.checkNotNullParameter(categoryId, "$categoryId");
                 Intrinsics.checkNotNullExpressionValue(result, "it");
-                Category unwrap = (Category) ResultUnwrapper.unwrap(result);
+                Category unwrap = (Category) ResultUnwrapper.dataOrNull(result);
                 // A non-success result such as loading or error is ignored here. The title and the
                 // analytics event wait for a later success.
                 if (result instanceof Result.Success) {
@@ -88,7 +91,7 @@ public final class ObserverDispatcher implements Observer {
                         // When the launching intent has no "category_position" extra, -1 comes
                         // back and is reported as a null position.
                         int intExtra = categoryActivity.getIntent().getIntExtra("category_position", -1);
-                        categoryActivity.getAnalyticsHelper().track(EventFactory.companion.viewCategoryEvent(categoryId, unwrap.getName(), intExtra == -1 ? null : Integer.valueOf(intExtra), unwrap.getPacks().getTotal()));
+                        categoryActivity.getAnalyticsHelper().logEvent(EventFactory.INSTANCE.viewCategoryEvent(categoryId, unwrap.getName(), intExtra == -1 ? null : Integer.valueOf(intExtra), unwrap.getPacks().getTotal()));
                         ActivityCategoryBinding activityCategoryBinding = categoryActivity.binding;
                         if (activityCategoryBinding != null) {
                             activityCategoryBinding.txtTitle.setText(unwrap.getName());
@@ -103,7 +106,7 @@ public final class ObserverDispatcher implements Observer {
                     } else {
                         // A success carrying no category is tracked as an unknown error and sends
                         // the user back home.
-                        categoryActivity.getAnalyticsHelper().track(new AnalyticsEvent(null, null, null, null, null, null, null, null, "UnknownErrorLoadingCategory", null, 767));
+                        categoryActivity.getAnalyticsHelper().logEvent(new AnalyticsEvent(null, new Bundle(), null, new Bundle(), null, new Bundle(), null, new Bundle(), "UnknownErrorLoadingCategory", new Bundle()));
                         Intent intent = new Intent(categoryActivity, HomeActivity.class);
                         // The flags value is passed as it stands. It decides how the home screen
                         // replaces the current task.
@@ -124,7 +127,7 @@ public final class ObserverDispatcher implements Observer {
                 Intrinsics.checkNotNullParameter(packAdapter2, "$adapterPacks");
                 // The pack loading runs as a coroutine in the activity's lifecycle scope, so it
                 // stops when that scope ends.
-                CoroutineUtilsKt.launch$default(ResultUnwrapper.getLifecycleScope(stockProblemCategoryActivity), null, 0, new LoadPackCoroutine(packAdapter2, stockProblemCategoryActivity, screenState, null), 3);
+                CoroutineUtilsKt.launch$default(LifecycleOwnerKt.getLifecycleScope(stockProblemCategoryActivity), null, 0, new LoadPackCoroutine(packAdapter2, stockProblemCategoryActivity, screenState, null), 3);
                 return;
             }
             case 2: {
@@ -145,16 +148,16 @@ public final class ObserverDispatcher implements Observer {
             case 5: {
                 RestaurantCartViewModel2 restaurantCartViewModel2 = (RestaurantCartViewModel2) payload;
                 Map<Integer, RestaurantCartItem> cartItems = restaurantCartViewModel2.cartItems.getValue();
-                ((MutableLiveData) owner).setValue(restaurantCartViewModel2.buildCart(CollectionUtils.toList((cartItems == null ? (Map) EmptyMap.INSTANCE : cartItems).values()), restaurantCartViewModel2.selectedAddress == null ? null : restaurantCartViewModel2.selectedAddress.toAddressInput(), restaurantCartViewModel2.cartRepository.getCustomerId()));
+                ((MutableLiveData) owner).setValue(restaurantCartViewModel2.buildCart(CollectionsKt.toList((cartItems == null ? (Map) MapsKt.emptyMap() : cartItems).values()), restaurantCartViewModel2.selectedAddress == null ? null : restaurantCartViewModel2.selectedAddress.toAddressInput(), restaurantCartViewModel2.cartRepository.getCustomerId()));
                 return;
             }
             case 6: {
                 RestaurantCartViewModel restaurantCartViewModel = (RestaurantCartViewModel) payload;
                 Result simulation = (Result) restaurantCartViewModel.getSimulation().getValue();
-                SimulateRestaurantOrderResult orderResult = simulation == null ? null : (SimulateRestaurantOrderResult) ResultUnwrapper.unwrap(simulation);
+                SimulateRestaurantOrderResult orderResult = simulation == null ? null : (SimulateRestaurantOrderResult) ResultUnwrapper.dataOrNull(simulation);
                 // Only a simulated shopping cart is passed on
                 RestaurantShoppingCart shoppingCart = orderResult instanceof RestaurantShoppingCart ? (RestaurantShoppingCart) orderResult : null;
-                Restaurant restaurant = (Restaurant) ResultUnwrapper.unwrap((Result) value);
+                Restaurant restaurant = (Restaurant) ResultUnwrapper.dataOrNull((Result) value);
                 ((MutableLiveData) owner).setValue(restaurantCartViewModel.buildCartItems(shoppingCart, restaurant != null && restaurant.isOpen()));
                 return;
             }
@@ -166,7 +169,7 @@ public final class ObserverDispatcher implements Observer {
             case 8: {
                 RestaurantProductViewModel restaurantProductViewModel = (RestaurantProductViewModel) payload;
                 Result productResult = (Result) restaurantProductViewModel.product.getValue();
-                RestaurantProduct product = productResult == null ? null : (RestaurantProduct) ResultUnwrapper.unwrap(productResult);
+                RestaurantProduct product = productResult == null ? null : (RestaurantProduct) ResultUnwrapper.dataOrNull(productResult);
                 ((MutableLiveData) owner).setValue(restaurantProductViewModel.formatProductPrice(product, (Integer) value, restaurantProductViewModel.modifierSelections.getValue()));
                 return;
             }
@@ -176,11 +179,11 @@ public final class ObserverDispatcher implements Observer {
                 // quantity comes from the view model instead.
                 Map map = (Map) value;
                 Result productsResult = (Result) restaurantViewModel.productsForCategory.getValue();
-                List<RestaurantProduct> orEmpty = productsResult == null ? null : (List) ResultUnwrapper.unwrap(productsResult);
+                List<RestaurantProduct> orEmpty = productsResult == null ? null : (List) ResultUnwrapper.dataOrNull(productsResult);
                 if (orEmpty == null) {
                     // Products that are still loading, or that failed to load, produce an empty
                     // list rather than a null.
-                    orEmpty = (List) EmptyList.INSTANCE;
+                    orEmpty = (List) CollectionsKt.emptyList();
                 }
                 ArrayList arrayList = new ArrayList();
                 // Each category title is added once, ahead of its first product
@@ -208,7 +211,7 @@ public final class ObserverDispatcher implements Observer {
                 Result<CartInfo> info = (Result<CartInfo>) value;
                 Intrinsics.checkNotNullParameter(groceriesCartViewModel2, "this$0");
                 Intrinsics.checkNotNullParameter(mediatorLiveData, "$this_apply");
-                CartInfo cartInfo = info == null ? null : (CartInfo) ResultUnwrapper.unwrap(info);
+                CartInfo cartInfo = info == null ? null : (CartInfo) ResultUnwrapper.dataOrNull(info);
                 List unwrap = cartInfo == null ? null : cartInfo.getPacks();
                 // An empty cart always publishes an empty set, even when the pack info has not
                 // arrived yet.
@@ -244,9 +247,9 @@ public final class ObserverDispatcher implements Observer {
                 // than built.
                 if (checkoutViewModel.amounts.getValue() != null) {
                     List storedEntries = (List) checkoutViewModel.entries.getValue();
-                    entries = checkoutViewModel.buildEntries(storedEntries == null ? EmptyList.INSTANCE : storedEntries, Intrinsics.areEqual(checkoutViewModel.enabled.getValue(), Boolean.TRUE), (Money) value);
+                    entries = checkoutViewModel.buildEntries(storedEntries == null ? CollectionsKt.emptyList() : storedEntries, Intrinsics.areEqual(checkoutViewModel.enabled.getValue(), Boolean.TRUE), (Money) value);
                 }
-                ((MutableLiveData) owner).setValue(entries == null ? EmptyList.INSTANCE : entries);
+                ((MutableLiveData) owner).setValue(entries == null ? CollectionsKt.emptyList() : entries);
                 return;
             }
         }

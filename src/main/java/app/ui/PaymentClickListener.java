@@ -1,5 +1,8 @@
 package app.ui;
 
+import androidx.core.os.BundleKt;
+import kotlin.Pair;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -9,14 +12,12 @@ import com.calsalia.cocacolaswarm.buy.vo.RestaurantProductItemContainer;
 import com.calsalia.cocacolaswarm.databinding.CustomerCashAmountDialogBinding;
 import com.calsalia.wabi.shareddb.Money;
 
-import ab.CommonUtils;
 import app.restriction.CurrencyFormatKt;
 import l8.FragmentExtensions;
-import uh.Pair;
-import v9.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui2.ProductItemAdapter;
 import analytics.events.AnalyticsEvent;
-import analytics.events.AnalyticsHelper;
+import analytics.events.AnalyticsTracker;
 
 /**
  * Two click roles; kind 0 accepts the cash amount in the payment dialog, kind 1 handles a
@@ -35,10 +36,9 @@ public final class PaymentClickListener implements View.OnClickListener {
                 CashAmountDialogFragment cashAmountDialogFragment = (CashAmountDialogFragment) this.target;
                 boolean fromPaymentMethod = this.flag;
                 Money money = (Money) this.extra;
-                CashAmountDialogFragment.Companion companion = CashAmountDialogFragment.factory;
-                NullChecks.checkParameterIsNotNull(cashAmountDialogFragment, "this$0");
-                NullChecks.checkParameterIsNotNull(money, "$orderAmountMoney");
-                AnalyticsHelper analytics = cashAmountDialogFragment.analytics;
+                Intrinsics.checkParameterIsNotNull(cashAmountDialogFragment, "this$0");
+                Intrinsics.checkParameterIsNotNull(money, "$orderAmountMoney");
+                AnalyticsTracker analytics = cashAmountDialogFragment.analytics;
                 // analytics and binding are injected or bound later; if either is missing this
                 // throws instead of skipping the payment.
                 if (analytics != null) {
@@ -46,12 +46,12 @@ public final class PaymentClickListener implements View.OnClickListener {
                     // The where value records which screen opened the dialog.
                     String where = fromPaymentMethod ? "payment_method" : "checkout";
                     pairArr[0] = new Pair<>("where", where);
-                    Bundle bundle = CommonUtils.bundleOf(pairArr);
-                    analytics.logEvent(new AnalyticsEvent("PaymentAmountSucessfullyCompleted", null, "PaymentAmountSucessfullyCompleted", null, null, null, "PaymentAmountSucessfullyCompleted", null, "PaymentAmountSucessfullyCompleted", bundle, 186));
+                    Bundle bundle = BundleKt.bundleOf(pairArr);
+                    analytics.logEvent(new AnalyticsEvent("PaymentAmountSucessfullyCompleted", new Bundle(), "PaymentAmountSucessfullyCompleted", new Bundle(), null, new Bundle(), "PaymentAmountSucessfullyCompleted", new Bundle(), "PaymentAmountSucessfullyCompleted", bundle));
                     CustomerCashAmountDialogBinding customerCashAmountDialogBinding = cashAmountDialogFragment.binding;
                     if (customerCashAmountDialogBinding != null) {
                         EditText editText = customerCashAmountDialogBinding.txtPaymentAmount;
-                        NullChecks.checkExpressionValueIsNotNull(editText, "binding.txtPaymentAmount");
+                        Intrinsics.checkExpressionValueIsNotNull(editText, "binding.txtPaymentAmount");
                         // The currency comes from the order total; only the amount is read from
                         // the field.
                         double amount = CurrencyFormatKt.parseAmount(editText);
@@ -59,22 +59,21 @@ public final class PaymentClickListener implements View.OnClickListener {
                         CustomerPayment payment = new CustomerPayment(amount, currency);
                         // The payment goes back to the caller as a fragment result under
                         // on_accept_payment_click before the dialog closes.
-                        FragmentExtensions.setFragmentResult(cashAmountDialogFragment, "on_accept_payment_click", CommonUtils.bundleOf(new Pair<>("customer_payment", payment)));
+                        FragmentExtensions.setFragmentResult(cashAmountDialogFragment, "on_accept_payment_click", BundleKt.bundleOf(new Pair<>("customer_payment", payment)));
                         cashAmountDialogFragment.close();
                         return;
                     }
-                    NullChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                NullChecks.throwUninitializedProperty("analytics");
+                Intrinsics.throwUninitializedPropertyAccessException("analytics");
                 throw null;
             default:
                 boolean selected = this.flag;
                 ProductItemAdapter.ProductActionListener productActionListener = (ProductItemAdapter.ProductActionListener) this.target;
                 RestaurantProductItemContainer.SelectableModifier selectableModifier = (RestaurantProductItemContainer.SelectableModifier) this.extra;
-                int defaultValue = ProductItemAdapter.ModifierViewHolder.SelectableQuantityViewHolder.DEFAULT_VALUE;
-                NullChecks.checkParameterIsNotNull(productActionListener, "$listener");
-                NullChecks.checkParameterIsNotNull(selectableModifier, "$modifier");
+                Intrinsics.checkParameterIsNotNull(productActionListener, "$listener");
+                Intrinsics.checkParameterIsNotNull(selectableModifier, "$modifier");
                 // Only deselection is handled; clicking an unselected modifier does nothing here.
                 if (selected) {
                     productActionListener.onModifierDeselected(selectableModifier);

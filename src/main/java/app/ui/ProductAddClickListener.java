@@ -10,9 +10,9 @@ import app.dialogs.AskDateOfBirthDialog;
 import app.dialogs.TypeButtonsDialog;
 import nj.InsertInvoicesComponentsKt;
 import app.browse.observers.PackItem;
-import v9.NullChecks;
-import analytics.events.AnalyticsEventFactory;
-import analytics.events.AnalyticsHelper;
+import kotlin.jvm.internal.Intrinsics;
+import analytics.events.EventFactory;
+import analytics.events.AnalyticsTracker;
 
 /**
  * Add listener that turns back restricted or unavailable items and sends the rest to the age
@@ -32,21 +32,21 @@ public final class ProductAddClickListener implements View.OnClickListener {
         CartPackAdapter.CartPackViewHolder cartPackViewHolder = owner;
         Pack pack = this.pack;
         int position = this.position;
-        NullChecks.checkParameterIsNotNull(packItem, "$item");
-        NullChecks.checkParameterIsNotNull(cartPackViewHolder, "this$0");
-        NullChecks.checkParameterIsNotNull(pack, "$pack");
+        Intrinsics.checkParameterIsNotNull(packItem, "$item");
+        Intrinsics.checkParameterIsNotNull(cartPackViewHolder, "this$0");
+        Intrinsics.checkParameterIsNotNull(pack, "$pack");
         // Restriction is checked before availability, so a restricted item gets the restriction
         // message even when available.
-        if (!packItem.isAvailable || withRestriction) {
-            AnalyticsHelper analyticsHelper = cartPackViewHolder.analyticsHelper;
-            AnalyticsEventFactory eventFactory = AnalyticsEventFactory.instance;
-            String categoryId = packItem.pack.getCategoryId();
-            String sku = packItem.pack.getSku();
-            String brandId = packItem.pack.getBrandId();
-            Money price = packItem.pack.getPrice();
+        if (!packItem.isAvailable() || withRestriction) {
+            AnalyticsTracker analyticsHelper = cartPackViewHolder.analyticsHelper;
+            AnalyticsEventFactory eventFactory = EventFactory.INSTANCE;
+            String categoryId = packItem.getPack().getCategoryId();
+            String sku = packItem.getPack().getSku();
+            String brandId = packItem.getPack().getBrandId();
+            Money price = packItem.getPack().getPrice();
             // Price may be missing; the amount and currency are then logged as null.
             Double amount = price != null ? Double.valueOf(price.getAmount()) : null;
-            price = packItem.pack.getPrice();
+            price = packItem.getPack().getPrice();
             analyticsHelper.logEvent(eventFactory.restrictedProductEvent(categoryId, sku, brandId, amount, price != null ? price.getCurrency() : null));
             TypeButtonsDialog.LAUNCHER.show(cartPackViewHolder.fragmentManager, withRestriction ? R.string.dialog_with_restriction : R.string.dialog_unavailable_msg);
             return;

@@ -1,5 +1,12 @@
 package app.ui;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.Pair;
+import androidx.core.os.BundleKt;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -63,21 +70,21 @@ public final class ResultObserver implements Observer {
                 MotionLayout motionLayout = (MotionLayout) second;
                 String text = (String) value;
                 int requestCodeDefault = SearchActivity.requestCodeDefault;
-                v9.a_2.i(txtMessage, "$txtMessage");
-                v9.a_2.i(searchActivity, "this$0");
-                v9.a_2.i(motionLayout, "$lyt");
+                Intrinsics.checkNotNullParameter(txtMessage, "$txtMessage");
+                Intrinsics.checkNotNullParameter(searchActivity, "this$0");
+                Intrinsics.checkNotNullParameter(motionLayout, "$lyt");
                 // A non-null message shows the text and stores a new job launched on the layout.
                 // Null hides the layout and cancels any pending job, so a stale job cannot act on
                 // the hidden view.
                 if (text != null) {
                     txtMessage.setText(text);
-                    searchActivity.sharedHelper = (qi.u1_2) views.ViewUtils.launch(motionLayout, new CancelSearchJobAction(searchActivity));
+                    searchActivity.sharedHelper = (kotlinx.coroutines.Job) views.ViewUtils.launch(motionLayout, new CancelSearchJobAction(searchActivity));
                 } else {
                     // 8 is View.GONE, so the layout also stops taking space.
                     motionLayout.setVisibility(8);
-                    qi.l1_2 job = searchActivity.sharedHelper;
+                    kotlinx.coroutines.Job job = searchActivity.sharedHelper;
                     if (job != null) {
-                        job.c(null);
+                        job.cancel(null);
                     }
                 }
                 break;
@@ -86,8 +93,7 @@ public final class ResultObserver implements Observer {
                 PaymentMethodOption paymentMethod = (PaymentMethodOption) first;
                 RestaurantCart cart = (RestaurantCart) second;
                 Result response = (Result) value;
-                ConfirmOrderDialogFragment.Companion companion = ConfirmOrderDialogFragment.Companion;
-                v9.a_2.i(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The location is optional. Missing coordinates only drop the lat/long analytics
                 // fields and never block the order flow.
                 SelectedAddress selectedAddress = fragment.getViewModel().selectedAddress;
@@ -97,10 +103,10 @@ public final class ResultObserver implements Observer {
                 } else {
                     location = null;
                 }
-                v9.a_2.h(response, "r");
+                Intrinsics.checkNotNullExpressionValue(response, "r");
                 // Null when the response carries no data, for example an error. In that case only
                 // the error and unauthorized checks below run.
-                PlaceRestaurantOrderResult result = (PlaceRestaurantOrderResult) ResultUnwrapper.unwrap(response);
+                PlaceRestaurantOrderResult result = (PlaceRestaurantOrderResult) ResultUnwrapper.dataOrNull(response);
                 if (result != null) {
                     String orderId = result.getId();
                     RestaurantPayment payment = result.getPayment();
@@ -122,7 +128,7 @@ public final class ResultObserver implements Observer {
                     if (total != null) {
                         AnalyticsTracker analytics = fragment.analyticsHelper;
                         if (analytics == null) {
-                            v9.a_2.r("analyticsHelper");
+                            Intrinsics.throwUninitializedPropertyAccessException("analyticsHelper");
                             throw null;
                         }
                         double amount = total.getAmount();
@@ -131,7 +137,7 @@ public final class ResultObserver implements Observer {
                         Iterable items = cart.getItems();
                         // The list is presized from the items collection. It holds one product id
                         // per cart item, so duplicates are kept.
-                        ArrayList list = new ArrayList<>(vh.m_2.s0(items, 10));
+                        ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
                         for (RestaurantCartItem item : (Iterable<RestaurantCartItem>) items) {
                             list.add(item.getProductId());
                         }
@@ -166,20 +172,20 @@ public final class ResultObserver implements Observer {
                                     break;
                                 }
                                 found = current = iterator.next();
-                            } while (!v9.a_2.c(((RestaurantPaymentSummary) current).getType(), "PRODUCT_DISCOUNT"));
+                            } while (!Intrinsics.areEqual(((RestaurantPaymentSummary) current).getType(), "PRODUCT_DISCOUNT"));
                             summary1 = (RestaurantPaymentSummary) found;
                         } else {
                             summary1 = null;
                         }
                         boolean hasDiscount = summary1 != null;
-                        v9.a_2.i(currency, "currency");
-                        v9.a_2.i(id2, "restaurantId");
-                        v9.a_2.i(name, "restaurantName");
+                        Intrinsics.checkNotNullParameter(currency, "currency");
+                        Intrinsics.checkNotNullParameter(id2, "restaurantId");
+                        Intrinsics.checkNotNullParameter(name, "restaurantName");
                         // Four bundles go into one event, each with its own key set. The amount is
                         // written under several keys, for example af_price and value both get
                         // total.getAmount().
                         Bundle bundle = new Bundle();
-                        EventFactory eventFactory = EventFactory.instance;
+                        EventFactory eventFactory = EventFactory.INSTANCE;
                         bundle.putString("module", "restaurants");
                         bundle.putString("fb_content_id", eventFactory.toJsonItems(map));
                         Bundle bundle1 = new Bundle();
@@ -217,12 +223,12 @@ public final class ResultObserver implements Observer {
                     // passed to the error dialog under the "error" argument.
                     if (orderId == null) {
                         FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
-                        v9.a_2.h(parentFragmentManager, "parentFragmentManager");
+                        Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "parentFragmentManager");
                         String type = result.getType();
-                        v9.a_2.i(type, "error");
+                        Intrinsics.checkNotNullParameter(type, "error");
                         PlaceOrderErrorDialogFragment dialog = new PlaceOrderErrorDialogFragment();
-                        dialog.setArguments(ab.d_2.A(new uh.f_2<>("error", type)));
-                        fragments.FragmentUtils.show(dialog, parentFragmentManager);
+                        dialog.setArguments(BundleKt.bundleOf(new Pair<>("error", type)));
+                        FragmentUtils.showFragment(dialog, parentFragmentManager);
                     } else {
                         // The view model is reset only after an order id exists, so a failed
                         // attempt keeps the user's selections.
@@ -246,16 +252,16 @@ public final class ResultObserver implements Observer {
                             WPPaymentData paymentData = ((PaymentMethodOption.PrePaidPaymentMethod) paymentMethod).paymentData;
                             com.calsalia.yopago.core.entities.Money money = mapping.CoroutineUtilsKt.toYopagoMoney(total);
                             FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
-                            v9.a_2.h(parentFragmentManager, "parentFragmentManager");
+                            Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "parentFragmentManager");
                             companion2.show(moneyRequest, paymentData, money, orderId, parentFragmentManager);
                         } else {
                             FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
-                            v9.a_2.h(parentFragmentManager, "parentFragmentManager");
+                            Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "parentFragmentManager");
                             ErrorDialogFragment errorDialog = new ErrorDialogFragment();
-                            uh.f_2[] pairs = new uh.f_2[1];
+                            Pair[] pairs = new Pair[1];
                             Integer errorResId = R.string.error_description;
-                            pairs[0] = new uh.f_2<>("extra_title_res", errorResId);
-                            errorDialog.setArguments(ab.d_2.A(pairs));
+                            pairs[0] = new Pair<>("extra_title_res", errorResId);
+                            errorDialog.setArguments(BundleKt.bundleOf(pairs));
                             errorDialog.show(parentFragmentManager, "java");
                         }
                     }
@@ -264,14 +270,14 @@ public final class ResultObserver implements Observer {
                 }
                 // Checked independently of the data branch, so a response with an error shows its
                 // own dialog and clears loading.
-                if (ResultUnwrapper.unwrapError(response) != null) {
+                if (ResultUnwrapper.errorMessageOrNull(response) != null) {
                     FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
-                    v9.a_2.h(parentFragmentManager, "parentFragmentManager");
+                    Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "parentFragmentManager");
                     ErrorDialogFragment errorDialog = new ErrorDialogFragment();
-                    uh.f_2[] pairs = new uh.f_2[1];
+                    Pair[] pairs = new Pair[1];
                     Integer errorResId = R.string.error_description;
-                    pairs[0] = new uh.f_2<>("extra_title_res", errorResId);
-                    errorDialog.setArguments(ab.d_2.A(pairs));
+                    pairs[0] = new Pair<>("extra_title_res", errorResId);
+                    errorDialog.setArguments(BundleKt.bundleOf(pairs));
                     errorDialog.show(parentFragmentManager, "java");
                     fragment.setLoading(false, false);
                 }
@@ -286,8 +292,8 @@ public final class ResultObserver implements Observer {
                 LiveData timeRestriction = (LiveData) first;
                 LiveData secondLiveData = (LiveData) second;
                 AgeRestriction restriction = (AgeRestriction) value;
-                v9.a_2.i(mediator, "$this_apply");
-                v9.a_2.i(timeRestriction, "$timeRestriction");
+                Intrinsics.checkNotNullParameter(mediator, "$this_apply");
+                Intrinsics.checkNotNullParameter(timeRestriction, "$timeRestriction");
                 // Emits a triple: the new restriction, the current time restriction, and the
                 // optional third value. The third slot is null when there is no second LiveData,
                 // and the time slot may be null before timeRestriction has a value.

@@ -1,5 +1,7 @@
 package app.ui;
 
+import android.os.Bundle;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -59,8 +61,8 @@ import app.ui2.RatingBottomSheetDialog;
 import app.ui2.RestaurantCartFragment;
 import app.ui2.RestaurantProductAdapter;
 import app.ui2.RetryRequestDialog;
-import common.FragmentUtils;
-import imageloading.ImageLoader;
+import app.util.FragmentUtils;
+import app.images.ImageLoader;
 import imaging.ImageRequest;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
@@ -114,7 +116,7 @@ public final class SwitchObserver implements androidx.lifecycle.Observer {
                     if (info.maxWeightReached) {
                         // Logged on every emission with maxWeightReached set, not only when it
                         // first becomes true.
-                        categoryActivity.getAnalyticsHelper().logEvent(new AnalyticsEvent("MaxWeightPopUp", null, "MaxWeightPopUp", null, null, null, null, null, "MaxWeightPopUp", null, 762));
+                        categoryActivity.getAnalyticsHelper().logEvent(new AnalyticsEvent("MaxWeightPopUp", new Bundle(), "MaxWeightPopUp", new Bundle(), null, new Bundle(), null, new Bundle(), "MaxWeightPopUp", new Bundle()));
                     }
                     final ActivityCategoryBinding bannerBinding = categoryActivity.binding;
                     if (bannerBinding != null) {
@@ -156,11 +158,11 @@ public final class SwitchObserver implements androidx.lifecycle.Observer {
                 Result result = (Result) value;
                 Intrinsics.checkNotNullExpressionValue(result, "it");
                 // The accept event is logged only when the result carries success data.
-                Boolean accepted = (Boolean) ResultUnwrapper.getSuccessData(result);
+                Boolean accepted = (Boolean) ResultUnwrapper.successDataOrNull(result);
                 if (accepted != null) {
                     final AnalyticsTracker analyticsHelper = phoneDiscountActivity.analyticsHelper;
                     if (analyticsHelper != null) {
-                        analyticsHelper.logEvent(new AnalyticsEvent("OutOfCoverSuccessAccept", null, "OutOfCoverSuccessAccept", null, null, null, "OutOfCoverSuccessAccept", null, "OutOfCoverSuccessAccept", null, 698));
+                        analyticsHelper.logEvent(new AnalyticsEvent("OutOfCoverSuccessAccept", new Bundle(), "OutOfCoverSuccessAccept", new Bundle(), null, new Bundle(), "OutOfCoverSuccessAccept", new Bundle(), "OutOfCoverSuccessAccept", new Bundle()));
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("analyticsHelper");
                         throw null;
@@ -345,7 +347,7 @@ public final class SwitchObserver implements androidx.lifecycle.Observer {
                         final RetryRequestDialog retryRequestDialog = new RetryRequestDialog();
                         final FragmentManager supportFragmentManager = paymentMethodActivity.getSupportFragmentManager();
                         Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
-                        FragmentUtils.showDialog(retryRequestDialog, supportFragmentManager);
+                        FragmentUtils.showFragment(retryRequestDialog, supportFragmentManager);
                         return;
                     }
                     if (result2 instanceof Result.Unauthorized) {
@@ -374,7 +376,7 @@ public final class SwitchObserver implements androidx.lifecycle.Observer {
                     final RetryRequestDialog retryRequestDialog2 = new RetryRequestDialog();
                     final FragmentManager supportFragmentManager2 = paymentMethodActivity.getSupportFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(supportFragmentManager2, "supportFragmentManager");
-                    FragmentUtils.showDialog(retryRequestDialog2, supportFragmentManager2);
+                    FragmentUtils.showFragment(retryRequestDialog2, supportFragmentManager2);
                     return;
                 }
             }
@@ -417,13 +419,13 @@ public final class SwitchObserver implements androidx.lifecycle.Observer {
                 if (result3 != null) {
                     // On success, the wallet refresh is queued to run only with a network
                     // connection, then the host activity returns RESULT_OK and finishes.
-                    if (ResultUnwrapper.getSuccessData(result3) != null) {
+                    if (ResultUnwrapper.successDataOrNull(result3) != null) {
                         final AnalyticsTracker analyticsHelper2 = registerFragment.analyticsHelper;
                         if (analyticsHelper2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("analyticsHelper");
                             throw null;
                         }
-                        analyticsHelper2.logEvent(new AnalyticsEvent("UserFinishRegister", null, null, null, null, null, null, null, null, null, 1022));
+                        analyticsHelper2.logEvent(new AnalyticsEvent("UserFinishRegister", new Bundle(), null, new Bundle(), null, new Bundle(), null, new Bundle(), null, new Bundle()));
                         final WorkManager workManager = registerFragment.workManager;
                         if (workManager == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("workManager");
@@ -445,7 +447,7 @@ public final class SwitchObserver implements androidx.lifecycle.Observer {
                     }
                 }
                 // The error dialog is shown only while the fragment still has an activity.
-                if (result3 != null && ResultUnwrapper.getError(result3) != null && registerFragment.getActivity() != null) {
+                if (result3 != null && ResultUnwrapper.errorMessageOrNull(result3) != null && registerFragment.getActivity() != null) {
                     final FragmentManager parentFragmentManager = registerFragment.getParentFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "parentFragmentManager");
                     final ErrorDialogFragment errorDialogFragment2 = new ErrorDialogFragment();
@@ -474,7 +476,7 @@ public final class SwitchObserver implements androidx.lifecycle.Observer {
                 final AvailableBalanceFragment availableBalanceFragment = (AvailableBalanceFragment) target;
                 final Result result4 = (Result) value;
                 Intrinsics.checkNotNullExpressionValue(result4, "it");
-                final PaymentInfo paymentInfo = (PaymentInfo) ResultUnwrapper.getData(result4);
+                final PaymentInfo paymentInfo = (PaymentInfo) ResultUnwrapper.dataOrNull(result4);
                 int b6 = 0;
                 // Wallets with limited support show the benefits title; missing data or full
                 // support shows the amount title.
@@ -541,13 +543,13 @@ public final class SwitchObserver implements androidx.lifecycle.Observer {
                         binding26.btnContinue.setOnClickListener(null);
                         final TextInputLayout lytCreditCard = binding25.lytCreditCard;
                         Intrinsics.checkNotNullExpressionValue(lytCreditCard, "lytCreditCard");
-                        FragmentUtils.showError(lytCreditCard, Integer.valueOf(R.string.bin_not_supported));
+                        FragmentUtils.setErrorFromResource(lytCreditCard, Integer.valueOf(R.string.bin_not_supported));
                     }
                 }
                 // The error and offline checks below run even after a success branch, so a later
                 // non-success value disables Continue again.
                 Intrinsics.checkNotNullExpressionValue(result5, "r");
-                if (ResultUnwrapper.getError(result5) != null) {
+                if (ResultUnwrapper.errorMessageOrNull(result5) != null) {
                     final FragmentScanCardBinding binding28 = scanCardFragment.binding;
                     if (binding28 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -561,7 +563,7 @@ public final class SwitchObserver implements androidx.lifecycle.Observer {
                     }
                     final TextInputLayout lytCreditCard2 = binding29.lytCreditCard;
                     Intrinsics.checkNotNullExpressionValue(lytCreditCard2, "binding.lytCreditCard");
-                    FragmentUtils.showError(lytCreditCard2, Integer.valueOf(R.string.bin_not_supported));
+                    FragmentUtils.setErrorFromResource(lytCreditCard2, Integer.valueOf(R.string.bin_not_supported));
                 }
                 // Offline only disables Continue and shows no error text.
                 if (result5 instanceof Result.Offline) {
@@ -583,7 +585,7 @@ public final class SwitchObserver implements androidx.lifecycle.Observer {
                     final MoneyRequestDialogFragment moneyRequestDialogFragment = new MoneyRequestDialogFragment();
                     final FragmentManager supportFragmentManager3 = activity.getSupportFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(supportFragmentManager3, "supportFragmentManager");
-                    FragmentUtils.showDialog(moneyRequestDialogFragment, supportFragmentManager3);
+                    FragmentUtils.showFragment(moneyRequestDialogFragment, supportFragmentManager3);
                 }
                 return;
             }

@@ -1,5 +1,10 @@
 package app.ui;
 
+import kotlin.collections.CollectionsKt;
+
+import androidx.core.os.BundleKt;
+import kotlin.Pair;
+
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
@@ -65,18 +70,13 @@ import app.ui2.PurchaseMinimumNotReachedDialog;
 import app.ui2.RestaurantCartFragment;
 import app.ui2.RestaurantClosedDialog;
 import app.ui2.RestaurantPaymentMethodDialog;
-import bundlefactory.BundleFactory;
-import bundles.BundleUtils;
-import collections.EmptyLists;
-import collections.ListsKt;
-import coroutines.CoroutineUtilsKt;
+import app.cart.CoroutineUtilsKt;
 import countrycodes.CountryCodeStore;
-import fragments.FragmentUtils;
+import app.util.FragmentUtils;
 import pay.ui.DismissableFragment;
-import reflection.KProperty;
+import kotlin.reflect.KProperty;
 import results.ResultUnwrapper;
-import runtime.Intrinsics;
-import tuples.Pair2;
+import kotlin.jvm.internal.Intrinsics;
 import util3.LayoutUtils;
 import wabipayauth.SolteFenAuthRepository;
 import wabipayauth.SolteFenAuthTask;
@@ -104,7 +104,6 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 0:
                 {
                     DiscountPhoneFragment owner = (DiscountPhoneFragment) target;
-                    KProperty<Object>[] properties = DiscountPhoneFragment.properties;
                     Intrinsics.checkNotNullParameter(owner, "this$0");
                     // Looks for the first code equal to the selected country's code; with
                     // duplicates in the list, the first match wins and indexOf returns that same
@@ -116,7 +115,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                             break;
                         }
                     }
-                    int checkedIndex = selected != null ? ListsKt.indexOf(owner.getViewModel().countryCodes, selected) : defaultIndex;
+                    int checkedIndex = selected != null ? CollectionsKt.indexOf(owner.getViewModel().countryCodes, selected) : defaultIndex;
                     new AlertDialog.Builder(view.getContext()).setTitle(R.string.select_country_code).setSingleChoiceItems((CharSequence[]) owner.getViewModel().countryCodes, checkedIndex, new DiscountItemClickListener(owner)).create().show();
                     break;
                 }
@@ -124,7 +123,6 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 1:
                 {
                     Fragment owner = (HomeFragment) target;
-                    HomeFragment.Companion companion = HomeFragment.companion;
                     Intrinsics.checkNotNullParameter(owner, "this$0");
                     // The extra asks the address screen to run in address-request mode rather than
                     // plain browsing.
@@ -135,20 +133,18 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 2:
                 {
                     ProfileFragment owner = (ProfileFragment) target;
-                    KProperty<Object>[] delegatedProperties = ProfileFragment.delegatedProperties;
                     Intrinsics.checkNotNullParameter(owner, "this$0");
-                    owner.getAnalyticsHelper().logEvent(new AnalyticsEvent("Help", null, "Help", null, null, null, null, null, null, null, 1018));
+                    owner.getAnalyticsHelper().logEvent(new AnalyticsEvent("Help", new Bundle(), "Help", new Bundle(), null, new Bundle(), null, new Bundle(), null, new Bundle()));
                     // The help page URL ends with the device locale appended, so the support site
                     // can pick its language from it, for example a default locale of es_AR gives
                     // "...language=es_AR".
-                    owner.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(androidx.activity.e_2.e("https://support.example/s/topic/0TO2E00000029PlWAI/preguntas-frecuentes?language=").append(Locale.getDefault()).toString())));
+                    owner.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://support.example/s/topic/0TO2E00000029PlWAI/preguntas-frecuentes?language=" + Locale.getDefault())));
                     break;
                 }
 
             case 3:
                 {
                     Fragment owner = (StockProblemBrandRoomFragment) target;
-                    StockProblemBrandRoomFragment.Companion companion = StockProblemBrandRoomFragment.companion;
                     Intrinsics.checkNotNullParameter(owner, "this$0");
                     // getActivity() is null once the fragment is detached; in that case the tap
                     // does nothing.
@@ -162,16 +158,16 @@ public final class ViewClickHandler implements View.OnClickListener {
 
             case 4:
                 {
-                    com.google.android.material.bottomsheet.b_2 owner = (CancelDeliveryDialogFragment) target;
+                    com.google.android.material.bottomsheet.BottomSheetDialogFragment owner = (CancelDeliveryDialogFragment) target;
                     int defaultIndexValue = CancelDeliveryDialogFragment.DEFAULT_INDEX;
                     Intrinsics.checkNotNullParameter(owner, "this$0");
-                    owner.y();
+                    owner.dismiss();
                     break;
                 }
 
             case 5:
                 {
-                    androidx.fragment.app.m_2 owner = (CartSheetFragment) target;
+                    androidx.fragment.app.DialogFragment owner = (CartSheetFragment) target;
                     int defaultFlag = CartSheetFragment.DEFAULT_FLAG;
                     Intrinsics.checkNotNullParameter(owner, "this$0");
                     owner.r(false, false);
@@ -181,7 +177,6 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 6:
                 {
                     ComponentActivity owner = (ConfirmRestaurantOrderActivity) target;
-                    int defaultValue = ConfirmRestaurantOrderActivity.DEFAULT_VALUE;
                     Intrinsics.checkNotNullParameter(owner, "this$0");
                     owner.onBackPressed();
                     break;
@@ -193,14 +188,13 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 7:
                 {
                     PurchaseMinimumNotReachedDialog owner = (PurchaseMinimumNotReachedDialog) target;
-                    PurchaseMinimumNotReachedDialog.Launcher launcher = PurchaseMinimumNotReachedDialog.Companion;
                     Intrinsics.checkNotNullParameter(owner, "this$0");
                     int ordinal = owner.getPurchaseType().ordinal();
                     if (ordinal != 0) {
                         if (ordinal == 1) {
                             AnalyticsTracker analyticsHelper = owner.analyticsHelper;
                             if (analyticsHelper != null) {
-                                analyticsHelper.logEvent(new AnalyticsEvent("ClickAddProductsToReachPurchaseMinimumAmount", null, null, null, "ClickAddProductsToReachPurchaseMinimumAmount", null, null, null, "ClickAddProductsToReachPurchaseMinimumAmount", null, 750));
+                                analyticsHelper.logEvent(new AnalyticsEvent("ClickAddProductsToReachPurchaseMinimumAmount", new Bundle(), null, new Bundle(), "ClickAddProductsToReachPurchaseMinimumAmount", new Bundle(), null, new Bundle(), "ClickAddProductsToReachPurchaseMinimumAmount", new Bundle()));
                             } else {
                                 // analyticsHelper is a late-initialised field; reaching here means
                                 // it was never set, and the click fails instead of skipping the
@@ -221,17 +215,16 @@ public final class ViewClickHandler implements View.OnClickListener {
                         owner.startActivity(factory.createIntent(RestaurantId.constructor_impl(restaurantId)));
                     }
                     // The dialog is dismissed on every path once the chosen action has run.
-                    owner.y();
+                    owner.dismiss();
                     break;
                 }
 
             case 8:
                 {
                     EmptyCartDialog owner = (EmptyCartDialog) target;
-                    EmptyCartDialog.Companion companion = EmptyCartDialog.Companion;
                     Intrinsics.checkNotNullParameter(owner, "this$0");
-                    owner.getAnalytics().logEvent(new AnalyticsEvent("KeepCart", null, null, null, null, null, null, null, "KeepCart", null, 766));
-                    owner.y();
+                    owner.getAnalytics().logEvent(new AnalyticsEvent("KeepCart", new Bundle(), null, new Bundle(), null, new Bundle(), null, new Bundle(), "KeepCart", new Bundle()));
+                    owner.dismiss();
                     break;
                 }
 
@@ -242,7 +235,6 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 9:
                 {
                     RestaurantCartFragment owner = (RestaurantCartFragment) target;
-                    int defaultValue = RestaurantCartFragment.DEFAULT_VALUE;
                     Intrinsics.checkNotNullParameter(owner, "this$0");
                     RestaurantCartViewModel.CartData cartData = (RestaurantCartViewModel.CartData) owner.getViewModel().cartState.getValue();
                     Result<SimulateRestaurantOrderResult> cartResult;
@@ -253,7 +245,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                     if (cartData == null || (cartResult = cartData.restaurantShoppingCart) == null) {
                         result = null;
                     } else {
-                        result = (SimulateRestaurantOrderResult) ResultUnwrapper.unwrap(cartResult);
+                        result = (SimulateRestaurantOrderResult) ResultUnwrapper.dataOrNull(cartResult);
                     }
                     RestaurantShoppingCart cart;
                     if (result instanceof RestaurantShoppingCart) {
@@ -266,7 +258,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                         items = cart.getItems();
                     }
                     if (items == null) {
-                        items = EmptyLists.EMPTY;
+                        items = CollectionsKt.emptyList();
                     }
                     if ((cartData != null ? cartData.noRidersAvailable : null) != null) {
                         NoRiderAvailable noRider = cartData.noRidersAvailable;
@@ -284,7 +276,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                             // other dialogs below use the child manager of this fragment.
                             FragmentManager parentFragmentManager = owner.getParentFragmentManager();
                             Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "parentFragmentManager");
-                            FragmentUtils.addFragment(parentFragmentManager, sheet2);
+                            FragmentUtils.addFragmentIfMissing(parentFragmentManager, sheet2);
                         }
                     } else if ((cartData != null ? cartData.minimumNotReached : null) != null) {
                         PurchaseMinimumNotReachedDialog.Launcher launcher = PurchaseMinimumNotReachedDialog.Companion;
@@ -308,7 +300,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                             FragmentManager childFragmentManager2 = owner.getChildFragmentManager();
                             Intrinsics.checkNotNullExpressionValue(childFragmentManager2, "childFragmentManager");
                             OrderErrorDialogFragment errorDialog = new OrderErrorDialogFragment();
-                            errorDialog.setArguments(BundleUtils.bundleOf(new Pair2<>("error", "ModifiersUnavailable")));
+                            errorDialog.setArguments(BundleKt.bundleOf(new Pair<>("error", "ModifiersUnavailable")));
                             FragmentUtils.showFragment(errorDialog, childFragmentManager2);
                         } else {
                             int missingItem = 0;
@@ -325,7 +317,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                                 FragmentManager unitChildFragmentManager = owner.getChildFragmentManager();
                                 Intrinsics.checkNotNullExpressionValue(unitChildFragmentManager, "childFragmentManager");
                                 OrderErrorDialogFragment errorDialog2 = new OrderErrorDialogFragment();
-                                errorDialog2.setArguments(BundleUtils.bundleOf(new Pair2<>("error", "ItemUnavailable")));
+                                errorDialog2.setArguments(BundleKt.bundleOf(new Pair<>("error", "ItemUnavailable")));
                                 FragmentUtils.showFragment(errorDialog2, unitChildFragmentManager);
                             } else {
                                 // The cart state is read again here; it is the same LiveData value
@@ -336,7 +328,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                                 if (cartData2 == null || (cartResult2 = cartData2.restaurantShoppingCart) == null) {
                                     result3 = null;
                                 } else {
-                                    result3 = (SimulateRestaurantOrderResult) ResultUnwrapper.unwrap(cartResult2);
+                                    result3 = (SimulateRestaurantOrderResult) ResultUnwrapper.dataOrNull(cartResult2);
                                 }
                                 RestaurantShoppingCart cart2;
                                 if (result3 instanceof RestaurantShoppingCart) {
@@ -348,7 +340,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                                 Restaurant restaurant;
                                 Result restaurantResult = (Result) owner.getViewModel().restaurantByLocation.getValue();
                                 if (restaurantResult != null) {
-                                    restaurant = (Restaurant) ResultUnwrapper.unwrap(restaurantResult);
+                                    restaurant = (Restaurant) ResultUnwrapper.dataOrNull(restaurantResult);
                                 } else {
                                     restaurant = null;
                                 }
@@ -375,7 +367,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                                     Intrinsics.checkNotNullParameter(id, "restaurantId");
                                     Intrinsics.checkNotNullParameter(currency, "currency");
                                     Bundle bundle2 = new Bundle();
-                                    bundle2.putString("fb_content_id", EventFactory.instance.toJsonItems(itemMap));
+                                    bundle2.putString("fb_content_id", EventFactory.INSTANCE.toJsonItems(itemMap));
                                     bundle2.putString("fb_content_type", "product");
                                     bundle2.putString("fb_currency", currency);
                                     bundle2.putString("module", "restaurants");
@@ -385,14 +377,14 @@ public final class ViewClickHandler implements View.OnClickListener {
                                     // "value" or "price" inside the bundles of the others.
                                     Double d = amount;
                                     BaseEvent initiatedCheckoutFb = new BaseEvent("InitiatedCheckout", bundle2, d);
-                                    Bundle bundle3 = BundleFactory.create("module", "restaurants");
+                                    Bundle bundle3 = BundleKt.bundleOf(new Pair<>("module", "restaurants"));
                                     BaseEvent initiatedCheckout = new BaseEvent("InitiatedCheckout", bundle3, null);
                                     BaseEvent initiateCheckout = new BaseEvent("InitiateCheckout", new Bundle(), null);
                                     Bundle bundle4 = new Bundle();
                                     bundle4.putString("currency", currency);
                                     bundle4.putDouble("value", amount);
                                     BaseEvent beginCheckout = new BaseEvent("begin_checkout", bundle4, null);
-                                    Bundle bundle5 = LayoutUtils.createBundle("restaurant_name", name, "restaurant_id", id);
+                                    Bundle bundle5 = BundleKt.bundleOf(new Pair<>("restaurant_name", name), new Pair<>("restaurant_id", id));
                                     bundle5.putString("currency", currency);
                                     bundle5.putDouble("price", amount);
                                     // The event name is spelled "RestaurantsBenginCheckout";
@@ -413,13 +405,12 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 10:
                 {
                     RestaurantClosedDialog owner = (RestaurantClosedDialog) target;
-                    RestaurantClosedDialog.Companion companion = RestaurantClosedDialog.companion;
                     Intrinsics.checkNotNullParameter(owner, "this$0");
                     AnalyticsTracker analyticsHelper = owner.analyticsHelper;
                     if (analyticsHelper != null) {
-                        Bundle bundle = BundleFactory.create("error_type", "restaurant_is_closed");
-                        analyticsHelper.logEvent(new AnalyticsEvent("BottomSheetUnderstood", null, null, null, "BottomSheetUnderstood", null, null, null, "BottomSheetUnderstood", bundle, 238));
-                        owner.y();
+                        Bundle bundle = BundleKt.bundleOf(new Pair<>("error_type", "restaurant_is_closed"));
+                        analyticsHelper.logEvent(new AnalyticsEvent("BottomSheetUnderstood", new Bundle(), null, new Bundle(), "BottomSheetUnderstood", new Bundle(), null, new Bundle(), "BottomSheetUnderstood", bundle));
+                        owner.dismiss();
                         break;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("analyticsHelper");
@@ -435,13 +426,13 @@ public final class ViewClickHandler implements View.OnClickListener {
                     RestaurantDeliveryDetailActivity owner = (RestaurantDeliveryDetailActivity) target;
                     int noValue = RestaurantDeliveryDetailActivity.NO_VALUE;
                     Intrinsics.checkNotNullParameter(owner, "this$0");
-                    Pair2 pair = (Pair2) owner.getViewModel().deliveryLiveData.getValue();
+                    Pair pair = (Pair) owner.getViewModel().deliveryLiveData.getValue();
                     if (pair != null) {
-                        RestaurantDelivery delivery = (RestaurantDelivery) pair.second;
+                        RestaurantDelivery delivery = (RestaurantDelivery) pair.getSecond();
                         if (delivery != null) {
                             AnalyticsTracker analyticsTracker8 = owner.getAnalyticsHelper();
-                            Bundle bundle6 = BundleFactory.create("module", "restaurants");
-                            analyticsTracker8.logEvent(new AnalyticsEvent(null, null, null, null, null, null, null, null, "RetryPayment", bundle6, 255));
+                            Bundle bundle6 = BundleKt.bundleOf(new Pair<>("module", "restaurants"));
+                            analyticsTracker8.logEvent(new AnalyticsEvent(null, new Bundle(), null, new Bundle(), null, new Bundle(), null, new Bundle(), "RetryPayment", bundle6));
                             // The payment screen is given both the original money request and the
                             // delivery id, so the retry is tied to this delivery.
                             owner.startActivity(new Intent(owner, RestaurantPaymentMethodActivity.class).putExtra("extraMoneyRequest", delivery.getPayment().getMoneyRequest()).putExtra("extra_delivery_id", delivery.getId()));
@@ -454,28 +445,27 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 12:
                 {
                     SelectAddressActivity owner = (SelectAddressActivity) target;
-                    int defaultValue = SelectAddressActivity.DEFAULT_VALUE;
                     Intrinsics.checkNotNullParameter(owner, "this$0");
                     androidx.activity.result.c_2<Intent> launcher2 = owner.intentLauncher;
                     AddAddressMapActivity.Companion companion = AddAddressMapActivity.Companion;
                     // The analytics event travels inside the intent so the address map screen can
                     // report it; the trailing int is passed straight to the factory method.
-                    launcher2.a(companion.createIntent(null, null, null, null, null, null, new AnalyticsEvent("HomeAddressFindNearbyStores", null, "HomeAddressFindNearbyStores", null, null, null, null, null, null, null, 1018), null, null, null, 959));
+                    launcher2.a(companion.createIntent(null, null, null, null, null, null, new AnalyticsEvent("HomeAddressFindNearbyStores", new Bundle(), "HomeAddressFindNearbyStores", new Bundle(), null, new Bundle(), null, new Bundle(), null, new Bundle()), null, null, null, 959));
                     break;
                 }
 
             case 13:
                 {
-                    com.google.android.material.bottomsheet.b_2 owner = (CancelDeliveryDialog) target;
+                    com.google.android.material.bottomsheet.BottomSheetDialogFragment owner = (CancelDeliveryDialog) target;
                     int defaultIndexValue = CancelDeliveryDialog.DEFAULT_INDEX;
                     Intrinsics.checkNotNullParameter(owner, "this$0");
-                    owner.y();
+                    owner.dismiss();
                     break;
                 }
 
             case 14:
                 {
-                    androidx.fragment.app.m_2 owner = (ConfirmCancelDeliveryDialog) target;
+                    androidx.fragment.app.DialogFragment owner = (ConfirmCancelDeliveryDialog) target;
                     int defaultIndexValue = ConfirmCancelDeliveryDialog.DEFAULT_INDEX;
                     Intrinsics.checkNotNullParameter(owner, "this$0");
                     owner.r(false, false);
@@ -485,7 +475,6 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 15:
                 {
                     ResendPhoneValidationDialog owner = (ResendPhoneValidationDialog) target;
-                    int defaultValue = ResendPhoneValidationDialog.DEFAULT_VALUE;
                     Intrinsics.checkNotNullParameter(owner, "this$0");
                     // false is passed through unchanged to resendCode.
                     owner.resendCode(false);
@@ -494,17 +483,16 @@ public final class ViewClickHandler implements View.OnClickListener {
 
             case 16:
                 {
-                    com.google.android.material.bottomsheet.b_2 owner = (LoginFragment) target;
+                    com.google.android.material.bottomsheet.BottomSheetDialogFragment owner = (LoginFragment) target;
                     int defaultFlag = LoginFragment.DEFAULT_FLAG;
                     Intrinsics.checkNotNullParameter(owner, "this$0");
-                    owner.y();
+                    owner.dismiss();
                     break;
                 }
 
             case 17:
                 {
                     ResetPasswordFragment owner = (ResetPasswordFragment) target;
-                    int defaultValue = ResetPasswordFragment.DEFAULT_VALUE;
                     Intrinsics.checkNotNullParameter(owner, "this$0");
                     // The email is read from the field as typed, with no trimming or checks here.
                     // A null field means the view was never bound, and the click throws.
@@ -520,7 +508,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                         // Each tap starts a new retryable login flow and adds it as another source
                         // of the view-model state. The result is observed with the view lifecycle,
                         // so the observer is removed when the view is destroyed.
-                        LiveData asLiveData = androidx.lifecycle.m_2.b(trigger.retryableFlow(new WalletLoginTask(trigger, authRepository, email)));
+                        LiveData asLiveData = androidx.lifecycle.FlowLiveDataConversions.asLiveData(trigger.retryableFlow(new WalletLoginTask(trigger, authRepository, email)));
                         loginViewModel.state.addSource(asLiveData);
                         asLiveData.observe(owner.getViewLifecycleOwner(), new ObserverAdapter(owner, 11));
                         break;
@@ -533,7 +521,6 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 18:
                 {
                     AuthFragmentHost owner = (AuthFragmentHost) target;
-                    AuthFragmentHost.Companion companion = AuthFragmentHost.companion;
                     Intrinsics.checkNotNullParameter(owner, "this$0");
                     SolteFenAuthViewModel solteFenAuthViewModel = (SolteFenAuthViewModel) owner.viewModel.getValue();
                     FragmentSoltefenLoginBinding fragmentSoltefenLoginBinding = owner.binding;
@@ -550,7 +537,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                             RetryTrigger trigger2 = new RetryTrigger();
                             // As with the password reset, every tap adds a new source to the
                             // mediator and observes it only for the view's lifetime.
-                            LiveData asLiveData2 = androidx.lifecycle.m_2.b(trigger2.retryableFlow(new SolteFenAuthTask(trigger2, solteFenAuthRepository, username, password)));
+                            LiveData asLiveData2 = androidx.lifecycle.FlowLiveDataConversions.asLiveData(trigger2.retryableFlow(new SolteFenAuthTask(trigger2, solteFenAuthRepository, username, password)));
                             solteFenAuthViewModel.mediator.addSource(asLiveData2);
                             asLiveData2.observe(owner.getViewLifecycleOwner(), new ObserverDispatcher(owner, 20));
                             break;
@@ -568,7 +555,7 @@ public final class ViewClickHandler implements View.OnClickListener {
             // type throws ClassCastException here.
             default:
             {
-                androidx.fragment.app.m_2 owner = (DismissableFragment) target;
+                androidx.fragment.app.DialogFragment owner = (DismissableFragment) target;
                 int defaultIndexValue = DismissableFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.r(false, false);

@@ -96,7 +96,7 @@ public final class ViewModelObserver implements Observer {
                 Brand brand = (Brand) ResultUtils.dataOf(result);
                 if (result instanceof Result.Success && brand != null) {
                     AnalyticsTracker tracker = fragment.getTracker();
-                    EventFactory factory = EventFactory.instance;
+                    EventFactory factory = EventFactory.INSTANCE;
                     String id = brand.getId();
                     String name = brand.getName();
                     String string = fragment.requireArguments().getString("from_screen");
@@ -111,7 +111,7 @@ public final class ViewModelObserver implements Observer {
                 }
                 // Error and Offline both show the same dialog, which carries the intent.
                 if (result instanceof Result.Error || result instanceof Result.Offline) {
-                    ErrorDialogFragment.Launcher launcher = ErrorDialogFragment.companion;
+                    ErrorDialogFragment.Launcher launcher = ErrorDialogFragment.Launcher;
                     FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                     launcher.showErrorWithIntent(childFragmentManager, R.string.generic_error_title, intent, true);
                     return;

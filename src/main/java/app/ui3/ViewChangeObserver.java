@@ -1,12 +1,14 @@
 package app.ui3;
 
+import results.ResultUnwrapper;
+
 import android.content.Intent;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.a_2;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.g0_2;
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.ListAdapter;
 
 import catalog.CategoriesAdapter;
@@ -37,9 +39,9 @@ import com.calsalia.yopago.pay.qr.vo.MoneyRequestUser;
 
 import common.AddressStateHolder;
 import common.CartSnapshot;
-import common.ErrorDialog;
+import app.restriction.ErrorDialogFragment;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.Map;
@@ -47,15 +49,14 @@ import java.util.Set;
 
 import moneyrequest.MoneyRequestFragment;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
-import resourceutil.ResourceUtils;
 
-import state.Resource;
+import app.net.Result;
 
 import text.StringChecks;
 
-import tuples.Pair;
+import kotlin.Pair;
 
 /**
  * One observer shared by several screens. The kind selects the branch and fixes what target and
@@ -109,27 +110,26 @@ public final class ViewChangeObserver implements Observer {
             case 1: {
                 final ListAdapter categoriesAdapter = (CategoriesAdapter) this.target;
                 final CategoriesFragment fragment = (CategoriesFragment) this.extra;
-                final Resource resource = (Resource) o;
-                final KProperty<Object>[] delegatedProperties = CategoriesFragment.delegatedProperties;
+                final Result resource = (Result) o;
                 Intrinsics.checkNotNullParameter(categoriesAdapter, "$categoriesAdapter");
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullExpressionValue(resource, "it");
                 // The list is submitted for every state, errors included, so any data an error
                 // carries stays visible.
-                categoriesAdapter.submitList((List) ResourceUtils.getData(resource));
-                if (resource instanceof Resource.Error) {
-                    final ErrorDialog.Companion companion = ErrorDialog.companion;
+                categoriesAdapter.submitList((List) ResultUnwrapper.dataOrNull(resource));
+                if (resource instanceof Result.Error) {
+                    final ErrorDialogFragment.Launcher companion = ErrorDialogFragment.Launcher;
                     final FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
                     // The error dialog is given an intent that reopens HomeActivity.
                     final Intent intent = new Intent(fragment.getContext(), HomeActivity.class);
                     intent.setFlags(268468224);
-                    companion.show(childFragmentManager, R.string.generic_error_title, intent, false);
+                    companion.showErrorWithIntent(childFragmentManager, R.string.generic_error_title, intent, false);
                 }
                 return;
             }
             case 2: {
-                final i0_2 liveData = (g0_2) this.target;
+                final MutableLiveData liveData = (MediatorLiveData) this.target;
                 final CartViewModel cartViewModel = (CartViewModel) this.extra;
                 final String s = (String) o;
                 Intrinsics.checkNotNullParameter(liveData, "$this_apply");
@@ -139,7 +139,7 @@ public final class ViewChangeObserver implements Observer {
                 return;
             }
             case 3: {
-                final i0_2 liveData = (g0_2) this.target;
+                final MutableLiveData liveData = (MediatorLiveData) this.target;
                 final HomeGroceriesViewModel homeGroceriesViewModel = (HomeGroceriesViewModel) this.extra;
                 final Boolean loading = (Boolean) o;
                 Intrinsics.checkNotNullParameter(liveData, "$this_apply");
@@ -158,19 +158,19 @@ public final class ViewChangeObserver implements Observer {
                 return;
             }
             case 4: {
-                final i0_2 liveData = (g0_2) this.target;
+                final MutableLiveData liveData = (MediatorLiveData) this.target;
                 final PackDialogViewModel packDialogViewModel = (PackDialogViewModel) this.extra;
-                final Resource resource = (Resource) o;
+                final Result resource = (Result) o;
                 Intrinsics.checkNotNullParameter(liveData, "$this_apply");
                 Intrinsics.checkNotNullParameter(packDialogViewModel, "this$0");
                 Intrinsics.checkNotNullExpressionValue(resource, "it");
                 // Rebuilt from the pack data together with the shared view model's current value,
                 // selection and enabled flag. The flag counts only when it is exactly TRUE.
-                liveData.l(packDialogViewModel.buildState((Pack) ResourceUtils.getData(resource), packDialogViewModel.getSharedViewModel().getCurrent(), (Set) packDialogViewModel.getSharedViewModel().selection.d(), Intrinsics.areEqual(packDialogViewModel.getSharedViewModel().enabled.d(), Boolean.TRUE)));
+                liveData.l(packDialogViewModel.buildState((Pack) ResultUnwrapper.dataOrNull(resource), packDialogViewModel.getSharedViewModel().getCurrent(), (Set) packDialogViewModel.getSharedViewModel().selection.d(), Intrinsics.areEqual(packDialogViewModel.getSharedViewModel().enabled.d(), Boolean.TRUE)));
                 return;
             }
             case 5: {
-                final i0_2 liveData = (g0_2) this.target;
+                final MutableLiveData liveData = (MediatorLiveData) this.target;
                 final AddAddressMapViewModel addAddressMapViewModel = (AddAddressMapViewModel) this.extra;
                 final CurrentSelectedAddress currentSelectedAddress = (CurrentSelectedAddress) o;
                 Intrinsics.checkNotNullParameter(liveData, "$this_apply");
@@ -179,7 +179,7 @@ public final class ViewChangeObserver implements Observer {
                 return;
             }
             case 6: {
-                final i0_2 liveData = (g0_2) this.target;
+                final MutableLiveData liveData = (MediatorLiveData) this.target;
                 final CancelRestaurantDeliveryViewModel cancelRestaurantDeliveryViewModel = (CancelRestaurantDeliveryViewModel) this.extra;
                 final String s = (String) o;
                 Intrinsics.checkNotNullParameter(liveData, "$this_apply");
@@ -188,9 +188,9 @@ public final class ViewChangeObserver implements Observer {
                 return;
             }
             case 7: {
-                final i0_2 liveData = (g0_2) this.target;
+                final MutableLiveData liveData = (MediatorLiveData) this.target;
                 final ConfirmOrderViewModel confirmOrderViewModel = (ConfirmOrderViewModel) this.extra;
-                final Resource resource = (Resource) o;
+                final Result resource = (Result) o;
                 Intrinsics.checkNotNullParameter(liveData, "$this_apply");
                 Intrinsics.checkNotNullParameter(confirmOrderViewModel, "this$0");
                 update: {
@@ -216,18 +216,18 @@ public final class ViewChangeObserver implements Observer {
                 return;
             }
             case 8: {
-                final i0_2 liveData = (g0_2) this.target;
+                final MutableLiveData liveData = (MediatorLiveData) this.target;
                 final ConfirmRestaurantOrderViewModel confirmRestaurantOrderViewModel = (ConfirmRestaurantOrderViewModel) this.extra;
                 final NoRiderAvailable noRiderAvailable = (NoRiderAvailable) o;
                 Intrinsics.checkNotNullParameter(liveData, "$this_apply");
                 Intrinsics.checkNotNullParameter(confirmRestaurantOrderViewModel, "this$0");
                 // Combines the latest cart and delivery resources with the new no-rider value.
-                liveData.l(new ConfirmRestaurantOrderViewModel.State((Resource) confirmRestaurantOrderViewModel.getCartResource().d(), (Resource) confirmRestaurantOrderViewModel.deliveryResource.d(), noRiderAvailable));
+                liveData.l(new ConfirmRestaurantOrderViewModel.State((Result) confirmRestaurantOrderViewModel.getCartResource().d(), (Result) confirmRestaurantOrderViewModel.deliveryResource.d(), noRiderAvailable));
                 return;
             }
             case 9: {
                 final RestaurantProductViewModel restaurantProductViewModel = (RestaurantProductViewModel) this.target;
-                final i0_2 liveData = (g0_2) this.extra;
+                final MutableLiveData liveData = (MediatorLiveData) this.extra;
                 final Pair pair = (Pair) o;
                 Intrinsics.checkNotNullParameter(restaurantProductViewModel, "this$0");
                 Intrinsics.checkNotNullParameter(liveData, "$this_apply");
@@ -239,11 +239,11 @@ public final class ViewChangeObserver implements Observer {
                     return;
                 }
                 // Only the pair's second element, the restaurant id, is used.
-                liveData.l(restaurantProductViewModel.buildItems(list, map, optionList, ((RestaurantId) pair.second).unbox_impl()));
+                liveData.l(restaurantProductViewModel.buildItems(list, map, optionList, ((RestaurantId) pair.getSecond()).unbox_impl()));
                 return;
             }
             case 10: {
-                final i0_2 liveData = (g0_2) this.target;
+                final MutableLiveData liveData = (MediatorLiveData) this.target;
                 final CancelDeliveryViewModel cancelDeliveryViewModel = (CancelDeliveryViewModel) this.extra;
                 final String s = (String) o;
                 Intrinsics.checkNotNullParameter(liveData, "$this_apply");
@@ -253,7 +253,7 @@ public final class ViewChangeObserver implements Observer {
             }
             case 11: {
                 final AddressStateHolder holder = (AddressStateHolder) this.target;
-                final i0_2 liveData = (g0_2) this.extra;
+                final MutableLiveData liveData = (MediatorLiveData) this.extra;
                 final SelectedAddress selectedAddress = (SelectedAddress) o;
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 Intrinsics.checkNotNullParameter(liveData, "$this_apply");
@@ -268,8 +268,7 @@ public final class ViewChangeObserver implements Observer {
             case 12: {
                 final MoneyRequestFragment fragment = (MoneyRequestFragment) this.target;
                 final String moneyRequestId = (String) this.extra;
-                final Resource resource = (Resource) o;
-                final MoneyRequestFragment.Companion companion = MoneyRequestFragment.companion;
+                final Result resource = (Result) o;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(moneyRequestId, "$moneyRequestId");
                 Intrinsics.checkNotNullExpressionValue(resource, "it");
@@ -278,9 +277,9 @@ public final class ViewChangeObserver implements Observer {
                 return;
             }
             default: {
-                final i0_2 liveData = (g0_2) this.target;
+                final MutableLiveData liveData = (MediatorLiveData) this.target;
                 final ValidateMoneyRequestViewModel validateMoneyRequestViewModel = (ValidateMoneyRequestViewModel) this.extra;
-                final Resource resource = (Resource) o;
+                final Result resource = (Result) o;
                 Intrinsics.checkNotNullParameter(liveData, "$this_apply");
                 Intrinsics.checkNotNullParameter(validateMoneyRequestViewModel, "this$0");
                 // The value stays null unless a username can be compared. When the input or any
@@ -290,7 +289,7 @@ public final class ViewChangeObserver implements Observer {
                 if (input != null) {
                     // This null check on the emission runs only when there is input.
                     Intrinsics.checkNotNullExpressionValue(resource, "mr");
-                    final MoneyRequestUser moneyRequestUser = (MoneyRequestUser) ResourceUtils.getData(resource);
+                    final MoneyRequestUser moneyRequestUser = (MoneyRequestUser) ResultUnwrapper.dataOrNull(resource);
                     if (moneyRequestUser != null) {
                         final UserMini user = moneyRequestUser.getUser();
                         if (user != null) {

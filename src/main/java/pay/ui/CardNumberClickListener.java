@@ -1,5 +1,8 @@
 package pay.ui;
 
+import androidx.core.os.BundleKt;
+import kotlin.Pair;
+
 import android.content.Context;
 import android.view.View;
 
@@ -15,13 +18,11 @@ import com.calsalia.cocacolaswarm.soltefen.databinding.FragmentCardNumberBinding
 import com.calsalia.yopago.pay.vo.PaymentGateway;
 
 import extensions.ImageExtensions;
-import images.ImageLoader;
-import kotlin.Pair;
+import app.images.ImageLoader;
 import kotlin.jvm.internal.Intrinsics;
 import payment.ui.IngenicoCreditCardFragment;
 import payment.ui.MercadoPagoCreditCardFragment;
-import util.BundleUtils;
-import views.FragmentUtils;
+import app.util.FragmentUtils;
 
 /**
  * Continue action for a resolved card: picks the form for the gateway type, or disables continue
@@ -41,7 +42,6 @@ public final class CardNumberClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Result cardState = this.cardState;
-        CartFragment.Companion companion = CartFragment.Companion;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Unchecked cast: this listener is only attached after a Result.Success, so any other
         // Result here throws ClassCastException.
@@ -56,7 +56,7 @@ public final class CardNumberClickListener implements View.OnClickListener {
                 FragmentTransaction transaction = parentFragmentManager.beginTransaction();
                 Fragment fragment = new MercadoPagoCreditCardFragment();
                 // Name and date are passed as null so the form opens with those fields empty.
-                fragment.setArguments(BundleUtils.bundleOf(new Pair<>("extra_name", null), new Pair<>("extra_date", null)));
+                fragment.setArguments(BundleKt.bundleOf(new Pair<>("extra_name", null), new Pair<>("extra_date", null)));
                 transaction.replace(R.id.container, fragment);
                 transaction.commit();
             }
@@ -73,7 +73,7 @@ public final class CardNumberClickListener implements View.OnClickListener {
                 // Only the Ingenico form gets the amount, under "extra_from_payment".
                 Double amount = Double.valueOf(this.amount);
                 Fragment fragment2 = new IngenicoCreditCardFragment();
-                fragment2.setArguments(BundleUtils.bundleOf(new Pair<>("extra_from_payment", amount), new Pair<>("extra_name", null), new Pair<>("extra_date", null)));
+                fragment2.setArguments(BundleKt.bundleOf(new Pair<>("extra_from_payment", amount), new Pair<>("extra_name", null), new Pair<>("extra_date", null)));
                 transaction2.replace(R.id.container, fragment2);
                 transaction2.commit();
             }
@@ -93,7 +93,7 @@ public final class CardNumberClickListener implements View.OnClickListener {
             fragmentCardNumberBinding.btnContinue.setOnClickListener(null);
             TextInputLayout textInputLayout = fragmentCardNumberBinding.lytCreditCard;
             Intrinsics.checkNotNullExpressionValue(textInputLayout, "lytCreditCard");
-            FragmentUtils.showError(textInputLayout, R.string.bin_not_supported);
+            FragmentUtils.setErrorFromResource(textInputLayout, R.string.bin_not_supported);
         }
     }
 }

@@ -1,11 +1,16 @@
 package app.browse.observers;
 
+import kotlin.collections.CollectionsKt;
+
+import androidx.core.os.BundleKt;
+import kotlin.Pair;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LiveData;
@@ -31,17 +36,14 @@ import java.util.List;
 
 import analytics.events.AnalyticsEvent;
 import analytics.events.AnalyticsTracker;
-import bundles.BundleFactory;
 import app.click.ActionClickListener;
 import app.click.MultiActionClickListener;
-import common.FragmentUtils;
-import core.Pair;
-import extensions.CoroutineUtilsKt;
-import extras.BundleUtils;
+import app.util.FragmentUtils;
+import app.cart.CoroutineUtilsKt;
 import fragments.AnalyticsUtilsKt;
-import functions.Function1;
-import functions.Function2;
-import internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import app.login.ui.EnterPhoneFragment;
 import app.login.ui.PhoneValidationFragment;
 import app.net.Result;
@@ -87,11 +89,10 @@ public final class DispatchingObserver implements Observer {
                 ImageView imgLogo = (ImageView) this.second;
                 TextView txtDetail = (TextView) this.third;
                 Result r = (Result) obj;
-                ConfirmRestaurantOrderErrorDialog.Companion companion = ConfirmRestaurantOrderErrorDialog.Companion;
 
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 Intrinsics.checkNotNullExpressionValue(r, "r");
-                Restaurant restaurant = (Restaurant) ResultUnwrapper.unwrap(r);
+                Restaurant restaurant = (Restaurant) ResultUnwrapper.dataOrNull(r);
                 String restaurantName = restaurant != null ? restaurant.getName() : null;
                 TextView txtError = dialog.txtError;
                 String error = null;
@@ -109,9 +110,9 @@ public final class DispatchingObserver implements Observer {
                     case "MissingItems": {
                         AnalyticsTracker analytics = dialog.getAnalytics();
 
-                        Bundle params = BundleFactory.of("screen", "checkout");
-                        Bundle secondParams = BundleFactory.of("screen", "checkout");
-                        AnalyticsEvent analyticsEvent = new AnalyticsEvent("UpdatedProducts", params, null, null, "UpdatedProducts", secondParams, null, null, "ProductNotAvailableError", null, 716);
+                        Bundle params = BundleKt.bundleOf(new Pair<>("screen", "checkout"));
+                        Bundle secondParams = BundleKt.bundleOf(new Pair<>("screen", "checkout"));
+                        AnalyticsEvent analyticsEvent = new AnalyticsEvent("UpdatedProducts", params, null, new Bundle(), "UpdatedProducts", secondParams, null, new Bundle(), "ProductNotAvailableError", new Bundle());
                         analytics.logEvent(analyticsEvent);
 
                         error = dialog.getString(R.string.error_missing_items);
@@ -120,16 +121,16 @@ public final class DispatchingObserver implements Observer {
                     case "ModifiersNotAvailable": {
                         AnalyticsTracker analytics = dialog.getAnalytics();
 
-                        Bundle params = BundleFactory.of("screen", "checkout");
-                        Bundle secondParams = BundleFactory.of("screen", "checkout");
-                        AnalyticsEvent analyticsEvent = new AnalyticsEvent("UpdatedModifiers", params, null, null, "UpdatedModifiers", secondParams, null, null, "ModifierNotAvailableError", null, 716);
+                        Bundle params = BundleKt.bundleOf(new Pair<>("screen", "checkout"));
+                        Bundle secondParams = BundleKt.bundleOf(new Pair<>("screen", "checkout"));
+                        AnalyticsEvent analyticsEvent = new AnalyticsEvent("UpdatedModifiers", params, null, new Bundle(), "UpdatedModifiers", secondParams, null, new Bundle(), "ModifierNotAvailableError", new Bundle());
                         analytics.logEvent(analyticsEvent);
 
                         error = dialog.getString(R.string.error_modifier_not_available);
                         break;
                     }
                     case "RestaurantNotAvailable": {
-                        Restaurant closedRestaurant = (Restaurant) ResultUnwrapper.unwrap(r);
+                        Restaurant closedRestaurant = (Restaurant) ResultUnwrapper.dataOrNull(r);
                         if (closedRestaurant != null) {
                             AnalyticsTracker analytics = dialog.getAnalytics();
                             String name = closedRestaurant.getName();
@@ -138,11 +139,11 @@ public final class DispatchingObserver implements Observer {
                             Intrinsics.checkNotNullParameter(name, "name");
                             Intrinsics.checkNotNullParameter(id, "id");
 
-                            Bundle params = LayoutUtils.createBundle("restaurant_name", name, "restaurant_id", id);
-                            Bundle secondParams = LayoutUtils.createBundle("restaurant_name", name, "restaurant_id", id);
+                            Bundle params = BundleKt.bundleOf(new Pair<>("restaurant_name", name), new Pair<>("restaurant_id", id));
+                            Bundle secondParams = BundleKt.bundleOf(new Pair<>("restaurant_name", name), new Pair<>("restaurant_id", id));
 
-                            Bundle thirdParams = LayoutUtils.createBundle("restaurant_name", name, "restaurant_id", id);
-                            AnalyticsEvent analyticsEvent = new AnalyticsEvent("CheckoutRestaurantIsClosed", params, null, null, "CheckoutRestaurantIsClosed", secondParams, null, null, "CheckoutRestaurantIsClosed", thirdParams, 204);
+                            Bundle thirdParams = BundleKt.bundleOf(new Pair<>("restaurant_name", name), new Pair<>("restaurant_id", id));
+                            AnalyticsEvent analyticsEvent = new AnalyticsEvent("CheckoutRestaurantIsClosed", params, null, new Bundle(), "CheckoutRestaurantIsClosed", secondParams, null, new Bundle(), "CheckoutRestaurantIsClosed", thirdParams);
                             analytics.logEvent(analyticsEvent);
                         }
                         error = dialog.getString(R.string.restaurant_closed_message, restaurantName);
@@ -151,7 +152,7 @@ public final class DispatchingObserver implements Observer {
                     case "OrderOutOfDate": {
                         AnalyticsTracker analytics = dialog.getAnalytics();
 
-                        AnalyticsEvent analyticsEvent = new AnalyticsEvent("UpdatedPrice", null, null, null, "UpdatedPrice", null, null, null, "UpdatedPriceError", null, 750);
+                        AnalyticsEvent analyticsEvent = new AnalyticsEvent("UpdatedPrice", new Bundle(), null, new Bundle(), "UpdatedPrice", new Bundle(), null, new Bundle(), "UpdatedPriceError", new Bundle());
                         analytics.logEvent(analyticsEvent);
                         error = dialog.getString(R.string.order_out_of_date_error);
                         break;
@@ -164,9 +165,9 @@ public final class DispatchingObserver implements Observer {
                             throw null;
                         }
 
-                        Bundle params = BundleFactory.of("error", unknownError);
-                        Bundle secondParams = BundleFactory.of("error", unknownError);
-                        AnalyticsEvent analyticsEvent = new AnalyticsEvent("UnknownErrorRequestRestaurantDelivery", params, "UnknownErrorRequestRestaurantDelivery", secondParams, null, null, null, null, null, null, 1008);
+                        Bundle params = BundleKt.bundleOf(new Pair<>("error", unknownError));
+                        Bundle secondParams = BundleKt.bundleOf(new Pair<>("error", unknownError));
+                        AnalyticsEvent analyticsEvent = new AnalyticsEvent("UnknownErrorRequestRestaurantDelivery", params, "UnknownErrorRequestRestaurantDelivery", secondParams, null, new Bundle(), null, new Bundle(), null, new Bundle());
                         analytics.logEvent(analyticsEvent);
 
                         error = dialog.getString(R.string.error_description);
@@ -183,7 +184,7 @@ public final class DispatchingObserver implements Observer {
                 if (Intrinsics.areEqual(shownError, "RestaurantNotAvailable")) {
                     imgLogo.setImageResource(R.drawable.img_tienda_cerrada);
                     txtDetail.setVisibility(View.VISIBLE);
-                    Restaurant nextRestaurant = (Restaurant) ResultUnwrapper.unwrap(r);
+                    Restaurant nextRestaurant = (Restaurant) ResultUnwrapper.dataOrNull(r);
                     RestaurantEvent nextEvent;
                     txtDetail.setText((nextRestaurant == null || (nextEvent = nextRestaurant.getNextEvent()) == null) ? null : nextEvent.getLabel());
                     return;
@@ -195,13 +196,12 @@ public final class DispatchingObserver implements Observer {
                 DeliveryDetailActivity activity = (DeliveryDetailActivity) this.second;
                 String deliveryId = (String) this.third;
                 Result deliveryResult = (Result) obj;
-                int requestCode = DeliveryDetailActivity.REQUEST_CODE;
 
                 Intrinsics.checkNotNullParameter(summaryAdapter, "$summaryAdapter");
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(deliveryId, "$deliveryId");
 
-                Delivery delivery = deliveryResult != null ? (Delivery) ResultUnwrapper.unwrap(deliveryResult) : null;
+                Delivery delivery = deliveryResult != null ? (Delivery) ResultUnwrapper.dataOrNull(deliveryResult) : null;
                 summaryAdapter.submitList(delivery != null ? delivery.getSummary() : null);
 
                 DeliveryStatusAdapter deliveryDetailAdapter = activity.deliveryDetailAdapter;
@@ -218,43 +218,43 @@ public final class DispatchingObserver implements Observer {
                         List restrictions = new ArrayList();
                         Iterator iterator = packs.iterator();
                         while (iterator.hasNext()) {
-                            vh.o_2.w0(restrictions, ((Item) iterator.next()).getPack().getProduct().getRestrictions());
+                            CollectionsKt.addAll(restrictions, ((Item) iterator.next()).getPack().getProduct().getRestrictions());
                         }
                         restriction = CoroutineUtilsKt.firstOrNull(restrictions);
                     }
 
-                    List list = restriction != null ? FragmentUtils.singletonList(R.layout.list_item_age_restriction) : vh.s_2.b;
+                    List list = restriction != null ? FragmentUtils.singletonListOf(R.layout.list_item_age_restriction) : CollectionsKt.emptyList();
 
                     Delivery adapterDelivery = deliveryDetailAdapter.delivery;
                     String status = adapterDelivery != null ? adapterDelivery.getStatus() : null;
                     if (status != null) {
                         switch (status) {
                             case "FINDING_CARRIER":
-                                list = vh.q_2.M0(list, FragmentUtils.toList(new Integer[]{Integer.valueOf(R.layout.list_item_delivery_status), Integer.valueOf(R.layout.list_item_order_buy), Integer.valueOf(R.layout.list_item_order_address), Integer.valueOf(R.layout.list_item_order_payment), Integer.valueOf(R.layout.list_item_order_summary_title)}));
+                                list = CollectionsKt.plus(list, FragmentUtils.listOf((Object[]) new Integer[]{Integer.valueOf(R.layout.list_item_delivery_status), Integer.valueOf(R.layout.list_item_order_buy), Integer.valueOf(R.layout.list_item_order_address), Integer.valueOf(R.layout.list_item_order_payment), Integer.valueOf(R.layout.list_item_order_summary_title)}));
                                 break;
                             case "DELIVERED":
-                                list = vh.q_2.M0(list, FragmentUtils.toList(new Integer[]{Integer.valueOf(R.layout.list_item_delivery_status), Integer.valueOf(R.layout.list_item_order_buy), Integer.valueOf(R.layout.list_item_seller), Integer.valueOf(R.layout.list_item_order_address), Integer.valueOf(R.layout.list_item_order_payment), Integer.valueOf(R.layout.list_item_order_summary_title)}));
+                                list = CollectionsKt.plus(list, FragmentUtils.listOf((Object[]) new Integer[]{Integer.valueOf(R.layout.list_item_delivery_status), Integer.valueOf(R.layout.list_item_order_buy), Integer.valueOf(R.layout.list_item_seller), Integer.valueOf(R.layout.list_item_order_address), Integer.valueOf(R.layout.list_item_order_payment), Integer.valueOf(R.layout.list_item_order_summary_title)}));
                                 break;
                             case "PREPARING_DELIVERY":
                                 Delivery shownDelivery = deliveryDetailAdapter.delivery;
                                 TimestampOutput estimatedDeliveredAt;
                                 String value = (shownDelivery == null || (estimatedDeliveredAt = shownDelivery.getEstimatedDeliveredAt()) == null) ? null : estimatedDeliveredAt.getValue();
-                                list = vh.q_2.M0(list, value != null ? FragmentUtils.toList(new Integer[]{Integer.valueOf(R.layout.list_item_estimated_time), Integer.valueOf(R.layout.list_item_delivery_status), Integer.valueOf(R.layout.list_item_order_buy), Integer.valueOf(R.layout.list_item_seller), Integer.valueOf(R.layout.list_item_order_address), Integer.valueOf(R.layout.list_item_order_payment), Integer.valueOf(R.layout.list_item_order_summary_title)}) : FragmentUtils.toList(new Integer[]{Integer.valueOf(R.layout.list_item_delivery_status), Integer.valueOf(R.layout.list_item_order_buy), Integer.valueOf(R.layout.list_item_seller), Integer.valueOf(R.layout.list_item_order_address), Integer.valueOf(R.layout.list_item_order_payment), Integer.valueOf(R.layout.list_item_order_summary_title)}));
+                                list = CollectionsKt.plus(list, value != null ? FragmentUtils.listOf((Object[]) new Integer[]{Integer.valueOf(R.layout.list_item_estimated_time), Integer.valueOf(R.layout.list_item_delivery_status), Integer.valueOf(R.layout.list_item_order_buy), Integer.valueOf(R.layout.list_item_seller), Integer.valueOf(R.layout.list_item_order_address), Integer.valueOf(R.layout.list_item_order_payment), Integer.valueOf(R.layout.list_item_order_summary_title)}) : FragmentUtils.listOf((Object[]) new Integer[]{Integer.valueOf(R.layout.list_item_delivery_status), Integer.valueOf(R.layout.list_item_order_buy), Integer.valueOf(R.layout.list_item_seller), Integer.valueOf(R.layout.list_item_order_address), Integer.valueOf(R.layout.list_item_order_payment), Integer.valueOf(R.layout.list_item_order_summary_title)}));
                                 break;
                             case "CARRIER_CANCELLED":
-                                list = vh.q_2.M0(list, FragmentUtils.toList(new Integer[]{Integer.valueOf(R.layout.list_item_delivery_canceled), Integer.valueOf(R.layout.list_item_seller), Integer.valueOf(R.layout.list_item_order_buy), Integer.valueOf(R.layout.list_item_order_address), Integer.valueOf(R.layout.list_item_order_payment), Integer.valueOf(R.layout.list_item_order_summary_title)}));
+                                list = CollectionsKt.plus(list, FragmentUtils.listOf((Object[]) new Integer[]{Integer.valueOf(R.layout.list_item_delivery_canceled), Integer.valueOf(R.layout.list_item_seller), Integer.valueOf(R.layout.list_item_order_buy), Integer.valueOf(R.layout.list_item_order_address), Integer.valueOf(R.layout.list_item_order_payment), Integer.valueOf(R.layout.list_item_order_summary_title)}));
                                 break;
                             case "NO_CARRIERS":
-                                list = vh.q_2.M0(list, FragmentUtils.toList(new Integer[]{Integer.valueOf(R.layout.list_item_delivery_canceled), Integer.valueOf(R.layout.list_item_order_buy), Integer.valueOf(R.layout.list_item_order_address), Integer.valueOf(R.layout.list_item_order_payment), Integer.valueOf(R.layout.list_item_order_summary_title)}));
+                                list = CollectionsKt.plus(list, FragmentUtils.listOf((Object[]) new Integer[]{Integer.valueOf(R.layout.list_item_delivery_canceled), Integer.valueOf(R.layout.list_item_order_buy), Integer.valueOf(R.layout.list_item_order_address), Integer.valueOf(R.layout.list_item_order_payment), Integer.valueOf(R.layout.list_item_order_summary_title)}));
                                 break;
                             case "IN_TRANSIT":
-                                list = vh.q_2.M0(list, FragmentUtils.toList(new Integer[]{Integer.valueOf(R.layout.list_item_estimated_time), Integer.valueOf(R.layout.list_item_delivery_status), Integer.valueOf(R.layout.list_item_order_buy), Integer.valueOf(R.layout.list_item_seller), Integer.valueOf(R.layout.list_item_order_address), Integer.valueOf(R.layout.list_item_order_payment), Integer.valueOf(R.layout.list_item_order_summary_title)}));
+                                list = CollectionsKt.plus(list, FragmentUtils.listOf((Object[]) new Integer[]{Integer.valueOf(R.layout.list_item_estimated_time), Integer.valueOf(R.layout.list_item_delivery_status), Integer.valueOf(R.layout.list_item_order_buy), Integer.valueOf(R.layout.list_item_seller), Integer.valueOf(R.layout.list_item_order_address), Integer.valueOf(R.layout.list_item_order_payment), Integer.valueOf(R.layout.list_item_order_summary_title)}));
                                 break;
                             case "DELIVERY_FAILED":
-                                list = vh.q_2.M0(list, FragmentUtils.toList(new Integer[]{Integer.valueOf(R.layout.list_item_delivery_canceled), Integer.valueOf(R.layout.list_item_order_buy), Integer.valueOf(R.layout.list_item_order_address), Integer.valueOf(R.layout.list_item_order_payment), Integer.valueOf(R.layout.list_item_order_summary_title)}));
+                                list = CollectionsKt.plus(list, FragmentUtils.listOf((Object[]) new Integer[]{Integer.valueOf(R.layout.list_item_delivery_canceled), Integer.valueOf(R.layout.list_item_order_buy), Integer.valueOf(R.layout.list_item_order_address), Integer.valueOf(R.layout.list_item_order_payment), Integer.valueOf(R.layout.list_item_order_summary_title)}));
                                 break;
                             case "CUSTOMER_CANCELLED":
-                                list = vh.q_2.M0(list, FragmentUtils.toList(new Integer[]{Integer.valueOf(R.layout.list_item_delivery_canceled), Integer.valueOf(R.layout.list_item_order_buy), Integer.valueOf(R.layout.list_item_order_address), Integer.valueOf(R.layout.list_item_order_payment), Integer.valueOf(R.layout.list_item_order_summary_title)}));
+                                list = CollectionsKt.plus(list, FragmentUtils.listOf((Object[]) new Integer[]{Integer.valueOf(R.layout.list_item_delivery_canceled), Integer.valueOf(R.layout.list_item_order_buy), Integer.valueOf(R.layout.list_item_order_address), Integer.valueOf(R.layout.list_item_order_payment), Integer.valueOf(R.layout.list_item_order_summary_title)}));
                                 break;
                         }
                     }
@@ -375,20 +375,20 @@ public final class DispatchingObserver implements Observer {
                 Intrinsics.checkNotNullParameter(phone, "$phone");
 
                 if (existsResult != null) {
-                    Boolean bool = (Boolean) ResultUnwrapper.unwrapOrNull(existsResult);
+                    Boolean bool = (Boolean) ResultUnwrapper.dataOrNull(existsResult);
                     if (bool != null) {
                         bool.booleanValue();
                         FragmentManager parentFragmentManager = enterPhoneFragment.getParentFragmentManager();
                         Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "parentFragmentManager");
-                        BackStackRecord transaction = new BackStackRecord(parentFragmentManager);
-                        transaction.c();
+                        FragmentTransaction transaction = parentFragmentManager.beginTransaction();
+                        transaction.addToBackStack(null);
                         Fragment fragment = new PhoneValidationFragment();
                         Bundle bundleOf = new Bundle();
                         bundleOf.putString("arg_country", country);
                         bundleOf.putString("arg_phone", phone);
                         fragment.setArguments(bundleOf);
-                        transaction.f(R.id.container, fragment);
-                        transaction.h();
+                        transaction.replace(R.id.container, fragment);
+                        transaction.commit();
                         return;
                     }
                     return;
@@ -407,12 +407,12 @@ public final class DispatchingObserver implements Observer {
                 Intrinsics.checkNotNullParameter(paymentGateway, "$gateway");
 
                 Intrinsics.checkNotNullExpressionValue(tokenResult, "r");
-                String token = (String) ResultUnwrapper.unwrapOrNull(tokenResult);
+                String token = (String) ResultUnwrapper.dataOrNull(tokenResult);
                 if (token != null) {
-                    AnalyticsUtilsKt.setFragmentResult(securityCodeDialog, "result_listener", BundleUtils.bundleOf(new Pair[]{new Pair("arg_token", token), new Pair("arg_logo", paymentCard.getLogo()), new Pair("arg_suffix", paymentCard.getSuffix()), new Pair("extra_vendor", ((PaymentGateway.MercadoPagoPaymentGateway) paymentGateway).getCardDetails().getId()), new Pair("uuid", ((PaymentGateway.MercadoPagoPaymentGateway) paymentGateway).getUuid())}));
+                    AnalyticsUtilsKt.setFragmentResult(securityCodeDialog, "result_listener", BundleKt.bundleOf(new Pair[]{new Pair("arg_token", token), new Pair("arg_logo", paymentCard.getLogo()), new Pair("arg_suffix", paymentCard.getSuffix()), new Pair("extra_vendor", ((PaymentGateway.MercadoPagoPaymentGateway) paymentGateway).getCardDetails().getId()), new Pair("uuid", ((PaymentGateway.MercadoPagoPaymentGateway) paymentGateway).getUuid())}));
                     securityCodeDialog.dismissDialog(false, false);
                 }
-                if (ResultUnwrapper.getErrorOrNull(tokenResult) != null) {
+                if (ResultUnwrapper.errorMessageOrNull(tokenResult) != null) {
                     DialogCardSecurityCodeBinding binding = securityCodeDialog.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -420,7 +420,7 @@ public final class DispatchingObserver implements Observer {
                     }
                     TextInputLayout textInputLayout = binding.lytCvv;
                     Intrinsics.checkNotNullExpressionValue(textInputLayout, "binding.lytCvv");
-                    FragmentUtils.setErrorResource(textInputLayout, R.string.error_try_again);
+                    FragmentUtils.setErrorFromResource(textInputLayout, R.string.error_try_again);
                     securityCodeDialog.dismissDialog(false, false);
                     return;
                 }

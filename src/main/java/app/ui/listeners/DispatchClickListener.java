@@ -1,10 +1,12 @@
 package app.ui.listeners;
 
+import android.os.Bundle;
+
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
@@ -34,7 +36,7 @@ import app.ui.ObserverDispatcher2;
 
 import analytics.events.AnalyticsEvent;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import logging.BrazeLogger;
 
@@ -53,14 +55,14 @@ import messaging.InAppMessageType;
 import app.net.RetryTrigger;
 
 import app.ui2.GroceriesStatusAdapter;
-import app.ui2.OrderProductsDetailsDialog2;
+import app.ui2.OrderProductsDetailsDialog;
 import app.ui2.RatingBottomSheetDialog;
 import app.ui2.RestaurantRatingDialog;
 
 import pay.ui.PaymentConfirmFragment;
 import pay.ui.PaymentSheetFragment;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import java.util.List;
 import java.util.Objects;
@@ -175,7 +177,6 @@ public final class DispatchClickListener implements View.OnClickListener {
                 break;
             case 2:
                 DiscountCongratulationsFragment fragment = (DiscountCongratulationsFragment) target;
-                int i = DiscountCongratulationsFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The discounts are derived from the location each time the view is clicked, and
                 // the result is observed on the view lifecycle, so observation stops when the view
@@ -189,7 +190,6 @@ public final class DispatchClickListener implements View.OnClickListener {
                 break;
             case 3:
                 ConfirmOrderActivity activity = (ConfirmOrderActivity) target;
-                int n = ConfirmOrderActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The payment method result comes back through the launcher's registered callback,
                 // not through this listener.
@@ -197,44 +197,37 @@ public final class DispatchClickListener implements View.OnClickListener {
                 break;
             case 4:
                 final DeliveryDetailActivity anyActivity = (DeliveryDetailActivity) target;
-                int n3 = DeliveryDetailActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter((DeliveryDetailActivity) anyActivity, "this$0");
                 anyActivity.onBackPressed();
                 break;
             case 5:
                 GroceriesStatusAdapter.CardViewHolder.CartMinimumNotReachedCardViewHolder viewHolder = (GroceriesStatusAdapter.CardViewHolder.CartMinimumNotReachedCardViewHolder) target;
-                int i2 = GroceriesStatusAdapter.CardViewHolder.CartMinimumNotReachedCardViewHolder.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(viewHolder, "this$0");
                 viewHolder.listener.onMinimumNotReachedClick();
                 break;
             case 6:
                 GroceriesStatusAdapter.CardViewHolder.WabiFlashAndFullDiscountCardViewHolder holder = (GroceriesStatusAdapter.CardViewHolder.WabiFlashAndFullDiscountCardViewHolder) target;
-                int i3 = GroceriesStatusAdapter.CardViewHolder.WabiFlashAndFullDiscountCardViewHolder.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 // The event name goes in two argument slots; 751 is passed through unchanged.
-                holder.analytics.track(new AnalyticsEvent(null, null, null, null, "ClickWabiFlashCard", null, null, null, "ClickWabiFlashCard", null, 751));
+                holder.analytics.logEvent(new AnalyticsEvent(null, new Bundle(), null, new Bundle(), "ClickWabiFlashCard", new Bundle(), null, new Bundle(), "ClickWabiFlashCard", new Bundle()));
                 break;
             case 7:
                 RatingBottomSheetDialog dialog = (RatingBottomSheetDialog) target;
-                RatingBottomSheetDialog.Companion companion = RatingBottomSheetDialog.Companion;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
-                dialog.y();
+                dialog.dismiss();
                 break;
             case 8:
-                OrderProductsDetailsDialog2 dialog2 = (OrderProductsDetailsDialog2) target;
-                int i4 = OrderProductsDetailsDialog2.DEFAULT_VALUE;
+                OrderProductsDetailsDialog dialog2 = (OrderProductsDetailsDialog) target;
                 Intrinsics.checkNotNullParameter(dialog2, "this$0");
                 dialog2.y();
                 break;
             case 9:
                 RestaurantRatingDialog dialog3 = (RestaurantRatingDialog) target;
-                RestaurantRatingDialog.RatingDialogLauncher ratingDialogLauncher = RestaurantRatingDialog.Companion;
                 Intrinsics.checkNotNullParameter(dialog3, "this$0");
                 dialog3.y();
                 break;
             case 10:
                 DeleteAddressDialog deleteAddressDialog = (DeleteAddressDialog) target;
-                DeleteAddressDialog.Companion companion2 = DeleteAddressDialog.companion;
                 Intrinsics.checkNotNullParameter(deleteAddressDialog, "this$0");
                 // The dialog can be null, and then the click does nothing.
                 Dialog dialog4 = deleteAddressDialog.mDialog;
@@ -244,7 +237,6 @@ public final class DispatchClickListener implements View.OnClickListener {
                 break;
             case 11:
                 LoginFragment2 fragment2 = (LoginFragment2) target;
-                int i5 = LoginFragment2.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 WalletLoginViewModel loginViewModel = (WalletLoginViewModel) fragment2.viewModel.getValue();
                 FragmentLoginBinding binding = fragment2.binding;
@@ -270,7 +262,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // object can re-run the same login with the same email and password.
                 final RetryTrigger trigger = new RetryTrigger();
                 final LoginFragmentFactory loginFragmentFactory = new LoginFragmentFactory(trigger, repository, email, password, email);
-                LiveData login = androidx.lifecycle.m_2.b(trigger.retryableFlow(loginFragmentFactory));
+                LiveData login = androidx.lifecycle.FlowLiveDataConversions.asLiveData(trigger.retryableFlow(loginFragmentFactory));
 
                 loginViewModel.state.track(login);
                 // Each click starts a new login and adds an observer tied to the view lifecycle;
@@ -279,7 +271,6 @@ public final class DispatchClickListener implements View.OnClickListener {
                 break;
             case 12:
                 RegisterFragment registerFragment = (RegisterFragment) target;
-                int i6 = RegisterFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(registerFragment, "this$0");
                 FragmentRegisterBinding registerBinding = registerFragment.binding;
                 if (registerBinding == null) {
@@ -293,14 +284,13 @@ public final class DispatchClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "parentFragmentManager");
                 // The transaction puts a new LoginFragment2 in R.id.container in place of this
                 // fragment.
-                BackStackRecord backStackRecord = new BackStackRecord(parentFragmentManager);
-                backStackRecord.c();
-                backStackRecord.f(R.id.container, new LoginFragment2());
-                backStackRecord.h();
+                FragmentTransaction backStackRecord = parentFragmentManager.beginTransaction();
+                backStackRecord.addToBackStack(null);
+                backStackRecord.replace(R.id.container, new LoginFragment2());
+                backStackRecord.commit();
                 break;
             case 13:
                 DatePickerFragment datePickerFragment = (DatePickerFragment) target;
-                KProperty<Object>[] kPropertyArr = DatePickerFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(datePickerFragment, "this$0");
                 DatePickerFragment.Callback callback = datePickerFragment.callBack;
                 // The callback must be set before the picker is shown; otherwise the click throws.
@@ -313,14 +303,12 @@ public final class DispatchClickListener implements View.OnClickListener {
                 break;
             case 14:
                 PaymentSheetFragment paymentSheetFragment = (PaymentSheetFragment) target;
-                int i7 = PaymentSheetFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(paymentSheetFragment, "this$0");
                 // Both flags are passed as false.
                 paymentSheetFragment.r(false, false);
                 break;
             case 15:
                 PayMoneyRequestResultActivity payMoneyRequestResultActivity = (PayMoneyRequestResultActivity) target;
-                int n2 = PayMoneyRequestResultActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(payMoneyRequestResultActivity, "this$0");
                 // Closes this activity and the ones below it in the same task.
                 payMoneyRequestResultActivity.finishAffinity();
