@@ -13,17 +13,23 @@ import app.values.DimensionValues;
 
 import com.calsalia.cocacolaswarm.SwarmApp;
 
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
 /**
  * Application base that builds the singleton component on demand and injects the app once.
  */
-public abstract class InjectableApplication extends Application implements rh.b_2 {
-    public final dagger.hilt.android.internal.managers.d_2 componentManager =
-            new dagger.hilt.android.internal.managers.d_2(new dagger.hilt.android.internal.managers.e_2() {
-                @Override public final Object a() {
+public abstract class InjectableApplication extends Application implements GeneratedComponentManagerHolder {
+    public final ApplicationComponentManager componentManager =
+            new ApplicationComponentManager(new ComponentSupplier() {
+                @Override public final Object get() {
                     // Every module instance here is created once per application component;
                     // AnimatedValues is passed twice, in two separate argument positions.
                     return new SwarmComponent(new AppModule(),
-                            new qh.a_2(InjectableApplication.this),
+                            new ApplicationContextModule(InjectableApplication.this),
                             new DatabaseModule(),
                             new NetworkModule(),
                             new ImageLoader(),
@@ -36,8 +42,13 @@ public abstract class InjectableApplication extends Application implements rh.b_
   });
 
     @Override
-    public final Object f() {
-        return componentManager.f();
+    public final GeneratedComponentManager<?> componentManager() {
+        return componentManager;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -45,7 +56,7 @@ public abstract class InjectableApplication extends Application implements rh.b_
         // Guard keeps the app from being injected twice if onCreate runs again.
         if (!injected) {
             injected = true;
-            ((SwarmAppInjector) componentManager.f()).injectSwarmApp((SwarmApp) this);
+            ((SwarmAppInjector) generatedComponent()).injectSwarmApp((SwarmApp) this);
 
         }
         // Injection happens before super.onCreate(), so fields are set before any work done there.

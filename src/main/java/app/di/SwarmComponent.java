@@ -57,14 +57,13 @@ import app.browse.flow.CatalogRepository;
 import app.browse.flow.LocationRepository;
 import app.browse.flow.LocationRepositoryImpl;
 
-import app.browse.observers.ContextModule;
 import app.browse.observers.RestaurantCartViewModel;
 
 import app.soltefen.cards.CardsRepository;
 
 import app.cards.CardRepository;
 
-import app.collect.ProviderMapBuilder;
+import dagger.internal.MapBuilder;
 
 import app.components.WalletComponentBuilder;
 import app.components.WorkerComponentBuilder;
@@ -118,7 +117,6 @@ import app.observers.ConnectivityManagerMonitor;
 import app.observers.ConnectivityMonitor;
 import app.observers.NoOpConnectivityMonitor;
 
-
 import app.payment.GraphQlPaymentService;
 import app.payment.PaymentRepository;
 import app.payment.PaymentService;
@@ -128,8 +126,6 @@ import app.requests.LanguageTag;
 
 import app.resources.ContextSource;
 import app.resources.ResourceKeys;
-
-import app.results.ResultUnwrapper;
 
 import app.scopes.AnalyticsUtilsKt;
 
@@ -150,24 +146,28 @@ import app.tracking.LocationTrackerImpl;
 import app.tracking.TrackerSource;
 import app.tracking.TrackerSpec;
 
-import app.work.ChildWorkerFactory;
+import androidx.hilt.work.WorkerAssistedFactory;
 import app.work.SupplierFactory;
-import app.work.WorkerFactoryMap;
+import androidx.hilt.work.HiltWorkerFactory;
+import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory;
 
 import ingenico.IngenicoApi;
 import ingenico.IngenicoApiImpl;
 import ingenico.IngenicoRepository;
 
-import modules.app.AppModule;
-import modules.application.ImageLoader;
-import modules.connectivity.AppLogger;
-import modules.context.ContextProviderInput;
-import modules.data.AnimatedValues;
-import modules.data.PrefsModule;
-import modules.location.GeocoderModule;
+import app.config.AppModule;
+import app.images.ImageLoader;
+import app.logging.AppLogger;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import app.values.AnimatedValues;
+import app.values.DimensionValues;
+import app.theme.ThemeValues;
+import app.database.DatabaseModule;
+
 import modules.network.JobFactory;
-import modules.network.NetworkModule;
-import modules.user.UserModule;
+import app.network.NetworkModule;
 
 import restaurant.repo.OrderSimulator;
 import restaurant.repo.RatingService;
@@ -187,27 +187,27 @@ public final class SwarmComponent extends SwarmAppBase
 
     public final AppModule appModule;
 
-    public final ContextProviderInput applicationHolder;
+    public final ApplicationContextModule applicationHolder;
 
-    public final AnimatedValues databaseModule;
+    public final DatabaseModule databaseModule;
 
     public final NetworkModule networkModule;
 
     public final AppLogger connectivityModule;
 
-    public final PrefsModule prefsModule;
+    public final DimensionValues prefsModule;
 
-    public final GeocoderModule geocoderModule;
+    public final ThemeValues geocoderModule;
 
     public final ImageLoader applicationModule;
 
-    public final UserModule userModule;
+    public final AnimatedValues userModule;
 
     public final AnimatedValues dataModule;
 
     public Provider<SharedPreferences> sharedPrefsProvider;
 
-    public Provider<Object> advertisingIdWorkerFactory;
+    public Provider<WorkerAssistedFactory<? extends ListenableWorker>> advertisingIdWorkerFactory;
 
     public Provider<LoginTokenStore> userPrefsStorageProvider;
 
@@ -225,17 +225,17 @@ public final class SwarmComponent extends SwarmAppBase
 
     public Provider<DeliveryRepository> deliveryRepositoryProvider;
 
-    public Provider<Object> deliveryUpdaterWorkerFactory;
+    public Provider<WorkerAssistedFactory<? extends ListenableWorker>> deliveryUpdaterWorkerFactory;
 
-    public Provider<Object> dismissDeliveryWorkerFactory;
+    public Provider<WorkerAssistedFactory<? extends ListenableWorker>> dismissDeliveryWorkerFactory;
 
     public Provider<CustomerApi> customerApiProvider;
 
     public Provider<AnalyticsTracker> analyticsTrackerProvider;
 
-    public Provider<Object> instanceIdSubscriberWorkerFactory;
+    public Provider<WorkerAssistedFactory<? extends ListenableWorker>> instanceIdSubscriberWorkerFactory;
 
-    public Provider<Object> registerAppBoyWorkerFactory;
+    public Provider<WorkerAssistedFactory<? extends ListenableWorker>> registerAppBoyWorkerFactory;
 
     public Provider<RestaurantApi> restaurantApiProvider;
 
@@ -247,13 +247,13 @@ public final class SwarmComponent extends SwarmAppBase
 
     public Provider<OrderSimulator> orderSimulatorProvider;
 
-    public Provider<Object> restaurantDeliveryUpdaterWorkerFactory;
+    public Provider<WorkerAssistedFactory<? extends ListenableWorker>> restaurantDeliveryUpdaterWorkerFactory;
 
     public Provider<ApiService> apiServiceProvider;
 
     public Provider<CatalogRepository> catalogRepositoryProvider;
 
-    public Provider<Object> userLocationWorkerFactory;
+    public Provider<WorkerAssistedFactory<? extends ListenableWorker>> userLocationWorkerFactory;
 
     public Provider<PrefsTokenStore> walletTokenStoreProvider;
 
@@ -265,7 +265,7 @@ public final class SwarmComponent extends SwarmAppBase
 
     public Provider<LocationRepository> locationRepositoryProvider;
 
-    public Provider<Object> walletUpdaterWorkerFactory;
+    public Provider<WorkerAssistedFactory<? extends ListenableWorker>> walletUpdaterWorkerFactory;
 
     public Provider<AdBannerRepository> adBannerRepositoryProvider;
 
@@ -315,7 +315,7 @@ public final class SwarmComponent extends SwarmAppBase
 
     public Provider<AuthSessionRepository> payAuthRepositoryProvider;
 
-    public SwarmComponent(GeocoderModule geocoderModule, ContextProviderInput applicationHolder, NetworkModule networkModule, AppModule appModule, ImageLoader applicationModule, AppLogger connectivityModule, AnimatedValues databaseModule, PrefsModule prefsModule, UserModule userModule, AnimatedValues dataModule)
+    public SwarmComponent(AppModule appModule, ApplicationContextModule applicationHolder, DatabaseModule databaseModule, NetworkModule networkModule, ImageLoader applicationModule, AppLogger connectivityModule, AnimatedValues dataModule, DimensionValues prefsModule, ThemeValues geocoderModule, AnimatedValues userModule)
     {
         this.appModule = appModule;
         this.applicationHolder = applicationHolder;
@@ -327,70 +327,70 @@ public final class SwarmComponent extends SwarmAppBase
         this.applicationModule = applicationModule;
         this.userModule = userModule;
         this.dataModule = dataModule;
-        sharedPrefsProvider = androidx.camera.lifecycle.b_2.g(this, 1);
+        sharedPrefsProvider = DoubleCheck.provider(new SwarmProvider<>(this, 1));
         // Worker factories are wrapped in DoubleCheck.provider, so each is built once on the first
         // get() and the same instance is returned afterwards. The constructor only wires the
         // providers and creates no dependency.
         advertisingIdWorkerFactory = DoubleCheck.provider(new SwarmProvider<>(this, 0));
-        userPrefsStorageProvider = androidx.camera.lifecycle.b_2.g(this, 6);
-        wsManagerProvider = androidx.camera.lifecycle.b_2.g(this, 7);
-        requestProviderProvider = androidx.camera.lifecycle.b_2.g(this, 8);
-        storeWsManagerProvider = androidx.camera.lifecycle.b_2.g(this, 5);
-        localDataSourceProvider = androidx.camera.lifecycle.b_2.g(this, 4);
-        swarmDbProvider = androidx.camera.lifecycle.b_2.g(this, 9);
-        workManagerProvider = androidx.camera.lifecycle.b_2.g(this, 10);
-        deliveryRepositoryProvider = androidx.camera.lifecycle.b_2.g(this, 3);
+        userPrefsStorageProvider = DoubleCheck.provider(new SwarmProvider<>(this, 6));
+        wsManagerProvider = DoubleCheck.provider(new SwarmProvider<>(this, 7));
+        requestProviderProvider = DoubleCheck.provider(new SwarmProvider<>(this, 8));
+        storeWsManagerProvider = DoubleCheck.provider(new SwarmProvider<>(this, 5));
+        localDataSourceProvider = DoubleCheck.provider(new SwarmProvider<>(this, 4));
+        swarmDbProvider = DoubleCheck.provider(new SwarmProvider<>(this, 9));
+        workManagerProvider = DoubleCheck.provider(new SwarmProvider<>(this, 10));
+        deliveryRepositoryProvider = DoubleCheck.provider(new SwarmProvider<>(this, 3));
         deliveryUpdaterWorkerFactory = DoubleCheck.provider(new SwarmProvider<>(this, 2));
         dismissDeliveryWorkerFactory = DoubleCheck.provider(new SwarmProvider<>(this, 11));
-        customerApiProvider = androidx.camera.lifecycle.b_2.g(this, 13);
-        analyticsTrackerProvider = androidx.camera.lifecycle.b_2.g(this, 14);
+        customerApiProvider = DoubleCheck.provider(new SwarmProvider<>(this, 13));
+        analyticsTrackerProvider = DoubleCheck.provider(new SwarmProvider<>(this, 14));
         instanceIdSubscriberWorkerFactory = DoubleCheck.provider(new SwarmProvider<>(this, 12));
         registerAppBoyWorkerFactory = DoubleCheck.provider(new SwarmProvider<>(this, 15));
-        restaurantApiProvider = androidx.camera.lifecycle.b_2.g(this, 18);
-        restaurantRepositoryProvider = androidx.camera.lifecycle.b_2.g(this, 21);
-        authSessionManagerProvider = androidx.camera.lifecycle.b_2.g(this, 20);
-        paymentDataSourceProvider = androidx.camera.lifecycle.b_2.g(this, 19);
-        orderSimulatorProvider = androidx.camera.lifecycle.b_2.g(this, 17);
+        restaurantApiProvider = DoubleCheck.provider(new SwarmProvider<>(this, 18));
+        restaurantRepositoryProvider = DoubleCheck.provider(new SwarmProvider<>(this, 21));
+        authSessionManagerProvider = DoubleCheck.provider(new SwarmProvider<>(this, 20));
+        paymentDataSourceProvider = DoubleCheck.provider(new SwarmProvider<>(this, 19));
+        orderSimulatorProvider = DoubleCheck.provider(new SwarmProvider<>(this, 17));
         restaurantDeliveryUpdaterWorkerFactory = DoubleCheck.provider(new SwarmProvider<>(this, 16));
-        apiServiceProvider = androidx.camera.lifecycle.b_2.g(this, 24);
-        catalogRepositoryProvider = androidx.camera.lifecycle.b_2.g(this, 23);
+        apiServiceProvider = DoubleCheck.provider(new SwarmProvider<>(this, 24));
+        catalogRepositoryProvider = DoubleCheck.provider(new SwarmProvider<>(this, 23));
         userLocationWorkerFactory = DoubleCheck.provider(new SwarmProvider<>(this, 22));
-        walletTokenStoreProvider = androidx.camera.lifecycle.b_2.g(this, 28);
-        walletWsManagerProvider = androidx.camera.lifecycle.b_2.g(this, 27);
-        walletDataSourceProvider = androidx.camera.lifecycle.b_2.g(this, 29);
-        walletRepositoryProvider = androidx.camera.lifecycle.b_2.g(this, 26);
-        locationRepositoryProvider = androidx.camera.lifecycle.b_2.g(this, 30);
+        walletTokenStoreProvider = DoubleCheck.provider(new SwarmProvider<>(this, 28));
+        walletWsManagerProvider = DoubleCheck.provider(new SwarmProvider<>(this, 27));
+        walletDataSourceProvider = DoubleCheck.provider(new SwarmProvider<>(this, 29));
+        walletRepositoryProvider = DoubleCheck.provider(new SwarmProvider<>(this, 26));
+        locationRepositoryProvider = DoubleCheck.provider(new SwarmProvider<>(this, 30));
         walletUpdaterWorkerFactory = DoubleCheck.provider(new SwarmProvider<>(this, 25));
-        adBannerRepositoryProvider = androidx.camera.lifecycle.b_2.g(this, 32);
-        adBannerDataSourceProvider = androidx.camera.lifecycle.b_2.g(this, 31);
-        cartInfoFetcherProvider = androidx.camera.lifecycle.b_2.g(this, 35);
-        cartInfoSourceProvider = androidx.camera.lifecycle.b_2.g(this, 34);
-        swarmDataHolderProvider = androidx.camera.lifecycle.b_2.g(this, 33);
-        addressGeocoderProvider = androidx.camera.lifecycle.b_2.g(this, 37);
-        addressDataSourceProvider = androidx.camera.lifecycle.b_2.g(this, 36);
-        geocoderProvider = androidx.camera.lifecycle.b_2.g(this, 38);
-        cardRepositoryProvider = androidx.camera.lifecycle.b_2.g(this, 40);
-        cardDataRepositoryProvider = androidx.camera.lifecycle.b_2.g(this, 39);
-        paymentRepositoryProvider = androidx.camera.lifecycle.b_2.g(this, 41);
-        restaurantCartViewModelProvider = androidx.camera.lifecycle.b_2.g(this, 42);
-        authRepositoryProvider = androidx.camera.lifecycle.b_2.g(this, 43);
-        ingenicoApiProvider = androidx.camera.lifecycle.b_2.g(this, 45);
-        ingenicoRepositoryProvider = androidx.camera.lifecycle.b_2.g(this, 44);
-        cardTokenSourceProvider = androidx.camera.lifecycle.b_2.g(this, 47);
-        cardTokenRepositoryProvider = androidx.camera.lifecycle.b_2.g(this, 46);
-        profileRepositoryHolderProvider = androidx.camera.lifecycle.b_2.g(this, 48);
-        restaurantRatingRepositoryProvider = androidx.camera.lifecycle.b_2.g(this, 50);
-        ratingServiceProvider = androidx.camera.lifecycle.b_2.g(this, 49);
-        moneyRequestRepositoryProvider = androidx.camera.lifecycle.b_2.g(this, 52);
-        moneyRequestSourceProvider = androidx.camera.lifecycle.b_2.g(this, 51);
-        payDataSourceProvider = androidx.camera.lifecycle.b_2.g(this, 54);
-        payAuthRepositoryProvider = androidx.camera.lifecycle.b_2.g(this, 53);
+        adBannerRepositoryProvider = DoubleCheck.provider(new SwarmProvider<>(this, 32));
+        adBannerDataSourceProvider = DoubleCheck.provider(new SwarmProvider<>(this, 31));
+        cartInfoFetcherProvider = DoubleCheck.provider(new SwarmProvider<>(this, 35));
+        cartInfoSourceProvider = DoubleCheck.provider(new SwarmProvider<>(this, 34));
+        swarmDataHolderProvider = DoubleCheck.provider(new SwarmProvider<>(this, 33));
+        addressGeocoderProvider = DoubleCheck.provider(new SwarmProvider<>(this, 37));
+        addressDataSourceProvider = DoubleCheck.provider(new SwarmProvider<>(this, 36));
+        geocoderProvider = DoubleCheck.provider(new SwarmProvider<>(this, 38));
+        cardRepositoryProvider = DoubleCheck.provider(new SwarmProvider<>(this, 40));
+        cardDataRepositoryProvider = DoubleCheck.provider(new SwarmProvider<>(this, 39));
+        paymentRepositoryProvider = DoubleCheck.provider(new SwarmProvider<>(this, 41));
+        restaurantCartViewModelProvider = DoubleCheck.provider(new SwarmProvider<>(this, 42));
+        authRepositoryProvider = DoubleCheck.provider(new SwarmProvider<>(this, 43));
+        ingenicoApiProvider = DoubleCheck.provider(new SwarmProvider<>(this, 45));
+        ingenicoRepositoryProvider = DoubleCheck.provider(new SwarmProvider<>(this, 44));
+        cardTokenSourceProvider = DoubleCheck.provider(new SwarmProvider<>(this, 47));
+        cardTokenRepositoryProvider = DoubleCheck.provider(new SwarmProvider<>(this, 46));
+        profileRepositoryHolderProvider = DoubleCheck.provider(new SwarmProvider<>(this, 48));
+        restaurantRatingRepositoryProvider = DoubleCheck.provider(new SwarmProvider<>(this, 50));
+        ratingServiceProvider = DoubleCheck.provider(new SwarmProvider<>(this, 49));
+        moneyRequestRepositoryProvider = DoubleCheck.provider(new SwarmProvider<>(this, 52));
+        moneyRequestSourceProvider = DoubleCheck.provider(new SwarmProvider<>(this, 51));
+        payDataSourceProvider = DoubleCheck.provider(new SwarmProvider<>(this, 54));
+        payAuthRepositoryProvider = DoubleCheck.provider(new SwarmProvider<>(this, 53));
     }
 
     public static ConnectivityMonitor connectivityMonitor(SwarmComponent component)
     {
-        AppLogger module = component.connectivityModule;
-        Context context = ContextModule.provideContext(component.applicationHolder);
+        var module = component.connectivityModule;
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationHolder);
         Objects.requireNonNull(module);
         ConnectivityManager manager = ContextCompat.getSystemService(context, ConnectivityManager.class);
         // ContextCompat.getSystemService can return null. In that case a no-op monitor is used so
@@ -404,7 +404,7 @@ public final class SwarmComponent extends SwarmAppBase
      */
     public static SpecialDiscountLiveData newSessionStore(SwarmComponent component)
     {
-        AppModule module = component.appModule;
+        var module = component.appModule;
         SharedPreferences preferences = component.sharedPrefsProvider.get();
         Objects.requireNonNull(module);
         Intrinsics.checkNotNullParameter(preferences, "sharedPreferences");
@@ -417,7 +417,7 @@ public final class SwarmComponent extends SwarmAppBase
      */
     public static CustomerLiveData newLocalStore(SwarmComponent component)
     {
-        AppModule module = component.appModule;
+        var module = component.appModule;
         SharedPreferences preferences = component.sharedPrefsProvider.get();
         Objects.requireNonNull(module);
         Intrinsics.checkNotNullParameter(preferences, "sharedPreferences");
@@ -428,7 +428,7 @@ public final class SwarmComponent extends SwarmAppBase
     public final void injectSwarmApp(SwarmApp app)
     {
         // Worker factories keyed by the worker class name.
-        ProviderMapBuilder builder = new ProviderMapBuilder(8);
+        MapBuilder<String, javax.inject.Provider<WorkerAssistedFactory<? extends ListenableWorker>>> builder = MapBuilder.newMapBuilder(8);
         // Keys must equal the fully qualified worker class names, because a worker is looked up by
         // that name. Renaming or moving a worker class without updating its key leaves it with no
         // factory.
@@ -440,11 +440,11 @@ public final class SwarmComponent extends SwarmAppBase
         builder.put("com.calsalia.cocacolaswarm.buy.repos.RestaurantDeliveryUpdaterWorker", restaurantDeliveryUpdaterWorkerFactory);
         builder.put("com.calsalia.cocacolaswarm.worker.UserLocationWorker", userLocationWorkerFactory);
         builder.put("com.calsalia.cocacolaswarm.worker.WalletUpdaterWorker", walletUpdaterWorkerFactory);
-        Map map = builder.build();
+        Map<String, javax.inject.Provider<WorkerAssistedFactory<? extends ListenableWorker>>> map = builder.build();
         // The factory map is assigned before the analytics tracker is resolved. Reading
         // analyticsTrackerProvider may build AnalyticsTrackerImpl (binding 14), which requires the
         // Application from applicationHolder.
-        app.workerFactory = new WorkerFactoryMap(map);
+        app.workerFactory = WorkerFactoryModule_ProvideFactoryFactory.provideFactory(map);
         app.analyticsHelper = analyticsTrackerProvider.get();
     }
 
@@ -492,7 +492,7 @@ public final class SwarmComponent extends SwarmAppBase
                     // The factory object is cached, but its dependencies are fetched inside
                     // create(). Each worker run therefore gets whatever the provider returns at
                     // that moment.
-                    return (T) new ChildWorkerFactory() {
+                    return (T) new WorkerAssistedFactory<ListenableWorker>() {
                         @Override
                         public final ListenableWorker create(Context context, WorkerParameters parameters) {
                             return new AdvertisingIdWorker(context, parameters, SwarmProvider.this.owner.sharedPrefsProvider.get());
@@ -500,15 +500,15 @@ public final class SwarmComponent extends SwarmAppBase
                     };
                 case 1: {
                     SwarmComponent component = owner;
-                    AppModule module = component.appModule;
-                    Context context = ContextModule.provideContext(component.applicationHolder);
+                    var module = component.appModule;
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationHolder);
                     Objects.requireNonNull(module);
                     SharedPreferences sharedPreferences = context.getSharedPreferences("wabi_prefs", 0);
                     Intrinsics.checkNotNullExpressionValue(sharedPreferences, "appContext.getSharedPref\u2026LE, Context.MODE_PRIVATE)");
                     return (T) sharedPreferences;
                 }
                 case 2:
-                    return (T) new ChildWorkerFactory() {
+                    return (T) new WorkerAssistedFactory<ListenableWorker>() {
                         @Override
                         public final ListenableWorker create(Context context, WorkerParameters parameters) {
                             return new DeliveryUpdaterWorker(context, parameters, SwarmProvider.this.owner.deliveryRepositoryProvider.get());
@@ -516,7 +516,7 @@ public final class SwarmComponent extends SwarmAppBase
                     };
                 case 3: {
                     SwarmComponent component = owner;
-                    AnimatedValues module = component.databaseModule;
+                    var module = component.databaseModule;
                     DeliveryDataSource dataSource = component.localDataSourceProvider.get();
                     SwarmDb db = owner.swarmDbProvider.get();
                     CustomerLiveData localStore = SwarmComponent.newLocalStore(owner);
@@ -532,7 +532,7 @@ public final class SwarmComponent extends SwarmAppBase
                 }
                 case 4: {
                     SwarmComponent component = owner;
-                    NetworkModule module = component.networkModule;
+                    var module = component.networkModule;
                     SessionCredentialsRefresher storeWsManager = component.storeWsManagerProvider.get();
                     QueryFactory requestProvider = owner.requestProviderProvider.get();
                     Objects.requireNonNull(module);
@@ -542,8 +542,8 @@ public final class SwarmComponent extends SwarmAppBase
                 }
                 case 5: {
                     SwarmComponent component = owner;
-                    AppLogger module = component.connectivityModule;
-                    Context context = ContextModule.provideContext(component.applicationHolder);
+                    var module = component.connectivityModule;
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationHolder);
                     LoginTokenStore tokenStorage = owner.userPrefsStorageProvider.get();
                     RequestExecutor wsManager = owner.wsManagerProvider.get();
                     QueryFactory provider = owner.requestProviderProvider.get();
@@ -560,8 +560,8 @@ public final class SwarmComponent extends SwarmAppBase
                 }
                 case 6: {
                     SwarmComponent component = owner;
-                    PrefsModule module = component.prefsModule;
-                    Context context = ContextModule.provideContext(component.applicationHolder);
+                    var module = component.prefsModule;
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationHolder);
                     Objects.requireNonNull(module);
                     SharedPreferences sharedPreferences = context.getSharedPreferences("wabi_prefsuser", 0);
                     Intrinsics.checkNotNullExpressionValue(sharedPreferences, "app.getSharedPreferences\u2026r\", Context.MODE_PRIVATE)");
@@ -589,8 +589,8 @@ public final class SwarmComponent extends SwarmAppBase
                 }
                 case 9: {
                     SwarmComponent component = owner;
-                    AppModule module = component.appModule;
-                    Context context = ContextModule.provideContext(component.applicationHolder);
+                    var module = component.appModule;
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationHolder);
                     Objects.requireNonNull(module);
                     BaseDatabase.Builder builder = DatabaseBuilderFactory.create(context, SwarmDb.class, "swarm");
                     // Turning off required migrations and turning on destructive fallback means a
@@ -603,8 +603,8 @@ public final class SwarmComponent extends SwarmAppBase
                 }
                 case 10: {
                     SwarmComponent component = owner;
-                    GeocoderModule module = component.geocoderModule;
-                    Context context = ContextModule.provideContext(component.applicationHolder);
+                    var module = component.geocoderModule;
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationHolder);
                     Objects.requireNonNull(module);
                     // WorkManagerImpl.getInstance expects WorkManager to be initialised for this
                     // process. The result is checked against null before it is handed out.
@@ -613,14 +613,14 @@ public final class SwarmComponent extends SwarmAppBase
                     return (T) workManager;
                 }
                 case 11:
-                    return (T) new ChildWorkerFactory() {
+                    return (T) new WorkerAssistedFactory<ListenableWorker>() {
                         @Override
                         public final ListenableWorker create(Context context, WorkerParameters parameters) {
                             return new DismissDeliveryWorker(context, parameters, SwarmProvider.this.owner.deliveryRepositoryProvider.get());
                         }
                     };
                 case 12:
-                    return (T) new ChildWorkerFactory() {
+                    return (T) new WorkerAssistedFactory<ListenableWorker>() {
                         @Override
                         public final ListenableWorker create(Context context, WorkerParameters parameters) {
                             return new InstanceIDSubscriberWorker(context, parameters, SwarmProvider.this.owner.sharedPrefsProvider.get(),
@@ -630,7 +630,7 @@ public final class SwarmComponent extends SwarmAppBase
                     };
                 case 13: {
                     SwarmComponent component = owner;
-                    NetworkModule module = component.networkModule;
+                    var module = component.networkModule;
                     RequestExecutor wsManager = component.wsManagerProvider.get();
                     SessionCredentialsRefresher storeWsManager = owner.storeWsManagerProvider.get();
                     QueryFactory requestProvider = owner.requestProviderProvider.get();
@@ -642,8 +642,8 @@ public final class SwarmComponent extends SwarmAppBase
                 }
                 case 14: {
                     SwarmComponent component = owner;
-                    ImageLoader module = component.applicationModule;
-                    Application application = ResultUnwrapper.requireApplication(component.applicationHolder.context);
+                    var module = component.applicationModule;
+                    Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.applicationHolder);
                     // If no Application can be obtained from the holder's context, this throws
                     // NullPointerException with the Dagger-style message instead of passing null
                     // on.
@@ -653,7 +653,7 @@ public final class SwarmComponent extends SwarmAppBase
                     return (T) new AnalyticsTrackerImpl(application);
                 }
                 case 15:
-                    return (T) new ChildWorkerFactory() {
+                    return (T) new WorkerAssistedFactory<ListenableWorker>() {
                         @Override
                         public final ListenableWorker create(Context context, WorkerParameters parameters) {
                             return new RegisterAppBoyWorker(context, parameters, SwarmProvider.this.owner.sharedPrefsProvider.get(),
@@ -662,7 +662,7 @@ public final class SwarmComponent extends SwarmAppBase
                         }
                     };
                 case 16:
-                    return (T) new ChildWorkerFactory() {
+                    return (T) new WorkerAssistedFactory<ListenableWorker>() {
                         @Override
                         public final ListenableWorker create(Context context, WorkerParameters parameters) {
                             return new RestaurantDeliveryUpdaterWorker(context, parameters, SwarmProvider.this.owner.orderSimulatorProvider.get());
@@ -670,7 +670,7 @@ public final class SwarmComponent extends SwarmAppBase
                     };
                 case 17: {
                     SwarmComponent component = owner;
-                    AnimatedValues module = component.databaseModule;
+                    var module = component.databaseModule;
                     SwarmDb db = component.swarmDbProvider.get();
                     RestaurantApi restaurantApi = owner.restaurantApiProvider.get();
                     PaymentService paymentService = owner.paymentDataSourceProvider.get();
@@ -687,7 +687,7 @@ public final class SwarmComponent extends SwarmAppBase
                 }
                 case 18: {
                     SwarmComponent component = owner;
-                    NetworkModule module = component.networkModule;
+                    var module = component.networkModule;
                     RequestExecutor wsManager = component.wsManagerProvider.get();
                     SessionCredentialsRefresher storeWsManager = owner.storeWsManagerProvider.get();
                     QueryFactory requestProvider = owner.requestProviderProvider.get();
@@ -699,7 +699,7 @@ public final class SwarmComponent extends SwarmAppBase
                 }
                 case 19: {
                     SwarmComponent component = owner;
-                    UserModule module = component.userModule;
+                    var module = component.userModule;
                     RequestExecutor wsManager = component.wsManagerProvider.get();
                     AuthSessionManager userWsManager = owner.authSessionManagerProvider.get();
                     // SupplierFactory.create is called on each resolution, so bindings 19, 20, 40,
@@ -712,8 +712,8 @@ public final class SwarmComponent extends SwarmAppBase
                 }
                 case 20: {
                     SwarmComponent component = owner;
-                    AppLogger module = component.connectivityModule;
-                    Context context = ContextModule.provideContext(component.applicationHolder);
+                    var module = component.connectivityModule;
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationHolder);
                     RequestExecutor wsManager = owner.wsManagerProvider.get();
                     RestaurantRepository tokenStorage = owner.restaurantRepositoryProvider.get();
                     ClientSupplier supplier = SupplierFactory.create(owner.connectivityModule);
@@ -730,8 +730,8 @@ public final class SwarmComponent extends SwarmAppBase
                 }
                 case 21: {
                     SwarmComponent component = owner;
-                    PrefsModule module = component.prefsModule;
-                    Context context = ContextModule.provideContext(component.applicationHolder);
+                    var module = component.prefsModule;
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationHolder);
                     Objects.requireNonNull(module);
                     // This must stay the same file name as in binding 20, or the session manager
                     // and this repository stop seeing each other's entries.
@@ -740,7 +740,7 @@ public final class SwarmComponent extends SwarmAppBase
                     return (T) new RestaurantRepository(sharedPreferences);
                 }
                 case 22:
-                    return (T) new ChildWorkerFactory() {
+                    return (T) new WorkerAssistedFactory<ListenableWorker>() {
                         @Override
                         public final ListenableWorker create(Context context, WorkerParameters parameters) {
                             return new UserLocationWorker(context, parameters, SwarmProvider.this.owner.catalogRepositoryProvider.get());
@@ -748,7 +748,7 @@ public final class SwarmComponent extends SwarmAppBase
                     };
                 case 23: {
                     SwarmComponent component = owner;
-                    AnimatedValues module = component.databaseModule;
+                    var module = component.databaseModule;
                     SwarmDb db = component.swarmDbProvider.get();
                     CustomerLiveData localStore = SwarmComponent.newLocalStore(owner);
                     SpecialDiscountLiveData sessionStore = SwarmComponent.newSessionStore(owner);
@@ -762,7 +762,7 @@ public final class SwarmComponent extends SwarmAppBase
                 }
                 case 24: {
                     SwarmComponent component = owner;
-                    NetworkModule module = component.networkModule;
+                    var module = component.networkModule;
                     SessionCredentialsRefresher storeWsManager = component.storeWsManagerProvider.get();
                     RequestExecutor wsManager = owner.wsManagerProvider.get();
                     QueryFactory requestProvider = owner.requestProviderProvider.get();
@@ -773,7 +773,7 @@ public final class SwarmComponent extends SwarmAppBase
                     return (T) new ApiServiceImpl(storeWsManager, wsManager, requestProvider);
                 }
                 case 25:
-                    return (T) new ChildWorkerFactory() {
+                    return (T) new WorkerAssistedFactory<ListenableWorker>() {
                         @Override
                         public final ListenableWorker create(Context context, WorkerParameters parameters) {
                             return new WalletUpdaterWorker(context, parameters, SwarmProvider.this.owner.walletRepositoryProvider.get(),
@@ -783,7 +783,7 @@ public final class SwarmComponent extends SwarmAppBase
                     };
                 case 26: {
                     SwarmComponent component = owner;
-                    AnimatedValues module = component.databaseModule;
+                    var module = component.databaseModule;
                     CredentialsRefresher walletWsManager = component.walletWsManagerProvider.get();
                     SwarmDb db = owner.swarmDbProvider.get();
                     CustomerLiveData localStore = SwarmComponent.newLocalStore(owner);
@@ -800,8 +800,8 @@ public final class SwarmComponent extends SwarmAppBase
                 }
                 case 27: {
                     SwarmComponent component = owner;
-                    AppLogger module = component.connectivityModule;
-                    Context context = ContextModule.provideContext(component.applicationHolder);
+                    var module = component.connectivityModule;
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationHolder);
                     RequestExecutor wsManager = owner.wsManagerProvider.get();
                     PrefsTokenStore tokenStorage = owner.walletTokenStoreProvider.get();
                     QueryFactory provider = owner.requestProviderProvider.get();
@@ -818,8 +818,8 @@ public final class SwarmComponent extends SwarmAppBase
                 }
                 case 28: {
                     SwarmComponent component = owner;
-                    PrefsModule module = component.prefsModule;
-                    Context context = ContextModule.provideContext(component.applicationHolder);
+                    var module = component.prefsModule;
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationHolder);
                     Objects.requireNonNull(module);
                     SharedPreferences sharedPreferences = context.getSharedPreferences("wabi_prefswallet", 0);
                     Intrinsics.checkNotNullExpressionValue(sharedPreferences, "app.getSharedPreferences\u2026t\", Context.MODE_PRIVATE)");
@@ -827,7 +827,7 @@ public final class SwarmComponent extends SwarmAppBase
                 }
                 case 29: {
                     SwarmComponent component = owner;
-                    NetworkModule module = component.networkModule;
+                    var module = component.networkModule;
                     RequestExecutor wsManager = component.wsManagerProvider.get();
                     CredentialsRefresher walletWsManager = owner.walletWsManagerProvider.get();
                     QueryFactory requestProvider = owner.requestProviderProvider.get();
@@ -839,12 +839,12 @@ public final class SwarmComponent extends SwarmAppBase
                 }
                 case 30: {
                     SwarmComponent component = owner;
-                    AnimatedValues module = component.databaseModule;
+                    var module = component.databaseModule;
                     SwarmDb db = component.swarmDbProvider.get();
                     WorkManager workManager = owner.workManagerProvider.get();
                     SwarmComponent contextOwner = owner;
                     AppModule appModule = contextOwner.appModule;
-                    Context context = ContextModule.provideContext(contextOwner.applicationHolder);
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(contextOwner.applicationHolder);
                     Objects.requireNonNull(appModule);
                     ContextSource contextSource = new ContextSource(context);
                     EmptyLists emptyList = EmptyLists.INSTANCE;
@@ -874,7 +874,7 @@ public final class SwarmComponent extends SwarmAppBase
                 }
                 case 31: {
                     SwarmComponent component = owner;
-                    AnimatedValues module = component.databaseModule;
+                    var module = component.databaseModule;
                     AdBannerRepository dataSource = component.adBannerRepositoryProvider.get();
                     SwarmDb db = owner.swarmDbProvider.get();
                     Objects.requireNonNull(module);
@@ -884,7 +884,7 @@ public final class SwarmComponent extends SwarmAppBase
                 }
                 case 32: {
                     SwarmComponent component = owner;
-                    NetworkModule module = component.networkModule;
+                    var module = component.networkModule;
                     RequestExecutor wsManager = component.wsManagerProvider.get();
                     QueryFactory requestProvider = owner.requestProviderProvider.get();
                     Objects.requireNonNull(module);
@@ -894,11 +894,11 @@ public final class SwarmComponent extends SwarmAppBase
                 }
                 case 33: {
                     SwarmComponent component = owner;
-                    ImageLoader module = component.applicationModule;
+                    var module = component.applicationModule;
                     LocationRepository locationRepository = component.locationRepositoryProvider.get();
                     CustomerLiveData localStore = SwarmComponent.newLocalStore(owner);
                     CartInfoSource repository = owner.cartInfoSourceProvider.get();
-                    Context context = ContextModule.provideContext(owner.applicationHolder);
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(owner.applicationHolder);
                     Objects.requireNonNull(module);
                     Intrinsics.checkNotNullParameter(locationRepository, "userLocationRepository");
                     Intrinsics.checkNotNullParameter(repository, "repository");
@@ -909,7 +909,7 @@ public final class SwarmComponent extends SwarmAppBase
                 }
                 case 34: {
                     SwarmComponent component = owner;
-                    AnimatedValues module = component.databaseModule;
+                    var module = component.databaseModule;
                     CartInfoFetcher dataSource = component.cartInfoFetcherProvider.get();
                     SwarmDb db = owner.swarmDbProvider.get();
                     Objects.requireNonNull(module);
@@ -919,7 +919,7 @@ public final class SwarmComponent extends SwarmAppBase
                 }
                 case 35: {
                     SwarmComponent component = owner;
-                    NetworkModule module = component.networkModule;
+                    var module = component.networkModule;
                     SessionCredentialsRefresher storeWsManager = component.storeWsManagerProvider.get();
                     RequestExecutor wsManager = owner.wsManagerProvider.get();
                     QueryFactory requestProvider = owner.requestProviderProvider.get();
@@ -931,7 +931,7 @@ public final class SwarmComponent extends SwarmAppBase
                 }
                 case 36: {
                     SwarmComponent component = owner;
-                    AnimatedValues module = component.databaseModule;
+                    var module = component.databaseModule;
                     AddressGeocoder dataSource = component.addressGeocoderProvider.get();
                     Objects.requireNonNull(module);
                     Intrinsics.checkNotNullParameter(dataSource, "dataSource");
@@ -939,7 +939,7 @@ public final class SwarmComponent extends SwarmAppBase
                 }
                 case 37: {
                     SwarmComponent component = owner;
-                    NetworkModule module = component.networkModule;
+                    var module = component.networkModule;
                     RequestExecutor wsManager = component.wsManagerProvider.get();
                     QueryFactory requestProvider = owner.requestProviderProvider.get();
                     Objects.requireNonNull(module);
@@ -949,15 +949,15 @@ public final class SwarmComponent extends SwarmAppBase
                 }
                 case 38: {
                     SwarmComponent component = owner;
-                    GeocoderModule module = component.geocoderModule;
-                    Context context = ContextModule.provideContext(component.applicationHolder);
+                    var module = component.geocoderModule;
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationHolder);
                     Objects.requireNonNull(module);
                     Locale locale = Locale.getDefault();
                     return (T) new Geocoder(context, locale);
                 }
                 case 39: {
                     SwarmComponent component = owner;
-                    AnimatedValues module = component.dataModule;
+                    var module = component.dataModule;
                     CardRepository dataSource = component.cardRepositoryProvider.get();
                     AuthSessionManager userWsManager = owner.authSessionManagerProvider.get();
                     Objects.requireNonNull(module);
@@ -967,7 +967,7 @@ public final class SwarmComponent extends SwarmAppBase
                 }
                 case 40: {
                     SwarmComponent component = owner;
-                    UserModule module = component.userModule;
+                    var module = component.userModule;
                     AuthSessionManager userWsManager = component.authSessionManagerProvider.get();
                     ClientSupplier supplier = SupplierFactory.create(owner.connectivityModule);
                     Objects.requireNonNull(module);
@@ -976,7 +976,7 @@ public final class SwarmComponent extends SwarmAppBase
                 }
                 case 41: {
                     SwarmComponent component = owner;
-                    AnimatedValues module = component.dataModule;
+                    var module = component.dataModule;
                     PaymentService dataSource = component.paymentDataSourceProvider.get();
                     Objects.requireNonNull(module);
                     Intrinsics.checkNotNullParameter(dataSource, "dataSource");
@@ -984,7 +984,7 @@ public final class SwarmComponent extends SwarmAppBase
                 }
                 case 42: {
                     SwarmComponent component = owner;
-                    ImageLoader module = component.applicationModule;
+                    var module = component.applicationModule;
                     LocationRepository locationRepository = component.locationRepositoryProvider.get();
                     OrderSimulator repository = owner.orderSimulatorProvider.get();
                     CustomerLiveData localStore = SwarmComponent.newLocalStore(owner);
@@ -997,7 +997,7 @@ public final class SwarmComponent extends SwarmAppBase
                 }
                 case 43: {
                     SwarmComponent component = owner;
-                    AnimatedValues module = component.databaseModule;
+                    var module = component.databaseModule;
                     CustomerLiveData localStore = SwarmComponent.newLocalStore(component);
                     SpecialDiscountLiveData sessionStore = SwarmComponent.newSessionStore(owner);
                     SessionCredentialsRefresher wsManager = owner.storeWsManagerProvider.get();
@@ -1013,7 +1013,7 @@ public final class SwarmComponent extends SwarmAppBase
                 }
                 case 44: {
                     SwarmComponent component = owner;
-                    AnimatedValues module = component.dataModule;
+                    var module = component.dataModule;
                     IngenicoApi dataSource = component.ingenicoApiProvider.get();
                     Objects.requireNonNull(module);
                     Intrinsics.checkNotNullParameter(dataSource, "dataSource");
@@ -1021,7 +1021,7 @@ public final class SwarmComponent extends SwarmAppBase
                 }
                 case 45: {
                     SwarmComponent component = owner;
-                    UserModule module = component.userModule;
+                    var module = component.userModule;
                     RequestExecutor wsManager = component.wsManagerProvider.get();
                     Objects.requireNonNull(module);
                     Intrinsics.checkNotNullParameter(wsManager, "wsManager");
@@ -1029,7 +1029,7 @@ public final class SwarmComponent extends SwarmAppBase
                 }
                 case 46: {
                     SwarmComponent component = owner;
-                    AnimatedValues module = component.dataModule;
+                    var module = component.dataModule;
                     CardTokenSource dataSource = component.cardTokenSourceProvider.get();
                     Objects.requireNonNull(module);
                     Intrinsics.checkNotNullParameter(dataSource, "dataSource");
@@ -1037,7 +1037,7 @@ public final class SwarmComponent extends SwarmAppBase
                 }
                 case 47: {
                     SwarmComponent component = owner;
-                    UserModule module = component.userModule;
+                    var module = component.userModule;
                     RequestExecutor wsManager = component.wsManagerProvider.get();
                     Objects.requireNonNull(module);
                     Intrinsics.checkNotNullParameter(wsManager, "wsManager");
@@ -1054,7 +1054,7 @@ public final class SwarmComponent extends SwarmAppBase
                 }
                 case 49: {
                     SwarmComponent component = owner;
-                    AnimatedValues module = component.databaseModule;
+                    var module = component.databaseModule;
                     SwarmDb db = component.swarmDbProvider.get();
                     RestaurantRatingRepository ratingDataSource = owner.restaurantRatingRepositoryProvider.get();
                     Objects.requireNonNull(module);
@@ -1067,7 +1067,7 @@ public final class SwarmComponent extends SwarmAppBase
                 }
                 case 50: {
                     SwarmComponent component = owner;
-                    NetworkModule module = component.networkModule;
+                    var module = component.networkModule;
                     RequestExecutor wsManager = component.wsManagerProvider.get();
                     SessionCredentialsRefresher storeWsManager = owner.storeWsManagerProvider.get();
                     QueryFactory requestProvider = owner.requestProviderProvider.get();
@@ -1079,7 +1079,7 @@ public final class SwarmComponent extends SwarmAppBase
                 }
                 case 51: {
                     SwarmComponent component = owner;
-                    AnimatedValues module = component.dataModule;
+                    var module = component.dataModule;
                     MoneyRequestRepository dataSource = component.moneyRequestRepositoryProvider.get();
                     Objects.requireNonNull(module);
                     Intrinsics.checkNotNullParameter(dataSource, "dataSource");
@@ -1087,7 +1087,7 @@ public final class SwarmComponent extends SwarmAppBase
                 }
                 case 52: {
                     SwarmComponent component = owner;
-                    UserModule module = component.userModule;
+                    var module = component.userModule;
                     AuthSessionManager userWsManager = component.authSessionManagerProvider.get();
                     ClientSupplier supplier = SupplierFactory.create(owner.connectivityModule);
                     Objects.requireNonNull(module);
@@ -1096,7 +1096,7 @@ public final class SwarmComponent extends SwarmAppBase
                 }
                 case 53: {
                     SwarmComponent component = owner;
-                    AnimatedValues module = component.dataModule;
+                    var module = component.dataModule;
                     AuthSessionManager userWsManager = component.authSessionManagerProvider.get();
                     auth.repository.AuthRepository dataSource = owner.payDataSourceProvider.get();
                     Objects.requireNonNull(module);
@@ -1106,7 +1106,7 @@ public final class SwarmComponent extends SwarmAppBase
                 }
                 case 54: {
                     SwarmComponent component = owner;
-                    UserModule module = component.userModule;
+                    var module = component.userModule;
                     RequestExecutor wsManager = component.wsManagerProvider.get();
                     ClientSupplier supplier = SupplierFactory.create(owner.connectivityModule);
                     Objects.requireNonNull(module);

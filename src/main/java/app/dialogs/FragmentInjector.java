@@ -1,7 +1,7 @@
 package app.dialogs;
 
 /**
- * Implemented by the component that f() returns in HiltInjectableFragment; inject() takes no
+ * Implemented by the component that generatedComponent() returns in HiltInjectableFragment; inject() takes no
  * argument, so that fragment receives nothing from it.
  */
 public interface FragmentInjector {

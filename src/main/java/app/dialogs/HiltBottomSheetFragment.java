@@ -1,20 +1,19 @@
 package app.dialogs;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.b1_2;
-
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
 /**
  * Bottom-sheet version of the same base; only a CartFragment can extend it without a cast failure.
  */
-public abstract class HiltBottomSheetFragment extends com.google.android.material.bottomsheet.b_2 implements rh.b_2 {
-	public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
-	public ViewComponentManager$FragmentContextWrapper contextWrapper;
+public abstract class HiltBottomSheetFragment extends com.google.android.material.bottomsheet.BottomSheetDialogFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+	public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
+	public android.content.ContextWrapper contextWrapper;
 	public boolean shouldFallbackContext;
 	public final Object componentLock = new Object();
 	public boolean injected = false;
@@ -24,15 +23,15 @@ public abstract class HiltBottomSheetFragment extends com.google.android.materia
 	 * other threads.
 	 */
 	@Override
-	public final Object f() {
+	public final Object generatedComponent() {
 		if (componentManager == null) {
 			synchronized (componentLock) {
 				if (componentManager == null) {
-					componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+					componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
 				}
 			}
 		}
-		return componentManager.f();
+		return componentManager.generatedComponent();
 	}
 
 	@Override
@@ -52,7 +51,7 @@ public abstract class HiltBottomSheetFragment extends com.google.android.materia
 		// One injection per instance, even when both onAttach overloads run.
 		if (!injected) {
 			injected = true;
-			((SheetInjector) f()).inject((CartFragment) this);
+			((SheetInjector) generatedComponent()).inject((CartFragment) this);
 		}
 	}
 
@@ -61,7 +60,7 @@ public abstract class HiltBottomSheetFragment extends com.google.android.materia
 		LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
 		return inflater
 			.cloneInContext(
-				new ViewComponentManager$FragmentContextWrapper(
+				dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(
 					inflater, this));
 	}
 
@@ -72,30 +71,30 @@ public abstract class HiltBottomSheetFragment extends com.google.android.materia
 		if (contextWrapper == null) {
 			Context context = super.getContext();
 			contextWrapper =
-				new ViewComponentManager$FragmentContextWrapper(context, this);
-			shouldFallbackContext = nh.a_2.a(super.getContext());
+				dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+			shouldFallbackContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
 	@Override
 	public final void onAttach(Activity activity) {
 		super.onAttach(activity);
-		ViewComponentManager$FragmentContextWrapper wrapperContext = contextWrapper;
+		android.content.ContextWrapper wrapperContext = contextWrapper;
 		// Fails when the fragment is attached again to a different activity.
-		ab.d_2.B(
+		dagger.hilt.internal.Preconditions.checkState(
 				wrapperContext == null
-						|| dagger.hilt.android.internal.managers.f_2.b(wrapperContext) == activity,
+						|| dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapperContext) == activity,
 				"onAttach called multiple times with different Context! Hilt Fragments"
 						+ " should not be retained.");
 		ensureContextWrapper();
 		if (!injected) {
 			injected = true;
-			((SheetInjector) f()).inject((CartFragment) this);
+			((SheetInjector) generatedComponent()).inject((CartFragment) this);
 		}
 	}
 
 	@Override
-	public final b1_2.b_2 getDefaultViewModelProviderFactory() {
-		return ph.a_2.b(this, super.getDefaultViewModelProviderFactory());
+	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+		return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 }

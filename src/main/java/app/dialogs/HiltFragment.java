@@ -6,20 +6,16 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
-import common.BundleUtils;
-import components.GeneratedComponentManager;
-import contexts.ContextUtils;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import viewmodels.HiltViewModelFactory;
 
 /**
  * Base for fragments that get their fields from a generated component; onAttach runs injection
  * once, before any subclass code in the attached state.
  */
 public abstract class HiltFragment
-    extends androidx.fragment.app.m_2
-    implements GeneratedComponentManager {
+    extends androidx.fragment.app.DialogFragment
+    implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     // Generated component holder.
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -62,7 +58,7 @@ public abstract class HiltFragment
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflate through a Hilt context wrapper around the original inflater.
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
@@ -71,12 +67,12 @@ public abstract class HiltFragment
      */
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            hasHiltContext = ContextUtils.hasHiltContext(super.getContext());
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public android.content.ContextWrapper contextWrapper;
     public boolean hasHiltContext;
 
     private Context getContextWrapper() {
@@ -99,10 +95,10 @@ public abstract class HiltFragment
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+        android.content.ContextWrapper wrapper = contextWrapper;
         // A fragment reattached to a different activity would keep a wrapper bound to the old one,
         // so that case fails here instead.
-        BundleUtils.checkState(
+        dagger.hilt.internal.Preconditions.checkState(
             wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be"
                 + " retained.");
@@ -114,6 +110,6 @@ public abstract class HiltFragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the platform factory so view models can be built from the component, with the
         // default factory as fallback.
-        return HiltViewModelFactory.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

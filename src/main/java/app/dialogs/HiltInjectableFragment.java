@@ -1,21 +1,20 @@
 package app.dialogs;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.b1_2;
-
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
 /**
  * Base for RemoveProductsDialog: it builds the component once, wraps the context and runs
  * injection once per instance.
  */
-public abstract class HiltInjectableFragment extends androidx.fragment.app.m_2 implements rh.b_2 {
-	public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
-	public ViewComponentManager$FragmentContextWrapper contextWrapper;
+public abstract class HiltInjectableFragment extends androidx.fragment.app.DialogFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+	public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
+	public android.content.ContextWrapper contextWrapper;
 	public boolean shouldFallbackContext;
 	public final Object componentLock = new Object();
 	public boolean injected = false;
@@ -25,15 +24,15 @@ public abstract class HiltInjectableFragment extends androidx.fragment.app.m_2 i
 	 * threads once the lock is released.
 	 */
 	@Override
-	public final Object f() {
+	public final Object generatedComponent() {
 		if (componentManager == null) {
 			synchronized (componentLock) {
 				if (componentManager == null) {
-					componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+					componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
 				}
 			}
 		}
-		return componentManager.f();
+		return componentManager.generatedComponent();
 	}
 
 	@Override
@@ -55,7 +54,7 @@ public abstract class HiltInjectableFragment extends androidx.fragment.app.m_2 i
 		// onAttach(Activity) can both run for one attach.
 		if (!injected) {
 			injected = true;
-			FragmentInjector injector = (FragmentInjector) f();
+			FragmentInjector injector = (FragmentInjector) generatedComponent();
 			// The cast checks that this is the expected fragment type
 			RemoveProductsDialog dialog = (RemoveProductsDialog) this;
 			injector.inject();
@@ -67,7 +66,7 @@ public abstract class HiltInjectableFragment extends androidx.fragment.app.m_2 i
 		LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
 		return inflater
 			.cloneInContext(
-				new ViewComponentManager$FragmentContextWrapper(
+				dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(
 					inflater, this));
 	}
 
@@ -78,26 +77,26 @@ public abstract class HiltInjectableFragment extends androidx.fragment.app.m_2 i
 		if (contextWrapper == null) {
 			Context context = super.getContext();
 			contextWrapper =
-				new ViewComponentManager$FragmentContextWrapper(context, this);
-			shouldFallbackContext = nh.a_2.a(super.getContext());
+				dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+			shouldFallbackContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
 	@Override
 	public final void onAttach(Activity activity) {
 		super.onAttach(activity);
-		ViewComponentManager$FragmentContextWrapper wrapperContext = contextWrapper;
+		android.content.ContextWrapper wrapperContext = contextWrapper;
 		// A wrapper that already exists must belong to this same activity; otherwise the check
 		// fails with the message given.
-		ab.d_2.B(
+		dagger.hilt.internal.Preconditions.checkState(
 				wrapperContext == null
-						|| dagger.hilt.android.internal.managers.f_2.b(wrapperContext) == activity,
+						|| dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapperContext) == activity,
 				"onAttach called multiple times with different Context! Hilt Fragments"
 						+ " should not be retained.");
 		ensureContextWrapper();
 		if (!injected) {
 			injected = true;
-			FragmentInjector injector = (FragmentInjector) f();
+			FragmentInjector injector = (FragmentInjector) generatedComponent();
 			// The cast checks that this is the expected fragment type
 			RemoveProductsDialog dialog = (RemoveProductsDialog) this;
 			injector.inject();
@@ -105,8 +104,8 @@ public abstract class HiltInjectableFragment extends androidx.fragment.app.m_2 i
 	}
 
 	@Override
-	public final b1_2.b_2 getDefaultViewModelProviderFactory() {
+	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
 		// Wraps the default factory so view models can be created through the Hilt component.
-		return ph.a_2.b(this, super.getDefaultViewModelProviderFactory());
+		return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 }

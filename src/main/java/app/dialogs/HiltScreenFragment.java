@@ -1,21 +1,20 @@
 package app.dialogs;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.b1_2;
-
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
 /**
  * Base for AgeDialog: the cast in onAttach fails for any other subclass, and inject() receives no
  * fragment.
  */
-public abstract class HiltScreenFragment extends androidx.fragment.app.m_2 implements rh.b_2 {
-	public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
-	public ViewComponentManager$FragmentContextWrapper contextWrapper;
+public abstract class HiltScreenFragment extends androidx.fragment.app.DialogFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+	public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
+	public android.content.ContextWrapper contextWrapper;
 	public boolean shouldFallbackContext;
 	public final Object componentLock = new Object();
 	public boolean injected = false;
@@ -25,15 +24,15 @@ public abstract class HiltScreenFragment extends androidx.fragment.app.m_2 imple
 	 * other threads.
 	 */
 	@Override
-	public final Object f() {
+	public final Object generatedComponent() {
 		if (componentManager == null) {
 			synchronized (componentLock) {
 				if (componentManager == null) {
-					componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+					componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
 				}
 			}
 		}
-		return componentManager.f();
+		return componentManager.generatedComponent();
 	}
 
 	@Override
@@ -53,7 +52,7 @@ public abstract class HiltScreenFragment extends androidx.fragment.app.m_2 imple
 		// One injection per instance, even when both onAttach overloads run.
 		if (!injected) {
 			injected = true;
-			ScreenInjector injector = (ScreenInjector) f();
+			ScreenInjector injector = (ScreenInjector) generatedComponent();
 			// The cast checks that this is the expected fragment type
 			AgeDialog dialog = (AgeDialog) this;
 			injector.inject();
@@ -65,7 +64,7 @@ public abstract class HiltScreenFragment extends androidx.fragment.app.m_2 imple
 		LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
 		return inflater
 			.cloneInContext(
-				new ViewComponentManager$FragmentContextWrapper(
+				dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(
 					inflater, this));
 	}
 
@@ -76,25 +75,25 @@ public abstract class HiltScreenFragment extends androidx.fragment.app.m_2 imple
 		if (contextWrapper == null) {
 			Context context = super.getContext();
 			contextWrapper =
-				new ViewComponentManager$FragmentContextWrapper(context, this);
-			shouldFallbackContext = nh.a_2.a(super.getContext());
+				dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+			shouldFallbackContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
 	@Override
 	public final void onAttach(Activity activity) {
 		super.onAttach(activity);
-		ViewComponentManager$FragmentContextWrapper wrapperContext = contextWrapper;
+		android.content.ContextWrapper wrapperContext = contextWrapper;
 		// Fails when the fragment is attached again to a different activity.
-		ab.d_2.B(
+		dagger.hilt.internal.Preconditions.checkState(
 				wrapperContext == null
-						|| dagger.hilt.android.internal.managers.f_2.b(wrapperContext) == activity,
+						|| dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapperContext) == activity,
 				"onAttach called multiple times with different Context! Hilt Fragments"
 						+ " should not be retained.");
 		ensureContextWrapper();
 		if (!injected) {
 			injected = true;
-			ScreenInjector injector = (ScreenInjector) f();
+			ScreenInjector injector = (ScreenInjector) generatedComponent();
 			// The cast checks that this is the expected fragment type
 			AgeDialog dialog = (AgeDialog) this;
 			injector.inject();
@@ -102,7 +101,7 @@ public abstract class HiltScreenFragment extends androidx.fragment.app.m_2 imple
 	}
 
 	@Override
-	public final b1_2.b_2 getDefaultViewModelProviderFactory() {
-		return ph.a_2.b(this, super.getDefaultViewModelProviderFactory());
+	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+		return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 }

@@ -8,8 +8,8 @@ import androidx.lifecycle.ViewModelProvider;
  * context becomes available.
  */
 public abstract class HiltAddCardActivity extends AppCompatActivity
-        implements rh.b_2 {
-    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+        implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     /**
      * This flag is not synchronized, so it relies on the callback running on the main thread.
@@ -20,16 +20,16 @@ public abstract class HiltAddCardActivity extends AppCompatActivity
      * Double-checked locking: the volatile read lets later calls skip the lock, and the lock makes
      * sure only one manager is created.
      */
-    @Override public final Object f() {
+    @Override public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
-                if (componentManager == null) componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+                if (componentManager == null) componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
             }
         }
-        return componentManager.f();
+        return componentManager.generatedComponent();
     }
     @Override public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so that view models can be created from the component.
-        return ph.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -8,22 +8,22 @@ import androidx.lifecycle.ViewModelProvider;
  * availability.
  */
 public abstract class HiltAuthActivity extends AppCompatActivity
-        implements rh.b_2 {
-    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+        implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false; // must be visible to AuthContextListener
     public HiltAuthActivity() { addOnContextAvailableListener(new AuthContextListener(this)); }
     /**
      * Double-checked locking, so only one component manager is ever built.
      */
-    @Override public final Object f() {
+    @Override public final Object generatedComponent() {
         if (componentManager == null) {
-            synchronized (componentLock) { if (componentManager == null) componentManager = new dagger.hilt.android.internal.managers.a_2(this); }
+            synchronized (componentLock) { if (componentManager == null) componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this); }
         }
-        return componentManager.f();
+        return componentManager.generatedComponent();
     }
     @Override public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so that view models resolve through the component.
-        return ph.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -8,23 +8,22 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
 /**
  * Same lifecycle hooks as HiltFragment, but it injects through BasicFragmentInjector into a
  * BasicFragment.
  */
 public abstract class HiltBasicFragment extends Fragment
-        implements rh.b_2 {
+        implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public ViewComponentManager$FragmentContextWrapper componentContext;
+    public android.content.ContextWrapper componentContext;
     public boolean contextInitialized;
     /**
      * Lazy, thread-safe creation of one component manager per fragment.
      */
-    @Override public final Object f() {
+    @Override public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) { if (componentManager == null) componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this); }
         }
@@ -37,14 +36,14 @@ public abstract class HiltBasicFragment extends Fragment
         return componentContext;
     }
     /**
-     * The wrapper is set up before injection because f() needs the fragment's context.
+     * The wrapper is set up before injection because generatedComponent() needs the fragment's context.
      */
     @Override public final void onAttach(Context context) {
         super.onAttach(context); initializeComponentContext();
         // Guards against running inject() from both onAttach overloads.
         if (!injected) {
             injected = true;
-            BasicFragmentInjector injector = (BasicFragmentInjector) f();
+            BasicFragmentInjector injector = (BasicFragmentInjector) generatedComponent();
             // This cast throws ClassCastException unless the subclass is a BasicFragment.
             BasicFragment target = (BasicFragment) this;
             injector.inject();
@@ -52,31 +51,31 @@ public abstract class HiltBasicFragment extends Fragment
     }
     @Override public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
     /**
      * Runs only once; later calls leave the wrapper and flag as they are.
      */
     public final void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            contextInitialized = nh.a_2.a(super.getContext());
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextInitialized = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     @Override public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper wrapper = componentContext;
+        android.content.ContextWrapper wrapper = componentContext;
         // Asserts the activity matches the one captured by an earlier wrapper.
-        ab.d_2.B(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            BasicFragmentInjector injector = (BasicFragmentInjector) f();
+            BasicFragmentInjector injector = (BasicFragmentInjector) generatedComponent();
             BasicFragment target = (BasicFragment) this;
             injector.inject();
         }
     }
     @Override public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ph.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -8,22 +8,21 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
 /**
  * Injects through CardFragmentInjector, passing itself as a RegisterFragment.
  */
 public abstract class HiltCardFragment extends Fragment
-        implements rh.b_2 {
+        implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public ViewComponentManager$FragmentContextWrapper componentContext;
+    public android.content.ContextWrapper componentContext;
     public boolean contextInitialized;
     /**
      * One component manager per fragment, created lazily under the lock.
      */
-    @Override public final Object f() {
+    @Override public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) { if (componentManager == null) componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this); }
         }
@@ -38,30 +37,30 @@ public abstract class HiltCardFragment extends Fragment
     @Override public final void onAttach(Context context) {
         super.onAttach(context); initializeComponentContext();
         // Runs inject() at most once; the cast fails unless the subclass is a RegisterFragment.
-        if (!injected) { injected = true; ((CardFragmentInjector) f()).inject((RegisterFragment) this); }
+        if (!injected) { injected = true; ((CardFragmentInjector) generatedComponent()).inject((RegisterFragment) this); }
     }
     @Override public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
     /**
      * Idempotent set-up of the wrapper and the contextInitialized flag.
      */
     public final void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            contextInitialized = nh.a_2.a(super.getContext());
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextInitialized = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     @Override public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper wrapper = componentContext;
+        android.content.ContextWrapper wrapper = componentContext;
         // Asserts that a second attach targets the same activity.
-        ab.d_2.B(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
-        if (!injected) { injected = true; ((CardFragmentInjector) f()).inject((RegisterFragment) this); }
+        if (!injected) { injected = true; ((CardFragmentInjector) generatedComponent()).inject((RegisterFragment) this); }
     }
     @Override public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ph.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

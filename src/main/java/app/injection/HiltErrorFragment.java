@@ -10,17 +10,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.wabi.customer.R;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
 /**
  * Base for ErrorAddCardFragment; the constructor fixes its layout to fragment_error_add_card.
  */
 public abstract class HiltErrorFragment extends Fragment
-        implements rh.b_2 {
+        implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public ViewComponentManager$FragmentContextWrapper componentContext;
+    public android.content.ContextWrapper componentContext;
     public boolean contextInitialized;
     /**
      * Passing the layout id lets Fragment inflate this layout without an onCreateView override.
@@ -29,7 +28,7 @@ public abstract class HiltErrorFragment extends Fragment
     /**
      * Double-checked lazy creation of the single FragmentComponentManager.
      */
-    @Override public final Object f() {
+    @Override public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) { if (componentManager == null) componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this); }
         }
@@ -51,7 +50,7 @@ public abstract class HiltErrorFragment extends Fragment
         // The flag keeps inject() to one call even though both onAttach overloads run it.
         if (!injected) {
             injected = true;
-            ErrorFragmentInjector injector = (ErrorFragmentInjector) f();
+            ErrorFragmentInjector injector = (ErrorFragmentInjector) generatedComponent();
             // This cast throws ClassCastException unless the subclass is an ErrorAddCardFragment.
             ErrorAddCardFragment target = (ErrorAddCardFragment) this;
             injector.inject();
@@ -59,15 +58,15 @@ public abstract class HiltErrorFragment extends Fragment
     }
     @Override public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
     /**
      * Idempotent: the first call fixes the wrapper and the contextInitialized result.
      */
     public final void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            contextInitialized = nh.a_2.a(super.getContext());
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextInitialized = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     /**
@@ -76,17 +75,17 @@ public abstract class HiltErrorFragment extends Fragment
      */
     @Override public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper wrapper = componentContext;
-        ab.d_2.B(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        android.content.ContextWrapper wrapper = componentContext;
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            ErrorFragmentInjector injector = (ErrorFragmentInjector) f();
+            ErrorFragmentInjector injector = (ErrorFragmentInjector) generatedComponent();
             ErrorAddCardFragment target = (ErrorAddCardFragment) this;
             injector.inject();
         }
     }
     @Override public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ph.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

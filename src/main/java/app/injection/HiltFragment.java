@@ -7,23 +7,22 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
 /**
  * Wraps the host context so that views and injection resolve through this fragment's component.
  */
-public abstract class HiltFragment extends androidx.fragment.app.m_2
-        implements rh.b_2 {
+public abstract class HiltFragment extends androidx.fragment.app.DialogFragment
+        implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public ViewComponentManager$FragmentContextWrapper componentContext;
+    public android.content.ContextWrapper componentContext;
     public boolean contextInitialized;
     /**
      * Lazily creates a single FragmentComponentManager; the volatile field and the lock keep
      * concurrent callers from building two.
      */
-    @Override public final Object f() {
+    @Override public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -41,7 +40,7 @@ public abstract class HiltFragment extends androidx.fragment.app.m_2
         return componentContext;
     }
     /**
-     * The wrapper must exist before f() runs, because building the component reads this fragment's
+     * The wrapper must exist before generatedComponent() runs, because building the component reads this fragment's
      * context.
      */
     @Override public final void onAttach(Context context) {
@@ -51,7 +50,7 @@ public abstract class HiltFragment extends androidx.fragment.app.m_2
         // a second time.
         if (!injected) {
             injected = true;
-            FragmentInjector injector = (FragmentInjector) f();
+            FragmentInjector injector = (FragmentInjector) generatedComponent();
             // This cast throws ClassCastException unless the subclass is an AppFragment.
             AppFragment target = (AppFragment) this;
             injector.inject();
@@ -61,15 +60,15 @@ public abstract class HiltFragment extends androidx.fragment.app.m_2
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views receive a context tied to this fragment, so view-level injection finds
         // the fragment component.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
     /**
      * Builds the wrapper only once; after that it is kept even if super.getContext() changes.
      */
     public final void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            contextInitialized = nh.a_2.a(super.getContext());
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextInitialized = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     /**
@@ -77,18 +76,18 @@ public abstract class HiltFragment extends androidx.fragment.app.m_2
      */
     @Override public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper wrapper = componentContext;
+        android.content.ContextWrapper wrapper = componentContext;
         // Passes when no wrapper exists yet, so the first attach is never rejected.
-        ab.d_2.B(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            FragmentInjector injector = (FragmentInjector) f();
+            FragmentInjector injector = (FragmentInjector) generatedComponent();
             AppFragment target = (AppFragment) this;
             injector.inject();
         }
     }
     @Override public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ph.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

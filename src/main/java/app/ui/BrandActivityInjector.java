@@ -7,7 +7,7 @@ import com.calsalia.cocacolaswarm.browse.ui.BrandActivity;
 /**
  * Injects the brand activity once, when its context becomes available.
  */
-public final class BrandActivityInjector implements contextaware.OnContextAvailableListener {
+public final class BrandActivityInjector implements androidx.activity.contextaware.OnContextAvailableListener {
     public final HiltBaseActivity2 component;
 
     @Override

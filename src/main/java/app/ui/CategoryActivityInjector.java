@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.calsalia.cocacolaswarm.browse.ui.CategoryActivity;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Injects a CategoryActivity once its context becomes available.

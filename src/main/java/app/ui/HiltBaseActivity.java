@@ -5,13 +5,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import components.GeneratedComponentManager;
-import factories.DefaultViewModelFactories;
 
 /**
  * Base activity that lazily creates its Hilt component and supplies Hilt's view model factory.
  */
-public abstract class HiltBaseActivity extends AppCompatActivity implements GeneratedComponentManager {
+public abstract class HiltBaseActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     public final Object componentLock;
     public volatile ActivityComponentManager componentManager;
@@ -43,6 +41,6 @@ public abstract class HiltBaseActivity extends AppCompatActivity implements Gene
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so Hilt view models can be created
-        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

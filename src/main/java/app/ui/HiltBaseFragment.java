@@ -13,14 +13,13 @@ import com.wabi.customer.R;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import common.BundleUtils;
 
 /**
  * Fragment that builds its own dependency component and context wrapper, and injects itself once
  * on the first attach.
  */
-public abstract class HiltBaseFragment extends Fragment implements rh.b_2 {
-    public ViewComponentManager.FragmentContextWrapper componentContextWrapper;
+public abstract class HiltBaseFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public android.content.ContextWrapper componentContextWrapper;
     public boolean contextInjectFlag;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -31,7 +30,7 @@ public abstract class HiltBaseFragment extends Fragment implements rh.b_2 {
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked creation; the volatile field makes the built manager visible to other
         // threads.
         if (this.componentManager == null) {
@@ -41,7 +40,7 @@ public abstract class HiltBaseFragment extends Fragment implements rh.b_2 {
                 }
             }
         }
-        return this.componentManager.f();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -56,29 +55,29 @@ public abstract class HiltBaseFragment extends Fragment implements rh.b_2 {
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ph.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureContextWrapper() {
         if (this.componentContextWrapper == null) {
             Context context = super.getContext();
-            this.componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            this.contextInjectFlag = nh.a_2.a(super.getContext());
+            this.componentContextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+            this.contextInjectFlag = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentContextWrapper;
+        android.content.ContextWrapper contextWrapper = this.componentContextWrapper;
         // A retained fragment attached to a second activity would keep the old component, so a
         // different activity fails this check.
-        BundleUtils.checkArgument(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkArgument(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // Both onAttach versions can run on the same attach, so the flag stops a second injection.
         if (!this.injected) {
             this.injected = true;
-            EmptyCartFragment_GeneratedInjector injector = (EmptyCartFragment_GeneratedInjector) f();
+            EmptyCartFragment_GeneratedInjector injector = (EmptyCartFragment_GeneratedInjector) generatedComponent();
             EmptyCartFragment emptyCartFragment = (EmptyCartFragment) this;
             injector.injectEmptyCartFragment();
         }
@@ -90,7 +89,7 @@ public abstract class HiltBaseFragment extends Fragment implements rh.b_2 {
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            EmptyCartFragment_GeneratedInjector injector = (EmptyCartFragment_GeneratedInjector) f();
+            EmptyCartFragment_GeneratedInjector injector = (EmptyCartFragment_GeneratedInjector) generatedComponent();
             EmptyCartFragment emptyCartFragment = (EmptyCartFragment) this;
             injector.injectEmptyCartFragment();
         }
@@ -101,6 +100,6 @@ public abstract class HiltBaseFragment extends Fragment implements rh.b_2 {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get the component-aware context, so they can find the fragment's
         // component.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

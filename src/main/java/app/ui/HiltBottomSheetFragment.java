@@ -9,18 +9,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import components.GeneratedComponentManager;
-import contexts.ContextUtils;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import factories.ViewModelFactories;
-import utils.BundleUtils;
 
 /**
  * Base bottom sheet that creates its component lazily, wraps its context and injects itself once
  * on attach.
  */
-public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment implements GeneratedComponentManager {
+public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     /**
      * Volatile so that the double-checked locking in generatedComponent publishes a fully built
@@ -28,7 +23,7 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
      */
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock;
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public android.content.ContextWrapper contextWrapper;
     public boolean contextReady;
     public boolean injected;
 
@@ -57,10 +52,10 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
         // The wrapper is created once and reused for the life of the fragment.
         if ((this.contextWrapper == null)) {
             Context metadata = super.getContext();
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(metadata, this);
+            this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(metadata, this);
             // Records whether the base context was an activity, so getContext can keep returning
             // the wrapper afterwards.
-            this.contextReady = ContextUtils.isContextActivity(super.getContext());
+            this.contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -93,11 +88,11 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper wrapper = this.contextWrapper;
+        android.content.ContextWrapper wrapper = this.contextWrapper;
         // A fragment reattached to a different activity would keep dependencies bound to the old
         // one, so it is rejected.
         boolean contextAvailable = (wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity);
-        BundleUtils.requireTrue(contextAvailable, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextAvailable, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextWrapper();
         if ((!this.injected)) {
             this.injected = true;
@@ -112,7 +107,7 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
         LayoutInflater repackagedInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context tied to this fragment's component, so views created for
         // this fragment can be injected.
-        return repackagedInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(
+        return repackagedInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(
                 repackagedInflater, this));
     }
 
@@ -120,6 +115,6 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so that view models created through it can receive injected
         // dependencies.
-        return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

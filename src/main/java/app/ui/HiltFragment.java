@@ -11,18 +11,14 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import common.BundleUtils;
-import components.GeneratedComponentManager;
-import context.ContextUtils;
-import viewmodel.HiltViewModelFactory;
 
 /**
  * Hilt base class of the phone-validation fragment: wraps its context and injects it once on attach.
  */
 public abstract class HiltFragment extends Fragment
-        implements GeneratedComponentManager {
+        implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     // Context wrapper once we set it.
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public android.content.ContextWrapper contextWrapper;
 
     // Whether to fix for context
     public boolean contextFixDisabled;
@@ -88,7 +84,7 @@ public abstract class HiltFragment extends Fragment
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Each inflater gets its own wrapper so inflated views can reach this fragment's
         // component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
@@ -96,8 +92,8 @@ public abstract class HiltFragment extends Fragment
      */
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextFixDisabled = ContextUtils.isActivityContext(super.getContext());
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextFixDisabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -106,7 +102,7 @@ public abstract class HiltFragment extends Fragment
         super.onAttach(activity);
         // A second attach must come from the same activity as the first, otherwise the wrapper
         // would point at a stale one.
-        BundleUtils.checkState(contextWrapper == null
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null
                         || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
@@ -120,7 +116,7 @@ public abstract class HiltFragment extends Fragment
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactory.createInternal(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory()
         );
     }

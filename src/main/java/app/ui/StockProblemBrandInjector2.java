@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.calsalia.cocacolaswarm.browse.ui.StockProblemBrandActivity;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Injects a StockProblemBrandActivity once its context becomes available.

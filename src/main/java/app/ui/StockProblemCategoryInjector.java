@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.calsalia.cocacolaswarm.browse.ui.StockProblemCategoryActivity;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Injects a StockProblemCategoryActivity once its context becomes available.

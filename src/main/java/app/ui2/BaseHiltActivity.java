@@ -11,7 +11,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Activity base that registers its injector in the constructor, so injection runs before onCreate
  * can use injected fields.
  */
-public abstract class BaseHiltActivity extends AppCompatActivity implements GeneratedComponentManager {
+public abstract class BaseHiltActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injectionDone = false;
@@ -37,6 +37,6 @@ public abstract class BaseHiltActivity extends AppCompatActivity implements Gene
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so Hilt view models can be created for this activity.
-        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -11,7 +11,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
@@ -19,9 +18,9 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * and injects once on first attach.
  */
 public abstract class HiltBottomSheetOne extends BottomSheetDialogFragment
-        implements GeneratedComponentManager {
+        implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public android.content.ContextWrapper contextWrapper;
 
     public boolean hasHiltContext;
 
@@ -72,7 +71,7 @@ public abstract class HiltBottomSheetOne extends BottomSheetDialogFragment
 
         // Reattaching to a different activity fails this check, since the wrapper and injected
         // members would belong to the old one.
-        ab.d_2.B(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!injected) {
             injected = true;
@@ -85,22 +84,22 @@ public abstract class HiltBottomSheetOne extends BottomSheetDialogFragment
         LayoutInflater _inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a Hilt-aware context bound to this fragment.
         return _inflater
-                .cloneInContext(new ViewComponentManager$FragmentContextWrapper(_inflater, this));
+                .cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(_inflater, this));
 
     }
 
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper =
-                    new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+                    dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // The wrapper is built once, and the flag is computed from the context present at that
             // time.
-            hasHiltContext = nh.a_2.a(super.getContext());
+            hasHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

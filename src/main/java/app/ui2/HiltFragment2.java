@@ -15,18 +15,18 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Base for a dialog whose component is built on demand and whose members are injected once, when
  * it is first attached.
  */
-public abstract class HiltFragment2 extends DialogFragment implements rh.b_2 {
+public abstract class HiltFragment2 extends DialogFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   // Created lazily on first access to the generated component.
   public volatile FragmentComponentManager componentManager;
 
   // Context wrapper returned by getContext().
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public android.content.ContextWrapper contextWrapper;
 
   // Whether the members have already been injected.
   public boolean componentInjected = false;
 
   /**
-   * Guards the one-time creation of componentManager in f().
+   * Guards the one-time creation of componentManager in generatedComponent().
    */
   public final Object componentLock = new Object();
 
@@ -38,7 +38,7 @@ public abstract class HiltFragment2 extends DialogFragment implements rh.b_2 {
 
   /** Returns the generated component. */
   @Override
-  public final Object f() {
+  public final Object generatedComponent() {
     // Double-checked locking: the volatile field makes the unlocked first read safe, the lock
     // stops two threads creating two managers.
     if (componentManager == null) {
@@ -48,7 +48,7 @@ public abstract class HiltFragment2 extends DialogFragment implements rh.b_2 {
         }
       }
     }
-    return componentManager.f();
+    return componentManager.generatedComponent();
   }
 
   @Override
@@ -65,8 +65,8 @@ public abstract class HiltFragment2 extends DialogFragment implements rh.b_2 {
   // Creates the context wrapper once.
   public final void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      contextChecked = nh.a_2.a(super.getContext());
+      contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextChecked = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -75,9 +75,9 @@ public abstract class HiltFragment2 extends DialogFragment implements rh.b_2 {
     super.onAttach(activity);
     // A second attach must come from the same activity that the existing wrapper holds, or the
     // check fails.
-    ab.d_2.B(
+    dagger.hilt.internal.Preconditions.checkState(
         contextWrapper == null
-            || FragmentComponentManager.b(contextWrapper) == activity,
+            || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments "
             + "should not be retained.");
     initContextWrapper();
@@ -95,7 +95,7 @@ public abstract class HiltFragment2 extends DialogFragment implements rh.b_2 {
   private void inject() {
     if (!componentInjected) {
       componentInjected = true;
-      ((SheetCallback) f()).onSheetEvent((UnavailableProductsDialog) this);
+      ((SheetCallback) generatedComponent()).onSheetEvent((UnavailableProductsDialog) this);
     }
   }
 
@@ -105,11 +105,11 @@ public abstract class HiltFragment2 extends DialogFragment implements rh.b_2 {
     // component.
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     return inflater.cloneInContext(
-        new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ph.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -15,18 +15,18 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Dialog base whose component is built on demand and whose members are injected once, on first
  * attach.
  */
-public abstract class HiltFragmentAlt extends DialogFragment implements rh.b_2 {
+public abstract class HiltFragmentAlt extends DialogFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   // Created lazily on first access to the generated component.
   public volatile FragmentComponentManager componentManager;
 
   // Context wrapper returned by getContext().
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public android.content.ContextWrapper contextWrapper;
 
   // Whether the members have already been injected.
   public boolean componentInjected = false;
 
   /**
-   * Guards the one-time creation of componentManager in f().
+   * Guards the one-time creation of componentManager in generatedComponent().
    */
   public final Object componentLock = new Object();
 
@@ -38,7 +38,7 @@ public abstract class HiltFragmentAlt extends DialogFragment implements rh.b_2 {
 
   /** Returns the generated component. */
   @Override
-  public final Object f() {
+  public final Object generatedComponent() {
     // Double-checked locking over the volatile field, so only one manager is ever created.
     if (componentManager == null) {
       synchronized (componentLock) {
@@ -47,7 +47,7 @@ public abstract class HiltFragmentAlt extends DialogFragment implements rh.b_2 {
         }
       }
     }
-    return componentManager.f();
+    return componentManager.generatedComponent();
   }
 
   @Override
@@ -63,8 +63,8 @@ public abstract class HiltFragmentAlt extends DialogFragment implements rh.b_2 {
   // Creates the context wrapper once.
   public final void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      contextChecked = nh.a_2.a(super.getContext());
+      contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextChecked = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -72,9 +72,9 @@ public abstract class HiltFragmentAlt extends DialogFragment implements rh.b_2 {
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
     // A repeated attach must use the activity already held by the wrapper.
-    ab.d_2.B(
+    dagger.hilt.internal.Preconditions.checkState(
         contextWrapper == null
-            || FragmentComponentManager.b(contextWrapper) == activity,
+            || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments "
             + "should not be retained.");
     initContextWrapper();
@@ -93,7 +93,7 @@ public abstract class HiltFragmentAlt extends DialogFragment implements rh.b_2 {
     // The flag is set before the component call, so a second attach never repeats it.
     if (!componentInjected) {
       componentInjected = true;
-      ((OrderActionListener) f()).onOrderAction((UpdateVersionDialog) this);
+      ((OrderActionListener) generatedComponent()).onOrderAction((UpdateVersionDialog) this);
     }
   }
 
@@ -102,11 +102,11 @@ public abstract class HiltFragmentAlt extends DialogFragment implements rh.b_2 {
     // Inflated views get a wrapper context that leads back to this fragment's component.
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     return inflater.cloneInContext(
-        new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ph.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

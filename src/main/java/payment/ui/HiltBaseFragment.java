@@ -8,19 +8,14 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import components.ComponentHolder;
-import contexts.ContextUtils;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import preconditions.BundleUtils;
-import viewmodels.FactoryProvider;
 
 /**
  * Fragment base that builds its own component lazily and injects once on attach. All views and the
  * context it hands out are wrapped so lookups resolve against this fragment.
  */
-public abstract class HiltBaseFragment extends Fragment implements ComponentHolder {
-    public ViewComponentManager$FragmentContextWrapper componentContext;
+public abstract class HiltBaseFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public android.content.ContextWrapper componentContext;
     public boolean componentContextReady;
     public volatile FragmentComponentManager componentManager;
 
@@ -75,7 +70,7 @@ public abstract class HiltBaseFragment extends Fragment implements ComponentHold
         // Cloning the inflater keeps its factories while giving inflated views the wrapped
         // context.
         return inflater.cloneInContext(
-                new ViewComponentManager$FragmentContextWrapper(inflater,   this));
+                dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater,   this));
     }
 
     public final void ensureContextWrapper() {
@@ -83,19 +78,19 @@ public abstract class HiltBaseFragment extends Fragment implements ComponentHold
         // changes.
         if (componentContext == null) {
             Context base = super.getContext();
-            componentContext = new ViewComponentManager$FragmentContextWrapper(
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(
                     base, this);
-            componentContextReady = ContextUtils.isContextFixDisabled(super.getContext());
+            componentContextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper wrapperContext = componentContext;
+        android.content.ContextWrapper wrapperContext = componentContext;
         // A second attach to a different activity fails here, because the kept wrapper still
         // points at the first one.
-        BundleUtils.checkState(
+        dagger.hilt.internal.Preconditions.checkState(
                 wrapperContext == null
                         || FragmentComponentManager.findActivity(wrapperContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
@@ -110,7 +105,7 @@ public abstract class HiltBaseFragment extends Fragment implements ComponentHold
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models can be built from this fragment's component.
-        return FactoryProvider.getFragmentFactory(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 }

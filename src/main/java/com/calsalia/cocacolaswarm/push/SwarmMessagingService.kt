@@ -18,7 +18,8 @@ import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
 import androidx.work.workDataOf
-import braze.BrazeHelper
+import app.push.ServiceInjector
+import com.braze.push.BrazeFirebaseMessagingService
 import com.appboy.Appboy
 import com.appsflyer.AppsFlyerLib
 import com.google.firebase.messaging.FirebaseMessagingService
@@ -32,6 +33,7 @@ import com.calsalia.cocacolaswarm.buy.ui.RestaurantDeliveryDetailActivity
 import com.calsalia.cocacolaswarm.buy.vo.PushDelivery
 import com.calsalia.wabi.shareddb.TimestampOutput
 import dagger.hilt.android.AndroidEntryPoint
+import dagger.hilt.android.internal.managers.ServiceComponentManager
 import javax.inject.Inject
 
 @AndroidEntryPoint
@@ -46,6 +48,12 @@ class SwarmMessagingService : FirebaseMessagingService() {
     @Inject
     lateinit var sharedPreferences: SharedPreferences
 
+    override fun onCreate() {
+        // Hilt's service injection: the service component fills the fields before any callback.
+        (ServiceComponentManager(this).generatedComponent() as ServiceInjector).inject(this)
+        super.onCreate()
+    }
+
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         // data becomes null when the message carries the uninstall-tracking key or when Braze
         // consumes it. The Braze handler is still invoked in both cases, because the second takeIf
@@ -54,7 +62,7 @@ class SwarmMessagingService : FirebaseMessagingService() {
                 .takeIf { !it.data.containsKey("af-uinstall-tracking") }
                 ?.data
                 .takeIf {
-                    !BrazeHelper.handleBrazeRemoteMessage(application, remoteMessage)
+                    !BrazeFirebaseMessagingService.handleBrazeRemoteMessage(application, remoteMessage)
                 }
         if (data?.isNotEmpty() == true) {
             val pushType = data["type"]
@@ -149,17 +157,17 @@ class SwarmMessagingService : FirebaseMessagingService() {
                     if (pushType == "NO_CARRIERS_DELIVERY") {
                             analyticsHelper.logEvent(
                                     AnalyticsEvent(
-                                            name = "YourOrderNoCarrier",
-                                            firebaseFamily = "YourOrderNoCarrier",
-                                            label = "YourOrderNoCarrier"
+                                            firebaseName = "YourOrderNoCarrier",
+                                            facebookName = "YourOrderNoCarrier",
+                                            appboyName = "YourOrderNoCarrier"
                                     )
                             )
                     } else if (pushType == "CANCELLED_DELIVERY") {
                             analyticsHelper.logEvent(
                                     AnalyticsEvent(
-                                            name = "YourOrderCarrierCancelled",
-                                            firebaseFamily = "YourOrderCarrierCancelled",
-                                            label = "YourOrderCarrierCancelled"
+                                            firebaseName = "YourOrderCarrierCancelled",
+                                            facebookName = "YourOrderCarrierCancelled",
+                                            appboyName = "YourOrderCarrierCancelled"
                                     )
                             )
                     }
