@@ -74,7 +74,6 @@ import app.browse.observers.CartPricing;
 import app.browse.observers.CartPricingImpl;
 import app.browse.observers.CartUseCase;
 import app.browse.observers.CartUseCaseImpl;
-import app.browse.observers.ContextModule;
 import app.browse.observers.DeliveryAddressStore;
 import app.browse.observers.DeliveryAddressStoreImpl;
 import app.browse.observers.GroceriesCartUseCase;
@@ -89,19 +88,21 @@ import app.browse.observers.RestaurantCartUseCaseImpl;
 import app.browse.observers.StoreLocator;
 import app.browse.observers.StoreLocatorImpl;
 import app.buy.usecase.RepeatOrderUseCaseImpl;
-import app.collect.MapBuilder;
+import dagger.internal.MapBuilder;
+import dagger.internal.LazyClassKeyMap;
+import java.util.Collections;
 import app.country.CountryCodeStore;
 import app.delivery.sync.DeliveryRepository;
-import app.imaging.ImageLoader;
-import app.inject.ModuleBase;
-import app.lang.Intrinsics;
+import app.images.ImageLoader;
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
 import app.logging.AppLogger;
-import app.module.AppModule;
+import app.config.AppModule;
 import app.payment.PaymentRepository;
 import app.payment2.PaymentDelegate;
 import app.payment2.WPPaymentViewModelDelegate;
 import app.payment2.WalletBalanceSource;
-import app.restriction.GroceriesCartHelper;
+import app.restriction.GroceriesCartViewModel2;
 import app.restriction.LocalStore;
 import app.stock.StockProblemChecker;
 import app.stock.StockProblemCheckerImpl;
@@ -327,7 +328,7 @@ public final class AppViewModelComponent extends ViewModelBase {
   public static CartUseCase provideCartUseCase(AppViewModelComponent parent) {
     AppModule module = parent.appModule;
     DeliveryRepository repository = parent.component.deliveryRepositoryProvider.get();
-    GroceriesCartHelper groceriesCartHelper = parent.component.groceriesCartHelperProvider.get();
+    GroceriesCartViewModel2 groceriesCartHelper = parent.component.groceriesCartHelperProvider.get();
     AnalyticsTracker analyticsTracker = parent.component.analyticsTrackerProvider.get();
     // Throws NullPointerException if the component was built without an AppModule. It does so
     // before any use case is created, even though the module is otherwise unused here.
@@ -340,7 +341,7 @@ public final class AppViewModelComponent extends ViewModelBase {
 
   public static GroceriesCartUseCase provideGroceriesCartUseCase(AppViewModelComponent parent) {
     AppModule module = parent.appModule;
-    GroceriesCartHelper groceriesCartHelper = parent.component.groceriesCartHelperProvider.get();
+    GroceriesCartViewModel2 groceriesCartHelper = parent.component.groceriesCartHelperProvider.get();
     Objects.requireNonNull(module);
     Intrinsics.checkNotNullParameter(groceriesCartHelper, "groceriesCartHelper");
     return new GroceriesCartUseCaseImpl(groceriesCartHelper);
@@ -348,7 +349,7 @@ public final class AppViewModelComponent extends ViewModelBase {
 
   public static CartAnalytics provideCartAnalytics(AppViewModelComponent parent) {
     AppModule module = parent.appModule;
-    GroceriesCartHelper groceriesCartHelper = parent.component.groceriesCartHelperProvider.get();
+    GroceriesCartViewModel2 groceriesCartHelper = parent.component.groceriesCartHelperProvider.get();
     AnalyticsTracker analyticsTracker = parent.component.analyticsTrackerProvider.get();
     Objects.requireNonNull(module);
     Intrinsics.checkNotNullParameter(groceriesCartHelper, "groceriesCartHelper");
@@ -368,7 +369,7 @@ public final class AppViewModelComponent extends ViewModelBase {
 
   public static CartPricing provideCartPricing(AppViewModelComponent parent) {
     AppModule module = parent.appModule;
-    GroceriesCartHelper groceriesCartHelper = parent.component.groceriesCartHelperProvider.get();
+    GroceriesCartViewModel2 groceriesCartHelper = parent.component.groceriesCartHelperProvider.get();
     Objects.requireNonNull(module);
     Intrinsics.checkNotNullParameter(groceriesCartHelper, "groceriesCartHelper");
     return new CartPricingImpl(groceriesCartHelper);
@@ -390,9 +391,9 @@ public final class AppViewModelComponent extends ViewModelBase {
    */
   public static DeliveryAddressStore provideDeliveryAddressStore(AppViewModelComponent parent) {
     AppModule module = parent.appModule;
-    GroceriesCartHelper cart = parent.component.groceriesCartHelperProvider.get();
+    GroceriesCartViewModel2 cart = parent.component.groceriesCartHelperProvider.get();
     LocationRepository userLocation = parent.component.locationRepositoryProvider.get();
-    Context context = ContextModule.provideContext(parent.component.applicationHolder);
+    Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(parent.component.applicationHolder);
     Objects.requireNonNull(module);
     Intrinsics.checkNotNullParameter(cart, "cart");
     Intrinsics.checkNotNullParameter(userLocation, "userLocation");
@@ -460,70 +461,79 @@ public final class AppViewModelComponent extends ViewModelBase {
   }
 
   @Override
-  public Map<String, ModuleBase<ViewModel>> getViewModelProviders() {
+  public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
+    return LazyClassKeyMap.of(getViewModelProviders());
+  }
+
+  @Override
+  public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+    return Collections.emptyMap();
+  }
+
+  public Map<String, Provider<ViewModel>> getViewModelProviders() {
     // The capacity of 59 matches the number of providers. Each key must be the exact fully
     // qualified name of the view model class. A misspelled or stale key makes lookup by class name
     // find nothing for that view model. Duplicate keys are left to MapBuilder.
-    MapBuilder<String, ModuleBase<ViewModel>> builder = new MapBuilder<>(59);
-    builder.put("com.calsalia.cocacolaswarm.browse.vm.AdBannerViewModel", ((ModuleBase) (adBannerProvider)));
-    builder.put("com.calsalia.cocacolaswarm.buy.vm.AddAddressMapViewModel", ((ModuleBase) (addAddressMapProvider)));
-    builder.put("com.calsalia.cocacolaswarm.soltefen.auth.vm.AddNewCardViewModel", ((ModuleBase) (addNewCardProvider)));
-    builder.put("com.calsalia.cocacolaswarm.browse.vm.BrandsViewModel", ((ModuleBase) (brandsProvider)));
-    builder.put("com.calsalia.cocacolaswarm.dialogs.CancelDeliveryViewModel", ((ModuleBase) (cancelDeliveryProvider)));
-    builder.put("com.calsalia.cocacolaswarm.buy.vm.CancelRestaurantDeliveryViewModel", ((ModuleBase) (cancelRestaurantDeliveryProvider)));
-    builder.put("com.calsalia.cocacolaswarm.soltefen.pay.vm.CardNumberViewModel", ((ModuleBase) (cardNumberProvider)));
-    builder.put("com.calsalia.cocacolaswarm.soltefen.pay.vm.CardSecurityCodeViewModel", ((ModuleBase) (cardSecurityCodeProvider)));
-    builder.put("com.calsalia.cocacolaswarm.dialogs.CartSelectAgeDialogViewModel", ((ModuleBase) (cartSelectAgeDialogProvider)));
-    builder.put("com.calsalia.cocacolaswarm.browse.vm.CartViewModel", ((ModuleBase) (cartProvider)));
-    builder.put("com.calsalia.cocacolaswarm.browse.vm.CategoriesViewModel", ((ModuleBase) (categoriesProvider)));
-    builder.put("com.calsalia.cocacolaswarm.buy.vm.ConfirmOrderViewModel", ((ModuleBase) (confirmOrderProvider)));
-    builder.put("com.calsalia.cocacolaswarm.buy.vm.ConfirmRestaurantOrderViewModel", ((ModuleBase) (confirmRestaurantOrderProvider)));
-    builder.put("com.calsalia.cocacolaswarm.dialogs.DeleteAddressViewModel", ((ModuleBase) (deleteAddressProvider)));
-    builder.put("com.calsalia.cocacolaswarm.buy.vm.DeliveryDetailViewModel", ((ModuleBase) (deliveryDetailProvider)));
-    builder.put("com.calsalia.cocacolaswarm.buy.vm.DeliveryLowRatingViewModel", ((ModuleBase) (deliveryLowRatingProvider)));
-    builder.put("com.calsalia.cocacolaswarm.browse.vm.DiscountsViewModel", ((ModuleBase) (discountsProvider)));
-    builder.put("com.calsalia.cocacolaswarm.buy.vm.ErrorMissingPriceViewModel", ((ModuleBase) (errorMissingPriceProvider)));
-    builder.put("com.calsalia.cocacolaswarm.buy.vm.FirstBuyWithSolteFenViewModel", ((ModuleBase) (firstBuyWithSolteFenProvider)));
-    builder.put("com.calsalia.cocacolaswarm.buy.vm.GroceriesCartViewModel", ((ModuleBase) (groceriesCartProvider)));
-    builder.put("com.calsalia.cocacolaswarm.browse.vm.HomeActivityViewModel", ((ModuleBase) (homeActivityProvider)));
-    builder.put("com.calsalia.cocacolaswarm.browse.vm.HomeDataViewModel", ((ModuleBase) (homeDataProvider)));
-    builder.put("com.calsalia.cocacolaswarm.browse.vm.HomeGroceriesProblemViewModel", ((ModuleBase) (homeGroceriesProblemProvider)));
-    builder.put("com.calsalia.cocacolaswarm.browse.vm.HomeGroceriesStockProblemViewModel", ((ModuleBase) (homeGroceriesStockProblemProvider)));
-    builder.put("com.calsalia.cocacolaswarm.browse.vm.HomeGroceriesViewModel", ((ModuleBase) (homeGroceriesProvider)));
-    builder.put("com.calsalia.cocacolaswarm.browse.vm.HomeRestaurantsViewModel", ((ModuleBase) (homeRestaurantsProvider)));
-    builder.put("com.calsalia.cocacolaswarm.browse.vm.HomeViewModel", ((ModuleBase) (homeProvider)));
-    builder.put("com.calsalia.cocacolaswarm.soltefen.gateways.vm.IngenicoCreditCardViewModel", ((ModuleBase) (ingenicoCreditCardProvider)));
-    builder.put("com.calsalia.cocacolaswarm.soltefen.gateways.vm.MPCreditCardViewModel", ((ModuleBase) (mpCreditCardProvider)));
-    builder.put("com.calsalia.cocacolaswarm.buy.vm.MyDeliveriesViewModel", ((ModuleBase) (myDeliveriesProvider)));
-    builder.put("com.calsalia.cocacolaswarm.browse.vm.NearbyStoresViewModel", ((ModuleBase) (nearbyStoresProvider)));
-    builder.put("com.calsalia.cocacolaswarm.browse.vm.OutOfCoverViewModel", ((ModuleBase) (outOfCoverProvider)));
-    builder.put("com.calsalia.cocacolaswarm.browse.vm.PackDialogViewModel", ((ModuleBase) (packDialogProvider)));
-    builder.put("com.calsalia.cocacolaswarm.soltefen.pay.vm.PayMoneyRequestAmountViewModel", ((ModuleBase) (payMoneyRequestAmountProvider)));
-    builder.put("com.calsalia.cocacolaswarm.soltefen.pay.vm.PayMoneyRequestViewModel", ((ModuleBase) (payMoneyRequestProvider)));
-    builder.put("com.calsalia.cocacolaswarm.soltefen.pay.vm.PayWithSolteFenViewModel", ((ModuleBase) (payWithSolteFenProvider)));
-    builder.put("com.calsalia.cocacolaswarm.buy.vm.PaymentMethodViewModel", ((ModuleBase) (paymentMethodProvider)));
-    builder.put("com.calsalia.cocacolaswarm.browse.vm.ProfileViewModel", ((ModuleBase) (profileProvider)));
-    builder.put("com.calsalia.cocacolaswarm.buy.vm.RatingViewModel", ((ModuleBase) (ratingProvider)));
-    builder.put("com.calsalia.cocacolaswarm.buy.vm.ReplaceCartViewModel", ((ModuleBase) (replaceCartProvider)));
-    builder.put("com.calsalia.cocacolaswarm.dialogs.ResendPhoneValidationViewModel", ((ModuleBase) (resendPhoneValidationProvider)));
-    builder.put("com.calsalia.cocacolaswarm.browse.vm.RestaurantCartViewModel", ((ModuleBase) (restaurantCartProvider)));
-    builder.put("com.calsalia.cocacolaswarm.buy.vm.RestaurantDeliveryDetailViewModel", ((ModuleBase) (restaurantDeliveryDetailProvider)));
-    builder.put("com.calsalia.cocacolaswarm.buy.vm.RestaurantPaymentMethodViewModel", ((ModuleBase) (restaurantPaymentMethodProvider)));
-    builder.put("com.calsalia.cocacolaswarm.buy.vm.RestaurantProductViewModel", ((ModuleBase) (restaurantProductProvider)));
-    builder.put("com.calsalia.cocacolaswarm.buy.vm.RestaurantRatingViewModel", ((ModuleBase) (restaurantRatingProvider)));
-    builder.put("com.calsalia.cocacolaswarm.buy.vm.RestaurantSupportOptionsViewModel", ((ModuleBase) (restaurantSupportOptionsProvider)));
-    builder.put("com.calsalia.cocacolaswarm.buy.vm.RestaurantViewModel", ((ModuleBase) (restaurantProvider)));
-    builder.put("com.calsalia.cocacolaswarm.buy.vm.RetryRestaurantPaymentViewModel", ((ModuleBase) (retryRestaurantPaymentProvider)));
-    builder.put("com.calsalia.cocacolaswarm.browse.vm.SearchViewModel", ((ModuleBase) (searchProvider)));
-    builder.put("com.calsalia.cocacolaswarm.buy.vm.SelectAddressViewModel", ((ModuleBase) (selectAddressProvider)));
-    builder.put("com.calsalia.cocacolaswarm.browse.vm.StockProblemBrandsViewModel", ((ModuleBase) (stockProblemBrandsProvider)));
-    builder.put("com.calsalia.cocacolaswarm.browse.vm.StockProblemCategoriesViewModel", ((ModuleBase) (stockProblemCategoriesProvider)));
-    builder.put("com.calsalia.cocacolaswarm.buy.vm.SupportOptionsViewModel", ((ModuleBase) (supportOptionsProvider)));
-    builder.put("com.calsalia.cocacolaswarm.login.vm.UserLoginViewModel", ((ModuleBase) (userLoginProvider)));
-    builder.put("com.calsalia.cocacolaswarm.soltefen.wabi.vm.ValidateMoneyRequestViewModel", ((ModuleBase) (validateMoneyRequestProvider)));
-    builder.put("com.calsalia.cocacolaswarm.soltefen.auth.vm.SolteFenAuthViewModel", ((ModuleBase) (solteFenAuthProvider)));
-    builder.put("com.calsalia.cocacolaswarm.login.vm.WalletLoginViewModel", ((ModuleBase) (walletLoginProvider)));
-    builder.put("com.calsalia.cocacolaswarm.browse.vm.WelcomeActivityViewModel", ((ModuleBase) (welcomeActivityProvider)));
+    MapBuilder<String, Provider<ViewModel>> builder = MapBuilder.newMapBuilder(59);
+    builder.put("com.calsalia.cocacolaswarm.browse.vm.AdBannerViewModel", ((Provider) (adBannerProvider)));
+    builder.put("com.calsalia.cocacolaswarm.buy.vm.AddAddressMapViewModel", ((Provider) (addAddressMapProvider)));
+    builder.put("com.calsalia.cocacolaswarm.soltefen.auth.vm.AddNewCardViewModel", ((Provider) (addNewCardProvider)));
+    builder.put("com.calsalia.cocacolaswarm.browse.vm.BrandsViewModel", ((Provider) (brandsProvider)));
+    builder.put("com.calsalia.cocacolaswarm.dialogs.CancelDeliveryViewModel", ((Provider) (cancelDeliveryProvider)));
+    builder.put("com.calsalia.cocacolaswarm.buy.vm.CancelRestaurantDeliveryViewModel", ((Provider) (cancelRestaurantDeliveryProvider)));
+    builder.put("com.calsalia.cocacolaswarm.soltefen.pay.vm.CardNumberViewModel", ((Provider) (cardNumberProvider)));
+    builder.put("com.calsalia.cocacolaswarm.soltefen.pay.vm.CardSecurityCodeViewModel", ((Provider) (cardSecurityCodeProvider)));
+    builder.put("com.calsalia.cocacolaswarm.dialogs.CartSelectAgeDialogViewModel", ((Provider) (cartSelectAgeDialogProvider)));
+    builder.put("com.calsalia.cocacolaswarm.browse.vm.CartViewModel", ((Provider) (cartProvider)));
+    builder.put("com.calsalia.cocacolaswarm.browse.vm.CategoriesViewModel", ((Provider) (categoriesProvider)));
+    builder.put("com.calsalia.cocacolaswarm.buy.vm.ConfirmOrderViewModel", ((Provider) (confirmOrderProvider)));
+    builder.put("com.calsalia.cocacolaswarm.buy.vm.ConfirmRestaurantOrderViewModel", ((Provider) (confirmRestaurantOrderProvider)));
+    builder.put("com.calsalia.cocacolaswarm.dialogs.DeleteAddressViewModel", ((Provider) (deleteAddressProvider)));
+    builder.put("com.calsalia.cocacolaswarm.buy.vm.DeliveryDetailViewModel", ((Provider) (deliveryDetailProvider)));
+    builder.put("com.calsalia.cocacolaswarm.buy.vm.DeliveryLowRatingViewModel", ((Provider) (deliveryLowRatingProvider)));
+    builder.put("com.calsalia.cocacolaswarm.browse.vm.DiscountsViewModel", ((Provider) (discountsProvider)));
+    builder.put("com.calsalia.cocacolaswarm.buy.vm.ErrorMissingPriceViewModel", ((Provider) (errorMissingPriceProvider)));
+    builder.put("com.calsalia.cocacolaswarm.buy.vm.FirstBuyWithSolteFenViewModel", ((Provider) (firstBuyWithSolteFenProvider)));
+    builder.put("com.calsalia.cocacolaswarm.buy.vm.GroceriesCartViewModel", ((Provider) (groceriesCartProvider)));
+    builder.put("com.calsalia.cocacolaswarm.browse.vm.HomeActivityViewModel", ((Provider) (homeActivityProvider)));
+    builder.put("com.calsalia.cocacolaswarm.browse.vm.HomeDataViewModel", ((Provider) (homeDataProvider)));
+    builder.put("com.calsalia.cocacolaswarm.browse.vm.HomeGroceriesProblemViewModel", ((Provider) (homeGroceriesProblemProvider)));
+    builder.put("com.calsalia.cocacolaswarm.browse.vm.HomeGroceriesStockProblemViewModel", ((Provider) (homeGroceriesStockProblemProvider)));
+    builder.put("com.calsalia.cocacolaswarm.browse.vm.HomeGroceriesViewModel", ((Provider) (homeGroceriesProvider)));
+    builder.put("com.calsalia.cocacolaswarm.browse.vm.HomeRestaurantsViewModel", ((Provider) (homeRestaurantsProvider)));
+    builder.put("com.calsalia.cocacolaswarm.browse.vm.HomeViewModel", ((Provider) (homeProvider)));
+    builder.put("com.calsalia.cocacolaswarm.soltefen.gateways.vm.IngenicoCreditCardViewModel", ((Provider) (ingenicoCreditCardProvider)));
+    builder.put("com.calsalia.cocacolaswarm.soltefen.gateways.vm.MPCreditCardViewModel", ((Provider) (mpCreditCardProvider)));
+    builder.put("com.calsalia.cocacolaswarm.buy.vm.MyDeliveriesViewModel", ((Provider) (myDeliveriesProvider)));
+    builder.put("com.calsalia.cocacolaswarm.browse.vm.NearbyStoresViewModel", ((Provider) (nearbyStoresProvider)));
+    builder.put("com.calsalia.cocacolaswarm.browse.vm.OutOfCoverViewModel", ((Provider) (outOfCoverProvider)));
+    builder.put("com.calsalia.cocacolaswarm.browse.vm.PackDialogViewModel", ((Provider) (packDialogProvider)));
+    builder.put("com.calsalia.cocacolaswarm.soltefen.pay.vm.PayMoneyRequestAmountViewModel", ((Provider) (payMoneyRequestAmountProvider)));
+    builder.put("com.calsalia.cocacolaswarm.soltefen.pay.vm.PayMoneyRequestViewModel", ((Provider) (payMoneyRequestProvider)));
+    builder.put("com.calsalia.cocacolaswarm.soltefen.pay.vm.PayWithSolteFenViewModel", ((Provider) (payWithSolteFenProvider)));
+    builder.put("com.calsalia.cocacolaswarm.buy.vm.PaymentMethodViewModel", ((Provider) (paymentMethodProvider)));
+    builder.put("com.calsalia.cocacolaswarm.browse.vm.ProfileViewModel", ((Provider) (profileProvider)));
+    builder.put("com.calsalia.cocacolaswarm.buy.vm.RatingViewModel", ((Provider) (ratingProvider)));
+    builder.put("com.calsalia.cocacolaswarm.buy.vm.ReplaceCartViewModel", ((Provider) (replaceCartProvider)));
+    builder.put("com.calsalia.cocacolaswarm.dialogs.ResendPhoneValidationViewModel", ((Provider) (resendPhoneValidationProvider)));
+    builder.put("com.calsalia.cocacolaswarm.browse.vm.RestaurantCartViewModel", ((Provider) (restaurantCartProvider)));
+    builder.put("com.calsalia.cocacolaswarm.buy.vm.RestaurantDeliveryDetailViewModel", ((Provider) (restaurantDeliveryDetailProvider)));
+    builder.put("com.calsalia.cocacolaswarm.buy.vm.RestaurantPaymentMethodViewModel", ((Provider) (restaurantPaymentMethodProvider)));
+    builder.put("com.calsalia.cocacolaswarm.buy.vm.RestaurantProductViewModel", ((Provider) (restaurantProductProvider)));
+    builder.put("com.calsalia.cocacolaswarm.buy.vm.RestaurantRatingViewModel", ((Provider) (restaurantRatingProvider)));
+    builder.put("com.calsalia.cocacolaswarm.buy.vm.RestaurantSupportOptionsViewModel", ((Provider) (restaurantSupportOptionsProvider)));
+    builder.put("com.calsalia.cocacolaswarm.buy.vm.RestaurantViewModel", ((Provider) (restaurantProvider)));
+    builder.put("com.calsalia.cocacolaswarm.buy.vm.RetryRestaurantPaymentViewModel", ((Provider) (retryRestaurantPaymentProvider)));
+    builder.put("com.calsalia.cocacolaswarm.browse.vm.SearchViewModel", ((Provider) (searchProvider)));
+    builder.put("com.calsalia.cocacolaswarm.buy.vm.SelectAddressViewModel", ((Provider) (selectAddressProvider)));
+    builder.put("com.calsalia.cocacolaswarm.browse.vm.StockProblemBrandsViewModel", ((Provider) (stockProblemBrandsProvider)));
+    builder.put("com.calsalia.cocacolaswarm.browse.vm.StockProblemCategoriesViewModel", ((Provider) (stockProblemCategoriesProvider)));
+    builder.put("com.calsalia.cocacolaswarm.buy.vm.SupportOptionsViewModel", ((Provider) (supportOptionsProvider)));
+    builder.put("com.calsalia.cocacolaswarm.login.vm.UserLoginViewModel", ((Provider) (userLoginProvider)));
+    builder.put("com.calsalia.cocacolaswarm.soltefen.wabi.vm.ValidateMoneyRequestViewModel", ((Provider) (validateMoneyRequestProvider)));
+    builder.put("com.calsalia.cocacolaswarm.soltefen.auth.vm.SolteFenAuthViewModel", ((Provider) (solteFenAuthProvider)));
+    builder.put("com.calsalia.cocacolaswarm.login.vm.WalletLoginViewModel", ((Provider) (walletLoginProvider)));
+    builder.put("com.calsalia.cocacolaswarm.browse.vm.WelcomeActivityViewModel", ((Provider) (welcomeActivityProvider)));
     return builder.build();
   }
 
@@ -531,7 +541,7 @@ public final class AppViewModelComponent extends ViewModelBase {
    * Creates the view model that belongs to {@code id}; the ids follow the order of the provider fields.
    */
   @SuppressWarnings("unchecked")
-  public static final class SwitchingProvider<T> implements ModuleBase<T> {
+  public static final class SwitchingProvider<T> implements Provider<T> {
     public final SwarmComponent component;
 
     public final AppViewModelComponent parent;
@@ -585,7 +595,7 @@ public final class AppViewModelComponent extends ViewModelBase {
         case 9: {
           RestaurantCartUseCase restaurantCartUseCase = provideRestaurantCartUseCase(parent);
           RestaurantCartPricing restaurantCartPricing = provideRestaurantCartPricing(parent);
-          GroceriesCartHelper groceriesCartHelper = component.groceriesCartHelperProvider.get();
+          GroceriesCartViewModel2 groceriesCartHelper = component.groceriesCartHelperProvider.get();
           AppModule module = parent.appModule;
           DeliveryRepository deliveryRepository = parent.component.deliveryRepositoryProvider.get();
           LocationRepository userLocation = parent.component.locationRepositoryProvider.get();
@@ -622,8 +632,8 @@ public final class AppViewModelComponent extends ViewModelBase {
         // The image loader is read only to null-check it. DiscountsViewModel does not receive it.
         // A null loader aborts creation with NullPointerException.
         case 16: {
-          ImageLoader imageLoader = component.imageLoader;
-          Context context = ContextModule.provideContext(component.applicationHolder);
+          ImageLoader imageLoader = component.applicationModule;
+          Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationHolder);
           Objects.requireNonNull(imageLoader);
           // A new CountryCodeStore is created per view model from the application context, not
           // taken from a provider.
@@ -747,8 +757,8 @@ public final class AppViewModelComponent extends ViewModelBase {
         // Same guard as case 16: imageLoader is not passed on. It must still be non-null, or
         // UserLoginViewModel is never built.
         case 54: {
-          ImageLoader imageLoader = component.imageLoader;
-          Context context = ContextModule.provideContext(component.applicationHolder);
+          ImageLoader imageLoader = component.applicationModule;
+          Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationHolder);
           Objects.requireNonNull(imageLoader);
           return ((T) new UserLoginViewModel(new CountryCodeStore(context), component.authRepositoryProvider.get(), component.sharedPrefsProvider.get()));
         }

@@ -3,9 +3,6 @@ package app.di;
 import app.injection.AddCardActivityInjector;
 import app.injection.AuthActivityInjector;
 
-import app.common.HiltInjector;
-
-import app.login.ui.SheetComponentInjector;
 import app.login.ui.WalletLoginInjector;
 
 import app.ui.AdBannerListener;
@@ -44,5 +41,7 @@ import pay.ui.PayResultActivityInjector;
  * MainActivityInjector. Adding a new activity injector means adding its interface here, otherwise
  * the cast fails at run time.
  */
-public abstract class CompositeInjector implements MainActivityInjector, AdBannerListener, BrandInjector, Initializer, CategoryCallback, HomeActivityInjector, NearbyStoresInjector, PhoneDiscountListener, SearchActivityListener, StockProblemBrandInjector, StockProblemListener, WelcomeInjector, AddAddressMapInjector2, ConfirmOrderInjectable, ConfirmOrderInjector, DeliveryDetailInjector2, Dismissable, DeliveryMapInjectable, PaymentMethodInjector, RestaurantInjector, DeliveryDetailInjector, Refreshable, RestaurantProductInjector2, SelectAddressInjector, SheetComponentInjector, WalletLoginInjector, AddCardActivityInjector, AuthActivityInjector, MoneyRequestActivityInjector, PayResultActivityInjector, HiltInjector, ph.a_2.a_3, dagger.hilt.android.internal.managers.f_2.a_2, GeneratedComponent {
+public abstract class CompositeInjector implements MainActivityInjector, AdBannerListener, BrandInjector, Initializer, CategoryCallback, HomeActivityInjector, NearbyStoresInjector, PhoneDiscountListener, SearchActivityListener, StockProblemBrandInjector, StockProblemListener, WelcomeInjector, AddAddressMapInjector2, ConfirmOrderInjectable, ConfirmOrderInjector, DeliveryDetailInjector2, Dismissable, DeliveryMapInjectable, PaymentMethodInjector, RestaurantInjector, DeliveryDetailInjector, Refreshable, RestaurantProductInjector2, SelectAddressInjector, WalletLoginInjector, AddCardActivityInjector, AuthActivityInjector, MoneyRequestActivityInjector, PayResultActivityInjector, dagger.hilt.android.components.ActivityComponent,
+        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint,
+        dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
 }

@@ -24,7 +24,7 @@ public final class MainActivityContextListener implements OnContextAvailableList
             // Flag set before injecting, so a listener run again, even during injection, does not
             // inject twice.
             activity.injected = true;
-            ((MainActivityInjector) activity.f()).injectMainActivity((MainActivity) activity);
+            ((MainActivityInjector) activity.generatedComponent()).injectMainActivity((MainActivity) activity);
         }
     }
 }

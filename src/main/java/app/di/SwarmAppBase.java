@@ -5,6 +5,7 @@ import dagger.hilt.internal.GeneratedComponent;
 /**
  * Application-level component type exposing SwarmAppInjector.
  */
-public abstract class SwarmAppBase implements SwarmAppInjector, nh.a_2.a_3, dagger.hilt.android.internal.managers.c_2.a_2,
-        dagger.hilt.android.internal.managers.g_2.a_2, GeneratedComponent {
+public abstract class SwarmAppBase implements SwarmAppInjector, dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+        dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+        dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint, dagger.hilt.components.SingletonComponent, GeneratedComponent {
 }

@@ -26,7 +26,18 @@ import com.calsalia.resto.db.dao.RestaurantCustomerDeliveryDao;
 import com.calsalia.resto.db.dao.RestaurantDao;
 import com.calsalia.resto.db.dao.RestaurantDeliveryDao;
 
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.PreferenceDataStoreFile;
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
 import dagger.internal.DoubleCheck;
+
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
 import java.util.Collections;
 import java.util.List;
@@ -42,15 +53,15 @@ import kotlin.jvm.internal.Intrinsics;
 import analytics.events.AnalyticsTracker;
 import analytics.events.AnalyticsTrackerImpl;
 
-import app.auth.AuthSessionManager;
-import app.auth.RestaurantRepository;
+import app.auth.session.AuthSessionManager;
+import app.auth.session.RestaurantRepository;
 
-import app.browse.flow.AdBannerDataSource;
+import app.browse.flow.AdBannerApi;
 import app.browse.flow.AdBannerRepository;
 import app.browse.flow.ApiService;
-import app.browse.flow.ApiServiceImpl;
+import app.browse.flow.NetworkCatalogRepository;
 import app.browse.flow.BannerApi;
-import app.browse.flow.BrowseRemoteSource;
+import app.restriction.GroceriesCartViewModel2;
 import app.browse.flow.CartInfoFetcher;
 import app.browse.flow.CartInfoSource;
 import app.browse.flow.CatalogRepository;
@@ -65,30 +76,20 @@ import app.cards.CardRepository;
 
 import dagger.internal.MapBuilder;
 
-import app.components.WalletComponentBuilder;
-import app.components.WorkerComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 
-import app.concurrent.AppCoroutineScope;
-import app.concurrent.AppDispatchers;
-import app.concurrent.ParentJob;
 
-import app.coroutines.CoroutineScopes;
 
-import app.database.BaseDatabase;
-import app.database.DatabaseBuilderFactory;
 
-import app.delivery.sync.AddressDataSource;
 import app.delivery.sync.AddressGeocoder;
 import app.delivery.sync.DeliveryRepository2;
 import app.delivery.sync.DeliveryDataSource;
 import app.delivery.sync.DeliveryRepository;
 import app.delivery.sync.DeliverySyncApi;
 
-import app.dispatch.BackgroundDispatcher;
 
-import app.fragments.FragmentUtils;
 
-import app.lists.EmptyLists;
 
 import app.login.data.AuthRepository;
 import app.login.data.CustomerApi;
@@ -113,21 +114,17 @@ import app.net.HttpApiClient;
 import app.net.QueryFactory;
 import app.net.RequestExecutor;
 
-import app.observers.ConnectivityManagerMonitor;
-import app.observers.ConnectivityMonitor;
-import app.observers.NoOpConnectivityMonitor;
+import app.observers.NetworkConnectivityLiveData;
+import app.observers.ConnectivityLiveData;
+import app.observers.NoOpConnectivityLiveData;
 
 import app.payment.GraphQlPaymentService;
 import app.payment.PaymentRepository;
 import app.payment.PaymentService;
 
-import app.requests.ClientSupplier;
 import app.requests.LanguageTag;
 
-import app.resources.ContextSource;
-import app.resources.ResourceKeys;
 
-import app.scopes.AnalyticsUtilsKt;
 
 import app.restriction.CredentialsRefresher;
 import app.restriction.CustomerLiveData;
@@ -137,17 +134,10 @@ import app.restriction.SessionCredentialsRefresher;
 import app.restriction.SpecialDiscountLiveData;
 import app.browse.flow.SwarmDataHolder;
 
-import app.storage.ComponentRegistry;
-import app.storage.ModuleEntry;
 
-import app.text.StringChecks;
 
-import app.tracking.LocationTrackerImpl;
-import app.tracking.TrackerSource;
-import app.tracking.TrackerSpec;
 
 import androidx.hilt.work.WorkerAssistedFactory;
-import app.work.SupplierFactory;
 import androidx.hilt.work.HiltWorkerFactory;
 import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory;
 
@@ -166,7 +156,6 @@ import app.values.DimensionValues;
 import app.theme.ThemeValues;
 import app.database.DatabaseModule;
 
-import modules.network.JobFactory;
 import app.network.NetworkModule;
 
 import restaurant.repo.OrderSimulator;
@@ -267,19 +256,17 @@ public final class SwarmComponent extends SwarmAppBase
 
     public Provider<WorkerAssistedFactory<? extends ListenableWorker>> walletUpdaterWorkerFactory;
 
+    public Provider<AdBannerApi> adBannerApiProvider;
+
     public Provider<AdBannerRepository> adBannerRepositoryProvider;
 
-    public Provider<AdBannerDataSource> adBannerDataSourceProvider;
-
-    public Provider<CartInfoFetcher> cartInfoFetcherProvider;
-
-    public Provider<CartInfoSource> cartInfoSourceProvider;
+    public Provider<CartInfoSource> cartInfoFetcherProvider;
 
     public Provider<SwarmDataHolder> swarmDataHolderProvider;
 
-    public Provider<AddressGeocoder> addressGeocoderProvider;
+    public Provider<GroceriesCartViewModel2> groceriesCartHelperProvider;
 
-    public Provider<AddressDataSource> addressDataSourceProvider;
+    public Provider<AddressGeocoder> addressGeocoderProvider;
 
     public Provider<Geocoder> geocoderProvider;
 
@@ -361,13 +348,12 @@ public final class SwarmComponent extends SwarmAppBase
         walletRepositoryProvider = DoubleCheck.provider(new SwarmProvider<>(this, 26));
         locationRepositoryProvider = DoubleCheck.provider(new SwarmProvider<>(this, 30));
         walletUpdaterWorkerFactory = DoubleCheck.provider(new SwarmProvider<>(this, 25));
-        adBannerRepositoryProvider = DoubleCheck.provider(new SwarmProvider<>(this, 32));
-        adBannerDataSourceProvider = DoubleCheck.provider(new SwarmProvider<>(this, 31));
+        adBannerApiProvider = DoubleCheck.provider(new SwarmProvider<>(this, 32));
+        adBannerRepositoryProvider = DoubleCheck.provider(new SwarmProvider<>(this, 31));
         cartInfoFetcherProvider = DoubleCheck.provider(new SwarmProvider<>(this, 35));
-        cartInfoSourceProvider = DoubleCheck.provider(new SwarmProvider<>(this, 34));
-        swarmDataHolderProvider = DoubleCheck.provider(new SwarmProvider<>(this, 33));
+        swarmDataHolderProvider = DoubleCheck.provider(new SwarmProvider<>(this, 34));
+        groceriesCartHelperProvider = DoubleCheck.provider(new SwarmProvider<>(this, 33));
         addressGeocoderProvider = DoubleCheck.provider(new SwarmProvider<>(this, 37));
-        addressDataSourceProvider = DoubleCheck.provider(new SwarmProvider<>(this, 36));
         geocoderProvider = DoubleCheck.provider(new SwarmProvider<>(this, 38));
         cardRepositoryProvider = DoubleCheck.provider(new SwarmProvider<>(this, 40));
         cardDataRepositoryProvider = DoubleCheck.provider(new SwarmProvider<>(this, 39));
@@ -387,7 +373,7 @@ public final class SwarmComponent extends SwarmAppBase
         payAuthRepositoryProvider = DoubleCheck.provider(new SwarmProvider<>(this, 53));
     }
 
-    public static ConnectivityMonitor connectivityMonitor(SwarmComponent component)
+    public static ConnectivityLiveData connectivityMonitor(SwarmComponent component)
     {
         var module = component.connectivityModule;
         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationHolder);
@@ -395,7 +381,7 @@ public final class SwarmComponent extends SwarmAppBase
         ConnectivityManager manager = ContextCompat.getSystemService(context, ConnectivityManager.class);
         // ContextCompat.getSystemService can return null. In that case a no-op monitor is used so
         // that callers never receive null.
-        return manager != null ? new ConnectivityManagerMonitor(manager) : new NoOpConnectivityMonitor();
+        return manager != null ? new NetworkConnectivityLiveData(manager) : new NoOpConnectivityLiveData();
     }
 
     /**
@@ -449,21 +435,21 @@ public final class SwarmComponent extends SwarmAppBase
     }
 
     @Override
-    public final WalletComponentBuilder walletComponent()
+    public final ActivityRetainedComponentBuilder retainedComponentBuilder()
     {
         // Every call returns a new builder bound to this component.
         return new DeliveryPagingSourceFactory(self);
     }
 
     @Override
-    public final Set<Boolean> emptyFlags()
+    public final Set<Boolean> getDisableFragmentGetContextFix()
     {
         // The set is always empty, so iterating over this multibinding does nothing.
         return Collections.emptySet();
     }
 
     @Override
-    public final WorkerComponentBuilder workerComponent()
+    public final ServiceComponentBuilder serviceComponentBuilder()
     {
         // Every call returns a new worker builder bound to this component.
         return new SwarmServiceBuilder(self);
@@ -574,7 +560,7 @@ public final class SwarmComponent extends SwarmAppBase
                     // tags can differ for locales with a script or variant.
                     String locale = Locale.getDefault().toString();
                     Intrinsics.checkNotNullExpressionValue(locale, "getDefault().toString()");
-                    String languageTag = StringChecks.replace(locale, "_", "-");
+                    String languageTag = locale.replace("_", "-");
                     HttpApiClient client = new HttpApiClient(languageTag);
                     Intrinsics.checkNotNullExpressionValue(Boolean.FALSE, "LOG_VERBOSE");
                     return (T) new RequestExecutor(client);
@@ -592,13 +578,12 @@ public final class SwarmComponent extends SwarmAppBase
                     var module = component.appModule;
                     Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationHolder);
                     Objects.requireNonNull(module);
-                    BaseDatabase.Builder builder = DatabaseBuilderFactory.create(context, SwarmDb.class, "swarm");
+                    RoomDatabase.Builder<SwarmDb> builder = Room.databaseBuilder(context, SwarmDb.class, "swarm");
                     // Turning off required migrations and turning on destructive fallback means a
                     // schema version change with no migration wipes and recreates the "swarm"
                     // database instead of failing. Cached deliveries, restaurants and ratings read
                     // through SwarmDb are lost on such an upgrade.
-                    builder.requireMigration = false;
-                    builder.fallbackToDestructive = true;
+                    builder.fallbackToDestructiveMigration();
                     return (T) builder.build();
                 }
                 case 10: {
@@ -704,7 +689,7 @@ public final class SwarmComponent extends SwarmAppBase
                     AuthSessionManager userWsManager = owner.authSessionManagerProvider.get();
                     // SupplierFactory.create is called on each resolution, so bindings 19, 20, 40,
                     // 52 and 54 each receive their own ClientSupplier.
-                    ClientSupplier supplier = SupplierFactory.create(owner.connectivityModule);
+                    QueryFactory supplier = owner.requestProviderProvider.get();
                     Objects.requireNonNull(module);
                     Intrinsics.checkNotNullParameter(wsManager, "wsManager");
                     Intrinsics.checkNotNullParameter(userWsManager, "userWSManager");
@@ -716,7 +701,7 @@ public final class SwarmComponent extends SwarmAppBase
                     Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationHolder);
                     RequestExecutor wsManager = owner.wsManagerProvider.get();
                     RestaurantRepository tokenStorage = owner.restaurantRepositoryProvider.get();
-                    ClientSupplier supplier = SupplierFactory.create(owner.connectivityModule);
+                    QueryFactory supplier = owner.requestProviderProvider.get();
                     Objects.requireNonNull(module);
                     Intrinsics.checkNotNullParameter(wsManager, "wsManager");
                     Intrinsics.checkNotNullParameter(tokenStorage, "tokenStorage");
@@ -725,8 +710,7 @@ public final class SwarmComponent extends SwarmAppBase
                     // file name in only one place would split their state.
                     SharedPreferences sharedPreferences = context.getSharedPreferences("wabi_pay_t", 0);
                     Intrinsics.checkNotNullExpressionValue(sharedPreferences, "appContext.getSharedPref\u2026t\", Context.MODE_PRIVATE)");
-                    ResourceKeys keys = ResourceKeys.INSTANCE;
-                    return (T) new AuthSessionManager(sharedPreferences, tokenStorage, wsManager, supplier, keys);
+                    return (T) new AuthSessionManager(sharedPreferences, tokenStorage, wsManager, supplier, () -> kotlin.Unit.INSTANCE);
                 }
                 case 21: {
                     SwarmComponent component = owner;
@@ -770,7 +754,7 @@ public final class SwarmComponent extends SwarmAppBase
                     Intrinsics.checkNotNullParameter(storeWsManager, "storeWSManager");
                     Intrinsics.checkNotNullParameter(wsManager, "wsManager");
                     Intrinsics.checkNotNullParameter(requestProvider, "requestProvider");
-                    return (T) new ApiServiceImpl(storeWsManager, wsManager, requestProvider);
+                    return (T) new NetworkCatalogRepository(storeWsManager, wsManager, requestProvider);
                 }
                 case 25:
                     return (T) new WorkerAssistedFactory<ListenableWorker>() {
@@ -846,23 +830,12 @@ public final class SwarmComponent extends SwarmAppBase
                     AppModule appModule = contextOwner.appModule;
                     Context context = ApplicationContextModule_ProvideContextFactory.provideContext(contextOwner.applicationHolder);
                     Objects.requireNonNull(appModule);
-                    ContextSource contextSource = new ContextSource(context);
-                    EmptyLists emptyList = EmptyLists.INSTANCE;
-                    AppDispatchers dispatchers = AppDispatchers.INSTANCE;
-                    BackgroundDispatcher dispatcher = AppDispatchers.background;
-                    // A new parent job is created on every resolution of this binding. Each
-                    // LocationRepositoryImpl built here owns a separate coroutine scope.
-                    ParentJob job = JobFactory.newJob();
-                    Objects.requireNonNull(dispatcher);
-                    // Scope combining the background dispatcher with a fresh job.
-                    AppCoroutineScope scope = AnalyticsUtilsKt.scopeOf(CoroutineScopes.Element.Defaults.plus(dispatcher, job));
-                    TrackerSource trackerSource = new TrackerSource(contextSource);
-                    FragmentUtils corruptionHandler = new FragmentUtils();
-                    // The registry starts with exactly one entry, built from the empty list and a
-                    // null second argument.
-                    List list = FragmentUtils.listOf(new ModuleEntry(emptyList, null));
-                    ComponentRegistry<TrackerSpec> registry = new ComponentRegistry<>(trackerSource, list, corruptionHandler, scope);
-                    LocationTrackerImpl tracker = new LocationTrackerImpl(registry);
+                    // A new supervisor job is created on every resolution of this binding. Each
+                    // LocationRepositoryImpl built here owns a separate coroutine scope, on the IO
+                    // dispatcher; the preferences file has no migrations.
+                    DataStore<Preferences> tracker = PreferenceDataStoreFactory.INSTANCE.create(null, Collections.emptyList(),
+                            CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null))),
+                            () -> PreferenceDataStoreFile.preferencesDataStoreFile(context, "location"));
                     SharedPreferences preferences = owner.sharedPrefsProvider.get();
                     AnalyticsTracker analytics = owner.analyticsTrackerProvider.get();
                     Objects.requireNonNull(module);
@@ -875,12 +848,12 @@ public final class SwarmComponent extends SwarmAppBase
                 case 31: {
                     SwarmComponent component = owner;
                     var module = component.databaseModule;
-                    AdBannerRepository dataSource = component.adBannerRepositoryProvider.get();
+                    AdBannerApi dataSource = component.adBannerApiProvider.get();
                     SwarmDb db = owner.swarmDbProvider.get();
                     Objects.requireNonNull(module);
                     Intrinsics.checkNotNullParameter(dataSource, "dataSource");
                     Intrinsics.checkNotNullParameter(db, "db");
-                    return (T) new AdBannerDataSource(dataSource, db);
+                    return (T) new AdBannerRepository(dataSource, db);
                 }
                 case 32: {
                     SwarmComponent component = owner;
@@ -897,7 +870,7 @@ public final class SwarmComponent extends SwarmAppBase
                     var module = component.applicationModule;
                     LocationRepository locationRepository = component.locationRepositoryProvider.get();
                     CustomerLiveData localStore = SwarmComponent.newLocalStore(owner);
-                    CartInfoSource repository = owner.cartInfoSourceProvider.get();
+                    SwarmDataHolder repository = owner.swarmDataHolderProvider.get();
                     Context context = ApplicationContextModule_ProvideContextFactory.provideContext(owner.applicationHolder);
                     Objects.requireNonNull(module);
                     Intrinsics.checkNotNullParameter(locationRepository, "userLocationRepository");
@@ -905,17 +878,17 @@ public final class SwarmComponent extends SwarmAppBase
                     // The unit cap comes from the integer resource max_units, so it can vary by
                     // resource qualifier. It is passed as is, with no bound check.
                     int maxUnits = context.getResources().getInteger(com.wabi.customer.R.integer.max_units);
-                    return (T) new SwarmDataHolder(locationRepository, localStore, repository, maxUnits);
+                    return (T) new GroceriesCartViewModel2(locationRepository, localStore, repository, maxUnits);
                 }
                 case 34: {
                     SwarmComponent component = owner;
                     var module = component.databaseModule;
-                    CartInfoFetcher dataSource = component.cartInfoFetcherProvider.get();
+                    CartInfoSource dataSource = component.cartInfoFetcherProvider.get();
                     SwarmDb db = owner.swarmDbProvider.get();
                     Objects.requireNonNull(module);
                     Intrinsics.checkNotNullParameter(dataSource, "dataSource");
                     Intrinsics.checkNotNullParameter(db, "db");
-                    return (T) new CartInfoSource(dataSource, db);
+                    return (T) new SwarmDataHolder(dataSource, db);
                 }
                 case 35: {
                     SwarmComponent component = owner;
@@ -927,15 +900,7 @@ public final class SwarmComponent extends SwarmAppBase
                     Intrinsics.checkNotNullParameter(storeWsManager, "storeWSManager");
                     Intrinsics.checkNotNullParameter(wsManager, "wsManager");
                     Intrinsics.checkNotNullParameter(requestProvider, "requestProvider");
-                    return (T) new BrowseRemoteSource(storeWsManager, wsManager, requestProvider);
-                }
-                case 36: {
-                    SwarmComponent component = owner;
-                    var module = component.databaseModule;
-                    AddressGeocoder dataSource = component.addressGeocoderProvider.get();
-                    Objects.requireNonNull(module);
-                    Intrinsics.checkNotNullParameter(dataSource, "dataSource");
-                    return (T) new AddressDataSource(dataSource);
+                    return (T) new CartInfoFetcher(storeWsManager, wsManager, requestProvider);
                 }
                 case 37: {
                     SwarmComponent component = owner;
@@ -969,7 +934,7 @@ public final class SwarmComponent extends SwarmAppBase
                     SwarmComponent component = owner;
                     var module = component.userModule;
                     AuthSessionManager userWsManager = component.authSessionManagerProvider.get();
-                    ClientSupplier supplier = SupplierFactory.create(owner.connectivityModule);
+                    QueryFactory supplier = owner.requestProviderProvider.get();
                     Objects.requireNonNull(module);
                     Intrinsics.checkNotNullParameter(userWsManager, "userWSManager");
                     return (T) new CardRepository(userWsManager, supplier);
@@ -1089,7 +1054,7 @@ public final class SwarmComponent extends SwarmAppBase
                     SwarmComponent component = owner;
                     var module = component.userModule;
                     AuthSessionManager userWsManager = component.authSessionManagerProvider.get();
-                    ClientSupplier supplier = SupplierFactory.create(owner.connectivityModule);
+                    QueryFactory supplier = owner.requestProviderProvider.get();
                     Objects.requireNonNull(module);
                     Intrinsics.checkNotNullParameter(userWsManager, "userWSManager");
                     return (T) new PayQrMoneyRequestRepository(userWsManager, supplier);
@@ -1108,7 +1073,7 @@ public final class SwarmComponent extends SwarmAppBase
                     SwarmComponent component = owner;
                     var module = component.userModule;
                     RequestExecutor wsManager = component.wsManagerProvider.get();
-                    ClientSupplier supplier = SupplierFactory.create(owner.connectivityModule);
+                    QueryFactory supplier = owner.requestProviderProvider.get();
                     Objects.requireNonNull(module);
                     Intrinsics.checkNotNullParameter(wsManager, "wsManager");
                     return (T) new UserAuthRepository(wsManager, supplier);

@@ -2,6 +2,8 @@ package app.di;
 
 import android.content.SharedPreferences;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
 import app.account.AccountFragment;
 import app.account.AddressListFragment;
 
@@ -87,7 +89,7 @@ public final class SwarmComponentImpl extends AppComponentBase {
     public final SwarmComponent singletonComponent;
 
     /**
-     * Only used to answer a(), which is passed through to this component.
+     * Only used to answer getHiltInternalFactoryFactory(), which is passed through to this component.
      */
     public final ConfirmOrderEvent activityComponent;
 
@@ -105,75 +107,75 @@ public final class SwarmComponentImpl extends AppComponentBase {
     public final void injectUpdateVersionDialog(UpdateVersionDialog dialog) {
         // Each screen gets its analytics helper from the same sharedProvider; changing that
         // binding changes it for every screen here at once.
-        dialog.analyticsHelper = singletonComponent.sharedProvider.get();
+        dialog.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
     }
 
     @Override
     public final void injectConfirmOrderDialogFragment(ConfirmOrderDialogFragment fragment) {
-        fragment.analyticsHelper = singletonComponent.sharedProvider.get();
+        fragment.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
     }
 
     @Override
     public final void injectLimitSkuDialogFragment(LimitSkuDialogFragment fragment) {
-        fragment.analyticsHelper = singletonComponent.sharedProvider.get();
+        fragment.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
     }
 
     @Override
     public final void injectAddressListFragment(AddressListFragment fragment) {
-        fragment.analyticsHelper = singletonComponent.sharedProvider.get();
+        fragment.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
     }
 
     @Override
     public final void injectSupportOptionsDialog(SupportOptionsDialog dialog) {
-        dialog.analyticsHelper = singletonComponent.sharedProvider.get();
+        dialog.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
     }
 
     @Override
     public final void injectHomeGroceriesStockProblemFragment(HomeGroceriesStockProblemFragment fragment) {
-        fragment.analyticsHelper = singletonComponent.sharedProvider.get();
+        fragment.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
     }
 
     @Override
     public final void injectRegisterFragment(RegisterFragment fragment) {
         // Register screen also needs the work manager, unlike most screens, which only get the
         // analytics helper.
-        fragment.analyticsHelper = singletonComponent.sharedProvider.get();
+        fragment.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
         fragment.workManager = singletonComponent.workManagerProvider.get();
     }
 
     @Override
     public final void injectPurchaseMinimumNotReachedDialog(PurchaseMinimumNotReachedDialog dialog) {
-        dialog.analyticsHelper = singletonComponent.sharedProvider.get();
+        dialog.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
     }
 
     @Override
     public final void injectClosedStoresDialog(ClosedStoresDialog dialog) {
-        dialog.analyticsHelper = singletonComponent.sharedProvider.get();
+        dialog.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
     }
 
     @Override
     public final void injectOutOfCoverFragment(OutOfCoverFragment fragment) {
-        fragment.analyticsHelper = singletonComponent.sharedProvider.get();
+        fragment.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
     }
 
     @Override
     public final void injectNearbyStoresFragment(NearbyStoresFragment fragment) {
-        fragment.analyticsHelper = singletonComponent.sharedProvider.get();
+        fragment.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
     }
 
     @Override
     public final void injectQrScannerFragment(QrScannerFragment fragment) {
-        fragment.analyticsHelper = singletonComponent.sharedProvider.get();
+        fragment.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
     }
 
     @Override
     public final void injectHomeFragment(HomeFragment fragment) {
-        fragment.analyticsHelper = singletonComponent.sharedProvider.get();
+        fragment.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
     }
 
     @Override
     public final void injectHomeGroceriesFragment(HomeGroceriesFragment fragment) {
-        fragment.analyticsHelper = singletonComponent.sharedProvider.get();
+        fragment.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
         // The preferences are fetched but not assigned, so the fragment gets no preferences field
         // from this method.
         SharedPreferences preferences = singletonComponent.sharedPrefsProvider.get();
@@ -181,37 +183,37 @@ public final class SwarmComponentImpl extends AppComponentBase {
 
     @Override
     public final void injectDeliveryLowRatingDialog(DeliveryLowRatingDialog dialog) {
-        dialog.analyticsHelper = singletonComponent.sharedProvider.get();
+        dialog.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
     }
 
     @Override
     public final void injectOrderErrorDialogFragment(OrderErrorDialogFragment fragment) {
-        fragment.analyticsHelper = singletonComponent.sharedProvider.get();
+        fragment.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
     }
 
     @Override
     public final void injectClosedRestaurantCartFragment(ClosedRestaurantCartFragment fragment) {
-        fragment.analyticsHelper = singletonComponent.sharedProvider.get();
+        fragment.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
     }
 
     @Override
     public final void injectHomeCategoriesFragment(HomeCategoriesFragment fragment) {
-        fragment.analyticsHelper = singletonComponent.sharedProvider.get();
+        fragment.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
     }
 
     @Override
     public final void injectAdministrativeCostDialog(AdministrativeCostDialog dialog) {
-        dialog.analyticsHelper = singletonComponent.sharedProvider.get();
+        dialog.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
     }
 
     @Override
     public final void injectOrderProductsDetailsDialog(OrderProductsDetailsDialog dialog) {
-        dialog.analyticsHelper = singletonComponent.sharedProvider.get();
+        dialog.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
     }
 
     @Override
     public final void injectCardPaymentFragment(CardPaymentFragment fragment) {
-        fragment.analyticsHelper = singletonComponent.sharedProvider.get();
+        fragment.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
     }
 
     @Override
@@ -219,194 +221,194 @@ public final class SwarmComponentImpl extends AppComponentBase {
         // Field order does not matter here; both are plain field writes with no dependency between
         // them.
         fragment.workManager = singletonComponent.workManagerProvider.get();
-        fragment.analyticsHelper = singletonComponent.sharedProvider.get();
+        fragment.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
     }
 
     @Override
     public final void injectAccountFragment(AccountFragment fragment) {
-        fragment.analyticsHelper = singletonComponent.sharedProvider.get();
+        fragment.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
     }
 
     @Override
     public final void injectErrorDialogFragment(ErrorDialogFragment fragment) {
-        fragment.analyticsHelper = singletonComponent.sharedProvider.get();
+        fragment.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
     }
 
     @Override
     public final void injectStockProblemBrandRoomFragment(StockProblemBrandRoomFragment fragment) {
-        fragment.analyticsHelper = singletonComponent.sharedProvider.get();
+        fragment.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
     }
 
     @Override
     public final void injectProductDetailFragment(ProductDetailFragment fragment) {
-        fragment.analyticsHelper = singletonComponent.sharedProvider.get();
+        fragment.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
     }
 
     @Override
     public final void injectScanCardFragment(ScanCardFragment fragment) {
-        fragment.analyticsHelper = singletonComponent.sharedProvider.get();
+        fragment.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
     }
 
     @Override
     public final void injectStockProblemBrandFragment(StockProblemBrandFragment fragment) {
-        fragment.analyticsHelper = singletonComponent.sharedProvider.get();
+        fragment.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
     }
 
     @Override
     public final void injectUnavailableProductsDialog(UnavailableProductsDialog dialog) {
-        dialog.analyticsHelper = singletonComponent.sharedProvider.get();
+        dialog.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
     }
 
     @Override
     public final void injectConfirmRestaurantOrderErrorDialog(ConfirmRestaurantOrderErrorDialog dialog) {
-        dialog.analyticsHelper = singletonComponent.sharedProvider.get();
+        dialog.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
     }
 
     @Override
     public final void injectCartClearedDialogFragment(CartClearedDialogFragment fragment) {
-        fragment.analyticsHelper = singletonComponent.sharedProvider.get();
+        fragment.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
     }
 
     @Override
     public final void injectHomeRestaurantsFragment(HomeRestaurantsFragment fragment) {
-        fragment.analyticsHelper = singletonComponent.sharedProvider.get();
+        fragment.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
     }
 
     @Override
     public final void injectRestaurantPaymentMethodDialog(RestaurantPaymentMethodDialog dialog) {
-        dialog.analyticsHelper = singletonComponent.sharedProvider.get();
+        dialog.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
     }
 
     @Override
     public final void injectAddCardFragment(AddCardFragment fragment) {
-        fragment.analyticsHelper = singletonComponent.sharedProvider.get();
+        fragment.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
     }
 
     @Override
     public final void injectRestaurantClosedDialog(RestaurantClosedDialog dialog) {
-        dialog.analyticsHelper = singletonComponent.sharedProvider.get();
+        dialog.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
     }
 
     @Override
     public final void injectRatingDialogFragment(RatingDialogFragment dialog) {
-        dialog.analyticsHelper = singletonComponent.sharedProvider.get();
+        dialog.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
     }
 
     @Override
     public final void injectPaymentHostFragment(PaymentHostFragment fragment) {
-        fragment.analyticsHelper = singletonComponent.sharedProvider.get();
+        fragment.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
     }
 
     @Override
     public final void injectRestaurantDeliveryDetailDialog(RestaurantDeliveryDetailDialog dialog) {
-        dialog.analyticsHelper = singletonComponent.sharedProvider.get();
+        dialog.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
     }
 
     @Override
     public final void injectDeliveriesFragment(DeliveriesFragment fragment) {
-        fragment.analyticsHelper = singletonComponent.sharedProvider.get();
+        fragment.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
     }
 
     @Override
     public final void injectCancelDeliveryDialog(CancelDeliveryDialog dialog) {
-        dialog.analyticsHelper = singletonComponent.sharedProvider.get();
+        dialog.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
     }
 
     @Override
     public final void injectPackDialogFragment(PackDialogFragment dialog) {
-        dialog.analyticsHelper = singletonComponent.sharedProvider.get();
+        dialog.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
     }
 
     @Override
     public final void injectCashAmountDialogFragment(CashAmountDialogFragment dialog) {
-        dialog.analyticsHelper = singletonComponent.sharedProvider.get();
+        dialog.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
     }
 
     @Override
     public final void injectMyDeliveriesFragment(MyDeliveriesFragment fragment) {
-        fragment.analyticsHelper = singletonComponent.sharedProvider.get();
+        fragment.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
     }
 
     @Override
     public final void injectEnterPhoneFragment(EnterPhoneFragment fragment) {
         // Preferences are written before the analytics helper; both come from singleton providers.
         fragment.sharedPreferences = singletonComponent.sharedPrefsProvider.get();
-        fragment.analyticsHelper = singletonComponent.sharedProvider.get();
+        fragment.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
     }
 
     @Override
     public final void injectConfirmCancelDeliveryDialog(ConfirmCancelDeliveryDialog dialog) {
-        dialog.analyticsHelper = singletonComponent.sharedProvider.get();
+        dialog.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
     }
 
     @Override
     public final void injectRestaurantDiscountDialog(RestaurantDiscountDialog dialog) {
-        dialog.analyticsHelper = singletonComponent.sharedProvider.get();
+        dialog.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
     }
 
     @Override
     public final void injectRestaurantPaymentMethodFragment(RestaurantPaymentMethodFragment fragment) {
-        fragment.analyticsHelper = singletonComponent.sharedProvider.get();
+        fragment.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
     }
 
     @Override
     public final void injectCategoryProductsFragment(CategoryProductsFragment fragment) {
-        fragment.analyticsHelper = singletonComponent.sharedProvider.get();
+        fragment.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
     }
 
     @Override
     public final void injectGroceriesCartFragment(GroceriesCartFragment fragment) {
-        fragment.analyticsHelper = singletonComponent.sharedProvider.get();
+        fragment.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
     }
 
     @Override
     public final void injectLoginFragment(LoginFragment fragment) {
-        fragment.analyticsHelper = singletonComponent.sharedProvider.get();
+        fragment.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
     }
 
     @Override
     public final void injectOrderDetailFragment(OrderDetailFragment fragment) {
-        fragment.analyticsHelper = singletonComponent.sharedProvider.get();
+        fragment.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
     }
 
     @Override
     public final void injectUpdateAppDialogFragment(UpdateAppDialogFragment fragment) {
-        fragment.analyticsHelper = singletonComponent.sharedProvider.get();
+        fragment.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
     }
 
     @Override
     public final void injectOrderBottomSheetFragment(OrderBottomSheetFragment fragment) {
-        fragment.analyticsHelper = singletonComponent.sharedProvider.get();
+        fragment.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
     }
 
     @Override
     public final void injectRestaurantCartFragment(RestaurantCartFragment fragment) {
-        fragment.analyticsHelper = singletonComponent.sharedProvider.get();
+        fragment.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
     }
 
     @Override
     public final void injectFirstBuyWithQrDialog(FirstBuyWithQrDialog dialog) {
-        dialog.analyticsHelper = singletonComponent.sharedProvider.get();
+        dialog.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
     }
 
     @Override
     public final void injectBrandProductsFragment(BrandProductsFragment fragment) {
-        fragment.analyticsHelper = singletonComponent.sharedProvider.get();
+        fragment.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
     }
 
     @Override
     public final void injectProfileFragment(ProfileFragment fragment) {
-        fragment.analyticsHelper = singletonComponent.sharedProvider.get();
+        fragment.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
     }
 
     @Override
     public final void injectReplaceCartDialog(ReplaceCartDialog dialog) {
-        dialog.analyticsHelper = singletonComponent.sharedProvider.get();
+        dialog.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
     }
 
     @Override
     public final void injectRedeemerPaymentFragment(RedeemerPaymentFragment fragment) {
-        fragment.analyticsHelper = singletonComponent.sharedProvider.get();
+        fragment.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
     }
 
     @Override
@@ -414,33 +416,33 @@ public final class SwarmComponentImpl extends AppComponentBase {
         // Connectivity monitor comes from a static factory on SwarmComponent rather than a
         // provider, so its lifetime is whatever that factory returns.
         sheet.connectionLiveData = SwarmComponent.connectivityMonitor(singletonComponent);
-        sheet.analyticsHelper = singletonComponent.sharedProvider.get();
+        sheet.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
         sheet.workManager = singletonComponent.workManagerProvider.get();
     }
 
     @Override
     public final void injectOrderHistoryFragment(OrderHistoryFragment fragment) {
-        fragment.analyticsHelper = singletonComponent.sharedProvider.get();
+        fragment.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
     }
 
     @Override
     public final void injectEmptyCartDialog(EmptyCartDialog dialog) {
-        dialog.analyticsHelper = singletonComponent.sharedProvider.get();
+        dialog.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
     }
 
     @Override
     public final void injectRestaurantSupportOptionsDialog(RestaurantSupportOptionsDialog dialog) {
-        dialog.analyticsHelper = singletonComponent.sharedProvider.get();
+        dialog.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
     }
 
     @Override
     public final void injectRestaurantInfoDialogFragment(RestaurantInfoDialogFragment dialog) {
-        dialog.analyticsHelper = singletonComponent.sharedProvider.get();
+        dialog.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
     }
 
     @Override
     public final void injectCategoryFragment(CategoryFragment fragment) {
-        fragment.analyticsHelper = singletonComponent.sharedProvider.get();
+        fragment.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
     }
 
     /**
@@ -487,8 +489,8 @@ public final class SwarmComponentImpl extends AppComponentBase {
      * Delegates to the activity component, so the answer reflects that activity's state.
      */
     @Override
-    public final ph.a_2.c_2 a() {
-        return activityComponent.a();
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return activityComponent.getHiltInternalFactoryFactory();
     }
 
     @Override

@@ -18,7 +18,7 @@ public final class SwarmMessagingInjectorImpl extends SwarmServiceBase {
         // Work manager, analytics helper and preferences are all filled before the service uses
         // any of them.
         service.workManager = singletonComponent.workManagerProvider.get();
-        service.analyticsHelper = singletonComponent.sharedProvider.get();
+        service.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
         service.sharedPreferences = singletonComponent.sharedPrefsProvider.get();
     }
 }

@@ -1,12 +1,15 @@
 package app.di;
 
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.SavedStateHandle;
+
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.components.ViewModelComponent;
 
 /**
  * Keeps the parent components plus the view model handle set later, before a view-model component
  * is built.
  */
-public final class ViewModelComponentBuilder implements oh.e_2 {
+public final class ViewModelComponentBuilder implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
     public final SwarmComponent singletonComponent;
 
     public final ActivityComponent activityRetainedComponent;
@@ -14,11 +17,28 @@ public final class ViewModelComponentBuilder implements oh.e_2 {
     /**
      * Left null until the caller sets it; stays mutable.
      */
-    public p0_2 viewModel;
+    public SavedStateHandle viewModel;
 
     public ViewModelComponentBuilder(SwarmComponent singletonComponent,
             ActivityComponent activityRetainedComponent) {
         this.singletonComponent = singletonComponent;
         this.activityRetainedComponent = activityRetainedComponent;
+    }
+
+    @Override
+    public final ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
+        this.viewModel = handle;
+        return this;
+    }
+
+    @Override
+    public final ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle lifecycle) {
+        return this;
+    }
+
+    @Override
+    public final ViewModelComponent build() {
+        return new AppViewModelComponent(singletonComponent, activityRetainedComponent,
+                singletonComponent.appModule, singletonComponent.connectivityModule, viewModel);
     }
 }
