@@ -1,111 +1,6 @@
 package app.di;
 
-import app.account.AccountFragmentInjector;
-import app.account.AccountSettingsFragmentInjector;
-import app.account.AddressListFragmentInjector;
-import app.account.EditProfileFragmentInjector;
-import app.account.NotificationsFragmentInjector;
-
-import app.catalog.BrandListFragmentInjector;
-import app.catalog.BrandProductsFragmentInjector;
-import app.catalog.CatalogSearchFragmentInjector;
-import app.catalog.CategoryProductsFragmentInjector;
-import app.catalog.ProductDetailFragmentInjector;
-import app.catalog.ProductFilterDialogInjector;
-import app.catalog.ProductListFragmentInjector;
-import app.catalog.PromotionsFragmentInjector;
-
-import app.common.WebViewFragmentInjector;
-
-import app.login.ui.AskDateOfBirthDialogInjector;
-import app.login.ui.EnterPhoneFragmentInjector;
-import app.login.ui.LoginFragmentInjector;
-import app.login.ui.PhoneLoginFragmentInjector;
-import app.login.ui.PhoneValidationFragmentInjector;
-import app.login.ui.RegisterFragmentInjector;
-import app.login.ui.ValidatePhoneDiscountFragmentInjector;
-
-import app.orders.OrderDetailFragmentInjector;
-import app.orders.OrderHistoryFragmentInjector;
-
-import app.restriction.ErrorDialogFragmentInjector;
-import app.restriction.UpdateAppDialogFragmentInjector;
-
-import app.ui.CartClearedDialogFragmentInjector;
-import app.ui.CashAmountDialogFragmentInjector;
-import app.ui.CategoryFragmentInjector;
-import app.ui.CategoryListFragmentInjector;
-import app.ui.ClosedRestaurantCartFragmentInjector;
-import app.ui.ClosedStoresDialogInjector;
-import app.ui.HomeCategoriesFragmentInjector;
-import app.ui.HomeFragmentInjector;
-import app.ui.HomeGroceriesFragmentInjector;
-import app.ui.HomeGroceriesStockProblemFragmentInjector;
-import app.ui.HomeRestaurantsFragmentInjector;
-import app.ui.HomeSearchFragmentInjector;
-import app.ui.HomeTabsFragmentInjector;
-import app.ui.HomeWelcomeFragmentInjector;
-import app.ui.NearbyStoresFragmentInjector;
-import app.ui.OutOfCoverFragmentInjector;
-import app.ui.PackDialogFragmentInjector;
-import app.ui.ProfileFragmentInjector;
-import app.ui.StockProblemBrandFragmentInjector;
-import app.ui.StockProblemBrandRoomFragmentInjector;
-
-import app.ui2.AdministrativeCostDialogInjector;
-import app.ui2.CancelDeliveryDialogInjector;
-import app.ui2.CartSummaryFragmentInjector;
-import app.ui2.CheckoutFragmentInjector;
-import app.ui2.ConfirmCancelDeliveryDialogInjector;
-import app.ui2.ConfirmOrderDialogFragmentInjector;
-import app.ui2.ConfirmRestaurantOrderErrorDialogInjector;
-import app.ui2.DeliveriesFragmentInjector;
-import app.ui2.DeliveryAddressDialogInjector;
-import app.ui2.DeliveryLowRatingDialogInjector;
-import app.ui2.DeliveryMapFragmentInjector;
-import app.ui2.DeliveryStatusFragmentInjector;
-import app.ui2.EmptyCartDialogInjector;
-import app.ui2.FirstBuyWithQrDialogInjector;
-import app.ui2.GroceriesCartFragmentInjector;
-import app.ui2.LimitSkuDialogFragmentInjector;
-import app.ui2.MyDeliveriesFragmentInjector;
-import app.ui2.OrderBottomSheetFragmentInjector;
-import app.ui2.OrderErrorDialogFragmentInjector;
-import app.ui2.OrderProductsDetailsDialogInjector;
-import app.ui2.PurchaseMinimumNotReachedDialogInjector;
-import app.ui2.RatingBottomSheetDialogInjector;
-import app.ui2.RatingDialogFragmentInjector;
-import app.ui2.ReplaceCartDialogInjector;
-import app.ui2.RestaurantCartFragmentInjector;
-import app.ui2.RestaurantClosedDialogInjector;
-import app.ui2.RestaurantDeliveryDetailDialogInjector;
-import app.ui2.RestaurantDiscountDialogInjector;
-import app.ui2.RestaurantInfoDialogFragmentInjector;
-import app.ui2.RestaurantMenuFragmentInjector;
-import app.ui2.RestaurantPaymentMethodDialogInjector;
-import app.ui2.RestaurantPaymentMethodFragmentInjector;
-import app.ui2.RestaurantSupportOptionsDialogInjector;
-import app.ui2.SupportOptionsDialogInjector;
-import app.ui2.TipDialogFragmentInjector;
-import app.ui2.UnavailableProductsDialogInjector;
-import app.ui2.UpdateVersionDialogInjector;
-
 import dagger.hilt.internal.GeneratedComponent;
-
-import pay.ui.AddCardFragmentInjector;
-import pay.ui.CardListFragmentInjector;
-import pay.ui.CardPaymentFragmentInjector;
-import pay.ui.MoneyRequestFragmentInjector;
-import pay.ui.PaymentErrorFragmentInjector;
-import pay.ui.PaymentHostFragmentInjector;
-import pay.ui.PaymentResultFragmentInjector;
-import pay.ui.PinEntryFragmentInjector;
-import pay.ui.QrScannerFragmentInjector;
-import pay.ui.ReceiptFragmentInjector;
-import pay.ui.RedeemerPaymentFragmentInjector;
-import pay.ui.ScanCardFragmentInjector;
-import pay.ui.TransferFragmentInjector;
-import pay.ui.WalletHomeFragmentInjector;
 
 /**
  * Fragment-level component type: it lists each fragment and dialog injector interface, so the one
@@ -115,6 +10,7 @@ import pay.ui.WalletHomeFragmentInjector;
  * still casts to it makes that cast fail at run time; adding one requires a matching method or the
  * implementing class no longer compiles.
  */
-public abstract class AppComponentBase implements CartClearedDialogFragmentInjector, CashAmountDialogFragmentInjector, ClosedRestaurantCartFragmentInjector, CategoryListFragmentInjector, ClosedStoresDialogInjector, CategoryFragmentInjector, HomeFragmentInjector, HomeSearchFragmentInjector, HomeTabsFragmentInjector, HomeWelcomeFragmentInjector, HomeCategoriesFragmentInjector, HomeGroceriesFragmentInjector, HomeGroceriesStockProblemFragmentInjector, HomeRestaurantsFragmentInjector, NearbyStoresFragmentInjector, OutOfCoverFragmentInjector, PackDialogFragmentInjector, ProfileFragmentInjector, StockProblemBrandFragmentInjector, StockProblemBrandRoomFragmentInjector, CancelDeliveryDialogInjector, CartSummaryFragmentInjector, ConfirmCancelDeliveryDialogInjector, CheckoutFragmentInjector, DeliveryAddressDialogInjector, DeliveryMapFragmentInjector, ConfirmOrderDialogFragmentInjector, ConfirmRestaurantOrderErrorDialogInjector, DeliveriesFragmentInjector, DeliveryStatusFragmentInjector, DeliveryLowRatingDialogInjector, EmptyCartDialogInjector, FirstBuyWithQrDialogInjector, GroceriesCartFragmentInjector, LimitSkuDialogFragmentInjector, MyDeliveriesFragmentInjector, OrderBottomSheetFragmentInjector, OrderErrorDialogFragmentInjector, RatingBottomSheetDialogInjector, RatingDialogFragmentInjector, OrderProductsDetailsDialogInjector, PurchaseMinimumNotReachedDialogInjector, RestaurantMenuFragmentInjector, ReplaceCartDialogInjector, RestaurantCartFragmentInjector, RestaurantClosedDialogInjector, RestaurantDeliveryDetailDialogInjector, RestaurantDiscountDialogInjector, RestaurantInfoDialogFragmentInjector, RestaurantPaymentMethodDialogInjector, RestaurantPaymentMethodFragmentInjector, RestaurantSupportOptionsDialogInjector, SupportOptionsDialogInjector, TipDialogFragmentInjector, UnavailableProductsDialogInjector, UpdateVersionDialogInjector, AdministrativeCostDialogInjector, BrandListFragmentInjector, BrandProductsFragmentInjector, CategoryProductsFragmentInjector, CatalogSearchFragmentInjector, ProductDetailFragmentInjector, ProductFilterDialogInjector, ProductListFragmentInjector, PromotionsFragmentInjector, EnterPhoneFragmentInjector, PhoneLoginFragmentInjector, LoginFragmentInjector, AskDateOfBirthDialogInjector, RegisterFragmentInjector, ValidatePhoneDiscountFragmentInjector, PhoneValidationFragmentInjector, UpdateAppDialogFragmentInjector, ErrorDialogFragmentInjector, AccountSettingsFragmentInjector, EditProfileFragmentInjector, NotificationsFragmentInjector, AccountFragmentInjector, AddressListFragmentInjector, OrderDetailFragmentInjector, OrderHistoryFragmentInjector, CardListFragmentInjector, MoneyRequestFragmentInjector, PaymentResultFragmentInjector, ReceiptFragmentInjector, TransferFragmentInjector, WalletHomeFragmentInjector, PinEntryFragmentInjector, CardPaymentFragmentInjector, QrScannerFragmentInjector, ScanCardFragmentInjector, RedeemerPaymentFragmentInjector, PaymentHostFragmentInjector, AddCardFragmentInjector, PaymentErrorFragmentInjector, WebViewFragmentInjector, dagger.hilt.android.components.FragmentComponent,
+public abstract class AppComponentBase implements app.dialogs.DialogInjector, app.dialogs.FragmentInjector, app.dialogs.FragmentInjector2, app.dialogs.Reloadable, app.dialogs.ScreenInjector, app.dialogs.SheetInjector, app.dialogs.SheetInjector2, app.dialogs.ViewInjector, app.injection.AuthFragmentInjector, app.injection.BasicFragmentInjector, app.injection.CardFragmentInjector, app.injection.ErrorFragmentInjector, app.injection.FragmentInjector, app.ui.EventCallback, app.ui.FragmentInjector, app.ui.ItemSelectionListener, app.ui.PackSelectionListener, app.ui.Refreshable2, app.ui.SearchResultListener, app.ui.SelectionChangeListener, app.ui2.ActionListener, app.ui2.ActionListener2, app.ui2.BottomSheetInjector2, app.ui2.CartInjector, app.ui2.CartInjector2, app.ui2.DialogInjector, app.ui2.Finishable, app.ui2.FragmentInjector, app.ui2.ItemPickedListener, app.ui2.ListSelectionListener, app.ui2.OnRetryListener, app.ui2.OrderActionListener, app.ui2.ProductInjector, app.ui2.Refreshable2, app.ui2.SheetCallback, app.ui2.SheetComponentA, app.ui2.SheetComponentB, app.ui2.SheetComponentC, app.ui2.SheetComponentD, app.ui2.ViewBinder, payment.ui.FragmentInjector, payment.ui.FragmentInjector2, pay.ui.ActionFragmentInjector, pay.ui.FragmentInjector, pay.ui.PayFragmentInjector, pay.ui.PayFragmentInjectorI, pay.ui.QrScannerInjector, pay.ui.ReceiptActivityInjector, pay.ui.ResultReceiverInjector, pay.ui.ScanFragmentInjector, pay.ui.SheetActionInjector, pay.ui.SheetFragmentInjector, app.login.ui.FragmentInjector,
+        dagger.hilt.android.components.FragmentComponent,
         dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
 }

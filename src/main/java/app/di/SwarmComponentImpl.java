@@ -4,44 +4,29 @@ import android.content.SharedPreferences;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import app.account.AccountFragment;
-import app.account.AddressListFragment;
-
-import app.catalog.BrandProductsFragment;
-import app.catalog.CategoryProductsFragment;
-import app.catalog.ProductDetailFragment;
-
 import app.login.ui.EnterPhoneFragment;
 import app.login.ui.LoginFragment;
 import app.login.ui.PhoneValidationFragment;
 import app.login.ui.RegisterFragment;
-
-import app.orders.OrderDetailFragment;
-import app.orders.OrderHistoryFragment;
 
 import app.restriction.ErrorDialogFragment;
 import app.restriction.UpdateAppDialogFragment;
 
 import app.ui.CartClearedDialogFragment;
 import app.ui.CashAmountDialogFragment;
-import app.ui.CategoryFragment;
 import app.ui.ClosedRestaurantCartFragment;
 import app.ui.ClosedStoresDialog;
-import app.ui.HomeCategoriesFragment;
 import app.ui.HomeFragment;
 import app.ui.HomeGroceriesFragment;
 import app.ui.HomeGroceriesStockProblemFragment;
 import app.ui.HomeRestaurantsFragment;
-import app.ui.NearbyStoresFragment;
 import app.ui.OutOfCoverFragment;
 import app.ui.PackDialogFragment;
 import app.ui.ProfileFragment;
 import app.ui.StockProblemBrandFragment;
 import app.ui.StockProblemBrandRoomFragment;
 
-import pay.ui.AddCardFragment;
 import pay.ui.CardPaymentFragment;
-import pay.ui.PaymentHostFragment;
 import pay.ui.QrScannerFragment;
 import pay.ui.RedeemerPaymentFragment;
 import pay.ui.ScanCardFragment;
@@ -58,7 +43,6 @@ import app.ui2.FirstBuyWithQrDialog;
 import app.ui2.GroceriesCartFragment;
 import app.ui2.LimitSkuDialogFragment;
 import app.ui2.MyDeliveriesFragment;
-import app.ui2.OrderBottomSheetFragment;
 import app.ui2.OrderErrorDialogFragment;
 import app.ui2.OrderProductsDetailsDialog;
 import app.ui2.PurchaseMinimumNotReachedDialog;
@@ -104,7 +88,7 @@ public final class SwarmComponentImpl extends AppComponentBase {
     }
 
     @Override
-    public final void injectUpdateVersionDialog(UpdateVersionDialog dialog) {
+    public final void onOrderAction(UpdateVersionDialog dialog) {
         // Each screen gets its analytics helper from the same sharedProvider; changing that
         // binding changes it for every screen here at once.
         dialog.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
@@ -116,22 +100,17 @@ public final class SwarmComponentImpl extends AppComponentBase {
     }
 
     @Override
-    public final void injectLimitSkuDialogFragment(LimitSkuDialogFragment fragment) {
+    public final void onAction(LimitSkuDialogFragment fragment) {
         fragment.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
     }
 
     @Override
-    public final void injectAddressListFragment(AddressListFragment fragment) {
-        fragment.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
-    }
-
-    @Override
-    public final void injectSupportOptionsDialog(SupportOptionsDialog dialog) {
+    public final void onItemPicked(SupportOptionsDialog dialog) {
         dialog.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
     }
 
     @Override
-    public final void injectHomeGroceriesStockProblemFragment(HomeGroceriesStockProblemFragment fragment) {
+    public final void onSearchResult(HomeGroceriesStockProblemFragment fragment) {
         fragment.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
     }
 
@@ -143,38 +122,30 @@ public final class SwarmComponentImpl extends AppComponentBase {
         fragment.workManager = singletonComponent.workManagerProvider.get();
     }
 
-    @Override
     public final void injectPurchaseMinimumNotReachedDialog(PurchaseMinimumNotReachedDialog dialog) {
         dialog.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
     }
 
     @Override
-    public final void injectClosedStoresDialog(ClosedStoresDialog dialog) {
+    public final void onPackSelected(ClosedStoresDialog dialog) {
         dialog.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
     }
 
-    @Override
     public final void injectOutOfCoverFragment(OutOfCoverFragment fragment) {
         fragment.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
     }
 
     @Override
-    public final void injectNearbyStoresFragment(NearbyStoresFragment fragment) {
+    public final void inject(QrScannerFragment fragment) {
         fragment.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
     }
 
-    @Override
-    public final void injectQrScannerFragment(QrScannerFragment fragment) {
-        fragment.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
-    }
-
-    @Override
     public final void injectHomeFragment(HomeFragment fragment) {
         fragment.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
     }
 
     @Override
-    public final void injectHomeGroceriesFragment(HomeGroceriesFragment fragment) {
+    public final void onEvent(HomeGroceriesFragment fragment) {
         fragment.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
         // The preferences are fetched but not assigned, so the fragment gets no preferences field
         // from this method.
@@ -191,13 +162,7 @@ public final class SwarmComponentImpl extends AppComponentBase {
         fragment.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
     }
 
-    @Override
     public final void injectClosedRestaurantCartFragment(ClosedRestaurantCartFragment fragment) {
-        fragment.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
-    }
-
-    @Override
-    public final void injectHomeCategoriesFragment(HomeCategoriesFragment fragment) {
         fragment.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
     }
 
@@ -206,97 +171,67 @@ public final class SwarmComponentImpl extends AppComponentBase {
         dialog.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
     }
 
-    @Override
     public final void injectOrderProductsDetailsDialog(OrderProductsDetailsDialog dialog) {
         dialog.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
     }
 
     @Override
-    public final void injectCardPaymentFragment(CardPaymentFragment fragment) {
+    public final void inject(CardPaymentFragment fragment) {
         fragment.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
     }
 
     @Override
-    public final void injectPhoneValidationFragment(PhoneValidationFragment fragment) {
+    public final void inject(PhoneValidationFragment fragment) {
         // Field order does not matter here; both are plain field writes with no dependency between
         // them.
         fragment.workManager = singletonComponent.workManagerProvider.get();
         fragment.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
     }
 
-    @Override
-    public final void injectAccountFragment(AccountFragment fragment) {
-        fragment.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
-    }
-
-    @Override
     public final void injectErrorDialogFragment(ErrorDialogFragment fragment) {
         fragment.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
     }
 
-    @Override
     public final void injectStockProblemBrandRoomFragment(StockProblemBrandRoomFragment fragment) {
         fragment.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
     }
 
-    @Override
-    public final void injectProductDetailFragment(ProductDetailFragment fragment) {
-        fragment.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
-    }
-
-    @Override
     public final void injectScanCardFragment(ScanCardFragment fragment) {
         fragment.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
     }
 
-    @Override
     public final void injectStockProblemBrandFragment(StockProblemBrandFragment fragment) {
         fragment.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
     }
 
     @Override
-    public final void injectUnavailableProductsDialog(UnavailableProductsDialog dialog) {
+    public final void onSheetEvent(UnavailableProductsDialog dialog) {
         dialog.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
     }
 
-    @Override
     public final void injectConfirmRestaurantOrderErrorDialog(ConfirmRestaurantOrderErrorDialog dialog) {
         dialog.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
     }
 
-    @Override
     public final void injectCartClearedDialogFragment(CartClearedDialogFragment fragment) {
         fragment.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
     }
 
-    @Override
     public final void injectHomeRestaurantsFragment(HomeRestaurantsFragment fragment) {
         fragment.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
     }
 
-    @Override
     public final void injectRestaurantPaymentMethodDialog(RestaurantPaymentMethodDialog dialog) {
         dialog.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
     }
 
-    @Override
-    public final void injectAddCardFragment(AddCardFragment fragment) {
-        fragment.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
-    }
-
-    @Override
     public final void injectRestaurantClosedDialog(RestaurantClosedDialog dialog) {
         dialog.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
     }
 
     @Override
-    public final void injectRatingDialogFragment(RatingDialogFragment dialog) {
+    public final void bind(RatingDialogFragment dialog) {
         dialog.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
-    }
-
-    @Override
-    public final void injectPaymentHostFragment(PaymentHostFragment fragment) {
-        fragment.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
     }
 
     @Override
@@ -304,32 +239,27 @@ public final class SwarmComponentImpl extends AppComponentBase {
         dialog.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
     }
 
-    @Override
     public final void injectDeliveriesFragment(DeliveriesFragment fragment) {
         fragment.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
     }
 
-    @Override
     public final void injectCancelDeliveryDialog(CancelDeliveryDialog dialog) {
         dialog.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
     }
 
-    @Override
     public final void injectPackDialogFragment(PackDialogFragment dialog) {
         dialog.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
     }
 
     @Override
-    public final void injectCashAmountDialogFragment(CashAmountDialogFragment dialog) {
+    public final void onItemSelected(CashAmountDialogFragment dialog) {
         dialog.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
     }
 
-    @Override
     public final void injectMyDeliveriesFragment(MyDeliveriesFragment fragment) {
         fragment.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
     }
 
-    @Override
     public final void injectEnterPhoneFragment(EnterPhoneFragment fragment) {
         // Preferences are written before the analytics helper; both come from singleton providers.
         fragment.sharedPreferences = singletonComponent.sharedPrefsProvider.get();
@@ -346,54 +276,29 @@ public final class SwarmComponentImpl extends AppComponentBase {
         dialog.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
     }
 
-    @Override
     public final void injectRestaurantPaymentMethodFragment(RestaurantPaymentMethodFragment fragment) {
         fragment.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
     }
 
-    @Override
-    public final void injectCategoryProductsFragment(CategoryProductsFragment fragment) {
-        fragment.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
-    }
-
-    @Override
     public final void injectGroceriesCartFragment(GroceriesCartFragment fragment) {
         fragment.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
     }
 
-    @Override
     public final void injectLoginFragment(LoginFragment fragment) {
         fragment.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
     }
 
-    @Override
-    public final void injectOrderDetailFragment(OrderDetailFragment fragment) {
-        fragment.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
-    }
-
-    @Override
     public final void injectUpdateAppDialogFragment(UpdateAppDialogFragment fragment) {
         fragment.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
     }
 
     @Override
-    public final void injectOrderBottomSheetFragment(OrderBottomSheetFragment fragment) {
+    public final void onAction(RestaurantCartFragment fragment) {
         fragment.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
     }
 
-    @Override
-    public final void injectRestaurantCartFragment(RestaurantCartFragment fragment) {
-        fragment.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
-    }
-
-    @Override
     public final void injectFirstBuyWithQrDialog(FirstBuyWithQrDialog dialog) {
         dialog.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
-    }
-
-    @Override
-    public final void injectBrandProductsFragment(BrandProductsFragment fragment) {
-        fragment.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
     }
 
     @Override
@@ -407,7 +312,7 @@ public final class SwarmComponentImpl extends AppComponentBase {
     }
 
     @Override
-    public final void injectRedeemerPaymentFragment(RedeemerPaymentFragment fragment) {
+    public final void inject(RedeemerPaymentFragment fragment) {
         fragment.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
     }
 
@@ -421,69 +326,23 @@ public final class SwarmComponentImpl extends AppComponentBase {
     }
 
     @Override
-    public final void injectOrderHistoryFragment(OrderHistoryFragment fragment) {
-        fragment.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
-    }
-
-    @Override
-    public final void injectEmptyCartDialog(EmptyCartDialog dialog) {
+    public final void onListSelected(EmptyCartDialog dialog) {
         dialog.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
     }
 
-    @Override
     public final void injectRestaurantSupportOptionsDialog(RestaurantSupportOptionsDialog dialog) {
         dialog.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
     }
 
     @Override
-    public final void injectRestaurantInfoDialogFragment(RestaurantInfoDialogFragment dialog) {
+    public final void onSelected(RestaurantInfoDialogFragment dialog) {
         dialog.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
-    }
-
-    @Override
-    public final void injectCategoryFragment(CategoryFragment fragment) {
-        fragment.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
     }
 
     /**
      * Declared by the base injector interfaces but does nothing; screens routed here get no fields
      * set.
      */
-    @Override
-    public final void injectCategoryListFragment() {}
-
-    @Override
-    public final void injectHomeSearchFragment() {}
-
-    @Override
-    public final void injectHomeTabsFragment() {}
-
-    @Override
-    public final void injectHomeWelcomeFragment() {}
-
-    @Override
-    public final void injectCartSummaryFragment() {}
-
-    @Override
-    public final void injectCheckoutFragment() {}
-
-    @Override
-    public final void injectDeliveryAddressDialog() {}
-
-    @Override
-    public final void injectDeliveryMapFragment() {}
-
-    @Override
-    public final void injectDeliveryStatusFragment() {}
-
-    @Override
-    public final void injectRestaurantMenuFragment() {}
-
-    @Override
-    public final void injectTipDialogFragment() {}
-
-    @Override
-    public final void injectBrandListFragment() {}
 
     /**
      * Delegates to the activity component, so the answer reflects that activity's state.
@@ -494,59 +353,66 @@ public final class SwarmComponentImpl extends AppComponentBase {
     }
 
     @Override
-    public final void injectCatalogSearchFragment() {}
+    public final void injectCartFragment(CartFragment fragment) {}
 
     @Override
-    public final void injectProductFilterDialog() {}
+    public final void inject() {}
 
     @Override
-    public final void injectProductListFragment() {}
+    public final void injectAskDateOfBirthDialog(AskDateOfBirthDialog fragment) {}
 
     @Override
-    public final void injectPromotionsFragment() {}
+    public final void reload() {}
 
     @Override
-    public final void injectPhoneLoginFragment() {}
+    public final void injectAuthFragmentHost(AuthFragmentHost fragment) {}
+
 
     @Override
-    public final void injectAskDateOfBirthDialog() {}
+    public final void onSelectionChanged(ValidatePhoneDiscountFragment fragment) {}
 
     @Override
-    public final void injectValidatePhoneDiscountFragment() {}
+    public final void onRefresh() {}
 
     @Override
-    public final void injectAccountSettingsFragment() {}
+    public final void injectDialogFragment() {}
 
     @Override
-    public final void injectEditProfileFragment() {}
+    public final void onRetry() {}
+
 
     @Override
-    public final void injectNotificationsFragment() {}
+    public final void finish() {}
+
 
     @Override
-    public final void injectCardListFragment() {}
+    public final void refresh() {}
+
 
     @Override
-    public final void injectMoneyRequestFragment() {}
+    public final void injectIngenicoCreditCardFragment(IngenicoCreditCardFragment fragment) {}
 
     @Override
-    public final void injectPaymentResultFragment() {}
+    public final void injectMercadoPagoCreditCardFragment(MercadoPagoCreditCardFragment fragment) {}
 
     @Override
-    public final void injectReceiptFragment() {}
+    public final void injectActionFragment() {}
 
     @Override
-    public final void injectTransferFragment() {}
+    public final void injectFragment() {}
 
     @Override
-    public final void injectWalletHomeFragment() {}
+    public final void injectPayFragment() {}
 
     @Override
-    public final void injectPinEntryFragment() {}
+    public final void injectPayFragmentI() {}
 
     @Override
-    public final void injectPaymentErrorFragment() {}
+    public final void injectSheetAction() {}
 
     @Override
-    public final void injectWebViewFragment() {}
+    public final void injectSheetFragment() {}
+
+    @Override
+    public final void inject(MoneyRequestPresenter fragment) {}
 }

@@ -5,5 +5,5 @@ package app.dialogs;
  * AskDateOfBirthDialog.
  */
 public interface DialogInjector {
-	public abstract void inject(AskDateOfBirthDialog askdateofbirthdialog);
+	public abstract void injectAskDateOfBirthDialog(AskDateOfBirthDialog fragment);
 }

@@ -51,7 +51,7 @@ public abstract class HiltBottomSheetFragment extends com.google.android.materia
 		// One injection per instance, even when both onAttach overloads run.
 		if (!injected) {
 			injected = true;
-			((SheetInjector) generatedComponent()).inject((CartFragment) this);
+			((SheetInjector) generatedComponent()).injectCartFragment((CartFragment) this);
 		}
 	}
 
@@ -89,7 +89,7 @@ public abstract class HiltBottomSheetFragment extends com.google.android.materia
 		ensureContextWrapper();
 		if (!injected) {
 			injected = true;
-			((SheetInjector) generatedComponent()).inject((CartFragment) this);
+			((SheetInjector) generatedComponent()).injectCartFragment((CartFragment) this);
 		}
 	}
 

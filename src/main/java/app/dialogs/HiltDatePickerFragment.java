@@ -52,7 +52,7 @@ public abstract class HiltDatePickerFragment extends androidx.fragment.app.Dialo
 		// One injection per instance, even when both onAttach overloads run.
 		if (!injected) {
 			injected = true;
-			((DialogInjector) generatedComponent()).inject((AskDateOfBirthDialog) this);
+			((DialogInjector) generatedComponent()).injectAskDateOfBirthDialog((AskDateOfBirthDialog) this);
 		}
 	}
 
@@ -90,7 +90,7 @@ public abstract class HiltDatePickerFragment extends androidx.fragment.app.Dialo
 		ensureContextWrapper();
 		if (!injected) {
 			injected = true;
-			((DialogInjector) generatedComponent()).inject((AskDateOfBirthDialog) this);
+			((DialogInjector) generatedComponent()).injectAskDateOfBirthDialog((AskDateOfBirthDialog) this);
 		}
 	}
 

@@ -51,7 +51,7 @@ public abstract class HiltViewInjectorFragment extends androidx.fragment.app.Dia
 		// One injection per instance, even when both onAttach overloads run.
 		if (!injected) {
 			injected = true;
-			((ViewInjector) generatedComponent()).inject((ConfirmCancelDeliveryDialog) this);
+			((ViewInjector) generatedComponent()).injectConfirmCancelDeliveryDialog((ConfirmCancelDeliveryDialog) this);
 		}
 	}
 
@@ -89,7 +89,7 @@ public abstract class HiltViewInjectorFragment extends androidx.fragment.app.Dia
 		ensureContextWrapper();
 		if (!injected) {
 			injected = true;
-			((ViewInjector) generatedComponent()).inject((ConfirmCancelDeliveryDialog) this);
+			((ViewInjector) generatedComponent()).injectConfirmCancelDeliveryDialog((ConfirmCancelDeliveryDialog) this);
 		}
 	}
 

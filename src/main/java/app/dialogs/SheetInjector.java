@@ -1,8 +1,10 @@
 package app.dialogs;
 
+import app.ui.CartFragment;
+
 /**
  * HiltBottomSheetFragment casts the component to this type and passes itself as a CartFragment.
  */
 public interface SheetInjector {
-	public abstract void inject(CartFragment cartfragment);
+	public abstract void injectCartFragment(CartFragment fragment);
 }

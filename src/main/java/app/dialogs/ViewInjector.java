@@ -5,5 +5,5 @@ package app.dialogs;
  * ConfirmCancelDeliveryDialog.
  */
 public interface ViewInjector {
-	public abstract void inject(ConfirmCancelDeliveryDialog confirmcanceldeliverydialog);
+	public abstract void injectConfirmCancelDeliveryDialog(ConfirmCancelDeliveryDialog fragment);
 }

@@ -38,7 +38,7 @@ public abstract class HiltAuthFragment extends Fragment
         super.onAttach(context); initializeComponentContext();
         // The flag keeps this to a single injection across both onAttach overloads; the cast fails
         // unless the subclass is an AuthFragmentHost.
-        if (!injected) { injected = true; ((AuthFragmentInjector) generatedComponent()).inject((AuthFragmentHost) this); }
+        if (!injected) { injected = true; ((AuthFragmentInjector) generatedComponent()).injectAuthFragmentHost((AuthFragmentHost) this); }
     }
     @Override public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
@@ -60,7 +60,7 @@ public abstract class HiltAuthFragment extends Fragment
         // Rejects re-attachment to an activity other than the one the wrapper holds.
         dagger.hilt.internal.Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
-        if (!injected) { injected = true; ((AuthFragmentInjector) generatedComponent()).inject((AuthFragmentHost) this); }
+        if (!injected) { injected = true; ((AuthFragmentInjector) generatedComponent()).injectAuthFragmentHost((AuthFragmentHost) this); }
     }
     @Override public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());

@@ -37,7 +37,7 @@ public abstract class HiltCardFragment extends Fragment
     @Override public final void onAttach(Context context) {
         super.onAttach(context); initializeComponentContext();
         // Runs inject() at most once; the cast fails unless the subclass is a RegisterFragment.
-        if (!injected) { injected = true; ((CardFragmentInjector) generatedComponent()).inject((RegisterFragment) this); }
+        if (!injected) { injected = true; ((CardFragmentInjector) generatedComponent()).injectRegisterFragment((RegisterFragment) this); }
     }
     @Override public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
@@ -58,7 +58,7 @@ public abstract class HiltCardFragment extends Fragment
         // Asserts that a second attach targets the same activity.
         dagger.hilt.internal.Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
-        if (!injected) { injected = true; ((CardFragmentInjector) generatedComponent()).inject((RegisterFragment) this); }
+        if (!injected) { injected = true; ((CardFragmentInjector) generatedComponent()).injectRegisterFragment((RegisterFragment) this); }
     }
     @Override public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());

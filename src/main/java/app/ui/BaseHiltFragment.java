@@ -72,7 +72,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
             EventCallback inject = (EventCallback) generatedComponent();
             // The cast means only a HomeGroceriesFragment may extend this class; any other
             // subclass throws here.
-            inject.injectHomeGroceriesFragment((HomeGroceriesFragment) this);
+            inject.onEvent((HomeGroceriesFragment) this);
         }
     }
 
@@ -109,7 +109,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
         if (!injected) {
             injected = true;
             EventCallback inject = (EventCallback) generatedComponent();
-            inject.injectHomeGroceriesFragment((HomeGroceriesFragment) this);
+            inject.onEvent((HomeGroceriesFragment) this);
         }
     }
 

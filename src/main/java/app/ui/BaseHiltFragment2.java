@@ -76,7 +76,7 @@ public abstract class BaseHiltFragment2 extends Fragment implements dagger.hilt.
         // The injected flag keeps the two onAttach overloads from injecting twice.
         if (!this.injected) {
             this.injected = true;
-            ((FragmentInjector) this.generatedComponent()).injectFragment((ProfileFragment) this);
+            ((FragmentInjector) this.generatedComponent()).injectProfileFragment((ProfileFragment) this);
         }
     }
 
@@ -106,7 +106,7 @@ public abstract class BaseHiltFragment2 extends Fragment implements dagger.hilt.
         this.initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((FragmentInjector) this.generatedComponent()).injectFragment((ProfileFragment) this);
+            ((FragmentInjector) this.generatedComponent()).injectProfileFragment((ProfileFragment) this);
         }
     }
 

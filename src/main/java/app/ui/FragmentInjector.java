@@ -4,5 +4,5 @@ package app.ui;
  * Injection entry point the generated component must implement for the profile fragment.
  */
 public interface FragmentInjector {
-    void injectFragment(ProfileFragment fragment);
+    void injectProfileFragment(ProfileFragment fragment);
 }

@@ -8,6 +8,8 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import app.ui2.UnavailableProductsDialog;
+
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
@@ -55,7 +57,7 @@ public abstract class HiltFragment2 extends Fragment implements dagger.hilt.inte
         if (!this.injected) {
             this.injected = true;
             Refreshable2 refreshable = (Refreshable2) generatedComponent();
-            InjectableFragment fragment = (InjectableFragment) this;
+            UnavailableProductsDialog fragment = (UnavailableProductsDialog) this;
             refreshable.onRefresh();
         }
     }
@@ -88,7 +90,7 @@ public abstract class HiltFragment2 extends Fragment implements dagger.hilt.inte
         if (!this.injected) {
             this.injected = true;
             Refreshable2 refreshable = (Refreshable2) generatedComponent();
-            InjectableFragment fragment = (InjectableFragment) this;
+            UnavailableProductsDialog fragment = (UnavailableProductsDialog) this;
             refreshable.onRefresh();
         }
     }

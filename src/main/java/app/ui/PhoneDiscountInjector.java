@@ -18,7 +18,7 @@ public final class PhoneDiscountInjector implements OnContextAvailableListener {
         PhoneDiscountBaseActivity phoneDiscountBaseActivity = owner;
         if (!phoneDiscountBaseActivity.injected) {
             phoneDiscountBaseActivity.injected = true;
-            ((HiltPhoneDiscountActivity) phoneDiscountBaseActivity.generatedComponent()).injectPhoneDiscountActivity((PhoneDiscountActivity) phoneDiscountBaseActivity);
+            ((PhoneDiscountListener) phoneDiscountBaseActivity.generatedComponent()).onPhoneDiscountSelected((PhoneDiscountActivity) phoneDiscountBaseActivity);
         }
     }
 

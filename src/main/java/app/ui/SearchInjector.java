@@ -18,7 +18,7 @@ public final class SearchInjector implements OnContextAvailableListener {
         InjectableComponentActivity injectableComponentActivity = owner;
         if (!injectableComponentActivity.injected) {
             injectableComponentActivity.injected = true;
-            ((SearchState) injectableComponentActivity.generatedComponent()).injectSearchActivity((SearchActivity) injectableComponentActivity);
+            ((SearchActivityListener) injectableComponentActivity.generatedComponent()).onSearchActivity((SearchActivity) injectableComponentActivity);
         }
     }
 

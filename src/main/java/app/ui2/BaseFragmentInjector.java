@@ -60,7 +60,7 @@ public abstract class BaseFragmentInjector extends DialogFragment implements Gen
             injected = true;
             FragmentInjector injector = (FragmentInjector) generatedComponent();
             // Throws ClassCastException if the concrete class is not InjectedDialogFragment.
-            InjectedDialogFragment fragment = (InjectedDialogFragment) this;
+            RetryRequestDialog fragment = (RetryRequestDialog) this;
             injector.injectDialogFragment();
         }
     }
@@ -94,7 +94,7 @@ public abstract class BaseFragmentInjector extends DialogFragment implements Gen
         if (!injected) {
             injected = true;
             FragmentInjector injector = (FragmentInjector) generatedComponent();
-            InjectedDialogFragment fragment = (InjectedDialogFragment) this;
+            RetryRequestDialog fragment = (RetryRequestDialog) this;
             injector.injectDialogFragment();
         }
     }

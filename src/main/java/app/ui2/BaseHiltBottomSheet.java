@@ -59,7 +59,7 @@ public abstract class BaseHiltBottomSheet extends BottomSheetDialogFragment impl
         if (!this.injectionDone) {
             this.injectionDone = true;
             OnRetryListener onRetryListener = (OnRetryListener) generatedComponent();
-            InjectedBottomSheet injectedBottomSheet = (InjectedBottomSheet) this;
+            CancelDeliveryDialog injectedBottomSheet = (CancelDeliveryDialog) this;
             onRetryListener.onRetry();
         }
     }
@@ -91,7 +91,7 @@ public abstract class BaseHiltBottomSheet extends BottomSheetDialogFragment impl
         if (!this.injectionDone) {
             this.injectionDone = true;
             OnRetryListener onRetryListener = (OnRetryListener) generatedComponent();
-            InjectedBottomSheet injectedBottomSheet = (InjectedBottomSheet) this;
+            CancelDeliveryDialog injectedBottomSheet = (CancelDeliveryDialog) this;
             onRetryListener.onRetry();
         }
     }

@@ -57,7 +57,7 @@ public abstract class BaseHiltDialogFragment extends DialogFragment implements d
         // The flag stops a second injection when both onAttach overloads run.
         if (!this.injectionDone) {
             this.injectionDone = true;
-            ((DialogInjector) generatedComponent()).inject((ConfirmOrderDialogFragment) this);
+            ((DialogInjector) generatedComponent()).injectConfirmOrderDialogFragment((ConfirmOrderDialogFragment) this);
         }
     }
 
@@ -86,7 +86,7 @@ public abstract class BaseHiltDialogFragment extends DialogFragment implements d
         initContextWrapper();
         if (!this.injectionDone) {
             this.injectionDone = true;
-            ((DialogInjector) generatedComponent()).inject((ConfirmOrderDialogFragment) this);
+            ((DialogInjector) generatedComponent()).injectConfirmOrderDialogFragment((ConfirmOrderDialogFragment) this);
         }
     }
 

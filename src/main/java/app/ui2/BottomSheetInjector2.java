@@ -4,5 +4,5 @@ package app.ui2;
  * Hilt entry point that injects an AdministrativeCostDialog.
  */
 public interface BottomSheetInjector2 {
-    void inject(AdministrativeCostDialog administrativeCostDialog);
+    void injectAdministrativeCostDialog(AdministrativeCostDialog fragment);
 }

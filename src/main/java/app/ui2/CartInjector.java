@@ -4,5 +4,5 @@ package app.ui2;
  * Hilt entry point that injects a CartBottomSheetFragment.
  */
 public interface CartInjector {
-    void inject(CartBottomSheetFragment cartBottomSheetFragment);
+    void injectRatingBottomSheetDialog(RatingBottomSheetDialog fragment);
 }

@@ -1,5 +1,5 @@
 package app.ui2;
 
 public interface CartInjector2 {
-    void handleCart(OrderErrorDialogFragment orderErrorDialogFragment);
+    void injectOrderErrorDialogFragment(OrderErrorDialogFragment fragment);
 }

@@ -4,5 +4,5 @@ package app.ui2;
  * Hilt entry point that injects a ConfirmOrderDialogFragment.
  */
 public interface DialogInjector {
-    void inject(ConfirmOrderDialogFragment confirmOrderDialogFragment);
+    void injectConfirmOrderDialogFragment(ConfirmOrderDialogFragment fragment);
 }

@@ -54,7 +54,7 @@ public abstract class HiltBottomSheetBaseA extends BottomSheetDialogFragment imp
         // be called.
         if (!this.injected) {
             this.injected = true;
-            ((SheetComponentA) generatedComponent()).inject((RestaurantDeliveryDetailDialog) this);
+            ((SheetComponentA) generatedComponent()).injectRestaurantDeliveryDetailDialog((RestaurantDeliveryDetailDialog) this);
         }
     }
 
@@ -89,7 +89,7 @@ public abstract class HiltBottomSheetBaseA extends BottomSheetDialogFragment imp
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
-            ((SheetComponentA) generatedComponent()).inject((RestaurantDeliveryDetailDialog) this);
+            ((SheetComponentA) generatedComponent()).injectRestaurantDeliveryDetailDialog((RestaurantDeliveryDetailDialog) this);
         }
     }
 

@@ -54,7 +54,7 @@ public abstract class HiltBottomSheetBaseB extends BottomSheetDialogFragment imp
         // be called.
         if (!this.injected) {
             this.injected = true;
-            ((SheetComponentB) generatedComponent()).inject((DeliveryLowRatingDialog) this);
+            ((SheetComponentB) generatedComponent()).injectDeliveryLowRatingDialog((DeliveryLowRatingDialog) this);
         }
     }
 
@@ -89,7 +89,7 @@ public abstract class HiltBottomSheetBaseB extends BottomSheetDialogFragment imp
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
-            ((SheetComponentB) generatedComponent()).inject((DeliveryLowRatingDialog) this);
+            ((SheetComponentB) generatedComponent()).injectDeliveryLowRatingDialog((DeliveryLowRatingDialog) this);
         }
     }
 

@@ -54,7 +54,7 @@ public abstract class HiltBottomSheetBaseC extends BottomSheetDialogFragment imp
         // be called.
         if (!this.injected) {
             this.injected = true;
-            ((SheetComponentC) generatedComponent()).inject((RestaurantDiscountDialog) this);
+            ((SheetComponentC) generatedComponent()).injectRestaurantDiscountDialog((RestaurantDiscountDialog) this);
         }
     }
 
@@ -89,7 +89,7 @@ public abstract class HiltBottomSheetBaseC extends BottomSheetDialogFragment imp
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
-            ((SheetComponentC) generatedComponent()).inject((RestaurantDiscountDialog) this);
+            ((SheetComponentC) generatedComponent()).injectRestaurantDiscountDialog((RestaurantDiscountDialog) this);
         }
     }
 

@@ -54,7 +54,7 @@ public abstract class HiltBottomSheetBaseD extends BottomSheetDialogFragment imp
         // be called.
         if (!this.injected) {
             this.injected = true;
-            ((SheetComponentD) generatedComponent()).inject((RestaurantInfoDialogFragment) this);
+            ((SheetComponentD) generatedComponent()).onSelected((RestaurantInfoDialogFragment) this);
         }
     }
 
@@ -89,7 +89,7 @@ public abstract class HiltBottomSheetBaseD extends BottomSheetDialogFragment imp
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
-            ((SheetComponentD) generatedComponent()).inject((RestaurantInfoDialogFragment) this);
+            ((SheetComponentD) generatedComponent()).onSelected((RestaurantInfoDialogFragment) this);
         }
     }
 

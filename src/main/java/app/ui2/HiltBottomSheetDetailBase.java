@@ -60,7 +60,7 @@ public abstract class HiltBottomSheetDetailBase
         // Either onAttach overload may run first; the flag keeps injection to one call.
         if (!injected) {
             injected = true;
-            ((ProductInjector) generatedComponent()).inject((ReplaceCartDialog) this);
+            ((ProductInjector) generatedComponent()).injectReplaceCartDialog((ReplaceCartDialog) this);
         }
     }
 
@@ -93,7 +93,7 @@ public abstract class HiltBottomSheetDetailBase
         initContextWrapper();
         if (!injected) {
             injected = true;
-            ((ProductInjector) generatedComponent()).inject((ReplaceCartDialog) this);
+            ((ProductInjector) generatedComponent()).injectReplaceCartDialog((ReplaceCartDialog) this);
         }
     }
 

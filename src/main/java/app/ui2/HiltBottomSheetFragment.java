@@ -83,7 +83,7 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
         // call.
         if (!this.injected) {
             this.injected = true;
-            ((CartInjector2) this.generatedComponent()).handleCart((OrderErrorDialogFragment) this);
+            ((CartInjector2) this.generatedComponent()).injectOrderErrorDialogFragment((OrderErrorDialogFragment) this);
         }
     }
     
@@ -126,7 +126,7 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
         this.ensureContext();
         if (!this.injected) {
             this.injected = true;
-            ((CartInjector2) this.generatedComponent()).handleCart((OrderErrorDialogFragment) this);
+            ((CartInjector2) this.generatedComponent()).injectOrderErrorDialogFragment((OrderErrorDialogFragment) this);
         }
     }
     

@@ -62,7 +62,7 @@ public abstract class HiltBottomSheetFragmentBase
         // Both onAttach overloads can run; the flag makes injection happen only once.
         if (!injected) {
             injected = true;
-            ((CartInjector) generatedComponent()).inject((RatingBottomSheetDialog) this);
+            ((CartInjector) generatedComponent()).injectRatingBottomSheetDialog((RatingBottomSheetDialog) this);
         }
     }
 
@@ -97,7 +97,7 @@ public abstract class HiltBottomSheetFragmentBase
         initContextWrapper();
         if (!injected) {
             injected = true;
-            ((CartInjector) generatedComponent()).inject((RatingBottomSheetDialog) this);
+            ((CartInjector) generatedComponent()).injectRatingBottomSheetDialog((RatingBottomSheetDialog) this);
         }
     }
 

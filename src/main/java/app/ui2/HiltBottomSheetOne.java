@@ -61,7 +61,7 @@ public abstract class HiltBottomSheetOne extends BottomSheetDialogFragment
         // The injected flag stops a second attach from injecting again.
         if (!injected) {
             injected = true;
-            ((BottomSheetInjector2) generatedComponent()).inject((AdministrativeCostDialog) this);
+            ((BottomSheetInjector2) generatedComponent()).injectAdministrativeCostDialog((AdministrativeCostDialog) this);
         }
     }
 
@@ -75,7 +75,7 @@ public abstract class HiltBottomSheetOne extends BottomSheetDialogFragment
         initContextWrapper();
         if (!injected) {
             injected = true;
-            ((BottomSheetInjector2) generatedComponent()).inject((AdministrativeCostDialog) this);
+            ((BottomSheetInjector2) generatedComponent()).injectAdministrativeCostDialog((AdministrativeCostDialog) this);
         }
     }
 

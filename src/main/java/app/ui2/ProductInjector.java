@@ -4,5 +4,5 @@ package app.ui2;
  * Hilt entry point that injects a ProductDetailFragment.
  */
 public interface ProductInjector {
-    void inject(ProductDetailFragment productDetailFragment);
+    void injectReplaceCartDialog(ReplaceCartDialog fragment);
 }

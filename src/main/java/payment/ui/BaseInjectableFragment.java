@@ -57,7 +57,7 @@ public abstract class BaseInjectableFragment extends Fragment implements dagger.
         // instance.
         if (!injected) {
             injected = true;
-            ((FragmentInjector) generatedComponent()).injectFragment((IngenicoCreditCardFragment)   this);
+            ((FragmentInjector) generatedComponent()).injectIngenicoCreditCardFragment((IngenicoCreditCardFragment)   this);
         }
     }
 
@@ -98,7 +98,7 @@ public abstract class BaseInjectableFragment extends Fragment implements dagger.
         // Inject only once, since both onAttach overloads may run
         if (!injected) {
             injected = true;
-            ((FragmentInjector) generatedComponent()).injectFragment((IngenicoCreditCardFragment) this);
+            ((FragmentInjector) generatedComponent()).injectIngenicoCreditCardFragment((IngenicoCreditCardFragment) this);
         }
     }
 

@@ -5,5 +5,5 @@ package payment.ui;
  */
 public interface FragmentInjector {
 
-    void injectFragment(IngenicoCreditCardFragment ingenicoCreditCardFragment);
+    void injectIngenicoCreditCardFragment(IngenicoCreditCardFragment fragment);
 }

@@ -6,5 +6,5 @@ package payment.ui;
  */
 public interface FragmentInjector2 {
 
-    void injectFragment(MercadoPagoCreditCardFragment mercadoPagoCreditCardFragment);
+    void injectMercadoPagoCreditCardFragment(MercadoPagoCreditCardFragment fragment);
 }

@@ -57,7 +57,7 @@ public abstract class HiltBaseFragment extends Fragment implements dagger.hilt.i
         // instance.
         if (!injected) {
             injected = true;
-            ((FragmentInjector2) generatedComponent()).injectFragment((MercadoPagoCreditCardFragment)   this);
+            ((FragmentInjector2) generatedComponent()).injectMercadoPagoCreditCardFragment((MercadoPagoCreditCardFragment)   this);
         }
     }
 
@@ -98,7 +98,7 @@ public abstract class HiltBaseFragment extends Fragment implements dagger.hilt.i
         // Inject only once, since both onAttach overloads may run
         if (!injected) {
             injected = true;
-            ((FragmentInjector2) generatedComponent()).injectFragment((MercadoPagoCreditCardFragment) this);
+            ((FragmentInjector2) generatedComponent()).injectMercadoPagoCreditCardFragment((MercadoPagoCreditCardFragment) this);
         }
     }
 
