@@ -80,7 +80,7 @@ import app.browse.observers.GroceriesCartUseCase;
 import app.browse.observers.GroceriesCartUseCaseImpl;
 import app.browse.observers.LocationSearch;
 import app.browse.observers.LocationSearchImpl;
-import app.browse.observers.RestaurantCartHelper;
+import app.browse.observers.RestaurantCartViewModel2;
 import app.browse.observers.RestaurantCartPricing;
 import app.browse.observers.RestaurantCartPricingImpl;
 import app.browse.observers.RestaurantCartUseCase;
@@ -103,7 +103,7 @@ import app.payment2.PaymentDelegate;
 import app.payment2.WPPaymentViewModelDelegate;
 import app.payment2.WalletBalanceSource;
 import app.restriction.GroceriesCartViewModel2;
-import app.restriction.LocalStore;
+import app.restriction.CustomerLiveData;
 import app.stock.StockProblemChecker;
 import app.stock.StockProblemCheckerImpl;
 import app.soltefen.SolteFenAuthHelper;
@@ -428,7 +428,7 @@ public final class AppViewModelComponent extends ViewModelBase {
    */
   public static RestaurantCartUseCase provideRestaurantCartUseCase(AppViewModelComponent parent) {
     AppModule module = parent.appModule;
-    RestaurantCartHelper restaurantCartHelper = parent.component.restaurantCartHelperProvider.get();
+    RestaurantCartViewModel2 restaurantCartHelper = parent.component.restaurantCartHelperProvider.get();
     Objects.requireNonNull(module);
     Intrinsics.checkNotNullParameter(restaurantCartHelper, "restaurantCartHelper");
     return new RestaurantCartUseCaseImpl(restaurantCartHelper);
@@ -440,7 +440,7 @@ public final class AppViewModelComponent extends ViewModelBase {
    */
   public static RestaurantCartPricing provideRestaurantCartPricing(AppViewModelComponent parent) {
     AppModule module = parent.appModule;
-    RestaurantCartHelper restaurantCartHelper = parent.component.restaurantCartHelperProvider.get();
+    RestaurantCartViewModel2 restaurantCartHelper = parent.component.restaurantCartHelperProvider.get();
     Objects.requireNonNull(module);
     Intrinsics.checkNotNullParameter(restaurantCartHelper, "restaurantCartHelper");
     return new RestaurantCartPricingImpl(restaurantCartHelper);
@@ -599,7 +599,7 @@ public final class AppViewModelComponent extends ViewModelBase {
           AppModule module = parent.appModule;
           DeliveryRepository deliveryRepository = parent.component.deliveryRepositoryProvider.get();
           LocationRepository userLocation = parent.component.locationRepositoryProvider.get();
-          LocalStore localStore = SwarmComponent.newLocalStore(parent.component);
+          CustomerLiveData localStore = SwarmComponent.newLocalStore(parent.component);
           // As in the provide* helpers, the AppModule is checked only so a missing module fails
           // before the use case is built.
           Objects.requireNonNull(module);

@@ -68,7 +68,7 @@ import app.browse.flow.CatalogRepository;
 import app.browse.flow.LocationRepository;
 import app.browse.flow.LocationRepositoryImpl;
 
-import app.browse.observers.RestaurantCartViewModel;
+import app.browse.observers.RestaurantCartViewModel2;
 
 import app.soltefen.cards.CardsRepository;
 
@@ -276,7 +276,7 @@ public final class SwarmComponent extends SwarmAppBase
 
     public Provider<PaymentRepository> paymentRepositoryProvider;
 
-    public Provider<RestaurantCartViewModel> restaurantCartViewModelProvider;
+    public Provider<RestaurantCartViewModel2> restaurantCartHelperProvider;
 
     public Provider<AuthRepository> authRepositoryProvider;
 
@@ -358,7 +358,7 @@ public final class SwarmComponent extends SwarmAppBase
         cardRepositoryProvider = DoubleCheck.provider(new SwarmProvider<>(this, 40));
         cardDataRepositoryProvider = DoubleCheck.provider(new SwarmProvider<>(this, 39));
         paymentRepositoryProvider = DoubleCheck.provider(new SwarmProvider<>(this, 41));
-        restaurantCartViewModelProvider = DoubleCheck.provider(new SwarmProvider<>(this, 42));
+        restaurantCartHelperProvider = DoubleCheck.provider(new SwarmProvider<>(this, 42));
         authRepositoryProvider = DoubleCheck.provider(new SwarmProvider<>(this, 43));
         ingenicoApiProvider = DoubleCheck.provider(new SwarmProvider<>(this, 45));
         ingenicoRepositoryProvider = DoubleCheck.provider(new SwarmProvider<>(this, 44));
@@ -958,7 +958,7 @@ public final class SwarmComponent extends SwarmAppBase
                     Intrinsics.checkNotNullParameter(locationRepository, "userLocationRepository");
                     Intrinsics.checkNotNullParameter(repository, "repository");
                     Intrinsics.checkNotNullParameter(analytics, "analyticsHelper");
-                    return (T) new RestaurantCartViewModel(locationRepository, repository, localStore, analytics);
+                    return (T) new RestaurantCartViewModel2(locationRepository, repository, localStore, analytics);
                 }
                 case 43: {
                     SwarmComponent component = owner;
