@@ -68,25 +68,25 @@ import com.calsalia.cocacolaswarm.soltefen.wabi.vm.ValidateMoneyRequestViewModel
 import analytics.events.AnalyticsTracker;
 import app.browse.flow.CatalogRepository;
 import app.browse.flow.LocationRepository;
-import app.browse.observers.CartAnalytics;
-import app.browse.observers.CartAnalyticsImpl;
-import app.browse.observers.CartPricing;
-import app.browse.observers.CartPricingImpl;
-import app.browse.observers.CartUseCase;
-import app.browse.observers.CartUseCaseImpl;
+import app.browse.observers.PackCart;
+import app.browse.observers.PackCartController;
+import app.browse.observers.MinPurchaseInfoSource;
+import app.browse.observers.MinPurchaseInfoHolder;
+import app.browse.observers.CartButtonSource;
+import app.browse.observers.CartButtonViewModel;
 import app.browse.observers.DeliveryAddressStore;
 import app.browse.observers.DeliveryAddressStoreImpl;
-import app.browse.observers.GroceriesCartUseCase;
-import app.browse.observers.GroceriesCartUseCaseImpl;
-import app.browse.observers.LocationSearch;
-import app.browse.observers.LocationSearchImpl;
+import app.browse.observers.PackListSource;
+import app.browse.observers.PackListMediator;
+import app.browse.observers.FlashProvider;
+import app.browse.observers.FlashViewModel;
 import app.browse.observers.RestaurantCartViewModel2;
 import app.browse.observers.RestaurantCartPricing;
 import app.browse.observers.RestaurantCartPricingImpl;
 import app.browse.observers.RestaurantCartUseCase;
 import app.browse.observers.RestaurantCartUseCaseImpl;
-import app.browse.observers.StoreLocator;
-import app.browse.observers.StoreLocatorImpl;
+import app.browse.observers.PriceSource;
+import app.browse.observers.PriceListViewModel;
 import app.buy.usecase.RepeatOrderUseCaseImpl;
 import dagger.internal.MapBuilder;
 import dagger.internal.LazyClassKeyMap;
@@ -320,12 +320,12 @@ public final class AppViewModelComponent extends ViewModelBase {
   }
 
   /**
-   * Builds a new CartUseCaseImpl on every call, so two view models (or two get() calls) never
+   * Builds a new CartButtonViewModel on every call, so two view models (or two get() calls) never
    * share one. The appModule is only null-checked; it does not take part in construction. The
    * third check reports the tracker under the parameter name "analyticsHelper", which is the name
    * that will appear in a failure message.
    */
-  public static CartUseCase provideCartUseCase(AppViewModelComponent parent) {
+  public static CartButtonSource provideCartUseCase(AppViewModelComponent parent) {
     AppModule module = parent.appModule;
     DeliveryRepository repository = parent.component.deliveryRepositoryProvider.get();
     GroceriesCartViewModel2 groceriesCartHelper = parent.component.groceriesCartHelperProvider.get();
@@ -336,53 +336,53 @@ public final class AppViewModelComponent extends ViewModelBase {
     Intrinsics.checkNotNullParameter(repository, "repository");
     Intrinsics.checkNotNullParameter(groceriesCartHelper, "groceriesCartHelper");
     Intrinsics.checkNotNullParameter(analyticsTracker, "analyticsHelper");
-    return new CartUseCaseImpl(repository, groceriesCartHelper, analyticsTracker);
+    return new CartButtonViewModel(repository, groceriesCartHelper, analyticsTracker);
   }
 
-  public static GroceriesCartUseCase provideGroceriesCartUseCase(AppViewModelComponent parent) {
+  public static PackListSource provideGroceriesCartUseCase(AppViewModelComponent parent) {
     AppModule module = parent.appModule;
     GroceriesCartViewModel2 groceriesCartHelper = parent.component.groceriesCartHelperProvider.get();
     Objects.requireNonNull(module);
     Intrinsics.checkNotNullParameter(groceriesCartHelper, "groceriesCartHelper");
-    return new GroceriesCartUseCaseImpl(groceriesCartHelper);
+    return new PackListMediator(groceriesCartHelper);
   }
 
-  public static CartAnalytics provideCartAnalytics(AppViewModelComponent parent) {
+  public static PackCart provideCartAnalytics(AppViewModelComponent parent) {
     AppModule module = parent.appModule;
     GroceriesCartViewModel2 groceriesCartHelper = parent.component.groceriesCartHelperProvider.get();
     AnalyticsTracker analyticsTracker = parent.component.analyticsTrackerProvider.get();
     Objects.requireNonNull(module);
     Intrinsics.checkNotNullParameter(groceriesCartHelper, "groceriesCartHelper");
     Intrinsics.checkNotNullParameter(analyticsTracker, "analyticsHelper");
-    return new CartAnalyticsImpl(groceriesCartHelper, analyticsTracker);
+    return new PackCartController(groceriesCartHelper, analyticsTracker);
   }
 
-  public static StoreLocator provideStoreLocator(AppViewModelComponent parent) {
+  public static PriceSource provideStoreLocator(AppViewModelComponent parent) {
     AppModule module = parent.appModule;
     LocationRepository location = parent.component.locationRepositoryProvider.get();
     CatalogRepository repository = parent.component.catalogRepositoryProvider.get();
     Objects.requireNonNull(module);
     Intrinsics.checkNotNullParameter(location, "location");
     Intrinsics.checkNotNullParameter(repository, "repository");
-    return new StoreLocatorImpl(location, repository);
+    return new PriceListViewModel(location, repository);
   }
 
-  public static CartPricing provideCartPricing(AppViewModelComponent parent) {
+  public static MinPurchaseInfoSource provideCartPricing(AppViewModelComponent parent) {
     AppModule module = parent.appModule;
     GroceriesCartViewModel2 groceriesCartHelper = parent.component.groceriesCartHelperProvider.get();
     Objects.requireNonNull(module);
     Intrinsics.checkNotNullParameter(groceriesCartHelper, "groceriesCartHelper");
-    return new CartPricingImpl(groceriesCartHelper);
+    return new MinPurchaseInfoHolder(groceriesCartHelper);
   }
 
-  public static LocationSearch provideLocationSearch(AppViewModelComponent parent) {
+  public static FlashProvider provideLocationSearch(AppViewModelComponent parent) {
     AppModule module = parent.appModule;
     LocationRepository locationRepository = parent.component.locationRepositoryProvider.get();
     CatalogRepository repository = parent.component.catalogRepositoryProvider.get();
     Objects.requireNonNull(module);
     Intrinsics.checkNotNullParameter(locationRepository, "locationRepository");
     Intrinsics.checkNotNullParameter(repository, "repository");
-    return new LocationSearchImpl(locationRepository, repository);
+    return new FlashViewModel(locationRepository, repository);
   }
 
   /**
