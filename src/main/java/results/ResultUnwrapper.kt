@@ -20,6 +20,20 @@ object ResultUnwrapper {
         is Result.Error -> result.data
         is Result.Unauthorized, null -> null
     }
+
+    /** Same as [dataOrNull]. */
+    @JvmStatic
+    fun <T> unwrap(result: Result<T>?): T? = dataOrNull(result)
 }
 
 fun <T> Result<T>.dataOrNull(): T? = ResultUnwrapper.dataOrNull(this)
+
+fun <T> Result<T>.unwrap(): T? = ResultUnwrapper.dataOrNull(this)
+
+/** The data of a Success result, else null. */
+fun <T> Result<T>.successData(): T? = (this as? Result.Success)?.data
+
+fun <T> Result<T>.unwrapSuccess(): T? = successData()
+
+/** The message of an Error result, else null. */
+fun <T> Result<T>.errorMessage(): String? = (this as? Result.Error)?.message

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.wabi.customer.R
 import app.browse.observers.BrandItem
-import extensions.inflate
+import app.util.inflate
 import extensions.setVisible
 import images.ImageLoader
 

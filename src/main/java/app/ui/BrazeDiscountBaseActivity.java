@@ -3,9 +3,9 @@ package app.ui;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import viewmodel.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for BrazeDiscountActivity; owns the lazily built component manager and the one-time
@@ -49,6 +49,6 @@ public abstract class BrazeDiscountBaseActivity extends AppCompatActivity implem
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // View models are resolved through the activity component, falling back to the platform
         // default factory.
-        return HiltViewModelFactory.createActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultDefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.colors.parseColorOrDefault
 import app.images.loadImage
 import app.views.hide
-import app.views.inflate
+import app.util.inflate
 import com.wabi.customer.R
 import com.calsalia.cocacolaswarm.browse.vo.CategoryItem
 

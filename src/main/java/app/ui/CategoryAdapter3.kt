@@ -12,7 +12,7 @@ import colors.resolveColor
 import com.wabi.customer.R
 import com.calsalia.cocacolaswarm.db.Category
 import images.load
-import util.inflate
+import app.util.inflate
 
 /**
  * Grid adapter for categories, whose view type is its layout id so the host's span lookup can spot

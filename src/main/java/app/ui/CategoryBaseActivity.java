@@ -3,9 +3,9 @@ package app.ui;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import viewmodel.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for CategoryActivity with lazy component creation and a one-time injection flag.
@@ -47,6 +47,6 @@ public abstract class CategoryBaseActivity extends AppCompatActivity implements 
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // View models are created through the activity component, falling back to the default
         // factory.
-        return HiltViewModelFactory.createActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultDefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -16,7 +16,7 @@ import app.browse.observers.PackCart
 import app.browse.observers.PackItem
 import app.extensions.formatCount
 import app.extensions.setGrayscale
-import app.extensions.setTextColorRes
+import app.util.setTextColorRes
 import app.extensions.setTextOrGone
 import app.image.load
 import com.wabi.customer.R

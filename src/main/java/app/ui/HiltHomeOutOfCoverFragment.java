@@ -11,11 +11,11 @@ import androidx.lifecycle.ViewModelProvider;
 import com.wabi.customer.R;
 
 import bundles.BundleUtils;
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import hiltflags.ContextUtils;
-import viewmodels.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base that gives this fragment its layout and wires it into its dependency-injection component on
@@ -40,7 +40,7 @@ public abstract class HiltHomeOutOfCoverFragment extends Fragment implements Gen
       if (this.contextWrapper == null) {
          Context context = super.getContext();
          this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-         this.disableGetContextFix = ContextUtils.isFragmentGetContextFixDisabled(super.getContext());
+         this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 

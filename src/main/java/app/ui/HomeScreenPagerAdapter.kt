@@ -1,10 +1,12 @@
 package app.ui
 
+import android.annotation.SuppressLint
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.calsalia.cocacolaswarm.browse.vo.HomeScreen
 
-class HomeScreenPagerAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
+class HomeScreenPagerAdapter(fragment: Fragment) : FragmentStateAdapter(fragment), Observer<List<HomeScreen>> {
 
     var screens: List<HomeScreen> = emptyList()
 
@@ -24,4 +26,16 @@ class HomeScreenPagerAdapter(fragment: Fragment) : FragmentStateAdapter(fragment
 
     override fun getItemCount(): Int = screens.size
 
+    override fun createFragment(position: Int): Fragment = when (screens[position]) {
+        HomeScreen.Groceries -> HomeGroceriesFragment()
+        HomeScreen.Restaurants -> HomeRestaurantsFragment()
+        is HomeScreen.Sleeping, is HomeScreen.HighDemand -> HomeGroceriesStockProblemFragment()
+        HomeScreen.OutOfCover, HomeScreen.Unsupported -> OutOfCoverFragment()
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    override fun onChanged(value: List<HomeScreen>) {
+        screens = value
+        notifyDataSetChanged()
+    }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import com.wabi.customer.R
-import extensions.inflate
+import app.util.inflate
 
 /**
  * Shows a single row for the pack quantity, or nothing while the quantity is unknown.

@@ -3,9 +3,9 @@ package app.ui;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import viewmodel.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for StockProblemCategoryActivity with lazy component creation and a one-time injection
@@ -48,6 +48,6 @@ public abstract class StockProblemCategoryBaseActivity extends AppCompatActivity
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // View models are resolved through the activity component, with the default factory as
         // fallback.
-        return HiltViewModelFactory.createActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultDefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.ActionClickListener
 import images.load
-import util.inflate
+import app.util.inflate
 import com.wabi.customer.R
 import com.calsalia.cocacolaswarm.db.AdBanner
 

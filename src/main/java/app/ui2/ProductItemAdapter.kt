@@ -14,7 +14,7 @@ import com.wabi.customer.R
 import com.calsalia.cocacolaswarm.buy.vo.ModifierType
 import com.calsalia.cocacolaswarm.buy.vo.RestaurantProductItemContainer
 import util.formatQuantity
-import util.inflate
+import app.util.inflate
 
 /**
  * Renders one product screen as a flat list of heterogeneous rows; each

@@ -11,7 +11,7 @@ import com.calsalia.cocacolaswarm.browse.ui.SearchActivity
 import analytics.events.AnalyticsEvent
 import analytics.events.AnalyticsTracker
 import app.restriction.ActionButton
-import extensions.inflate
+import app.util.inflate
 import modifiers.paddingDp
 
 /**

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.restriction.PageIndicatorDecoration
 import com.wabi.customer.R
 import com.calsalia.cocacolaswarm.db.AdBanner
-import extensions.inflate
+import app.util.inflate
 
 /**
  * Wraps the whole banner carousel as a single row so an outer list can host it; the banners

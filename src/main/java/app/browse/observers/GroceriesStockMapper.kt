@@ -11,7 +11,7 @@ class GroceriesStockMapper(
 ) : Function<Any?, LiveData<*>> {
     override fun apply(input: Any?): LiveData<*> =
         (input as SelectedAddress?)?.location?.let { location ->
-            viewModel.categoriesRepository.loadCategories(
+            viewModel.categoriesRepository.getCategories(
                 location
             )
         } ?: MutableLiveData<Any?>()

@@ -3,7 +3,7 @@ package app.browse.observers
 import androidx.arch.core.util.Function
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.switchMap
 import app.browse.flow.CatalogRepository
@@ -27,15 +27,12 @@ class PriceListViewModel(
             .switchMap {
                 val location = it?.location
                 if (location != null)
-                    Transformations.map(
-                        priceRepository.database.totalDao().load(location.joinToString()),
-                        FragmentUtils()
-                    )
+                    (priceRepository.database.totalDao().load(location.joinToString())).map(FragmentUtils()::apply)
                 else
                     MutableLiveData()
             }
         // Derived from the price list; a missing list reads as tax not included.
-        taxIncluded = Transformations.map(priceList, TaxIncludedMapper())
+        taxIncluded = priceList.map(TaxIncludedMapper()::apply)
     }
 
     override fun getPriceList(): LiveData<PriceList?> = priceList

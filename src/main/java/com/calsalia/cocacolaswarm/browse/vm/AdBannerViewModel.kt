@@ -17,10 +17,10 @@ import app.browse.observers.MinPurchaseInfoSource
 import app.browse.observers.PackCart
 import app.browse.observers.PackListSource
 import app.browse.observers.PriceSource
-import app.livedata.combineWithLatest
+import livedata.combineWithLatest
 import app.net.Result
 import app.observers.FormState
-import app.result.ResultUnwrapper
+import results.ResultUnwrapper
 import com.calsalia.cocacolaswarm.browse.vo.SelectedAddress
 import com.calsalia.cocacolaswarm.db.AdBanner
 import com.calsalia.cocacolaswarm.db.Pack

@@ -4,7 +4,9 @@ import analytics.events.AnalyticsEvent
 import android.os.Bundle
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
@@ -26,9 +28,9 @@ import app.browse.observers.PriceSource
 import app.browse.observers.RestaurantIdSource
 import app.browse.flow.CatalogRepository
 import app.browse.flow.LocationRepository
-import result.dataOrNull
-import result.errorMessage
-import result.unwrap
+import results.dataOrNull
+import results.errorMessage
+import results.unwrap
 import app.observers.FormState
 
 /**
@@ -55,17 +57,15 @@ class BrandsViewModel(
     FlashProvider by wabiFlash {
     var selectedAddress: SelectedAddress? = null
     val searchQuery = MutableLiveData<String>()
-    val addressFlow = locationRepository.locationFlow
+    val addressFlow = locationRepository.getLocationFlow()
     /**
      * Packs are requested only once both a brand id and an address with a location are present.
      * Without a location the switch yields an empty LiveData that never emits, so nothing is
      * shown.
      */
-    val data = Transformations.switchMap(
-        LiveDataCombiner.combine(searchQuery,
+    val data = (LiveDataCombiner.combine(searchQuery,
                                  addressFlow.asLiveData(),
-                                 PackLocationPairer::invoke)
-    ) { (brand, coords) ->
+                                 PackLocationPairer::invoke)).switchMap { (brand, coords) ->
         if (coords != null) {
             repository.getPacksByBrand(brand, coords, false)
         } else {
@@ -75,11 +75,9 @@ class BrandsViewModel(
     /**
      * The brand is resolved under the same rule as the packs: no location means no request.
      */
-    val brand = Transformations.switchMap(
-        LiveDataCombiner.combine(searchQuery,
+    val brand = (LiveDataCombiner.combine(searchQuery,
                                  addressFlow.asLiveData(),
-                                 BrandLocationPairer::invoke)
-    ) { (brand, coords) ->
+                                 BrandLocationPairer::invoke)).switchMap { (brand, coords) ->
         if (coords != null) {
             repository.getBrand(brand, coords)
         } else {
@@ -87,24 +85,22 @@ class BrandsViewModel(
         }
     }
     val timeRestriction =
-        Transformations.map(data, TimeRestrictionMapper::invoke)
+        data.map(TimeRestrictionMapper::invoke)
     val ageRestriction =
-        Transformations.map(data, AgeRestrictionMapper::invoke)
+        data.map(AgeRestrictionMapper::invoke)
     val loading = FormState()
     /**
      * Brand detail depends only on the brand id, not on location. Repeated equal rows from the DAO
      * are dropped.
      */
-    val brandDetail = Transformations.distinctUntilChanged(
-        Transformations.switchMap(searchQuery) {
+    val brandDetail = (searchQuery.switchMap {
             repository.database.brandDao().loadBrandDetail(it)
-        }
-    )
+        }).distinctUntilChanged()
     val brandDetailMerged = MediatorLiveData<Brand?>().apply {
         addSource(brandDetail, this::setValue)
     }
     val emptyOrNotFound =
-        Transformations.map(data, EmptyOrNotFoundMapper::invoke)
+        data.map(EmptyOrNotFoundMapper::invoke)
     /**
      * Emits Unit whenever the packs result or the loading state changes, so one observer can
      * redraw both. postValue is used, so several changes in one frame may arrive as a single
@@ -112,7 +108,7 @@ class BrandsViewModel(
      */
     val mergedState = MediatorLiveData<Unit>().apply {
         addSource(data) { postValue(Unit) }
-        addSource(loading.liveData) { postValue(Unit) }
+        addSource(loading.loadingState) { postValue(Unit) }
     }
 
     init {
@@ -148,7 +144,7 @@ class BrandsViewModel(
     fun reloadPacks() {
         // Returns quietly, with no retry, when a load is running or when the address or brand id
         // is not yet known.
-        if (loading.liveData.value == true) return
+        if (loading.loadingState.value == true) return
         val coords = selectedAddress?.location ?: return
         val brandId = searchQuery.value ?: return
         loading.addSource(
@@ -189,11 +185,11 @@ class BrandsViewModel(
 
     private object TimeRestrictionMapper {
         operator fun invoke(result: Result<List<Pack>>) =
-            result.unwrap().findTimeRestriction()
+            findTimeRestriction(result.unwrap())
     }
 
     private object AgeRestrictionMapper {
         operator fun invoke(result: Result<List<Pack>>) =
-            result.unwrap().findAgeRestriction()
+            findAgeRestriction(result.unwrap())
     }
 }

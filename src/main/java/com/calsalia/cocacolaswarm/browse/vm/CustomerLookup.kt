@@ -2,7 +2,7 @@ package com.calsalia.cocacolaswarm.browse.vm
 
 import androidx.arch.core.util.Function
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 
 import app.login.data.AuthRepository
 import app.net.Result
@@ -18,7 +18,7 @@ class CustomerLookup<I, O>(
         // A blank customer id skips the repository call completely.
         val liveData = if (id.isBlank()) null else authRepo.findCustomerLiveData(id)
         return (if (liveData != null) {
-            Transformations.map(liveData, CustomerMapper<Result<Customer>, Customer?>())
+            liveData.map(CustomerMapper<Result<Customer>, Customer?>()::apply)
         } else {
             // Emits null straight away so observers clear any customer from an earlier id.
             MutableLiveData<Customer?>(null)

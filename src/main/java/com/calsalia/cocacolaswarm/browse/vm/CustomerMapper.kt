@@ -12,5 +12,5 @@ class CustomerMapper<I, O> : Function<I, O> {
      * Unchecked casts: any result that is not a Customer throws. A null or failed result gives
      * null.
      */
-    override fun apply(output: I): O = ((output as Result<*>?).dataOrNull() as Customer?) as O
+    override fun apply(output: I): O = ((output as Result<*>?)?.dataOrNull() as Customer?) as O
 }

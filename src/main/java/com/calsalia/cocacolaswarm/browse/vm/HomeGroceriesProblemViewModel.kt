@@ -9,7 +9,7 @@ import com.calsalia.cocacolaswarm.db.Delivery
 import app.browse.flow.LocationRepository
 import app.delivery.sync.DeliveryRepository
 import kotlinx.coroutines.flow.map
-import resource.ResultUnwrapper
+import results.ResultUnwrapper
 
 class HomeGroceriesProblemViewModel(
     val repository: DeliveryRepository,
@@ -17,10 +17,10 @@ class HomeGroceriesProblemViewModel(
 ) : ViewModel() {
     init {
         // Both streams are built here but not kept.
-        repository.getPrimaryDeliveryId().switchMap {
+        repository.observeActiveGroceriesDelivery().switchMap {
             // A null primary id maps to a LiveData holding null, so no delivery lookup is made.
             it?.let { id ->
-                repository.getDeliveryById(id).map { result ->
+                repository.observeDelivery(id).map { result ->
                     val delivery: Delivery? = ResultUnwrapper.unwrap(result)
                     delivery
                 }

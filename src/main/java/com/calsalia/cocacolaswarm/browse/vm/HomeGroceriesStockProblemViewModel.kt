@@ -15,18 +15,18 @@ import com.calsalia.cocacolaswarm.db.HomeScreensContainer
 import app.browse.flow.CatalogRepository
 import app.browse.flow.LocationRepository
 import app.delivery.sync.DeliveryRepository
-import livedata.LiveDataCombine
-import resource.ResultUnwrapper
+import livedata.LiveDataCombiner
+import results.ResultUnwrapper
 import app.observers.FormState
-import stock.StockProblemSource
+import app.stock.StockProblemChecker
 
 class HomeGroceriesStockProblemViewModel(
     val repository: DeliveryRepository,
     val categoriesRepository: CatalogRepository,
     val locationRepository: LocationRepository,
-    val delegate: StockProblemSource
+    val delegate: StockProblemChecker
 ) :
-    ViewModel(), StockProblemSource by delegate {
+    ViewModel(), StockProblemChecker by delegate {
     val mediator = FormState()
 
     /**
@@ -41,7 +41,7 @@ class HomeGroceriesStockProblemViewModel(
                     val data = categoriesRepository.getCategories(location)
                     // Tracks each new categories request so mediator's problem flag reflects the
                     // current location.
-                    mediator.track(data)
+                    mediator.observeSource(data)
                     data
                 } else {
                     // A null location gives a source that never emits, so observers keep no stale
@@ -54,17 +54,17 @@ class HomeGroceriesStockProblemViewModel(
      * True when either the categories tracking or the delegate's form state reports a problem.
      */
     val hasProblem =
-        LiveDataCombine.combine(
-            mediator.problemFlag,
-            delegate.formState().problemFlag
+        LiveDataCombiner.combine(
+            mediator.loadingState,
+            delegate.categoriesForm.loadingState
         ) { a, b -> a || b }
 
     /**
      * A null primary id yields a null delivery without querying the repository.
      */
-    val primaryDelivery = repository.getPrimaryDeliveryId().switchMap {
+    val primaryDelivery = repository.observeActiveGroceriesDelivery().switchMap {
         it?.let { id ->
-            repository.getDeliveryById(id).map { result ->
+            repository.observeDelivery(id).map { result ->
                 val delivery: Delivery? = ResultUnwrapper.unwrap(result)
                 delivery
             }
@@ -74,9 +74,9 @@ class HomeGroceriesStockProblemViewModel(
     /**
      * Same lookup as the primary delivery, keyed by the secondary id.
      */
-    val secondaryDelivery = repository.getSecondaryDeliveryId().switchMap {
+    val secondaryDelivery = repository.observeLastGroceriesDelivery().switchMap {
         it?.let { id ->
-            repository.getDeliveryById(id).map { result ->
+            repository.observeDelivery(id).map { result ->
                 val delivery: Delivery? = ResultUnwrapper.unwrap(result)
                 delivery
             }
@@ -91,7 +91,7 @@ class HomeGroceriesStockProblemViewModel(
      * card. Any other combination, including both null, gives an empty list.
      */
     val deliveryMessages: LiveData<List<CardState>> =
-        LiveDataCombine.combine(
+        LiveDataCombiner.combine(
             primaryDelivery,
             secondaryDelivery
         ) { primResult, secondaryResult ->
@@ -126,9 +126,9 @@ class HomeGroceriesStockProblemViewModel(
      * Emits null until both a location and a first home tab are present.
      */
     val bannerBundle =
-        LiveDataCombine.combine(
+        LiveDataCombiner.combine(
             locationCoordinates,
-            homeScreens()
+            getScreensContainer()
         ) { location, screens ->
             val homeTab1 = ResultUnwrapper.unwrap<HomeScreensContainer>(screens)?.homeTab1
             // Null unless the first tab is HighDemand, in which case store names and closed count

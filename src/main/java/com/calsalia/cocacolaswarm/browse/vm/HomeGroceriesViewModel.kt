@@ -4,7 +4,8 @@ import androidx.arch.core.util.Function
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.distinctUntilChanged
@@ -53,7 +54,7 @@ import app.restriction.SpecialDiscountLiveData
 import app.restriction.UserInfo
 import results.unwrap
 import results.unwrapSuccess
-import stock.StockSource
+import app.stock.StockProblemChecker
 
 class HomeGroceriesViewModel(
     locationRepository: LocationRepository,
@@ -66,13 +67,13 @@ class HomeGroceriesViewModel(
     private val minPurchase: MinPurchaseInfoSource,
     customerLiveData: CustomerLiveData,
     authRepository: AuthRepository,
-    private val stockSource: StockSource,
+    private val stockSource: StockProblemChecker,
     private val flashProvider: FlashProvider,
 ) : ViewModel(),
     PackListSource by packList,
     PackCart by packCart,
     MinPurchaseInfoSource by minPurchase,
-    StockSource by stockSource, FlashProvider by flashProvider, BalanceSource {
+    StockProblemChecker by stockSource, FlashProvider by flashProvider, BalanceSource {
 
     var selectedAddress: SelectedAddress? = null
     private val addressFlow = locationRepository.getLocationFlow()
@@ -86,20 +87,20 @@ class HomeGroceriesViewModel(
      * homeInfoForm so mergedLiveData can observe it.
      */
     val homeInfoLiveData: MediatorLiveData<Result<HomeInfo>> = addressFlow.asLiveData()
-            .switchMap { it?.location?.let { repository.getHomeInfo(it) .apply { homeInfoForm.add(this) } }?: MutableLiveData() } as MediatorLiveData<Result<HomeInfo>>
+            .switchMap { it?.location?.let { repository.getHomeInfo(it) .apply { homeInfoForm.observeSource(this) } }?: MutableLiveData() } as MediatorLiveData<Result<HomeInfo>>
 
     /**
      * With no current delivery id this emits null, which summaryLiveData reads as no active
      * delivery.
      */
-    val deliveryIdLiveData: MediatorLiveData<Delivery?> = deliveryRepository.getCurrentDeliveryId()
-        .switchMap { it?.let { Transformations.map(deliveryRepository.getDelivery(it), DeliveryUnwrapper()) }?: MutableLiveData<Delivery?>(null) } as MediatorLiveData<Delivery?>
+    val deliveryIdLiveData: MediatorLiveData<Delivery?> = deliveryRepository.observeActiveGroceriesDelivery()
+        .switchMap { it?.let { (deliveryRepository.observeDelivery(it)).map(DeliveryUnwrapper()::apply) }?: MutableLiveData<Delivery?>(null) } as MediatorLiveData<Delivery?>
 
     /**
      * Each banner request is registered with bannerForm, in the same way as home info.
      */
     val bannersLiveData = addressFlow.asLiveData()
-        .switchMap { it?.location?.let{ loc -> Transformations.map(adBannersRepository.fetchHomeAds(loc).apply { bannerForm.add(this) }, BrandListUnwrapper()) }?: MutableLiveData() }
+        .switchMap { it?.location?.let{ loc -> (adBannersRepository.fetchHomeAds(loc).apply { bannerForm.observeSource(this) }).map(BrandListUnwrapper()::apply) }?: MutableLiveData() }
 
     /**
      * This only produces values once home info has succeeded. Before that, and on failure, the
@@ -122,13 +123,13 @@ class HomeGroceriesViewModel(
         }.distinctUntilChanged() as MediatorLiveData<HomeEventsInfo>
 
     val mergedLiveData = MediatorLiveData<Any?>().apply {
-        addSource(homeInfoForm.liveData) {
+        addSource(homeInfoForm.loadingState) {
         }
-        addSource(bannerForm.liveData) {
+        addSource(bannerForm.loadingState) {
         }
-        addSource(stockSource.categoriesForm.liveData) {
+        addSource(stockSource.categoriesForm.loadingState) {
         }
-        addSource(flashProvider.flashForm.liveData){
+        addSource(flashProvider.flashForm.loadingState){
 
         }
     }
@@ -137,16 +138,16 @@ class HomeGroceriesViewModel(
      * Every change in user info switches to a fresh customer lookup, and the previous lookup stops
      * being observed.
      */
-    val customerLiveDataValue: LiveData<Customer?> = Transformations.switchMap(customerLiveData, CustomerDiscountSource(authRepository))
-    val discountLiveData: LiveData<Pair<Float?, Money?>> = Transformations.map(customerLiveDataValue, CustomerDiscountMapper())
-    val discountLimitLiveData: LiveData<Pair<Int, Int>?> = Transformations.map(discountLiveData, DiscountLimitMapper())
+    val customerLiveDataValue: LiveData<Customer?> = customerLiveData.switchMap(CustomerDiscountSource(authRepository)::apply)
+    val discountLiveData: LiveData<Pair<Float?, Money?>> = customerLiveDataValue.map(CustomerDiscountMapper()::apply)
+    val discountLimitLiveData: LiveData<Pair<Int, Int>?> = discountLiveData.map(DiscountLimitMapper()::apply)
 
     /**
      * Follows the last delivery id, so a delivery that ended can still be shown. buildCards checks
      * it for the delivered, carrier-cancelled and no-carriers states.
      */
-    val deliveryNameLiveData: LiveData<Delivery?> = deliveryRepository.getLastDeliveryId()
-        .switchMap { it?.let { Transformations.map(deliveryRepository.getDelivery(it), CarrierDeliveryUnwrapper()) }?: MutableLiveData(null) }
+    val deliveryNameLiveData: LiveData<Delivery?> = deliveryRepository.observeLastGroceriesDelivery()
+        .switchMap { it?.let { (deliveryRepository.observeDelivery(it)).map(CarrierDeliveryUnwrapper()::apply) }?: MutableLiveData(null) }
 
 
     private val cardsMediator: MediatorLiveData<List<CardState>?> = MediatorLiveData<List<CardState>?>().apply {
@@ -467,7 +468,7 @@ class HomeGroceriesViewModel(
             // A blank customer id is treated like a missing one, and no customer lookup is made.
             val customerId = userInfo.customerId.takeUnless { it.isBlank() }
             return if (customerId != null) {
-                Transformations.map(authRepository.findCustomerLiveData(customerId), CustomerUnwrapper())
+                (authRepository.findCustomerLiveData(customerId)).map(CustomerUnwrapper()::apply)
             } else {
                 // Emits null instead of staying empty, so the discount mappers downstream still
                 // run and yield a pair of nulls.

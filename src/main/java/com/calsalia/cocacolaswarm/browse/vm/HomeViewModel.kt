@@ -13,7 +13,7 @@ import androidx.lifecycle.viewModelScope
 import com.calsalia.cocacolaswarm.browse.vo.HomeScreen
 import com.calsalia.cocacolaswarm.browse.vo.SelectedAddress
 import com.calsalia.cocacolaswarm.db.HomeScreensContainer
-import home.HomeDataSource
+import app.stock.StockProblemChecker
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
@@ -29,10 +29,10 @@ import results.unwrap
 class HomeViewModel(
     locationRepository: LocationRepository,
     private val savedState: SavedStateHandle,
-    private val delegate: HomeDataSource
+    private val delegate: StockProblemChecker
 ) :
     ViewModel(),
-    HomeDataSource by delegate {
+    StockProblemChecker by delegate {
 
     /**
      * Last address seen from the location flow, kept for synchronous reads; null until the first

@@ -3,7 +3,7 @@ package com.calsalia.cocacolaswarm.browse.vm
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.switchMap
@@ -18,7 +18,7 @@ import app.browse.observers.PriceSource
 import app.net.RetryTrigger
 import app.net.Result
 import results.dataOrNull
-import extensions.combine
+import livedata.combine
 
 import com.calsalia.cocacolaswarm.db.Pack
 import com.calsalia.cocacolaswarm.db.findTimeRestriction
@@ -46,7 +46,7 @@ class PackDialogViewModel(
     /**
      * Converted once so every combination below shares one collection of the location flow.
      */
-    val locationLiveData = locationRepository.locationFlow.asLiveData()
+    val locationLiveData = locationRepository.getLocationFlow().asLiveData()
 
     /** Live data containing address specific packs. */
     val addressPacks: LiveData<Result<Pack>> = searchQuery.combine(
@@ -101,19 +101,19 @@ class PackDialogViewModel(
     }
 
     /** Age restriction of the loaded pack. */
-    val ageRestriction = Transformations.map(addressPacks) {
+    val ageRestriction = addressPacks.map {
         // Null while loading or on error; the single pack is wrapped in a list so the list-based
         // lookup can be reused.
-        it.dataOrNull()?.let { pack -> listOf(pack).findAgeRestriction() }
+        it.dataOrNull()?.let { pack -> findAgeRestriction(listOf(pack)) }
     }
 
     /** Time restriction of the loaded pack. */
-    val timeRestriction = Transformations.map(addressPacks) {
-        it.dataOrNull()?.let { pack -> listOf(pack).findTimeRestriction() }
+    val timeRestriction = addressPacks.map {
+        it.dataOrNull()?.let { pack -> findTimeRestriction(listOf(pack)) }
     }
 
     /** Live data containing availability status of pack. */
-    val availability = Transformations.map(packItems) {
+    val availability = packItems.map {
         // Null whenever no item could be built, which differs from false.
         it?.isAvailable
     }

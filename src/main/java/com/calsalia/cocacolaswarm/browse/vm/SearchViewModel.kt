@@ -25,7 +25,7 @@ import app.browse.observers.PriceSource
 import app.browse.observers.RestaurantIdSource
 import app.browse.flow.CatalogRepository
 import app.browse.flow.LocationRepository
-import resource.dataOrNull
+import results.dataOrNull
 import app.observers.FormState
 import util3.LayoutUtils
 
@@ -85,7 +85,7 @@ class SearchViewModel(
         // Results and form status feed the same mediator, each through its own observer, so the
         // list reflects both loaded data and status changes.
         filteredPacks.addSource(packs, MediatorResultObserver(filteredPacks, 0))
-        filteredPacks.addSource(statusSource.status, MediatorStatusObserver(filteredPacks, 0))
+        filteredPacks.addSource(statusSource.loadingState, MediatorStatusObserver(filteredPacks, 0))
         // Maps a missing resource, missing data or missing elements to a null list.
         bindSource(packs) {
             val elements = it?.dataOrNull()

@@ -13,17 +13,17 @@ import observers.MergedStatusObserver
 import pi.o_2
 import app.browse.flow.CatalogRepository
 import app.browse.flow.LocationRepository
-import resource.errorMessage
-import resource.successData
+import results.errorMessage
+import results.successData
 import app.observers.FormState
-import stock.StockProblemSource
+import app.stock.StockProblemChecker
 
 class StockProblemBrandsViewModel(
     private val repository: CatalogRepository,
     locationRepository: LocationRepository,
-    private val brandsDelegate: StockProblemSource
+    private val brandsDelegate: StockProblemChecker
 
-) : ViewModel(), StockProblemSource by brandsDelegate {
+) : ViewModel(), StockProblemChecker by brandsDelegate {
 
     private val queryInput = MutableLiveData<String>()
 
@@ -76,21 +76,21 @@ class StockProblemBrandsViewModel(
 
     init {
 
-        statusSource.setSource(brandDetail)
+        statusSource.observeSource(brandDetail)
         mergedBrands.addSource(brandsResult, MergedResultObserver(mergedBrands, 2))
-        mergedBrands.addSource(statusSource.status, MergedStatusObserver(mergedBrands, 1))
+        mergedBrands.addSource(statusSource.loadingState, MergedStatusObserver(mergedBrands, 1))
     }
 
     fun refresh() {
         // Skips the reload while the status is true, so refreshes do not stack; it also does
         // nothing until both location and query are known.
-        if (statusSource.status.value != true) {
+        if (statusSource.loadingState.value != true) {
             val myLocation = location.value
             val myQuery = queryInput.value
             if (myLocation != null && myQuery != null) {
                 // Replacing the status source points status tracking at this reload instead of the
                 // brand detail request set in init.
-                statusSource.setSource(repository.getPacksByBrand(myQuery, myLocation, true))
+                statusSource.observeSource(repository.getPacksByBrand(myQuery, myLocation, true))
             }
         }
     }

@@ -2,7 +2,8 @@ package com.calsalia.cocacolaswarm.browse.vm
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.distinctUntilChanged
@@ -12,10 +13,10 @@ import coroutines.CoroutineUtils
 import app.browse.flow.CatalogRepository
 import app.browse.flow.LocationRepository
 import fragment.FragmentUtils
-import livedata.LiveDataCombiner.combine
+import livedata.combine
 import app.browse.observers.BrandItem
 import app.browse.observers.PackCart
-import stockproblem.StockProblemSource
+import app.stock.StockProblemChecker
 
 /**
  * Shows the stock-problem view of one category, with paged packs, featured products and brands,
@@ -25,8 +26,8 @@ internal class StockProblemCategoriesViewModel(
     private val repository: CatalogRepository,
     locationRepository: LocationRepository,
     val stockProblemSource: PackCart,
-    private val delegate: StockProblemSource,
-) : ViewModel(), StockProblemSource by delegate, BalanceSource {
+    private val delegate: StockProblemChecker,
+) : ViewModel(), StockProblemChecker by delegate, BalanceSource {
 
     val pagingEnabled = true
 
@@ -35,7 +36,7 @@ internal class StockProblemCategoriesViewModel(
     // Pairs the category query with the coordinates of the selected address.
     private val pagingData = combine(
         categoryQuery,
-        locationRepository.locationFlow.asLiveData(),
+        locationRepository.getLocationFlow().asLiveData(),
         AddressQueryPairer,
     )
 
@@ -44,7 +45,7 @@ internal class StockProblemCategoriesViewModel(
      * coordinates arrive. A new category or location switches to a fresh source.
      */
     private val brandPagingData = CoroutineUtils.cacheIn(
-        Transformations.switchMap(pagingData) { (category, coordinates) ->
+        pagingData.switchMap { (category, coordinates) ->
             coordinates?.let { location ->
                 repository.getPagedPacksByCategory(category, location, true)
             } ?: MutableLiveData()
@@ -56,7 +57,7 @@ internal class StockProblemCategoriesViewModel(
      * Not read in this file; the suppression keeps the unused warning quiet.
      */
     @Suppress("unused")
-    val categoryPaging = Transformations.map(brandPagingData, PagedDataMapper())
+    val categoryPaging = brandPagingData.map(PagedDataMapper()::apply)
 
     /**
      * Built from the same category and location pair as paging, so a location change refreshes
@@ -73,7 +74,7 @@ internal class StockProblemCategoriesViewModel(
      */
     val brandsByCategory =
         categoryQuery.switchMap { repository.database.brandDao().loadBrandByCategory(it) }
-    val brandItems = Transformations.map(brandsByCategory, BrandItemsMapper())
+    val brandItems = brandsByCategory.map(BrandItemsMapper()::apply)
     override val balances: LiveData<List<BrandItem>>
         get() = brandItems
     /**
