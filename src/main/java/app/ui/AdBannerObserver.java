@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.ImageView;
@@ -18,7 +19,7 @@ import analytics.events.AnalyticsEvent;
 import analytics.events.AnalyticsTracker;
 import images.ImageLoader;
 import app.net.Result;
-import app.restriction.RemainingMinPurchaseAdapter;
+import app.restriction.RemainingMinToPurchaseAdapter;
 import results.ResultUnwrapper;
 
 /**
@@ -40,13 +41,12 @@ public final class AdBannerObserver implements Observer {
         if (this.kind != 0) {
             AdBannerActivity adBannerActivity = this.activity;
             RemainingToMinPurchasePriceInfo remainingToMinPurchasePriceInfo = (RemainingToMinPurchasePriceInfo) obj;
-            int i = AdBannerActivity.$stable;
-            v9.a_2.i(adBannerActivity, "this$0");
+            Intrinsics.checkNotNullParameter(adBannerActivity, "this$0");
             // A null info leaves the current header as it is.
             if (remainingToMinPurchasePriceInfo != null) {
-                RemainingMinPurchaseAdapter decorator = adBannerActivity.productLimitAmountDecorator;
+                RemainingMinToPurchaseAdapter decorator = adBannerActivity.productLimitAmountDecorator;
                 if (decorator == null) {
-                    v9.a_2.r("productLimitAmountDecorator");
+                    Intrinsics.throwUninitializedPropertyAccessException("productLimitAmountDecorator");
                     throw null;
                 }
                 decorator.setHeaderMessage(remainingToMinPurchasePriceInfo, adBannerActivity, true);
@@ -54,21 +54,20 @@ public final class AdBannerObserver implements Observer {
         } else {
             AdBannerActivity adBannerActivity2 = this.activity;
             Result result = (Result) obj;
-            int i2 = AdBannerActivity.$stable;
-            v9.a_2.i(adBannerActivity2, "this$0");
-            v9.a_2.h(result, "it");
+            Intrinsics.checkNotNullParameter(adBannerActivity2, "this$0");
+            Intrinsics.checkNotNullExpressionValue(result, "it");
             AdBanner adBanner = (AdBanner) ResultUnwrapper.unwrap(result);
             ActivityAdBannerBinding activityAdBannerBinding = adBannerActivity2.binding;
             if (activityAdBannerBinding == null) {
-                v9.a_2.r("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ImageView imageView = activityAdBannerBinding.imgBanner;
-            v9.a_2.h(imageView, "binding.imgBanner");
+            Intrinsics.checkNotNullExpressionValue(imageView, "binding.imgBanner");
             // The image is loaded even while the result is still pending or failed, with a null
             // image when no banner is available.
             ImageLoader.load$default(imageView, adBanner != null ? adBanner.getImage() : null, null, false, 0, false, 126);
-            if (result instanceof Result.DataSuccess) {
+            if (result instanceof Result.Success) {
                 // A successful load with no banner leaves for the home screen. The flags are set
                 // as one number, so any change must keep the exact value.
                 if (adBanner == null) {

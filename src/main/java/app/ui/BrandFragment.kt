@@ -11,7 +11,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.GridLayoutManager
 import app.restriction.DeliveryCostsAdapter
-import app.restriction.RemainingMinPurchaseAdapter
+import app.restriction.RemainingMinToPurchaseAdapter
 import com.wabi.customer.R
 import com.calsalia.cocacolaswarm.base.util.FragmentViewDataBindingDelegate
 import com.calsalia.cocacolaswarm.browse.ui.HomeActivity
@@ -29,7 +29,7 @@ class BrandFragment : BrandBaseFragment(R.layout.fragment_brand) {
     lateinit var adapterDeliveryCost: DeliveryCostsAdapter
     lateinit var carouselAdapter: CartPackAdapter
     lateinit var adapterPacksQuantity: PacksQuantityAdapter
-    lateinit var productLimitAmountDecorator: RemainingMinPurchaseAdapter
+    lateinit var productLimitAmountDecorator: RemainingMinToPurchaseAdapter
     lateinit var analyticsHelper: AnalyticsTracker
     var refreshJob: Job? = null
 
@@ -53,7 +53,7 @@ class BrandFragment : BrandBaseFragment(R.layout.fragment_brand) {
         viewModel.packs.observe(viewLifecycleOwner) {
             productLimitAmountDecorator.dispatch(it)
         }
-        productLimitAmountDecorator = RemainingMinPurchaseAdapter()
+        productLimitAmountDecorator = RemainingMinToPurchaseAdapter()
         viewModel.brandDetailMerged.observe(viewLifecycleOwner, adapterDeliveryCost::dispatch)
         binding.headerRecycler.adapter = productLimitAmountDecorator
         viewModel.isEnabled.observe(viewLifecycleOwner, adapterPacksQuantity::dispatch)

@@ -16,7 +16,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.GridLayoutManager
 import app.image.load
-import app.restriction.RemainingMinPurchaseAdapter
+import app.restriction.RemainingMinToPurchaseAdapter
 import app.restriction.RestrictionAdapter
 import app.util.Color
 import app.views.setTextOrHide
@@ -44,7 +44,7 @@ class BrandRoomFragment : BrandRoomBaseFragment() {
 
     private lateinit var adapterPacksQuantity: PacksQuantityAdapter
 
-    private lateinit var headersAdapter: RemainingMinPurchaseAdapter
+    private lateinit var headersAdapter: RemainingMinToPurchaseAdapter
 
     var job: Job? = null
 
@@ -66,7 +66,7 @@ class BrandRoomFragment : BrandRoomBaseFragment() {
             viewLifecycleOwner
         )
         binding.restrictionRecycler.adapter = restrictionAdapter
-        headersAdapter = RemainingMinPurchaseAdapter()
+        headersAdapter = RemainingMinToPurchaseAdapter()
         binding.headerRecycler.adapter = headersAdapter
         viewModel.brandDetail.observe(viewLifecycleOwner) { brandDetail ->
             binding.includeLytMinPurchase.deliveryFeeValue.text =

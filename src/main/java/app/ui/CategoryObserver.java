@@ -7,7 +7,7 @@ import com.calsalia.cocacolaswarm.browse.ui.CategoryActivity;
 import com.calsalia.cocacolaswarm.db.WabiFlash;
 
 import app.net.Result;
-import app.restriction.RemainingMinPurchaseAdapter;
+import app.restriction.RemainingMinToPurchaseAdapter;
 import results.ResultUnwrapper;
 
 /**
@@ -25,17 +25,17 @@ public final class CategoryObserver implements Observer {
                 CategoryActivity activity = this.activity;
                 q4.o1_2 state = (q4.o1_2) value;
                 int noFlags = CategoryActivity.NO_FLAGS;
-                v9.a_2.i(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 q4.r1_2 packsAdapter = activity.adapterPacks;
                 // The adapter must be set before observation starts. If it is not, this reports
                 // the uninitialized property and throws.
                 if (packsAdapter == null) {
-                    v9.a_2.r("adapterPacks");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapterPacks");
                     throw null;
                 }
                 Lifecycle lifecycle = activity.getLifecycle();
-                v9.a_2.h(lifecycle, "lifecycle");
-                v9.a_2.h(state, "it");
+                Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycle");
+                Intrinsics.checkNotNullExpressionValue(state, "it");
                 packsAdapter.h(lifecycle, state);
                 break;
             }
@@ -43,13 +43,13 @@ public final class CategoryObserver implements Observer {
                 CategoryActivity activity = this.activity;
                 Result result = (Result) value;
                 int noFlags = CategoryActivity.NO_FLAGS;
-                v9.a_2.i(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Only success updates the flash. Loading or error results leave the adapter's
                 // previous flash in place.
                 if (result instanceof Result.Success) {
-                    RemainingMinPurchaseAdapter adapter = activity.productLimitAmountAdapter;
+                    RemainingMinToPurchaseAdapter adapter = activity.productLimitAmountAdapter;
                     if (adapter == null) {
-                        v9.a_2.r("productLimitAmountAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("productLimitAmountAdapter");
                         throw null;
                     }
                     adapter.setFlash((WabiFlash) ResultUnwrapper.unwrapData(result));

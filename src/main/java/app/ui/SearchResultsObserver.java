@@ -38,7 +38,7 @@ public final class SearchResultsObserver implements Observer {
             SearchActivity searchActivity = this.activity;
             ButtonInfo buttonInfo = (ButtonInfo) obj;
             int i3 = SearchActivity.$stable;
-            v9.a_2.i(searchActivity, "this$0");
+            Intrinsics.checkNotNullParameter(searchActivity, "this$0");
             // A null ButtonInfo hides the confirm button and skips the weight-limit view, which
             // keeps its last visibility.
             if (buttonInfo == null) {
@@ -47,7 +47,7 @@ public final class SearchResultsObserver implements Observer {
                     activitySearchBinding.btnConfirm.setVisibility(8);
                     return;
                 } else {
-                    v9.a_2.r("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
@@ -58,15 +58,15 @@ public final class SearchResultsObserver implements Observer {
             }
             ActivitySearchBinding activitySearchBinding2 = searchActivity.binding;
             if (activitySearchBinding2 == null) {
-                v9.a_2.r("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View view = activitySearchBinding2.includeBannerBtnConfirm.txtWeightLimit;
-            v9.a_2.h(view, "binding.includeBannerBtnConfirm.txtWeightLimit");
+            Intrinsics.checkNotNullExpressionValue(view, "binding.includeBannerBtnConfirm.txtWeightLimit");
             view.setVisibility(buttonInfo.maxWeightReached ? 0 : 8);
             ActivitySearchBinding activitySearchBinding3 = searchActivity.binding;
             if (activitySearchBinding3 == null) {
-                v9.a_2.r("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             Button button = activitySearchBinding3.btnConfirm;
@@ -80,10 +80,10 @@ public final class SearchResultsObserver implements Observer {
         SearchActivity searchActivity2 = this.activity;
         List list = (List) obj;
         int i4 = SearchActivity.$stable;
-        v9.a_2.i(searchActivity2, "this$0");
+        Intrinsics.checkNotNullParameter(searchActivity2, "this$0");
         PacksQuantityAdapter packsQuantityAdapter = searchActivity2.adapterPacksQuantity;
         if (packsQuantityAdapter == null) {
-            v9.a_2.r("adapterPacksQuantity");
+            Intrinsics.throwUninitializedPropertyAccessException("adapterPacksQuantity");
             throw null;
         }
         // A null list gives the adapter a null quantity, and an empty list gives 0.
@@ -95,18 +95,18 @@ public final class SearchResultsObserver implements Observer {
         if (i2 == 0) {
             ListAdapter listAdapter = searchActivity2.mAdapter;
             if (listAdapter == null) {
-                v9.a_2.r("mAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                 throw null;
             }
             // Animate the list only when the first results arrive.
             if (listAdapter.getCurrentList().size() == 0) {
                 ActivitySearchBinding activitySearchBinding4 = searchActivity2.binding;
                 if (activitySearchBinding4 == null) {
-                    v9.a_2.r("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 RecyclerView recyclerView = activitySearchBinding4.packs;
-                v9.a_2.h(recyclerView, "binding.packs");
+                Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.packs");
                 recyclerView.setLayoutAnimation(AnimationUtils.loadLayoutAnimation(recyclerView.getContext(), R.anim.layout_animation_slide_and_fade_in_from_bottom));
                 recyclerView.scheduleLayoutAnimation();
             }
@@ -116,7 +116,7 @@ public final class SearchResultsObserver implements Observer {
         if (listAdapter2 != null) {
             listAdapter2.submitList(list);
         } else {
-            v9.a_2.r("mAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
         }
     }

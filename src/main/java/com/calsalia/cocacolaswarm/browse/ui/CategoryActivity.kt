@@ -32,7 +32,7 @@ import app.ui.PackListAdapter
 import utils.getIdFromIntent
 import utils.observeConnection
 import app.restriction.ErrorDialogFragment
-import app.restriction.RemainingMinPurchaseAdapter
+import app.restriction.RemainingMinToPurchaseAdapter
 
 class CategoryActivity : CategoryBaseActivity() {
 
@@ -40,7 +40,7 @@ class CategoryActivity : CategoryBaseActivity() {
     private val viewModel: CategoriesViewModel by viewModels()
     private lateinit var adapterPacks: PackListAdapter
     private lateinit var concatAdapter: ConcatAdapter
-    private lateinit var headerAdapter: RemainingMinPurchaseAdapter
+    private lateinit var headerAdapter: RemainingMinToPurchaseAdapter
     private lateinit var categoryAdapter: CategoryAdapter2
 
     @Inject
@@ -65,7 +65,7 @@ class CategoryActivity : CategoryBaseActivity() {
                 viewModel.productDelegate,
                 analyticsHelper
             )
-        headerAdapter = RemainingMinPurchaseAdapter()
+        headerAdapter = RemainingMinToPurchaseAdapter()
         binding.headerRecycler.adapter = headerAdapter
         adapterPacks =
             PackListAdapter(supportFragmentManager, viewModel.productDelegate, analyticsHelper)

@@ -26,9 +26,9 @@ class NearbyStoresViewModel(categoriesRepo: CatalogRepository,
     val loadingState = MediatorLiveData<Boolean>().apply {
         // Whichever tracked state emitted last decides the loading flag; a null state sets the
         // value to null.
-        addSource(storesA.stateLiveData) { x -> value = x?.ofLoading() }
-        addSource(storesB.stateLiveData) { x -> value = x?.ofLoading() }
-        addSource(storesC.stateLiveData) { x -> value = x?.ofLoading() }
+        addSource(storesA.loadingState) { x -> value = x }
+        addSource(storesB.loadingState) { x -> value = x }
+        addSource(storesC.loadingState) { x -> value = x }
     }
 
     /**
@@ -45,11 +45,11 @@ class NearbyStoresViewModel(categoriesRepo: CatalogRepository,
                 retryTrigger,
                 categoriesRepo,
                 selectedAddress.location
-            )
+            )::invoke
         ).asLiveData()
 
         // Registers this request with the loading state so loadingState reflects it.
-        storesA.track(liveData)
+        storesA.observeSource(liveData)
 
         liveData
     }
@@ -66,7 +66,7 @@ class NearbyStoresViewModel(categoriesRepo: CatalogRepository,
             selectedAddress.location
         )).asLiveData()
 
-        storesB.track(liveData)
+        storesB.observeSource(liveData)
 
         liveData
             .map { result -> result.unwrap()?.sleeping?.inEffect == true }

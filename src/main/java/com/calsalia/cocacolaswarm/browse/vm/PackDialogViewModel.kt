@@ -61,7 +61,7 @@ class PackDialogViewModel(
             // A new trigger per query/location pair, so retries only re-run the current lookup and
             // the previous one is dropped by switchMap.
             val retryTrigger = RetryTrigger()
-            retryTrigger.retryFlow(
+            retryTrigger.retryableFlow(
                 FindPackByIdFlowFactory(
                     retryTrigger, categoryRepository,
                     address, address, location

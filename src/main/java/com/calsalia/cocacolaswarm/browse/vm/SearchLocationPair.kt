@@ -7,8 +7,8 @@ import com.calsalia.wabi.shareddb.Coordinates
  * Combiner for the query and address pair; keeps only the address coordinates, and null stays
  * null.
  */
-object SearchLocationPair : (String?, SelectedAddress?) -> Pair<String?, Coordinates?> {
-    override fun invoke(query: String?, address: SelectedAddress?): Pair<String?, Coordinates?> = Pair(
+object SearchLocationPair : (String, SelectedAddress?) -> Pair<String, Coordinates?> {
+    override fun invoke(query: String, address: SelectedAddress?): Pair<String, Coordinates?> = Pair(
         query, address?.location
     )
 }

@@ -7,12 +7,12 @@ import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.viewModelScope
+import androidx.paging.cachedIn
 import androidx.lifecycle.switchMap
 import app.balance.BalanceSource
-import coroutines.CoroutineUtils
 import app.browse.flow.CatalogRepository
 import app.browse.flow.LocationRepository
-import fragment.FragmentUtils
 import livedata.combine
 import app.browse.observers.BrandItem
 import app.browse.observers.PackCart
@@ -44,14 +44,12 @@ internal class StockProblemCategoriesViewModel(
      * When no address is selected, an empty LiveData stands in, so nothing is loaded until
      * coordinates arrive. A new category or location switches to a fresh source.
      */
-    private val brandPagingData = CoroutineUtils.cacheIn(
+    private val brandPagingData =
         pagingData.switchMap { (category, coordinates) ->
             coordinates?.let { location ->
                 repository.getPagedPacksByCategory(category, location, true)
             } ?: MutableLiveData()
-        },
-        FragmentUtils.getViewModelScope(this),
-    )
+        }.cachedIn(viewModelScope)
 
     /**
      * Not read in this file; the suppression keeps the unused warning quiet.
@@ -75,12 +73,10 @@ internal class StockProblemCategoriesViewModel(
     val brandsByCategory =
         categoryQuery.switchMap { repository.database.brandDao().loadBrandByCategory(it) }
     val brandItems = brandsByCategory.map(BrandItemsMapper()::apply)
-    override val balances: LiveData<List<BrandItem>>
-        get() = brandItems
+    override fun getBalances(): LiveData<List<BrandItem>> = brandItems
     /**
      * Always true, because it mirrors pagingEnabled.
      */
-    override val hasBalances: Boolean
-        get() = pagingEnabled
+    override fun hasBalances(): Boolean = pagingEnabled
 
 }
