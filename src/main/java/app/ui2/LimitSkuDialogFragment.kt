@@ -41,11 +41,11 @@ class LimitSkuDialogFragment : HiltFragment() {
             analyticsHelper.logEvent(
                 AnalyticsEvent(
                     "MaxUnitReached",
-                    stringBundle("product_id", productId),
+                    bundleOf("product_id" to productId),
                     "MaxUnitReached",
-                    stringBundle("product_id", productId),
+                    bundleOf("product_id" to productId),
                     trackingName = "MaxUnitReached",
-                    trackingParams = stringBundle("product_id", productId)
+                    trackingParams = bundleOf("product_id" to productId)
                 )
             )
         }

@@ -24,13 +24,13 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import lifecycle.repeatWhenStarted
-import network.ConnectionLiveData
+import app.observers.ConnectivityMonitor
 import qi.u1_2
 import app.ui.CategoryAdapter2
 import app.ui.CategoryBaseActivity
 import app.ui.PackListAdapter
 import utils.getIdFromIntent
-import utils.observeConnection
+import app.observers.showToastWhenConnectionLost
 import app.restriction.ErrorDialogFragment
 import app.restriction.RemainingMinToPurchaseAdapter
 
@@ -44,7 +44,7 @@ class CategoryActivity : CategoryBaseActivity() {
     private lateinit var categoryAdapter: CategoryAdapter2
 
     @Inject
-    lateinit var connectionLiveData: ConnectionLiveData
+    lateinit var connectionLiveData: ConnectivityMonitor
 
     @Inject
     lateinit var analyticsHelper: AnalyticsTracker
@@ -54,7 +54,7 @@ class CategoryActivity : CategoryBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_category)
-        observeConnection(this, connectionLiveData)
+        showToastWhenConnectionLost(connectionLiveData)
 
         binding.imgBack.setOnClickListener {
             onBackPressed()

@@ -18,26 +18,26 @@ import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.ReviewManagerFactory
-import com.google.android.play.core.tasks.Task
+import com.google.android.gms.tasks.Task
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.wabi.customer.R
 import com.calsalia.cocacolaswarm.browse.vm.HomeActivityViewModel
 import com.calsalia.cocacolaswarm.databinding.ActivityHomeBinding
-import common.ConnectionLiveData
-import common.EventObserver
+import app.observers.ConnectivityMonitor
+import app.observers.EventObserver
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.bind
+import app.observers.showToastWhenConnectionLost
 import extensions.formatPackId
 import extensions.pushFragment
 import extensions.show
 import javax.inject.Inject
-import orders.MyDeliveriesFragment
-import presentation.FragmentToShow
+import app.ui2.MyDeliveriesFragment
+import app.browse.observers.NavDestination
 import app.browse.observers.NavigationState
 import app.browse.observers.NavigationViewModel
 import presentation.PendingOrderResult
 import screens.GroceriesRepeatFragment
-import screens.HomeFragment
+import app.ui.HomeFragment
 import app.ui.PackDialogFragment
 import app.ui.ProfileFragment
 
@@ -49,7 +49,7 @@ class HomeActivity : AppCompatActivity() {
     val navViewModel: NavigationViewModel by viewModels()
 
     @Inject
-    lateinit var connectionLiveData: ConnectionLiveData
+    lateinit var connectionLiveData: ConnectivityMonitor
 
     @Inject
     lateinit var analyticsHelper: AnalyticsTracker
@@ -62,8 +62,8 @@ class HomeActivity : AppCompatActivity() {
      * other screen returns to Home.
      */
     override fun onBackPressed() {
-        if (navViewModel.navigation.value?.value is FragmentToShow.MyCart) {
-            if ((navViewModel.navigation.value?.value as FragmentToShow.MyCart).isFromBottomMenu) {
+        if (navViewModel.navigation.value?.value is NavDestination.MyCart) {
+            if ((navViewModel.navigation.value?.value as NavDestination.MyCart).isFromBottomMenu) {
                 // A non-null groceries cart maps to Failure, which the combinedCart observer turns
                 // into the groceries cart screen; a restaurant cart maps to Success, and with
                 // neither cart the state is Idle.
@@ -74,7 +74,7 @@ class HomeActivity : AppCompatActivity() {
                         else -> NavigationState.Idle // No carts available
                     }
             } else super.onBackPressed()
-        } else if (navViewModel.navigation.value?.value is FragmentToShow.Home) {
+        } else if (navViewModel.navigation.value?.value is NavDestination.Home) {
             finish()
         } else {
             navViewModel.navigate(R.id.my_home,false)
@@ -146,15 +146,15 @@ class HomeActivity : AppCompatActivity() {
             navViewModel.navigate(item.itemId, true)
             true
         }
-        bind(this, connectionLiveData)
+        showToastWhenConnectionLost(connectionLiveData)
         // Each navigation event also checks the matching bottom menu item, so the menu stays in
         // sync when navigation starts elsewhere.
-        navViewModel.navigation.observe(this, EventObserver { navigation: FragmentToShow ->
+        navViewModel.navigation.observe(this, EventObserver { navigation: NavDestination ->
             binding.bottomNavigation.menu.findItem(navigation.menuId).isChecked = true
 
-            if (navigation == FragmentToShow.MyOrders) {
+            if (navigation == NavDestination.MyOrders) {
                 showFragment(MyDeliveriesFragment(), clearBackStack = false)
-            } else if (navigation is FragmentToShow.MyCart) {
+            } else if (navigation is NavDestination.MyCart) {
                 var deliveryId: String? = navigation.repeatOrderDeliveryId
                 showFragment(GroceriesRepeatFragment().apply {
                     arguments = bundleOf().apply {
@@ -165,7 +165,7 @@ class HomeActivity : AppCompatActivity() {
                         }
                     }
                 }, clearBackStack = false)
-            } else if (navigation == FragmentToShow.MyProfile) {
+            } else if (navigation == NavDestination.MyProfile) {
                 showFragment(ProfileFragment(), clearBackStack = false)
             } else {
                 val navigationLiveData = navigation.deepLink

@@ -14,7 +14,7 @@ import com.calsalia.cocacolaswarm.buy.vo.StoreOverview
 import com.calsalia.cocacolaswarm.databinding.ActivityAvailableStoresBinding
 import com.calsalia.wabi.shareddb.stars
 import dagger.hilt.android.AndroidEntryPoint
-import dialogs.ErrorMessageBinder
+import app.observers.ErrorMessageBinder
 import dialogs.ProgressDialogFragment
 import javax.inject.Inject
 

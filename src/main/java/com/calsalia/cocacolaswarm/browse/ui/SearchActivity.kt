@@ -16,9 +16,9 @@ import com.calsalia.cocacolaswarm.browse.vm.SearchViewModel
 import com.calsalia.cocacolaswarm.databinding.ActivitySearchBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import observers.ConnectionLiveData
+import app.observers.ConnectivityMonitor
 import observers.EmptyStateObserver
-import observers.ObserverDispatcher
+import app.observers.ObserverDispatcher
 import app.ui.ClickListener
 import app.ui.CartPackAdapter
 import app.ui.HeaderSpanSizeLookup
@@ -29,7 +29,7 @@ import app.ui.ResultObserver
 import app.ui.SearchResultsObserver
 import analytics.events.AnalyticsTracker
 import clicks.ContinueClickListener
-import extensions.observeConnection
+import app.observers.showToastWhenConnectionLost
 import qi.u1_2
 
 /**
@@ -42,7 +42,7 @@ class SearchActivity : InjectableComponentActivity() {
   private lateinit var binding: ActivitySearchBinding
   private lateinit var adapterPacksQuantity: PacksQuantityAdapter
 
-  @Inject lateinit var connectionLiveData: ConnectionLiveData
+  @Inject lateinit var connectionLiveData: ConnectivityMonitor
 
   @Inject lateinit var sharedHelper: u1_2
 
@@ -55,7 +55,7 @@ class SearchActivity : InjectableComponentActivity() {
     super.onCreate(savedInstanceState)
     setContentView(R.layout.activity_search)
     binding = DataBindingUtil.setContentView(this, R.layout.activity_search)
-    observeConnection(connectionLiveData)
+    showToastWhenConnectionLost(connectionLiveData)
 
     viewModel.timeRestriction.observe(this, ObserverDispatcher(this, 10))
 

@@ -6,19 +6,19 @@ import com.wabi.customer.R
 import com.calsalia.cocacolaswarm.browse.vm.StockProblemBrandsViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import observers.ConnectionLiveData
+import app.observers.ConnectivityMonitor
 import app.ui.ObserverDispatcher2
 import app.ui.StockProblemBrandBaseActivity
-import ui.SwitchObserver
+import app.ui.SwitchObserver
 import analytics.events.AnalyticsTracker
-import extensions.observeConnection
+import app.observers.showToastWhenConnectionLost
 
 /**
  * Screen for a single brand. It needs the "brand_id" extra in its launching intent.
  */
 @AndroidEntryPoint
 class StockProblemBrandActivity : StockProblemBrandBaseActivity() {
-  @Inject lateinit var connectionLiveData: ConnectionLiveData
+  @Inject lateinit var connectionLiveData: ConnectivityMonitor
 
   @Inject lateinit var analyticsHelper: AnalyticsTracker
 
@@ -27,7 +27,7 @@ class StockProblemBrandActivity : StockProblemBrandBaseActivity() {
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     setContentView(R.layout.activity_stock_problem_brand)
-    observeConnection(connectionLiveData)
+    showToastWhenConnectionLost(connectionLiveData)
     // checkNotNull throws IllegalStateException when "brand_id" is missing, so callers must always
     // supply it. The query is set before the observers below are attached.
     viewModel.searchQuery.value = checkNotNull(intent.getStringExtra("brand_id"))

@@ -13,8 +13,8 @@ import com.calsalia.cocacolaswarm.browse.vm.StockProblemCategoriesViewModel
 import com.calsalia.cocacolaswarm.databinding.ActivityStockProblemCategoryBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import observers.ConnectionLiveData
-import observers.ObserverDispatcher
+import app.observers.ConnectivityMonitor
+import app.observers.ObserverDispatcher
 import app.ui.ChangeObserver
 import app.ui.ClickHandler
 import app.ui.PackAdapter2
@@ -26,7 +26,7 @@ import app.ui2.SingleTitleAdapter
 import app.ui2.SpaceAdapter
 import analytics.events.AnalyticsTracker
 import refresh.PagingRefreshListener
-import extensions.observeConnection
+import app.observers.showToastWhenConnectionLost
 
 /**
  * Screen for a single category. It stacks a top space, a title, brands, a quantity header and
@@ -38,7 +38,7 @@ class StockProblemCategoryActivity : StockProblemCategoryBaseActivity() {
 
   private lateinit var binding: ActivityStockProblemCategoryBinding
 
-  @Inject lateinit var connectionLiveData: ConnectionLiveData
+  @Inject lateinit var connectionLiveData: ConnectivityMonitor
 
   @Inject lateinit var analyticsHelper: AnalyticsTracker
 
@@ -46,7 +46,7 @@ class StockProblemCategoryActivity : StockProblemCategoryBaseActivity() {
     super.onCreate(savedInstanceState)
 
     binding = DataBindingUtil.setContentView(this, R.layout.activity_stock_problem_category)
-    observeConnection(connectionLiveData)
+    showToastWhenConnectionLost(connectionLiveData)
     binding.imgBack.setOnClickListener(ClickHandler(this, 4))
 
     // adapter

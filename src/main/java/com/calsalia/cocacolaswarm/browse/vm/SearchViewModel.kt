@@ -9,7 +9,7 @@ import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
-import bundle.BundleFactory
+import androidx.core.os.bundleOf
 import com.calsalia.cocacolaswarm.browse.vo.SelectedAddress
 import com.calsalia.cocacolaswarm.db.Pack
 import com.calsalia.cocacolaswarm.db.findTimeRestriction
@@ -27,7 +27,6 @@ import app.browse.flow.CatalogRepository
 import app.browse.flow.LocationRepository
 import results.dataOrNull
 import app.observers.FormState
-import util3.LayoutUtils
 
 class SearchViewModel(
     private val repository: CatalogRepository,
@@ -93,10 +92,10 @@ class SearchViewModel(
             packs
         }
 
-        val bundle = BundleFactory.of("previous_screen", "search")
-        val bundle2 = BundleFactory.of("previous_screen", "search")
-        val bundle3 = BundleFactory.of("previous_screen", "search")
-        val groceriesBundle = LayoutUtils.bundleOf("previous_screen", "search", "module", "groceries")
+        val bundle = bundleOf("previous_screen" to "search")
+        val bundle2 = bundleOf("previous_screen" to "search")
+        val bundle3 = bundleOf("previous_screen" to "search")
+        val groceriesBundle = bundleOf("previous_screen" to "search", "module" to "groceries")
         // The fourth name/bundle pair is left at its default
         cartDelegate.setListener(
             AnalyticsEvent(
