@@ -104,7 +104,7 @@ public final class ConfirmOrderObserver implements Observer {
                         viewModel.cart.clear();
 
                         // The flag tells whether no advertising id has been stored yet
-                        viewModel.postResult(new ConfirmOrderAction.Success(value.getId(),
+                        viewModel.postResult(new ConfirmOrderAction.PlaceOrder(value.getId(),
                                 viewModel.sharedPreferences.getString("advertising_id", null) == null));
                     } 
                     else {
@@ -122,13 +122,13 @@ public final class ConfirmOrderObserver implements Observer {
                                 // Only an out-of-date cart clears the cart; other failures keep it
                                 // for a retry.
                                 modelKtRef.cart.clear();
-                                state = new ConfirmOrderState.Toast(Integer.valueOf(R.string.out_of_date_cart));
+                                state = new ConfirmOrderState.OutOfDate(Integer.valueOf(R.string.out_of_date_cart));
                                 break;
                             case "NoShiftAvailableFailure":
-                                state = new ConfirmOrderState.Toast(null, 1, null);
+                                state = new ConfirmOrderState.OutOfDate(null);
                                 break;
                             case "MissingPricesFailure":
-                                state = new ConfirmOrderState.Dialog(R.string.missing_prices_error, 2);
+                                state = new ConfirmOrderState.Error(R.string.missing_prices_error, false);
                                 break;
                             case "AllShiftsAreBusyFailure":
                                 AnalyticsTracker analyticsTracker2 = modelKtRef.analyticsHelper;
@@ -144,10 +144,10 @@ public final class ConfirmOrderObserver implements Observer {
                                 state = ConfirmOrderState.None.INSTANCE;
                                 break;
                             case "MaximumPurchaseWeightReached":
-                                state = new ConfirmOrderState.Dialog(R.string.maximum_purchase_weight_reached_error, 2);
+                                state = new ConfirmOrderState.Error(R.string.maximum_purchase_weight_reached_error, false);
                                 break;
                             case "DeliveryAlreadyInCourseFailure":
-                                state = new ConfirmOrderState.Dialog(R.string.delivery_already_in_course_error, 2);
+                                state = new ConfirmOrderState.Error(R.string.delivery_already_in_course_error, false);
                                 break;
                             default:
                                 AnalyticsTracker analyticsTracker1 = modelKtRef.analyticsHelper;
@@ -157,7 +157,7 @@ public final class ConfirmOrderObserver implements Observer {
                                 // new server codes show up in analytics.
                                 analyticsTracker1.logEvent(new AnalyticsEvent("UnknownErrorRequestDelivery", bundle5, "UnknownErrorRequestDelivery", bundle6, null, null, null, null, null, null, 1008));
 
-                                state = new ConfirmOrderState.Dialog(0, 3);
+                                state = new ConfirmOrderState.Error(0, false);
                                 break;
                         }
                         mutLiveData.l(state);
@@ -173,7 +173,7 @@ public final class ConfirmOrderObserver implements Observer {
         // These checks run even after the branches above, so one result can post an order state
         // and then an error dialog or unauthorized action.
         if (ResultUnwrapper.unwrapError(result) != null) {
-            viewModel.orderState.l(new ConfirmOrderState.Dialog(R.string.internal_server_error, 2));
+            viewModel.orderState.l(new ConfirmOrderState.Error(R.string.internal_server_error, false));
         }
 
         if (result instanceof Result.Unauthorized) {

@@ -14,7 +14,7 @@ import com.calsalia.cocacolaswarm.databinding.DialogCancelDeliveryBinding
 import com.calsalia.cocacolaswarm.dialogs.CancelDeliveryViewModel
 import com.calsalia.cocacolaswarm.dialogs.CancelDeliveryViewModel.ValidationError.ERROR_REASON
 import analytics.events.AnalyticsTracker
-import app.observers.ErrorMessageBinder
+import app.errors.ErrorMessageBinder
 import app.ui2.CancelReasonAdapter
 import app.utils.FragmentUtils
 

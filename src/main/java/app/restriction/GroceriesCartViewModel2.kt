@@ -9,8 +9,10 @@ import androidx.lifecycle.switchMap
 import app.browse.flow.CartFetch
 import app.browse.flow.LocationRepository
 import app.browse.flow.SwarmDataHolder
+import app.net.Result
 import app.net.RetryTrigger
-import app.util.unwrap
+import com.calsalia.cocacolaswarm.browse.vo.CartInfo
+import results.unwrap
 import com.calsalia.cocacolaswarm.browse.vo.SelectedAddress
 import com.calsalia.cocacolaswarm.browse.vo.SoftValidations
 import com.calsalia.cocacolaswarm.buy.vo.CartItem
@@ -28,19 +30,19 @@ class GroceriesCartViewModel2(
     var selectedAddress : SelectedAddress? = null
 
     val itemCounts = MutableLiveData<Map<String, Int>>()
-    val addresses = addresses.locationFlow
+    val addresses = addresses.getLocationFlow()
 
     val cartLiveData = MediatorLiveData<GroceriesCart>().apply {
         // The cart is rebuilt from the latest value of every source, so a change to any one of
         // customer, items or address produces a new cart. While no address or no items are known,
         // the value is null.
-        addSource(source) { value = buildGroceriesCart(shoppingId = it, location = selectedAddress?.coords, items = itemCounts.value) }
-        addSource(itemCounts) { value = buildGroceriesCart(shoppingId = source.value, location = selectedAddress?.coords, items = it) }
+        addSource(source) { value = buildGroceriesCart(shoppingId = it, location = selectedAddress?.location, items = itemCounts.value) }
+        addSource(itemCounts) { value = buildGroceriesCart(shoppingId = source.value, location = selectedAddress?.location, items = it) }
         // Only this source assigns selectedAddress, and the other two sources read it, so they use
         // the last address seen here.
         addSource(this@GroceriesCartViewModel2.addresses.asLiveData()) {
             selectedAddress = it
-            value = buildGroceriesCart(shoppingId = source.value, location = it.coords, items = itemCounts.value)
+            value = buildGroceriesCart(shoppingId = source.value, location = it?.location, items = itemCounts.value)
         }
     }
     //The first value holds the missing items and the second flag tells
@@ -54,11 +56,9 @@ class GroceriesCartViewModel2(
     val data = cartLiveData.switchMap { cart ->
         cart?.let {
             RetryTrigger().let { trigger ->
-                trigger.retryableFlow {
-                    CartFetch(trigger, repository, cart, it)
-                }.asLiveData().map { it }
+                trigger.retryableFlow(CartFetch(trigger, repository, cart, it)).asLiveData()
             }
-        } ?: MutableLiveData(null)
+        } ?: MutableLiveData<Result<CartInfo>?>(null)
     }
 
     val cartItemsNext =
@@ -66,12 +66,12 @@ class GroceriesCartViewModel2(
             // Items are rebuilt only when a fetch result arrives, so a count change shows up after
             // the refetch it triggers.
             addSource(data) { result ->
-                value = toCartItems(itemCounts.value, result?.let { unwrap(it) }?.packs)
+                value = toCartItems(itemCounts.value, result?.unwrap()?.packs)
             }
         }
 
     val hasWeightLimit = data.map { result ->
-        result?.let { unwrap(it) }?.validations?.contains(SoftValidations.MaximumPurchaseWeightReached) == true
+        result?.unwrap()?.validations?.contains(SoftValidations.MaximumPurchaseWeightReached) == true
     }
 
     fun clearCart() {

@@ -15,13 +15,13 @@ import com.calsalia.cocacolaswarm.buy.vm.CancelRestaurantDeliveryViewModel.Valid
 import com.calsalia.cocacolaswarm.buy.vo.SelectableCancelReason
 import com.calsalia.cocacolaswarm.databinding.DialogCancelDeliveryBinding
 import dagger.hilt.android.AndroidEntryPoint
-import errors.ErrorMessageBinder
+import app.errors.ErrorMessageBinder
 import javax.inject.Inject
 import util.FragmentUtils
 
 /** @see [CancelRestaurantDeliveryViewModel] */
 @AndroidEntryPoint
-class CancelDeliveryDialogFragment : BaseBottomSheetFlow(), CancelReasonListener {
+class CancelDeliveryDialogFragment : BaseBottomSheetFlow(), CancelReasonAdapter.CancelReasonListener {
   @Inject lateinit var analytics: AnalyticsTracker
   private lateinit var binding: DialogCancelDeliveryBinding
   private lateinit var deliveryId: String

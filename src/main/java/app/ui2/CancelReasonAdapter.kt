@@ -5,18 +5,18 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.utils.inflate2
-import app.utils.setTextColorRes
+import app.util.inflate
+import app.util.setTextColorRes
 import com.wabi.customer.R
 import com.calsalia.cocacolaswarm.buy.vo.SelectableCancelReason
 
 class CancelReasonAdapter(
-  private val listener: CancelReasonListener,
+  val listener: CancelReasonListener,
 ) : ListAdapter<SelectableCancelReason, RecyclerView.ViewHolder>(CancelReasonDiffCallback) {
 
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
     return CancelReasonViewHolder(
-      parent.inflate2(R.layout.list_item_customer_problem),
+      parent.inflate(R.layout.list_item_customer_problem),
     )
   }
 

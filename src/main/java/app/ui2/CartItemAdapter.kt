@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.wabi.customer.R
 import com.calsalia.resto.vo.ItemStatus
-import extensions.inflate
+import app.util.inflate
 import extensions.toQuantityText
 import images.loadImage
 

@@ -22,7 +22,7 @@ public final class DeliveryDetailInjectListener implements OnContextAvailableLis
         // The host's flag guards against a second call on the same instance.
         if (!host.injected) {
             host.injected = true;
-            ((DeliveryDetailInjector2) host.generatedComponent()).inject2((DeliveryDetailActivity) host);
+            ((DeliveryDetailInjector2) host.generatedComponent()).inject((DeliveryDetailActivity) host);
         }
     }
 }

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.extensions.inflate
+import app.util.inflate
 import app.images.load
 import com.wabi.customer.R
 import com.calsalia.cocacolaswarm.db.Item

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.wabi.customer.R
 import com.calsalia.cocacolaswarm.buy.vo.getIcon
 import com.calsalia.wabi.shareddb.DeliveryPaymentMethod
-import views.inflate
+import app.util.inflate
 
 class DeliveryPaymentMethodAdapter(
     val layoutId: Int,

@@ -17,7 +17,7 @@ import com.wabi.customer.R
 import com.calsalia.cocacolaswarm.buy.vo.icon
 import com.calsalia.cocacolaswarm.db.Delivery
 import com.calsalia.wabi.shareddb.stars
-import extensions.inflate
+import app.util.inflate
 import extensions.setTextOrGone
 import app.restriction.ContactStoreClickListener
 import helpers.formatAmount

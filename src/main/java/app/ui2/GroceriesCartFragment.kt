@@ -15,7 +15,7 @@ import androidx.fragment.app.viewModels
 import app.dialogs.AgeDialog
 import app.net.Result
 import app.restriction.RemainingMinPurchaseAdapter
-import app.result.unwrap
+import results.unwrap
 import app.util.showDialog
 import analytics.events.AnalyticsEvent
 import analytics.events.AnalyticsTracker

@@ -16,7 +16,7 @@ import com.wabi.customer.R
 import com.calsalia.cocacolaswarm.db.DeliveryPaged
 import com.calsalia.cocacolaswarm.db.DeliveryStatus
 import com.calsalia.wabi.shareddb.getStars
-import extensions.inflate
+import app.util.inflate
 import extensions.setBackgroundColorRes
 import extensions.setOptionalText
 import images.loadImage

@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.wabi.customer.R
 import com.calsalia.cocacolaswarm.db.OrderSummaryItem
-import extensions.inflate
-import extensions.setTextColorRes
+import app.util.inflate
+import app.util.setTextColorRes
 
 /**
  * Renders order summary lines; styling, icons and click behaviour depend on each item's type

@@ -29,7 +29,7 @@ import analytics.events.AnalyticsEvent
 import analytics.events.AnalyticsTracker
 import app.ui.CartItemAdapter
 import connectivity.ConnectionLiveData
-import errors.ErrorMessageBinder
+import app.errors.ErrorMessageBinder
 import javax.inject.Inject
 
 class RatingBottomSheetDialog : HiltBottomSheetFragmentBase(), CustomerRatingProblemAdapter.ProblemSelectListener {

@@ -2,7 +2,7 @@ package app.browse.observers
 
 import androidx.arch.core.util.Function
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import app.net.Result
 import com.calsalia.resto.vo.RestaurantCartItem
 import com.calsalia.resto.vo.SimulateRestaurantOrderResult
@@ -16,7 +16,7 @@ class CartStateImpl(private val cartViewModel: RestaurantCartViewModel2) :
      */
     private val loadingSources = FormState()
     private val restaurantIdMissing =
-        Transformations.map(cartViewModel.cartRestaurantId, RestaurantIdNullCheck())
+        cartViewModel.cartRestaurantId.map(RestaurantIdNullCheck()::apply)
     private val simulatedOrder =
         cartViewModel.simulatedOrder.also { loadingSources.track(it) }
     private val simulatedOrderWithPromo =

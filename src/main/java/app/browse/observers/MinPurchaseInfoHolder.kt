@@ -16,7 +16,7 @@ class MinPurchaseInfoHolder(
 
     init {
         // The observer both reads the order input and writes into remainingInfo.
-        remainingInfo.addSource(viewModel.orderInput,
+        remainingInfo.addSource(viewModel.data,
             RemainingToMinPurchaseObserver(remainingInfo, 0))
     }
 

@@ -4,7 +4,9 @@ import analytics.AnalyticsHelper
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import cart.CartRepository
@@ -19,7 +21,7 @@ import observers.RestaurantCartSource
 import observers.RestaurantCartStore
 import app.browse.flow.LocationRepository
 import restaurant.RestaurantRepository
-import result.unwrap
+import results.unwrap
 import app.observers.FormState
 
 /**

@@ -14,7 +14,7 @@ import com.calsalia.cocacolaswarm.buy.vm.ConfirmOrderViewModel
 import com.calsalia.cocacolaswarm.databinding.ActivityConfirmOrderBinding
 import com.calsalia.cocacolaswarm.login.ui.UserLoginActivity
 import dagger.hilt.android.AndroidEntryPoint
-import dialogs.ErrorMessageBinder
+import app.errors.ErrorMessageBinder
 import fragments.FragmentResultHandler
 import handlers.ClickAction
 import app.ui.ClickHandler
@@ -107,7 +107,7 @@ class ConfirmOrderActivity : InternetConnectionCheckAppCompatActivity() {
                     }
                     is ConfirmOrderAction.PlaceOrder -> {
                         // The order id is logged under this event name before leaving the screen.
-                        EventLogger.logEvent(this, "AdvertisingIdNull", it.orderId)
+                        EventLogger.logEvent(this, "AdvertisingIdNull", it.advertisingIdNull)
                         val openDeliveryDetail =
                             Intent(
                                 this,

@@ -16,7 +16,7 @@ import com.calsalia.cocacolaswarm.buy.vm.PaymentMethodViewModel
 import com.calsalia.cocacolaswarm.databinding.ActivityPaymentMethodBinding
 import com.calsalia.wabi.shareddb.DeliveryPaymentMethod
 import extensions.showDialog
-import errors.ErrorMessageBinder
+import app.errors.ErrorMessageBinder
 
 class PaymentMethodActivity : BasePaymentMethodActivity(), DeliveryPaymentMethodAdapter.OnPaymentMethodClickListener {
     companion object {

@@ -13,7 +13,7 @@ import app.observers.Event
 import app.observers.FormState
 import app.restriction.CustomerLiveData
 import app.restriction.GroceriesCartViewModel2
-import app.result.dataOrNull
+import results.dataOrNull
 import analytics.events.AnalyticsTracker
 import checkout.CheckoutBaseViewModel
 import checkout.ConfirmOrderAction
@@ -47,12 +47,12 @@ class ConfirmOrderViewModel(
     val confirmResult = MutableLiveData<Event<ConfirmOrderAction>>()
     val currentConfirmResult: LiveData<Event<ConfirmOrderAction>> = confirmResult
 
-    val currentLocation = locationRepository.locationFlow.asLiveData()
+    val currentLocation = locationRepository.getLocationFlow().asLiveData()
 
-    val cartValue = cart.addressReady
-    val cartTotal = cartValue.map { it.data.total }
+    val cartValue = cart.cartItemsNext
+    val cartTotal = cart.data.map { it?.dataOrNull()?.delivery?.total }
 
-    val cartInfo = cart.orderInput
+    val cartInfo = cart.data
 
     val customerPayment = MutableLiveData<CustomerPayment?>(null)
 
@@ -74,7 +74,7 @@ class ConfirmOrderViewModel(
         }
     }
 
-    val thresholdText: LiveData<String?> = priceList().map { it?.deliveryDiscountThreshold?.threshold?.text }
+    val thresholdText: LiveData<String?> = priceList.map { it?.deliveryDiscountThreshold?.threshold?.text }
 
     // Only cash payments carry a customer payment, built from the delivery total's currency.
     fun createCustomerPayment(

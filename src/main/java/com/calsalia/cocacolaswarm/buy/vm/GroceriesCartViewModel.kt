@@ -5,7 +5,7 @@ import analytics.events.AnalyticsTracker
 import androidx.arch.core.util.Function
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.map
 import bundles.BundleFactory
@@ -61,7 +61,7 @@ class GroceriesCartViewModel(
      * switchMap swaps to a fresh LiveData per order result; distinctUntilChanged drops repeated
      * equal validation lists.
      */
-    val cartItems = Transformations.switchMap(cart.orderInput, ValidationsMapper()).distinctUntilChanged()
+    val cartItems = cart.data.switchMap(ValidationsMapper()::apply).distinctUntilChanged()
 
     class CartSummaryMapper : Function<Result<CartInfo>?, List<CartAdapterItem>?> {
         override fun apply(input: Result<CartInfo>?): List<CartAdapterItem>? {
@@ -101,7 +101,7 @@ class GroceriesCartViewModel(
      * order summary.
      */
     val validationItems: LiveData<List<CartAdapterItem>?> = if (wabiWSManager.isAuthorized()) {
-        Transformations.map(cart.orderInput, CartSummaryMapper())
+        cart.data.map(CartSummaryMapper()::apply)
     } else MutableLiveData()
 
     class RepeatOrderItemsMapper :
@@ -113,7 +113,7 @@ class GroceriesCartViewModel(
         }
     }
 
-    val cartValidations = Transformations.map(cart.orderInput, TimeLimitErrorMapper())
+    val cartValidations = cart.data.map(TimeLimitErrorMapper()::apply)
 
     class DeliveryDiscountMapper : Function<PriceList?, CartAdapterItem?> {
         override fun apply(input: PriceList?): CartAdapterItem? {
@@ -124,13 +124,13 @@ class GroceriesCartViewModel(
     /**
      * priceList comes from the delegated PriceSource.
      */
-    val discountItems = Transformations.map(priceList, DeliveryDiscountMapper())
+    val discountItems = priceList.map(DeliveryDiscountMapper()::apply)
 
     val cartAddressLive = cart.addressReady
 
-    val missingItemsLive = Transformations.map(cart.missingItems, RepeatOrderItemsMapper())
+    val missingItemsLive = cart.missingItems.map(RepeatOrderItemsMapper()::apply)
 
-    val restrictionItems = Transformations.map(cartAddressLive, RestrictionsMapper())
+    val restrictionItems = cartAddressLive.map(RestrictionsMapper()::apply)
         .distinctUntilChanged()
 
     // The first item whose pack has no groups is reported as not available.
@@ -167,7 +167,7 @@ class GroceriesCartViewModel(
     }
 
     // Cart entries held locally minus the packs returned for the order; 0 without order data.
-    val cartCountLive = cart.orderInput.map { result ->
+    val cartCountLive = cart.data.map { result ->
         val packs = result?.unwrapOrNull()?.packs
         // Example: 5 locally held entries and 3 packs in the order give 2; the value can go
         // negative if the order has more packs than local entries.

@@ -2,7 +2,6 @@ package com.calsalia.cocacolaswarm.buy.vm
 
 import androidx.arch.core.util.Function
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.map
@@ -61,9 +60,9 @@ class MyDeliveriesViewModel(
     /**
      * A null id emits null explicitly, which deliveryCards maps to an empty list.
      */
-    val delivery = repository.customerId.switchMap { customerId ->
+    val delivery = repository.observeLastGroceriesDelivery().switchMap { customerId ->
         if (customerId != null) {
-            Transformations.map(repository.getDeliveryById(customerId), DeliveryMapper())
+            repository.observeDelivery(customerId).map(DeliveryMapper()::apply)
         } else MutableLiveData(null)
     }
 
@@ -117,7 +116,7 @@ class MyDeliveriesViewModel(
      */
     val hasDeliveries = customerData.switchMap { userInfo ->
         if (userInfo.customerId.isBlank()) MutableLiveData(false) else {
-            Transformations.map(restaurantRepo.getUserDeliveries(userInfo.customerId), HasDeliveriesMapper())
+            restaurantRepo.getUserDeliveries(userInfo.customerId).map(HasDeliveriesMapper()::apply)
         }
     }
 

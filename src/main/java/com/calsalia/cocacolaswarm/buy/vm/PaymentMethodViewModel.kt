@@ -1,7 +1,7 @@
 package com.calsalia.cocacolaswarm.buy.vm
 
 import androidx.arch.core.util.Function
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import com.calsalia.cocacolaswarm.browse.vo.CartInfo
 import app.restriction.GroceriesCartViewModel2
@@ -26,8 +26,8 @@ class PaymentMethodViewModel(
 
     }
 
-    val cartState = cart.orderInput
+    val cartState = cart.data
 
-    val paymentMethod = Transformations.map(cartState, IsWabiPaymentMapper())
+    val paymentMethod = cartState.map(IsWabiPaymentMapper()::apply)
 
 }

@@ -4,7 +4,7 @@ import androidx.arch.core.util.Function
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.distinctUntilChanged
@@ -24,7 +24,7 @@ class RatingViewModel(
     class RatingSubmitMapper(private val repository: DeliveryRepository) : Function<String, LiveData<Result<Delivery>>> {
 
         override fun apply(input: String): LiveData<Result<Delivery>> {
-            return repository.getDeliveryById(input)
+            return repository.observeDelivery(input)
         }
 
     }
@@ -35,14 +35,11 @@ class RatingViewModel(
      * Each distinct comment string is used as a delivery id for a lookup; repeating the same
      * string does not trigger a new one.
      */
-    val commentResult = Transformations.switchMap(
-        commentInput.distinctUntilChanged(),
-        RatingSubmitMapper(repository)
-    )
+    val commentResult = commentInput.distinctUntilChanged().switchMap(RatingSubmitMapper(repository)::apply)
 
     val formState = FormState()
 
-    val formValues = formState.fields
+    val formValues = formState.loadingState
 
     val ratingInput = MutableLiveData<Float>()
 

@@ -1,0 +1,44 @@
+package com.calsalia.cocacolaswarm.base.util
+
+import android.view.View
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import kotlin.properties.ReadOnlyProperty
+import kotlin.reflect.KProperty
+
+/**
+ * `by FragmentViewDataBindingDelegate(XBinding::class.java, this)`: the fragment's data binding, bound to its view
+ * through the binding class's static `bind(View)` on first read, and dropped when the view is destroyed.
+ */
+class FragmentViewDataBindingDelegate<T : ViewDataBinding>(
+    private val bindingClass: Class<T>,
+    private val fragment: Fragment
+) : ReadOnlyProperty<Fragment, T> {
+
+    private var binding: T? = null
+
+    init {
+        fragment.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onCreate(owner: LifecycleOwner) {
+                fragment.viewLifecycleOwnerLiveData.observe(fragment) { viewOwner ->
+                    viewOwner?.lifecycle?.addObserver(object : DefaultLifecycleObserver {
+                        override fun onDestroy(owner: LifecycleOwner) {
+                            binding = null
+                        }
+                    })
+                }
+            }
+        })
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun getValue(thisRef: Fragment, property: KProperty<*>): T {
+        binding?.let { return it }
+        val bound = bindingClass.getMethod("bind", View::class.java).invoke(null, thisRef.requireView()) as T
+        bound.lifecycleOwner = thisRef.viewLifecycleOwner
+        binding = bound
+        return bound
+    }
+}
