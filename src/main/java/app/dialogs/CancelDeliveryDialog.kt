@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.core.widget.addTextChangedListener
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
+import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.wabi.customer.R
 import com.calsalia.cocacolaswarm.buy.vo.SelectableCancelReason
@@ -16,12 +17,14 @@ import com.calsalia.cocacolaswarm.dialogs.CancelDeliveryViewModel.ValidationErro
 import analytics.events.AnalyticsTracker
 import app.errors.ErrorMessageBinder
 import app.ui2.CancelReasonAdapter
-import app.utils.FragmentUtils
+import app.util.FragmentUtils
+import javax.inject.Inject
 
 class CancelDeliveryDialog : HiltBottomSheetFragment(), CancelReasonAdapter.CancelReasonListener {
 
     private val viewModel: CancelDeliveryViewModel by viewModels()
 
+    @Inject
     lateinit var analyticsTracker: AnalyticsTracker
 
     private lateinit var deliveryId: String
@@ -29,7 +32,7 @@ class CancelDeliveryDialog : HiltBottomSheetFragment(), CancelReasonAdapter.Canc
     private lateinit var binding: DialogCancelDeliveryBinding
 
     override fun onReasonSelected(reason: SelectableCancelReason) {
-        viewModel.selectedReason.l(reason)
+        viewModel.selectedReason.value = reason
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -44,7 +47,7 @@ class CancelDeliveryDialog : HiltBottomSheetFragment(), CancelReasonAdapter.Canc
     ): View {
         val binding = DialogCancelDeliveryBinding.inflate(inflater, container, false)
         this.binding = binding
-        FragmentUtils.setupDialogLayout(this, binding.lytCoordinator, binding.lytConstraint)
+        FragmentUtils.setBottomSheetListener(this, binding.lytCoordinator, binding.lytConstraint)
 
         // Seeds the counter as "0" of "30" before any typing, so the label is filled before the
         // first text change.
@@ -72,12 +75,12 @@ class CancelDeliveryDialog : HiltBottomSheetFragment(), CancelReasonAdapter.Canc
         binding.rvCancelReasons.adapter = reasonAdapter
         // Flexbox layout for the reason list
         binding.rvCancelReasons.layoutManager = FlexboxLayoutManager(requireContext()).apply {
-            p1(0)
-            r1()
-            o1(2)
+            flexDirection = 0
+            flexWrap = FlexWrap.WRAP
+            justifyContent = 2
         }
 
-        viewModel.cancelEnabled.observe(viewLifecycleOwner) { reasonAdapter.submitList(it) }
+        viewModel.reasons.observe(viewLifecycleOwner) { reasonAdapter.submitList(it) }
         // The confirm button is enabled only when the error set is empty; a null or missing value
         // leaves it in its layout state.
         viewModel.errors.observe(viewLifecycleOwner) { errors ->
@@ -96,16 +99,16 @@ class CancelDeliveryDialog : HiltBottomSheetFragment(), CancelReasonAdapter.Canc
         }
 
         binding.inputName.addTextChangedListener {
-            it?.toString()?.let { name -> viewModel.name.l(name) }
+            it?.toString()?.let { name -> viewModel.name.value = name }
         }
         binding.inputEmail.addTextChangedListener {
-            it?.toString()?.let { email -> viewModel.email.l(email) }
+            it?.toString()?.let { email -> viewModel.email.value = email }
         }
 
         // Every keystroke pushes the full reason text to the view model and then refreshes the
         // count label.
         binding.inputReason.addTextChangedListener {
-            it?.toString()?.let { reason -> viewModel.reasonText.l(reason) }
+            it?.toString()?.let { reason -> viewModel.reasonText.value = reason }
 
             // While the reason is invalid show the typed count, otherwise the limit hint
             binding.txtReasonCount.text = if (viewModel.errors.value?.contains(ERROR_REASON) == true) {

@@ -10,10 +10,14 @@ import android.view.Window
 import android.widget.TextView
 import com.wabi.customer.R
 import analytics.events.AnalyticsTracker
+import app.ui.DispatchClickListener
+import app.ui.ViewClickHandler
+import javax.inject.Inject
 
 class ConfirmCancelDeliveryDialog : HiltViewInjectorFragment() {
 
-    lateinit var analyticsTracker: AnalyticsTracker
+    @Inject
+    lateinit var analyticsHelper: AnalyticsTracker
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -33,14 +37,12 @@ class ConfirmCancelDeliveryDialog : HiltViewInjectorFragment() {
                 requestFeature(Window.FEATURE_NO_TITLE)
             }
 
-            root.findViewById<TextView>(R.id.btn_cancel).setOnClickListener {
-                // Only the cancel button records the cancellation event; continue just closes.
-                analyticsTracker.trackCancelDelivery(deliveryId)
-                dismiss()
-            }
-            root.findViewById<TextView>(R.id.btn_continue).setOnClickListener { dismiss() }
+            // Only the cancel button records the cancellation event and opens the cancel form; continue just
+            // closes.
+            root.findViewById<TextView>(R.id.btn_cancel).setOnClickListener(DispatchClickListener(this, deliveryId, 10))
+            root.findViewById<TextView>(R.id.btn_continue).setOnClickListener(ViewClickHandler(this, 14))
 
-            u(false)
+            isCancelable = false
             return root
         }
         return null

@@ -17,8 +17,8 @@ class ErrorMessageBinder {
     fun bind(liveData: LiveData<*>, owner: LifecycleOwner, fragmentManager: FragmentManager) {
         liveData.observe(owner) { value ->
             when (value) {
-                is Result.Error -> ErrorDialogFragment.showError(fragmentManager, R.string.internal_server_error)
-                is Result.Offline -> ErrorDialogFragment.showError(fragmentManager, R.string.no_internet_connection)
+                is Result.Error<*> -> ErrorDialogFragment.showError(fragmentManager, R.string.internal_server_error)
+                is Result.Offline<*> -> ErrorDialogFragment.showError(fragmentManager, R.string.no_internet_connection)
                 else -> {}
             }
         }

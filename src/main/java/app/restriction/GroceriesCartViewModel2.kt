@@ -12,7 +12,7 @@ import app.browse.flow.SwarmDataHolder
 import app.net.Result
 import app.net.RetryTrigger
 import com.calsalia.cocacolaswarm.browse.vo.CartInfo
-import results.unwrap
+import results.dataOrNull
 import com.calsalia.cocacolaswarm.browse.vo.SelectedAddress
 import com.calsalia.cocacolaswarm.browse.vo.SoftValidations
 import com.calsalia.cocacolaswarm.buy.vo.CartItem
@@ -66,12 +66,12 @@ class GroceriesCartViewModel2(
             // Items are rebuilt only when a fetch result arrives, so a count change shows up after
             // the refetch it triggers.
             addSource(data) { result ->
-                value = toCartItems(itemCounts.value, result?.unwrap()?.packs)
+                value = toCartItems(itemCounts.value, result?.dataOrNull()?.packs)
             }
         }
 
     val hasWeightLimit = data.map { result ->
-        result?.unwrap()?.validations?.contains(SoftValidations.MaximumPurchaseWeightReached) == true
+        result?.dataOrNull()?.validations?.contains(SoftValidations.MaximumPurchaseWeightReached) == true
     }
 
     fun clearCart() {

@@ -17,7 +17,7 @@ object CartLineDiffCallback : DiffUtil.ItemCallback<BrandItem>() {
         oldItem: BrandItem,
         newItem: BrandItem
     ): Boolean =
-        oldItem.available == newItem.available &&
+        oldItem.isAvailable == newItem.isAvailable &&
                 oldItem.brand.image == newItem.brand.image &&
                 oldItem.brand.name == newItem.brand.name
 }

@@ -1,10 +1,12 @@
 package app.ui
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import com.wabi.customer.R
 import com.calsalia.cocacolaswarm.base.util.FragmentViewDataBindingDelegate
+import com.calsalia.cocacolaswarm.buy.ui.DeliveryDetailActivity
 import com.calsalia.cocacolaswarm.databinding.FragmentEmptyCartBinding
 import app.browse.observers.NavigationViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -24,17 +26,18 @@ class EmptyCartFragment : HiltBaseFragment() {
 
         if (deliveryId == null) {
             // Default behavior
-            binding.actionButton.setOnClickListener {
+            binding.btnViewPacks.setOnClickListener {
+                viewModel.navigate(R.id.my_home, true)
             }
         } else {
             // Delivery-specific behavior
-            binding.titleText.setText(R.string.has_current_delivery_title)
+            binding.txtTitleExplanation.setText(R.string.has_current_delivery_title)
             // With an active delivery the title, message and button text are replaced by delivery
             // wording.
-            binding.messageText.setText(R.string.has_current_delivery_msg)
-            binding.actionButton.setText(R.string.cards_button_go_to_detail)
-            // This listener is also empty, so the button changes label but not behavior.
-            binding.actionButton.setOnClickListener {
+            binding.txtSubtitleExplanation.setText(R.string.has_current_delivery_msg)
+            binding.btnViewPacks.setText(R.string.cards_button_go_to_detail)
+            binding.btnViewPacks.setOnClickListener {
+                startActivity(Intent(requireContext(), DeliveryDetailActivity::class.java).putExtra("delivery_id", deliveryId))
             }
         }
     }

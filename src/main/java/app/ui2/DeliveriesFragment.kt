@@ -16,16 +16,15 @@ import app.ui.SubmitListObserver
 import com.calsalia.cocacolaswarm.base.util.FragmentViewDataBindingDelegate
 import com.calsalia.cocacolaswarm.buy.vm.MyDeliveriesViewModel
 import com.calsalia.cocacolaswarm.databinding.FragmentDeliveriesBinding
-import extensions.cartParams
+import com.wabi.customer.R
 import javax.inject.Inject
-import listeners.ContinueClickListener
 
 /**
  * Lists deliveries below a groceries status block, sharing the view model with the parent
  * fragment.
  */
 class DeliveriesFragment :
-    BaseFragment(),
+    DeliveriesBaseFragment(),
     GroceriesStatusAdapter.Callback {
 
     @Inject
@@ -38,14 +37,13 @@ class DeliveriesFragment :
     }
 
     /**
-     * Reloads deliveries through the repository with the current cart parameters rather than
-     * refreshing the paging adapter.
+     * A status card's cart action opens the cart tab.
      */
     override fun onCartClick() {
-        deliveriesViewModel.repository.refreshDeliveries(deliveriesViewModel.cartParams())
+        contentViewModel.navigate(R.id.my_cart, true)
     }
 
-    private val binding: FragmentDeliveriesBinding by bindingDelegate
+    val binding: FragmentDeliveriesBinding by bindingDelegate
 
     /**
      * Scoped to the parent fragment so sibling fragments see the same deliveries state.
@@ -62,10 +60,10 @@ class DeliveriesFragment :
         super.onCreate(savedInstanceState)
         analyticsHelper.logEvent(
             AnalyticsEvent(
-                eventName = "ViewModule",
-                eventParams = bundleOf("module" to "groceries"),
-                eventCallbackName = "ClickModule",
-                callbackParams = bundleOf("module" to "groceries")
+                firebaseName = "ViewModule",
+                firebaseParams = bundleOf("module" to "groceries"),
+                amplitudeName = "ClickModule",
+                ampliitudeParam = bundleOf("module" to "groceries")
             )
         )
     }
@@ -75,13 +73,13 @@ class DeliveriesFragment :
         val statusAdapter = GroceriesStatusAdapter(this, analyticsHelper)
 
         // Status rows come first, followed by the paged deliveries.
-        binding.deliveriesList.adapter = ConcatAdapter(statusAdapter, adapter)
-        binding.swipeRefresh.setOnRefreshListener {
+        binding.recycler.adapter = ConcatAdapter(statusAdapter, adapter)
+        binding.rootLayout.setOnRefreshListener {
             adapter.refresh()
         }
         // The spinner stays on while either a refresh or an append is loading.
         adapter.addLoadStateListener { states ->
-            binding.swipeRefresh.isRefreshing = states.refresh is LoadState.Loading ||
+            binding.rootLayout.isRefreshing = states.refresh is LoadState.Loading ||
                     states.append is LoadState.Loading
             // Empty and list visibility change only once a refresh finishes; loading and error
             // states leave them as they were.
@@ -90,30 +88,29 @@ class DeliveriesFragment :
                     // Only the paged items count here, so the empty view can show even when status
                     // rows are present.
                     if (adapter.snapshot().items.isNotEmpty()) {
-                        binding.emptyView.isVisible = false
-                        binding.deliveriesList.isVisible = true
+                        binding.lytNoDeliveries.isVisible = false
+                        binding.recycler.isVisible = true
                     } else {
-                        binding.emptyView.isVisible = true
-                        binding.deliveriesList.isVisible = false
+                        binding.lytNoDeliveries.isVisible = true
+                        binding.recycler.isVisible = false
                     }
                 }
                 else -> {}
             }
         }
-        deliveriesViewModel.deliveries.observe(
+        deliveriesViewModel.pagedDeliveries.observe(
             viewLifecycleOwner,
             LiveDataRouter(
-                this, adapter
+                this, adapter, 5
             )
         )
-        deliveriesViewModel.groceriesStatus.observe(viewLifecycleOwner, SubmitListObserver(statusAdapter))
-        binding.continueButton.setOnClickListener(
-            ContinueClickListener(
-                this
-            )
-        )
+        deliveriesViewModel.deliveryCards.observe(viewLifecycleOwner, SubmitListObserver(statusAdapter, 0))
+        // With no deliveries the button leads to the groceries home.
+        binding.button.setOnClickListener {
+            contentViewModel.navigate(R.id.my_home, true)
+        }
 
-        deliveriesViewModel.navigationEvents.observe(
+        deliveriesViewModel.hasDeliveries.observe(
             viewLifecycleOwner,
             androidx.lifecycle.l_2(
                 this, 14

@@ -11,6 +11,7 @@ import com.calsalia.cocacolaswarm.buy.vm.DeliveryLowRatingViewModel
 import analytics.events.AnalyticsTracker
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import results.dataOrNull
 
 @AndroidEntryPoint
 class DeliveryLowRatingDialog : HiltBottomSheetBaseB() {
@@ -50,7 +51,11 @@ class DeliveryLowRatingDialog : HiltBottomSheetBaseB() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.lowRatings.observe(viewLifecycleOwner,
-            { t -> if (t) dismiss() })
+        // Chat support opens for the customer's phone once the customer is known.
+        viewModel.lowRatings.observe(viewLifecycleOwner) { result ->
+            result.dataOrNull()?.phoneNumber?.let { phone ->
+                txtChatSupport.setOnClickListener(MultiClickListener(this, phone, 3))
+            }
+        }
     }
 }

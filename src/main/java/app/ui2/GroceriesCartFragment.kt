@@ -15,7 +15,7 @@ import androidx.fragment.app.viewModels
 import app.dialogs.AgeDialog
 import app.net.Result
 import app.restriction.RemainingMinPurchaseAdapter
-import results.unwrap
+import results.dataOrNull
 import app.util.showDialog
 import analytics.events.AnalyticsEvent
 import analytics.events.AnalyticsTracker
@@ -129,7 +129,7 @@ class GroceriesCartFragment : InjectedFragment() {
 
     private fun handleCartInfo(result: Result<CartInfo>) {
         if (result is Result.Success) {
-            with(result.unwrap()) {
+            with(result?.dataOrNull()) {
                 // A null CartInfo or null validations list counts as empty, so it also proceeds to
                 // confirmation.
                 this?.validations.orEmpty().let {
@@ -152,7 +152,7 @@ class GroceriesCartFragment : InjectedFragment() {
                         } else {
                             // The age check reads the cart status validations, not the result
                             // passed in here.
-                            viewModel.cart.status.value?.unwrap()?.validations.orEmpty().let {
+                            viewModel.cart.status.value?.dataOrNull()?.validations.orEmpty().let {
                                 if (it.any { it is SoftValidations.AgeRestrictionViolated }) {
                                     // Shown on the parent's manager, unlike the minimum-purchase
                                     // dialog, which uses the child manager.

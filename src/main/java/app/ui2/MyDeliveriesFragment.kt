@@ -9,10 +9,11 @@ import androidx.paging.LoadState
 import app.browse.observers.NavigationViewModel
 import analytics.events.AnalyticsEvent
 import analytics.events.AnalyticsTracker
-import bundles.BundleFactory
+import androidx.core.os.bundleOf
 import com.calsalia.cocacolaswarm.base.util.FragmentViewDataBindingDelegate
 import com.calsalia.cocacolaswarm.buy.vm.MyDeliveriesViewModel
 import com.calsalia.cocacolaswarm.databinding.FragmentDeliveriesBinding
+import com.wabi.customer.R
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -34,15 +35,15 @@ class MyDeliveriesFragment : HiltDeliveriesFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val bundle1 = BundleFactory.create("module", "restaurants")
-        val bundle2 = BundleFactory.create("module", "restaurants")
+        val bundle1 = bundleOf("module" to "restaurants")
+        val bundle2 = bundleOf("module" to "restaurants")
         // Logged once per fragment creation, including after a configuration change.
         analyticsHelper.logEvent(
             AnalyticsEvent(
                 "ViewModule",
                 bundle1,
-                eventName = "ClickModule",
-                extras = bundle2
+                amplitudeName = "ClickModule",
+                ampliitudeParam = bundle2
             )
         )
     }
@@ -52,10 +53,10 @@ class MyDeliveriesFragment : HiltDeliveriesFragment() {
 
         RestaurantDeliveryAdapter(parentFragmentManager).also { adapter ->
             binding.recycler.adapter = adapter
-            binding.refreshLayout.setOnRefreshListener { adapter.refresh() }
+            binding.rootLayout.setOnRefreshListener { adapter.refresh() }
             // The spinner stays on while either the first load or a later page is loading.
             adapter.addLoadStateListener { loadState ->
-                binding.refreshLayout.isRefreshing =
+                binding.rootLayout.isRefreshing =
                     loadState.refresh is LoadState.Loading || loadState.append is LoadState.Loading
                 // The list is shown or hidden only when the refresh is done, so an empty snapshot
                 // during loading does not hide it.
@@ -66,10 +67,11 @@ class MyDeliveriesFragment : HiltDeliveriesFragment() {
                 if (loadState.append is LoadState.NotLoading && loadState.append.endOfPaginationReached)
                     binding.lytNoDeliveries.isVisible = adapter.snapshot().items.isEmpty()
             }
-            binding.actionButton.setOnClickListener {
-                deliveryViewModel.switchToRestaurants()
+            // With no deliveries the button leads to the home, where the restaurants are.
+            binding.button.setOnClickListener {
+                deliveryViewModel.navigate(R.id.my_home, true)
             }
-            myDeliveriesViewModel.deliveries.observe(viewLifecycleOwner) {
+            myDeliveriesViewModel.restaurantDeliveries.observe(viewLifecycleOwner) {
                 // Bound to the fragment lifecycle, not the view lifecycle, so paging keeps that
                 // owner across view recreation.
                 adapter.submitData(lifecycle, it)

@@ -51,8 +51,8 @@ class OrderProductsDetailsDialog: HiltBottomSheetTwo() {
         val view = inflater.inflate(R.layout.dialog_order_products_details, container, false)
         view.findViewById<RecyclerView>(R.id.recycler).adapter = productsAdapter
         // Editing the cart only closes the sheet and returns to the previous screen.
-        view.findViewById<TextView>(R.id.txt_edit_cart).setOnClickListener(ClickHandler(::dismiss))
-        view.findViewById<ImageView>(R.id.img_close).setOnClickListener(ClickHandler2(::dismiss))
+        view.findViewById<TextView>(R.id.txt_edit_cart).setOnClickListener(ClickHandler(this, 13))
+        view.findViewById<ImageView>(R.id.img_close).setOnClickListener(ClickHandler2(this, 12))
 
         return view
     }
@@ -67,6 +67,6 @@ class OrderProductsDetailsDialog: HiltBottomSheetTwo() {
         (dialog as BottomSheetDialog).behavior.state = BottomSheetBehavior.STATE_EXPANDED
         // Each list emission is passed to submitList, where DiffUtil works out the row changes.
         // Observing with viewLifecycleOwner stops updates once the view is gone.
-        viewModel.cart.items.observe(viewLifecycleOwner, ObserverDispatcher(productsAdapter::submitList))
+        viewModel.cart.cartItemsNext.observe(viewLifecycleOwner, ObserverDispatcher(productsAdapter, 15))
     }
 }

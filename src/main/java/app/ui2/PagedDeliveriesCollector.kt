@@ -1,12 +1,13 @@
 package app.ui2
 
+import androidx.paging.PagingData
 import com.calsalia.cocacolaswarm.db.DeliveryPaged
 
 /**
  * Suspends for as long as the call on the adapter runs, so run it from a scope tied to the screen.
  */
 suspend fun MyDeliveriesAdapter.collectPagedDeliveries(
-  flowable: q4.o1_2<DeliveryPaged>,
+  flowable: PagingData<DeliveryPaged>,
 ) {
-  this.f(flowable)
+  this.submitData(flowable)
 }

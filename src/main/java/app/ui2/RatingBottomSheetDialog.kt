@@ -24,24 +24,29 @@ import com.wabi.customer.R
 import com.calsalia.cocacolaswarm.buy.vm.RatingViewModel
 import com.calsalia.cocacolaswarm.databinding.DialogRatingBinding
 import com.calsalia.cocacolaswarm.db.DeliveryStatus
+import androidx.lifecycle.l_2
+import app.observers.DispatchingObserver
 import com.calsalia.cocacolaswarm.worker.DismissDeliveryWorker
 import analytics.events.AnalyticsEvent
 import analytics.events.AnalyticsTracker
 import app.ui.CartItemAdapter
-import connectivity.ConnectionLiveData
+import app.observers.ConnectivityLiveData
+import app.ui.DispatchClickListener
+import kotlin.jvm.internal.Ref
+import results.dataOrNull
 import app.errors.ErrorMessageBinder
 import javax.inject.Inject
 
 class RatingBottomSheetDialog : HiltBottomSheetFragmentBase(), CustomerRatingProblemAdapter.ProblemSelectListener {
 
     @Inject lateinit var workManager: WorkManager
-    private val viewModel by viewModels<RatingViewModel>()
-    private lateinit var binding: DialogRatingBinding
+    val viewModel by viewModels<RatingViewModel>()
+    lateinit var binding: DialogRatingBinding
     private var showCarrier = false
-    private var isCarrierLoaded = false
-    private lateinit var deliveryId: String
-    private var optionsAdapter: CartItemAdapter? = null
-    @Inject lateinit var connectionLiveData: ConnectionLiveData
+    var isCarrierLoaded = false
+    lateinit var deliveryId: String
+    lateinit var deliveryDetailProductsAdapter: CartItemAdapter
+    @Inject lateinit var connectionLiveData: ConnectivityLiveData
 
     @Inject lateinit var analyticsHelper: AnalyticsTracker
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -78,7 +83,7 @@ class RatingBottomSheetDialog : HiltBottomSheetFragmentBase(), CustomerRatingPro
         }
 
         // The rating is truncated to a whole number, so a half star rounds down.
-        binding.rating.setOnRatingBarChangeListener { _, rating, _ -> viewModel.handleRatingChange(rating.toInt()) }
+        binding.rating.setOnRatingBarChangeListener(RatingChangeListener(this, Ref.FloatRef()))
         binding.imgClose.setOnClickListener { dismiss() }
         return binding.root
     }
@@ -90,8 +95,8 @@ class RatingBottomSheetDialog : HiltBottomSheetFragmentBase(), CustomerRatingPro
         if (showCarrier) {
             analyticsHelper.logEvent(
                 AnalyticsEvent(
-                    action = "RatingBottomSheetDismissed",
-                    event = "RatingBottomSheetDismissed "
+                    firebaseName = "RatingBottomSheetDismissed",
+                    amplitudeName = "RatingBottomSheetDismissed "
                 )
             )
             // The worker waits for a network connection, so the dismissal survives going offline
@@ -111,7 +116,7 @@ class RatingBottomSheetDialog : HiltBottomSheetFragmentBase(), CustomerRatingPro
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        ErrorMessageBinder().bind(viewModel.errorEvent, this, childFragmentManager)
+        ErrorMessageBinder().bind(viewModel.submitState, this, childFragmentManager)
         // Inputs are disabled while offline, which stops ratings being sent with no connection.
         connectionLiveData.observe(viewLifecycleOwner){
             binding.recyclerPacks.isEnabled = it
@@ -127,20 +132,17 @@ class RatingBottomSheetDialog : HiltBottomSheetFragmentBase(), CustomerRatingPro
         binding.recycler.layoutManager = flexBoxLayoutManager
 
         binding.recycler.adapter = problemAdapter
-        viewModel.problems.observe(viewLifecycleOwner, problemAdapter::submitList)
-        viewModel.selectedProblem.observe(viewLifecycleOwner, problemAdapter::setSelectedProblem)
-        viewModel.ratingSubmitted.observe(viewLifecycleOwner, this::onRatingSubmitted)
+        viewModel.submitState.observe(viewLifecycleOwner) { problemAdapter.submitList(it.dataOrNull()) }
+        viewModel.selectedTag.observe(viewLifecycleOwner, DispatchingObserver(problemAdapter, 18))
         val carrierId = requireArguments().getString("carrier_id") ?: error("Required value was null.")
         // The view model needs the delivery id before data tied to it can load.
         viewModel.deliveryIdInput.value = deliveryId
-        binding.btnRating.setOnClickListener { viewModel.sendRating(deliveryId, carrierId) }
-        optionsAdapter = CartItemAdapter()
-        binding.recyclerPacks.adapter = optionsAdapter
+        binding.btnRating.setOnClickListener(DispatchClickListener(this, carrierId, 2))
+        deliveryDetailProductsAdapter = CartItemAdapter()
+        binding.recyclerPacks.adapter = deliveryDetailProductsAdapter
         // Carrier info is observed only when the carrier card is visible.
         if (showCarrier)
-            viewModel.carrierInfo.observe(viewLifecycleOwner) {
-                onCarrierInfo(it)
-            }
+            viewModel.carrierInfo.observe(viewLifecycleOwner, l_2(this, 15))
     }
 
     companion object {
@@ -162,7 +164,7 @@ class RatingBottomSheetDialog : HiltBottomSheetFragmentBase(), CustomerRatingPro
     // Picking the already selected problem clears the selection
     override fun onProblemSelected(problem: String) {
         // A null selection means no problem is chosen.
-        viewModel.selectedProblem.value = if (problem == viewModel.selectedProblem.value) null
+        viewModel.selectedTag.value = if (problem == viewModel.selectedTag.value) null
         else problem
     }
 }

@@ -8,14 +8,12 @@ import androidx.lifecycle.LifecycleOwner;
 
 import analytics.events.AnalyticsEvent;
 import analytics.events.AnalyticsTracker;
-import com.appsflyer.R;
+import com.wabi.customer.R;
 import com.calsalia.cocacolaswarm.buy.vm.RatingViewModel;
 import com.calsalia.cocacolaswarm.databinding.DialogRatingBinding;
-import coroutineutils.CoroutineUtilsKt;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
-import lifecycleutils.ResultUnwrapper;
 
 /**
  * Rating bar handler: updates the view model, logs the star tap and animates between the short and
@@ -42,11 +40,11 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
         Intrinsics.checkNotNullParameter(ratingBottomSheetDialog, "this$0");
         Intrinsics.checkNotNullParameter(ratingHolder, "$oldRating");
         RatingViewModel viewModel = ratingBottomSheetDialog.getViewModel();
-        viewModel.rating.l(Float.valueOf(rating));
+        viewModel.rating.setValue(Float.valueOf(rating));
         // Four stars and above need no written feedback, so any feedback already entered is
         // cleared.
         if (rating > 3.0f) {
-            viewModel.feedback.l((Object) null);
+            viewModel.selectedTag.setValue(null);
         }
 
         AnalyticsTracker analyticsTracker = ratingBottomSheetDialog.getAnalyticsHelper();
@@ -71,7 +69,7 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
                 }
                 MotionLayout motionLayout = binding.motionLayout;
                 Intrinsics.checkNotNullExpressionValue(motionLayout, "binding.motionLayout");
-                boolean animate = ratingBottomSheetDialog.animateTransitions;
+                boolean animate = ratingBottomSheetDialog.isCarrierLoaded();
                 Number beginState = R.id.end;
                 Number endState = com.wabi.customer.R.id.start_without_card_carrier;
                 Pair pair = new Pair<>(com.wabi.customer.R.id.start_without_card_carrier, com.wabi.customer.R.id.edit_text_pop);
@@ -79,14 +77,14 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
                 // launched either way.
                 if (animate) {
                     motionLayout.setTransitionDuration(500);
-                    motionLayout.H(beginState.intValue(), endState.intValue());
-                    motionLayout.J();
+                    motionLayout.setTransition(beginState.intValue(), endState.intValue());
+                    motionLayout.transitionToEnd();
                 }
                 LifecycleOwner viewLifecycleOwner = ratingBottomSheetDialog.getViewLifecycleOwner();
                 Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
                 // Tied to the view lifecycle so the animation is cancelled when the view is
                 // destroyed.
-                CoroutineUtilsKt.launch(ResultUnwrapper.getLifecycleScope(viewLifecycleOwner), null, 0, new RatingDialogAnimationCoroutine(ratingBottomSheetDialog, motionLayout, pair, null), 3);
+                RatingDialogAnimationCoroutineKt.launchRatingDialogAnimation(viewLifecycleOwner, ratingBottomSheetDialog, motionLayout, pair);
                 // Recorded only when a transition ran, so further taps on the same side do
                 // nothing.
                 ratingHolder.element = rating;
@@ -99,18 +97,18 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
             }
             MotionLayout motionLayout = binding.motionLayout;
             Intrinsics.checkNotNullExpressionValue(motionLayout, "binding.motionLayout");
-            boolean animate = ratingBottomSheetDialog.animateTransitions;
+            boolean animate = ratingBottomSheetDialog.isCarrierLoaded();
             Number beginState = com.wabi.customer.R.id.edit_text_pop;
             Number endState = com.wabi.customer.R.id.start_without_card_carrier;
             Pair pair = new Pair<>(com.wabi.customer.R.id.start_without_card_carrier, R.id.end);
             if (animate) {
                 motionLayout.setTransitionDuration(500);
-                motionLayout.H(beginState.intValue(), endState.intValue());
-                motionLayout.J();
+                motionLayout.setTransition(beginState.intValue(), endState.intValue());
+                motionLayout.transitionToEnd();
             }
             LifecycleOwner viewLifecycleOwner = ratingBottomSheetDialog.getViewLifecycleOwner();
             Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
-            CoroutineUtilsKt.launch(ResultUnwrapper.getLifecycleScope(viewLifecycleOwner), null, 0, new RatingDialogAnimationCoroutine(ratingBottomSheetDialog, motionLayout, pair, null), 3);
+            RatingDialogAnimationCoroutineKt.launchRatingDialogAnimation(viewLifecycleOwner, ratingBottomSheetDialog, motionLayout, pair);
             ratingHolder.element = rating;
         }
     }

@@ -1,14 +1,18 @@
 package app.ui2
 
 import androidx.constraintlayout.motion.widget.MotionLayout
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 /**
  * Runs the MotionLayout transition between the given start and end states over 500 ms. When the
  * dialog has already run it once, it waits 600 ms first.
  */
 suspend fun animateRatingDialog(
-    dialog: RatingDialog,
+    dialog: RatingBottomSheetDialog,
     layout: MotionLayout,
     range: Pair<Int, Int>
 ) {
@@ -16,8 +20,16 @@ suspend fun animateRatingDialog(
         delay(600)
     }
     layout.setTransitionDuration(500)
-    layout.H(range.first, range.second)
-    layout.J()
+    layout.setTransition(range.first, range.second)
+    layout.transitionToEnd()
     // Set last so only the first call skips the initial delay.
     dialog.isCarrierLoaded = true
 }
+
+/** Runs [animateRatingDialog] in the scope of the dialog's view (called from Java, RatingChangeListener). */
+fun launchRatingDialogAnimation(
+    owner: LifecycleOwner,
+    dialog: RatingBottomSheetDialog,
+    layout: MotionLayout,
+    range: Pair<Int, Int>
+): Job = owner.lifecycleScope.launch { animateRatingDialog(dialog, layout, range) }

@@ -45,7 +45,7 @@ public final class RatingResultObserver implements Observer {
                 v9.a_2.h(parentFragmentManager, "parentFragmentManager");
                 FragmentUtils.show(deliveryLowRatingDialog, parentFragmentManager);
             }
-            ratingBottomSheetDialog.showCarrier();
+            ratingBottomSheetDialog.dismiss();
         }
         // Independent of the success branch, so a result carrying an error shows the generic error
         // title.

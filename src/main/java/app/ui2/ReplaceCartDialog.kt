@@ -58,7 +58,7 @@ class ReplaceCartDialog : HiltBottomSheetDetailBase() {
         // The event is optional and forwarded untouched to replaceCart.
         val event = requireArguments().get("event") as AnalyticsEvent?
 
-        if (viewModel.currentCart() != null && viewModel.isReplaceRequired()) {
+        if (viewModel.getRestaurantId() != null && !viewModel.getCartItems().value.isNullOrEmpty()) {
             layout.visibility = View.VISIBLE
             analyticsHelper.logEvent(
                 AnalyticsEvent(
@@ -76,14 +76,16 @@ class ReplaceCartDialog : HiltBottomSheetDetailBase() {
             )
 
             btnAddProduct.setOnClickListener {
-                viewModel.replaceCart(productId, event)
+                viewModel.clear()
+                viewModel.add(productId, event)
                 dismiss()
             }
         } else {
             // Nothing to confirm: the layout stays hidden and the dialog closes right after
             // replacing.
             layout.visibility = View.GONE
-            viewModel.replaceCart(productId, event)
+            viewModel.clear()
+            viewModel.add(productId, event)
             dismiss()
         }
     }

@@ -1,6 +1,12 @@
 package app.ui2
 
 import analytics.events.AnalyticsTracker
+import android.content.Intent
+import android.net.Uri
+import androidx.core.os.bundleOf
+import app.dialogs.ConfirmCancelDeliveryDialog
+import java.util.Locale
+import results.dataOrNull
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -35,14 +41,28 @@ class SupportOptionsDialog : HiltBottomSheetDialogBase() {
         // The dialog needs an "extra_id" argument and fails fast if it is absent; the value
         // becomes the activity-scoped view model's query.
         viewModel.searchQuery.value = checkNotNull(requireArguments().getString("extra_id"))
-        // The observed value is a Boolean that toggles the error banner.
-        viewModel.searchResults.observe(viewLifecycleOwner) { error ->
-            binding.errorBanner.isVisible = error
+        // The delivery the options are for; once it is known, cancelling asks for confirmation first
+        // (ConfirmCancelDeliveryDialog, then the cancel form).
+        viewModel.searchResults.observe(viewLifecycleOwner) { result ->
+            val delivery = result.dataOrNull() ?: return@observe
+            binding.txtCancelDelivery.setOnClickListener {
+                ConfirmCancelDeliveryDialog().apply {
+                    arguments = bundleOf("delivery_id" to delivery.id)
+                }.show(parentFragmentManager, null)
+                dismiss()
+            }
         }
-        // Each emission is an intent launched at once; the view model is shared with the activity,
-        // so it outlives this dialog.
-        viewModel.authOptions.observe(viewLifecycleOwner) {
-            startActivity(it)
+        // The support chat is opened for the signed-in customer's phone, in the device's language.
+        viewModel.authOptions.observe(viewLifecycleOwner) { result ->
+            val phone = result.dataOrNull()?.phoneNumber ?: return@observe
+            binding.txtChatSupport.setOnClickListener {
+                val uri = Uri.parse("https://support-chat.example/chat").buildUpon()
+                    .appendQueryParameter("lang", Locale.getDefault().toLanguageTag())
+                    .appendQueryParameter("phone", phone)
+                    .build()
+                startActivity(Intent(Intent.ACTION_VIEW, uri))
+                dismiss()
+            }
         }
     }
 

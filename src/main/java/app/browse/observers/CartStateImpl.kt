@@ -18,9 +18,9 @@ class CartStateImpl(private val cartViewModel: RestaurantCartViewModel2) :
     private val restaurantIdMissing =
         cartViewModel.cartRestaurantId.map(RestaurantIdNullCheck()::apply)
     private val simulatedOrder =
-        cartViewModel.simulatedOrder.also { loadingSources.track(it) }
+        cartViewModel.simulatedOrder.also { loadingSources.observeSource(it) }
     private val simulatedOrderWithPromo =
-        cartViewModel.simulatedOrderWithPromo.also { loadingSources.track(it) }
+        cartViewModel.simulatedOrderWithPromo.also { loadingSources.observeSource(it) }
     /**
      * Read once at construction, so later restaurant changes are not seen here; use
      * isRestaurantMissing for live state.
@@ -50,7 +50,7 @@ class CartStateImpl(private val cartViewModel: RestaurantCartViewModel2) :
 
     override fun getCartItems(): LiveData<Map<Int, RestaurantCartItem>> = cartItems
 
-    override fun isLoading(): LiveData<Boolean> = loadingSources.loading
+    override fun isLoading(): LiveData<Boolean> = loadingSources.loadingState
 
     override fun getSimulatedOrder(): LiveData<Result<SimulateRestaurantOrderResult>> = simulatedOrder
 

@@ -6,9 +6,17 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
-import app.delivery.sync.DeliveryCall
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
+import app.delivery.sync.CancelDeliveryFlowFactory
+import app.delivery.sync.FetchCancelReasonsFlowFactory
 import app.delivery.sync.DeliveryRepository
+import app.net.Result
 import app.net.RetryTrigger
+import com.calsalia.cocacolaswarm.db.CustomerCancellationReasonOutput
+import com.calsalia.cocacolaswarm.db.Delivery
+import kotlinx.coroutines.flow.Flow
+import results.dataOrNull
 import com.calsalia.cocacolaswarm.buy.vo.SelectableCancelReason
 
 /**
@@ -23,13 +31,13 @@ class CancelDeliveryViewModel(val repository: DeliveryRepository) : ViewModel() 
     val email: MutableLiveData<String?> = MutableLiveData()
     val reasonText: MutableLiveData<String?> = MutableLiveData()
     val submitEnabled: MutableLiveData<Boolean> = MutableLiveData()
-    val cancelResult: LiveData<Result<Any?>>
+    val cancelResult: LiveData<Result<List<CustomerCancellationReasonOutput>>>
     val cancelEnabled: MediatorLiveData<Boolean> = MediatorLiveData()
 
     init {
         val retry = RetryTrigger()
         // cancelResult must be assigned before addSource below, since the val is read there.
-        cancelResult = retry.retryableFlow(DeliveryCall(retry, repository)).asLiveData()
+        cancelResult = retry.retryableFlow(FetchCancelReasonsFlowFactory(retry, repository)).asLiveData()
 
         // Any result, success or failure, re-enables the cancel button so the user can try again.
         cancelEnabled.addSource(cancelResult) {
@@ -58,6 +66,42 @@ class CancelDeliveryViewModel(val repository: DeliveryRepository) : ViewModel() 
         errors.addSource(selectedReason) {
             errors.value = validate(name.value, email.value, reasonText.value, selectedReason.value)
         }
+    }
+
+    /** The cancellation reasons, the selected one marked. */
+    val reasons: MediatorLiveData<List<SelectableCancelReason>> = MediatorLiveData<List<SelectableCancelReason>>().apply {
+        fun update() {
+            value = cancelResult.value?.dataOrNull()?.map {
+                SelectableCancelReason(it.value, it.reasonKey, it.reasonKey == selectedReason.value?.reasonKey)
+            }
+        }
+        addSource(cancelResult) { update() }
+        addSource(selectedReason) { update() }
+    }
+
+    private val cancelRequest = MutableLiveData<Pair<RetryTrigger, () -> Flow<Result<Delivery>>>>()
+
+    /** The result of the cancellation asked for with [cancelDelivery]. */
+    val message: LiveData<Result<Delivery>> = cancelRequest.switchMap { (retry, request) ->
+        retry.retryableFlow(request).asLiveData()
+    }
+
+    /** Cancels the delivery with the form's name, e-mail, written reason and selected reason. */
+    fun cancelDelivery(deliveryId: String) {
+        val reason = selectedReason.value ?: return
+        val retry = RetryTrigger()
+        cancelRequest.value = retry to CancelDeliveryFlowFactory(
+            retry, repository, deliveryId,
+            email.value.orEmpty(), name.value.orEmpty(), reasonText.value.orEmpty(), reason.reasonKey
+        )
+    }
+
+    fun validateName() {
+        errors.value = validate(name.value, email.value, reasonText.value, selectedReason.value)
+    }
+
+    fun validateEmail() {
+        errors.value = validate(name.value, email.value, reasonText.value, selectedReason.value)
     }
 
     /**

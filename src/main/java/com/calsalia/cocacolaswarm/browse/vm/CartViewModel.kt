@@ -21,7 +21,7 @@ import observers.RestaurantCartSource
 import observers.RestaurantCartStore
 import app.browse.flow.LocationRepository
 import restaurant.RestaurantRepository
-import results.unwrap
+import results.dataOrNull
 import app.observers.FormState
 
 /**
@@ -68,7 +68,7 @@ class CartViewModel(
             }
         }
     ) { result: Result<Restaurant> ->
-        val restaurant: Restaurant? = result.unwrap()
+        val restaurant: Restaurant? = result?.dataOrNull()
         restaurant?.isOpen ?: true
     }
     val checkoutEvent = MutableLiveData<Boolean>()

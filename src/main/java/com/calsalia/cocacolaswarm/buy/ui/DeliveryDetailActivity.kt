@@ -55,7 +55,7 @@ class DeliveryDetailActivity : HiltDeliveryDetailActivity() {
         viewModel.deliveryLiveData.observe(this, app.browse.observers.DispatchingObserver(summaryAdapter, this, deliveryId, 2))
         viewModel.ratingState.observe(this, l_2(this, 11))
         viewModel.deliveryPayment.observe(this, LiveDataDispatcher(this, 9))
-        viewModel.deliveryStatus.observe(this, app.observers.DispatchingObserver(this, 14))
+        viewModel.orderStatus.observe(this, app.observers.DispatchingObserver(this, 14))
         viewModel.rateableDelivery.observe(this, ObserverDispatcher2(this, 4))
     }
 }

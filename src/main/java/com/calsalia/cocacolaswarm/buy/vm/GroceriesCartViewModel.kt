@@ -26,8 +26,7 @@ import app.browse.observers.MinPurchaseInfoSource
 import app.browse.observers.PackCart
 import app.browse.observers.PriceSource
 import restrictions.RestrictionUtils
-import results.unwrap
-import results.unwrapOrNull
+import results.dataOrNull
 
 class GroceriesCartViewModel(
     val cart: GroceriesCartViewModel2,
@@ -49,7 +48,7 @@ class GroceriesCartViewModel(
          * than a null list.
          */
         override fun apply(input: Result<CartInfo>?): LiveData<List<SoftValidations>?> {
-            val cartInfo = input?.unwrapOrNull()?.validations
+            val cartInfo = input?.dataOrNull()?.validations
 
             return cartInfo?.let(::MutableLiveData)
                 ?: MutableLiveData()
@@ -67,7 +66,7 @@ class GroceriesCartViewModel(
         override fun apply(input: Result<CartInfo>?): List<CartAdapterItem>? {
             // unwrap is used here, unlike unwrapOrNull in ValidationsMapper, so non-success
             // results follow whatever unwrap does with them.
-            return input?.unwrap()?.delivery?.summary?.map(::CartAdapterItem)
+            return input?.dataOrNull()?.delivery?.summary?.map(::CartAdapterItem)
         }
     }
 
@@ -86,7 +85,7 @@ class GroceriesCartViewModel(
     class TimeLimitErrorMapper : Function<Result<CartInfo>?, CartAdapterItem?> {
         override fun apply(input: Result<CartInfo>?): CartAdapterItem? {
             val timeLimitErr = input
-                ?.unwrap()
+                ?.dataOrNull()
                 ?.validations
                 ?.firstOrNull { it is SoftValidations.TimeLimitError }
 
@@ -168,7 +167,7 @@ class GroceriesCartViewModel(
 
     // Cart entries held locally minus the packs returned for the order; 0 without order data.
     val cartCountLive = cart.data.map { result ->
-        val packs = result?.unwrapOrNull()?.packs
+        val packs = result?.dataOrNull()?.packs
         // Example: 5 locally held entries and 3 packs in the order give 2; the value can go
         // negative if the order has more packs than local entries.
         if (packs != null) {

@@ -10,17 +10,20 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.ExperimentalPagingApi
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.paging.cachedIn
 import androidx.paging.liveData
 import com.calsalia.cocacolaswarm.db.Delivery
+import com.calsalia.cocacolaswarm.db.DeliveryPaged
+import com.calsalia.resto.db.RestaurantDeliveryMini
 import com.calsalia.resto.vo.UserRestaurantDeliveriesContainer
 import app.restriction.CustomerLiveData
 import app.restriction.GroceriesCartViewModel2
-import coroutines.CoroutineUtils
 import app.delivery.sync.DeliveryMiniRemoteMediator
 import app.delivery.sync.DeliveryRepository
 import app.net.Result
 import restaurant.repo.OrderSimulator
-import results.unwrap
+import results.dataOrNull
 import app.ui.CardState
 
 @OptIn(ExperimentalPagingApi::class)
@@ -35,8 +38,8 @@ class MyDeliveriesViewModel(
      * A blank customer id yields an empty LiveData so no pager or remote mediator is built;
      * cachedIn keeps paged data across collectors within viewModelScope.
      */
-    val pagedDeliveries = CoroutineUtils.cachedIn(customerData.switchMap { customerId ->
-        if (customerId.customerId.isBlank()) MutableLiveData() else
+    val pagedDeliveries = customerData.switchMap { customerId ->
+        if (customerId.customerId.isBlank()) MutableLiveData<PagingData<DeliveryPaged>>() else
             Pager(
                 config = PagingConfig(pageSize = 10, prefetchDistance = 7, initialLoadSize = 10),
                 initialKey = null,
@@ -47,12 +50,12 @@ class MyDeliveriesViewModel(
                 ),
                 pagingSourceFactory = { repository.database.deliveryDao().loadPagedDeliveries() }
             ).liveData
-    }, viewModelScope)
+    }.cachedIn(viewModelScope)
 
     class DeliveryMapper : Function<Result<Delivery>?, Delivery?> {
 
         override fun apply(input: Result<Delivery>?): Delivery? {
-            return input.unwrap()
+            return input?.dataOrNull()
         }
 
     }
@@ -78,8 +81,8 @@ class MyDeliveriesViewModel(
                     delivery?.status == "IN_TRANSIT" -> listOf(
                 CardState.DeliveryCard(
                     deliveryId = delivery.id,
-                    state = delivery.status,
-                    deliveryEstimatedTime = delivery.estimatedDeliveredAt?.formattedTime
+                    status = delivery.status,
+                    estimatedDeliveryTime = delivery.estimatedDeliveredAt?.formattedTime
                 )
             )
             delivery?.status == "DELIVERED" -> listOf(CardState.DeliveredDeliveryCard(deliveryId = delivery.id))
@@ -95,16 +98,16 @@ class MyDeliveriesViewModel(
     /**
      * A blank customer id leaves this empty instead of querying the repository.
      */
-    val restaurantDeliveries = CoroutineUtils.cachedIn(customerData.switchMap { userInfo ->
-        if (userInfo.customerId.isBlank()) MutableLiveData() else {
-            restaurantRepo.getDeliveries(userInfo.customerId)
+    val restaurantDeliveries = customerData.switchMap { userInfo ->
+        if (userInfo.customerId.isBlank()) MutableLiveData<PagingData<RestaurantDeliveryMini>>() else {
+            restaurantRepo.observeDeliveryMini(userInfo.customerId)
         }
-    }, viewModelScope)
+    }.cachedIn(viewModelScope)
 
     class HasDeliveriesMapper : Function<Result<UserRestaurantDeliveriesContainer>?, Boolean> {
 
         override fun apply(input: Result<UserRestaurantDeliveriesContainer>?): Boolean {
-            val deliveries = input.unwrap()?.deliveries
+            val deliveries = input?.dataOrNull()?.deliveries
             // Null results, null deliveries and an empty list all give false.
             return deliveries?.isNotEmpty() == true
         }

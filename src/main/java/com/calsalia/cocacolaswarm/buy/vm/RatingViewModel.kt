@@ -10,7 +10,7 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.distinctUntilChanged
 import com.calsalia.cocacolaswarm.db.Delivery
 import app.delivery.sync.DeliveryRepository
-import delivery.DeliveryRetryAction
+import app.delivery.sync.FetchRatingProblemsFlowFactory
 import app.observers.FormState
 import app.net.Result
 import app.net.RetryTrigger
@@ -29,33 +29,39 @@ class RatingViewModel(
 
     }
 
-    val commentInput = MutableLiveData<String>()
+    val deliveryIdInput = MutableLiveData<String>()
 
     /**
-     * Each distinct comment string is used as a delivery id for a lookup; repeating the same
-     * string does not trigger a new one.
+     * Each distinct delivery id is looked up once; repeating the same id does not trigger a new
+     * lookup.
      */
-    val commentResult = commentInput.distinctUntilChanged().switchMap(RatingSubmitMapper(repository)::apply)
+    val carrierInfo = deliveryIdInput.distinctUntilChanged().switchMap(RatingSubmitMapper(repository)::apply)
 
     val formState = FormState()
 
     val formValues = formState.loadingState
 
-    val ratingInput = MutableLiveData<Float>()
+    val rating = MutableLiveData<Float>()
+
+    /** The problem picked for a low rating; sent with the rating. */
+    val selectedTag = MutableLiveData<String?>()
+
+    /** The rating requests sent from the dialog. */
+    val requests = mutableListOf<LiveData<*>>()
 
     /**
      * The trigger is handed to the retry action too, so the action can re-run the flow through it.
      */
     val submitState = RetryTrigger().let { trigger ->
         trigger.retryableFlow(
-            action = DeliveryRetryAction(
-                trigger = trigger,
-                repository = repository
+            FetchRatingProblemsFlowFactory(
+                trigger,
+                repository
             )
         )
     }.asLiveData()
 
-    val feedbackInput = MutableLiveData<String>()
+    val comment = MutableLiveData<String>()
 
     val submitResult: MediatorLiveData<Any?> = MediatorLiveData()
 
@@ -65,7 +71,7 @@ class RatingViewModel(
      */
     init {
         submitResult.addSource(
-            ratingInput,
+            rating,
             LiveDataRouter(
                 submitResult,
                 this@RatingViewModel,
@@ -74,7 +80,7 @@ class RatingViewModel(
         )
 
         submitResult.addSource(
-            feedbackInput,
+            comment,
             ViewModelObserver(
                 this@RatingViewModel,
                 submitResult,

@@ -23,7 +23,7 @@ internal class SupportOptionsViewModel(
      * Each new query replaces the previous search's LiveData, so stale results stop being
      * observed.
      */
-    val searchResults = searchQuery.switchMap { repository.searchTopics(it) }
+    val searchResults = searchQuery.switchMap { repository.observeDelivery(it) }
 
     /**
      * A blank customer id maps to an empty LiveData that never emits, so no lookup is made for
