@@ -2,7 +2,7 @@ package app.browse.observers
 
 import androidx.arch.core.util.Function
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import app.net.Result
 import com.calsalia.resto.vo.RestaurantCartItem
 import com.calsalia.resto.vo.SimulateRestaurantOrderResult
@@ -16,11 +16,11 @@ class CartStateImpl(private val cartViewModel: RestaurantCartViewModel2) :
      */
     private val loadingSources = FormState()
     private val restaurantIdMissing =
-        Transformations.map(cartViewModel.cartRestaurantId, RestaurantIdNullCheck())
+        cartViewModel.cartRestaurantId.map(RestaurantIdNullCheck()::apply)
     private val simulatedOrder =
-        cartViewModel.simulatedOrder.also { loadingSources.track(it) }
+        cartViewModel.simulatedOrder.also { loadingSources.observeSource(it) }
     private val simulatedOrderWithPromo =
-        cartViewModel.simulatedOrderWithPromo.also { loadingSources.track(it) }
+        cartViewModel.simulatedOrderWithPromo.also { loadingSources.observeSource(it) }
     /**
      * Read once at construction, so later restaurant changes are not seen here; use
      * isRestaurantMissing for live state.
@@ -50,7 +50,7 @@ class CartStateImpl(private val cartViewModel: RestaurantCartViewModel2) :
 
     override fun getCartItems(): LiveData<Map<Int, RestaurantCartItem>> = cartItems
 
-    override fun isLoading(): LiveData<Boolean> = loadingSources.loading
+    override fun isLoading(): LiveData<Boolean> = loadingSources.loadingState
 
     override fun getSimulatedOrder(): LiveData<Result<SimulateRestaurantOrderResult>> = simulatedOrder
 

@@ -4,7 +4,9 @@ import analytics.AnalyticsHelper
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import cart.CartRepository
@@ -19,7 +21,7 @@ import observers.RestaurantCartSource
 import observers.RestaurantCartStore
 import app.browse.flow.LocationRepository
 import restaurant.RestaurantRepository
-import result.unwrap
+import results.dataOrNull
 import app.observers.FormState
 
 /**
@@ -66,7 +68,7 @@ class CartViewModel(
             }
         }
     ) { result: Result<Restaurant> ->
-        val restaurant: Restaurant? = result.unwrap()
+        val restaurant: Restaurant? = result?.dataOrNull()
         restaurant?.isOpen ?: true
     }
     val checkoutEvent = MutableLiveData<Boolean>()

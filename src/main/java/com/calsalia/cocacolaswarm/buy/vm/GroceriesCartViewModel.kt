@@ -5,7 +5,7 @@ import analytics.events.AnalyticsTracker
 import androidx.arch.core.util.Function
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.map
 import bundles.BundleFactory
@@ -26,8 +26,7 @@ import app.browse.observers.MinPurchaseInfoSource
 import app.browse.observers.PackCart
 import app.browse.observers.PriceSource
 import restrictions.RestrictionUtils
-import results.unwrap
-import results.unwrapOrNull
+import results.dataOrNull
 
 class GroceriesCartViewModel(
     val cart: GroceriesCartViewModel2,
@@ -49,7 +48,7 @@ class GroceriesCartViewModel(
          * than a null list.
          */
         override fun apply(input: Result<CartInfo>?): LiveData<List<SoftValidations>?> {
-            val cartInfo = input?.unwrapOrNull()?.validations
+            val cartInfo = input?.dataOrNull()?.validations
 
             return cartInfo?.let(::MutableLiveData)
                 ?: MutableLiveData()
@@ -61,13 +60,13 @@ class GroceriesCartViewModel(
      * switchMap swaps to a fresh LiveData per order result; distinctUntilChanged drops repeated
      * equal validation lists.
      */
-    val cartItems = Transformations.switchMap(cart.orderInput, ValidationsMapper()).distinctUntilChanged()
+    val cartItems = cart.data.switchMap(ValidationsMapper()::apply).distinctUntilChanged()
 
     class CartSummaryMapper : Function<Result<CartInfo>?, List<CartAdapterItem>?> {
         override fun apply(input: Result<CartInfo>?): List<CartAdapterItem>? {
             // unwrap is used here, unlike unwrapOrNull in ValidationsMapper, so non-success
             // results follow whatever unwrap does with them.
-            return input?.unwrap()?.delivery?.summary?.map(::CartAdapterItem)
+            return input?.dataOrNull()?.delivery?.summary?.map(::CartAdapterItem)
         }
     }
 
@@ -86,7 +85,7 @@ class GroceriesCartViewModel(
     class TimeLimitErrorMapper : Function<Result<CartInfo>?, CartAdapterItem?> {
         override fun apply(input: Result<CartInfo>?): CartAdapterItem? {
             val timeLimitErr = input
-                ?.unwrap()
+                ?.dataOrNull()
                 ?.validations
                 ?.firstOrNull { it is SoftValidations.TimeLimitError }
 
@@ -101,7 +100,7 @@ class GroceriesCartViewModel(
      * order summary.
      */
     val validationItems: LiveData<List<CartAdapterItem>?> = if (wabiWSManager.isAuthorized()) {
-        Transformations.map(cart.orderInput, CartSummaryMapper())
+        cart.data.map(CartSummaryMapper()::apply)
     } else MutableLiveData()
 
     class RepeatOrderItemsMapper :
@@ -113,7 +112,7 @@ class GroceriesCartViewModel(
         }
     }
 
-    val cartValidations = Transformations.map(cart.orderInput, TimeLimitErrorMapper())
+    val cartValidations = cart.data.map(TimeLimitErrorMapper()::apply)
 
     class DeliveryDiscountMapper : Function<PriceList?, CartAdapterItem?> {
         override fun apply(input: PriceList?): CartAdapterItem? {
@@ -124,13 +123,13 @@ class GroceriesCartViewModel(
     /**
      * priceList comes from the delegated PriceSource.
      */
-    val discountItems = Transformations.map(priceList, DeliveryDiscountMapper())
+    val discountItems = priceList.map(DeliveryDiscountMapper()::apply)
 
     val cartAddressLive = cart.addressReady
 
-    val missingItemsLive = Transformations.map(cart.missingItems, RepeatOrderItemsMapper())
+    val missingItemsLive = cart.missingItems.map(RepeatOrderItemsMapper()::apply)
 
-    val restrictionItems = Transformations.map(cartAddressLive, RestrictionsMapper())
+    val restrictionItems = cartAddressLive.map(RestrictionsMapper()::apply)
         .distinctUntilChanged()
 
     // The first item whose pack has no groups is reported as not available.
@@ -167,8 +166,8 @@ class GroceriesCartViewModel(
     }
 
     // Cart entries held locally minus the packs returned for the order; 0 without order data.
-    val cartCountLive = cart.orderInput.map { result ->
-        val packs = result?.unwrapOrNull()?.packs
+    val cartCountLive = cart.data.map { result ->
+        val packs = result?.dataOrNull()?.packs
         // Example: 5 locally held entries and 3 packs in the order give 2; the value can go
         // negative if the order has more packs than local entries.
         if (packs != null) {

@@ -4,13 +4,13 @@ import androidx.arch.core.util.Function
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.distinctUntilChanged
 import com.calsalia.cocacolaswarm.db.Delivery
 import app.delivery.sync.DeliveryRepository
-import delivery.DeliveryRetryAction
+import app.delivery.sync.FetchRatingProblemsFlowFactory
 import app.observers.FormState
 import app.net.Result
 import app.net.RetryTrigger
@@ -24,41 +24,44 @@ class RatingViewModel(
     class RatingSubmitMapper(private val repository: DeliveryRepository) : Function<String, LiveData<Result<Delivery>>> {
 
         override fun apply(input: String): LiveData<Result<Delivery>> {
-            return repository.getDeliveryById(input)
+            return repository.observeDelivery(input)
         }
 
     }
 
-    val commentInput = MutableLiveData<String>()
+    val deliveryIdInput = MutableLiveData<String>()
 
     /**
-     * Each distinct comment string is used as a delivery id for a lookup; repeating the same
-     * string does not trigger a new one.
+     * Each distinct delivery id is looked up once; repeating the same id does not trigger a new
+     * lookup.
      */
-    val commentResult = Transformations.switchMap(
-        commentInput.distinctUntilChanged(),
-        RatingSubmitMapper(repository)
-    )
+    val carrierInfo = deliveryIdInput.distinctUntilChanged().switchMap(RatingSubmitMapper(repository)::apply)
 
     val formState = FormState()
 
-    val formValues = formState.fields
+    val formValues = formState.loadingState
 
-    val ratingInput = MutableLiveData<Float>()
+    val rating = MutableLiveData<Float>()
+
+    /** The problem picked for a low rating; sent with the rating. */
+    val selectedTag = MutableLiveData<String?>()
+
+    /** The rating requests sent from the dialog. */
+    val requests = mutableListOf<LiveData<*>>()
 
     /**
      * The trigger is handed to the retry action too, so the action can re-run the flow through it.
      */
     val submitState = RetryTrigger().let { trigger ->
         trigger.retryableFlow(
-            action = DeliveryRetryAction(
-                trigger = trigger,
-                repository = repository
+            FetchRatingProblemsFlowFactory(
+                trigger,
+                repository
             )
         )
     }.asLiveData()
 
-    val feedbackInput = MutableLiveData<String>()
+    val comment = MutableLiveData<String>()
 
     val submitResult: MediatorLiveData<Any?> = MediatorLiveData()
 
@@ -68,7 +71,7 @@ class RatingViewModel(
      */
     init {
         submitResult.addSource(
-            ratingInput,
+            rating,
             LiveDataRouter(
                 submitResult,
                 this@RatingViewModel,
@@ -77,7 +80,7 @@ class RatingViewModel(
         )
 
         submitResult.addSource(
-            feedbackInput,
+            comment,
             ViewModelObserver(
                 this@RatingViewModel,
                 submitResult,
