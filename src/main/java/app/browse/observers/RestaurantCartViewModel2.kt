@@ -9,7 +9,7 @@ import androidx.arch.core.util.Function
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.switchMap
 import app.browse.flow.LocationRepository
@@ -54,7 +54,7 @@ class RestaurantCartViewModel2(
     init {
         // Throws when items from more than one restaurant are present, so every write to cartItems
         // must keep a single restaurant.
-        cartRestaurantId = Transformations.map(cartItems, RestaurantIdExtractor())
+        cartRestaurantId = cartItems.map(RestaurantIdExtractor()::apply)
     }
 
     val cart: MediatorLiveData<RestaurantCart?>
@@ -69,7 +69,7 @@ class RestaurantCartViewModel2(
     }
 
     val simulatedOrder: LiveData<Result<SimulateRestaurantOrderResult>> =
-        cart.switchMap { c -> c?.let { orderSimulator.simulateOrder(it, null) } ?: MutableLiveData() }
+        cart.switchMap { c -> c?.let { orderSimulator.simulateOrder(it, "") } ?: MutableLiveData() }
 
     val simulatedOrderWithPromo: LiveData<Result<SimulateRestaurantOrderResult>> =
         LiveDataCombiner.combine(cart, promoCode, CartPairCombiner.instance)
@@ -78,7 +78,7 @@ class RestaurantCartViewModel2(
                 // Shadows the promoCode property; this is the value paired with the cart at this
                 // emission.
                 val promoCode: String? = pair.second
-                c?.let { orderSimulator.simulateOrder(it, promoCode) } ?: MutableLiveData()
+                c?.let { orderSimulator.simulateOrder(it, promoCode.orEmpty()) } ?: MutableLiveData()
             }
 
     fun addItem(
@@ -113,7 +113,7 @@ class RestaurantCartViewModel2(
                 val fbParams = Bundle()
                 fbParams.putString(
                     "fb_content_id",
-                    Gson().toJson(listOf(EventFactory.FbContent(productId, newQuantity)))
+                    Gson().toJson(listOf(EventFactory.FBContent(productId, newQuantity)))
                 )
                 fbParams.putString("fb_content_type", "product")
                 fbParams.putString("module", "restaurants")
@@ -161,7 +161,7 @@ class RestaurantCartViewModel2(
                 val fbParams = Bundle()
                 fbParams.putString(
                     "fb_content_id",
-                    Gson().toJson(listOf(EventFactory.FbContent(productId, newQuantity)))
+                    Gson().toJson(listOf(EventFactory.FBContent(productId, newQuantity)))
                 )
                 fbParams.putString("fb_content_type", "product")
                 fbParams.putString("module", "restaurants")
@@ -202,7 +202,7 @@ class RestaurantCartViewModel2(
     fun cartItemKey(productId: String): Int? {
         val keys: List<Int> = cartItems.value?.keys?.toList().orEmpty()
         val itemsWithModifiers = (simulatedOrder.value?.let { u ->
-            ResultUnwrapper.dataOf(u)
+            ResultUnwrapper.dataOrNull(u)
         } as? RestaurantShoppingCart)
             ?.items
             ?.map { statusItem ->
@@ -212,7 +212,7 @@ class RestaurantCartViewModel2(
                     else -> null
                 }
             }
-            ?.map { it?.let { orderItem -> getHashCode(orderItem) } }
+            ?.map { it?.let { orderItem -> orderItem.getHashCode() } }
             .orEmpty()
         // Only simulated hashes that exist as cart keys are subtracted.
         val filteredKeys = itemsWithModifiers.filterNotNull()
@@ -254,7 +254,7 @@ class RestaurantCartViewModel2(
         if (eventNeeded) {
             cartItems.value?.get(id)?.let {
                 eventTracker.logEvent(
-                    EventFactory.instance.cartRemovalEvent(0, it.productId, it.restaurantId)
+                    EventFactory.cartRemovalEvent(0, it.productId, it.restaurantId)
                 )
             }
         }

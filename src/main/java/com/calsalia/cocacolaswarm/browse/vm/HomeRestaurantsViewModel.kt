@@ -5,7 +5,6 @@ import android.os.Bundle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.map
@@ -15,10 +14,10 @@ import com.wabi.customer.R
 import com.calsalia.cocacolaswarm.browse.vo.SelectedAddress
 import com.calsalia.resto.db.Restaurant
 import com.calsalia.resto.vo.ActiveRestaurantDelivery
-import home.HomeDataSource
+import app.stock.StockProblemChecker
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
-import livedata.merge
+import livedata.combineWith
 import app.browse.flow.LocationRepository
 import app.net.Result
 import app.observers.FormState
@@ -31,10 +30,10 @@ class HomeRestaurantsViewModel(
     private val restaurantRepository: OrderSimulator,
     locationRepository: LocationRepository,
     private val selectionSource: CustomerLiveData,
-    private val homeDataSource: HomeDataSource,
-) : ViewModel(), HomeDataSource by homeDataSource {
-    private val restaurantsSource = FormState<List<Restaurant>>()
-    private val ordersSource = FormState<List<ActiveRestaurantDelivery>>()
+    private val homeDataSource: StockProblemChecker,
+) : ViewModel(), StockProblemChecker by homeDataSource {
+    private val restaurantsSource = FormState()
+    private val ordersSource = FormState()
     private var selectedAddress: SelectedAddress? = null
     private val selectedAddressFlow: Flow<SelectedAddress?> = locationRepository.getLocationFlow()
 
@@ -42,11 +41,11 @@ class HomeRestaurantsViewModel(
     val isLoading = MediatorLiveData<Boolean>().apply {
         // Each source also reads the other's current value, so loading stays true until both
         // report false. A source that has not emitted yet counts as not loading.
-        addSource(restaurantsSource.liveData) {
-            value = it == true || ordersSource.liveData.value == true
+        addSource(restaurantsSource.loadingState) {
+            value = it == true || ordersSource.loadingState.value == true
         }
-        addSource(ordersSource.liveData) {
-            value = it == true || restaurantsSource.liveData.value == true
+        addSource(ordersSource.loadingState) {
+            value = it == true || restaurantsSource.loadingState.value == true
         }
     }
 
@@ -63,23 +62,20 @@ class HomeRestaurantsViewModel(
         // Without a location, the switch returns a LiveData that never emits. The restaurants list
         // then stays silent rather than reporting an error or an empty list.
         val location = it?.location ?: return@switchMap MutableLiveData<Result<List<Restaurant>>>()
-        restaurantRepository.restaurantsNear(location).also(restaurantsSource::add)
+        restaurantRepository.loadRestaurants(location).also { restaurantsSource.observeSource(it) }
     }
 
-    private val deliveryCards: LiveData<List<Any>> = Transformations.map(
-        selectionSource.switchMap { user ->
-            user.customerId.takeIf { it.isNotBlank() }?.let(restaurantRepository::activeDeliveries)
+    private val deliveryCards: LiveData<List<Any>> = selectionSource.switchMap { user ->
+            user.customerId.takeIf { it.isNotBlank() }?.let(restaurantRepository::getActiveDeliveries)
                 ?: MutableLiveData<Result<List<ActiveRestaurantDelivery>>>()
-        },
-        DeliveryCardsMapper(),
-    )
+        }.map(DeliveryCardsMapper()::apply)
 
-    val restaurantsWithCards: LiveData<*> = restaurants.merge(deliveryCards) { restaurants, cards ->
+    val restaurantsWithCards: LiveData<*> = restaurants.combineWith(deliveryCards) { restaurants, cards ->
         val open = restaurants.successData()?.takeIf { it.isNotEmpty() }?.filter { it.isOpen }?.size
         val available = restaurants.unwrap()?.size
         val count = cards.size
         if (available == null || open == null) {
-            return@merge null
+            return@combineWith null
         }
         val params = Bundle().apply {
             putInt("available_restaurants", available)
@@ -92,12 +88,12 @@ class HomeRestaurantsViewModel(
         AnalyticsEvent(
             "ViewHomeRestaurants",
             params,
-            thirdEventName = "ViewHomeRestaurants",
-            thirdEventParams = params,
-            fourthEventName = "ViewHomeRestaurants",
-            fourthEventParams = availableParams,
-            fifthEventName = "ViewHomeRestaurants",
-            fifthEventParams = params,
+            appboyName = "ViewHomeRestaurants",
+            appboyParams = params,
+            appsFlyerName = "ViewHomeRestaurants",
+            appsFlyerParams = availableParams,
+            amplitudeName = "ViewHomeRestaurants",
+            ampliitudeParam = params,
         )
     }
 

@@ -9,7 +9,7 @@ import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import analytics.events.AnalyticsEvent
 import analytics.events.AnalyticsTracker
-import bundles.singleBundle
+import androidx.core.os.bundleOf
 import app.browse.observers.CartActions
 import app.browse.observers.CartState
 import app.browse.observers.RestaurantCartViewModel2
@@ -24,14 +24,14 @@ import com.calsalia.resto.vo.RestaurantOrderWarning
 import com.calsalia.resto.vo.RestaurantShoppingCart
 import com.calsalia.resto.vo.SimulateRestaurantOrderResult
 import app.observers.FormState
-import livedata.combineLatest
+import livedata.combineWith
 import app.browse.flow.LocationRepository
 import app.net.Result
 import restaurant.repo.OrderSimulator
-import results.valueOrNull
+import results.unwrap
 import app.restriction.CustomerLiveData
 import app.restriction.SessionCredentialsRefresher
-import wallet.RestaurantRepository
+import app.auth.session.RestaurantRepository
 
 class RestaurantCartViewModel(
     val repository: OrderSimulator,
@@ -49,13 +49,13 @@ class RestaurantCartViewModel(
     val restaurantIdInput = MutableLiveData<String>()
 
     val locationLiveData =
-        locationRepository.locationFlow.asLiveData()
+        locationRepository.getLocationFlow().asLiveData()
 
     /**
      * Pairs the requested restaurant id with the latest location's coordinates; the coordinates
      * may be null before a location is known.
      */
-    val addressPair = restaurantIdInput.combineLatest(locationLiveData) { id, address ->
+    val addressPair = restaurantIdInput.combineWith(locationLiveData) { id, address ->
         Pair(id, address?.location)
     }
 
@@ -64,17 +64,17 @@ class RestaurantCartViewModel(
      * restaurant until a location arrives instead of a stale one for a previous id.
      */
     val restaurantByLocation = addressPair.switchMap { (id, coordinates) ->
-        coordinates?.let { repository.restaurantByLocation(id, it) }
+        coordinates?.let { repository.getRestaurant(id, it) }
             ?: MutableLiveData<Result<Restaurant>>()
-    }.also { observedSources.addSource(it) }
+    }.also { observedSources.observeSource(it) }
 
-    val payTokenLiveData = solteFenTokenStorage.token.asLiveData()
+    val payTokenLiveData = solteFenTokenStorage.loggedIn.asLiveData()
 
     /**
      * distinctUntilChanged suppresses re-emission when the restaurant result and the token are
      * equal to the last pair.
      */
-    val restaurantAndFlag = restaurantByLocation.combineLatest(
+    val restaurantAndFlag = restaurantByLocation.combineWith(
         payTokenLiveData
     ) { restaurant, payToken ->
         Pair(restaurant, payToken)
@@ -85,23 +85,23 @@ class RestaurantCartViewModel(
      * emits first; distinctUntilChanged drops repeats when an unrelated change leaves it the same.
      */
     val minimumNotReached = MediatorLiveData<RestaurantMinimumNotReached?>().apply {
-        addSource(restaurantByLocation) { value = it.buildMinimumNotReached(simulatedCart.value) }
-        addSource(simulatedCart) { value = restaurantByLocation.value.buildMinimumNotReached(it) }
+        addSource(restaurantByLocation) { value = it.buildMinimumNotReached(getSimulatedOrder().value) }
+        addSource(getSimulatedOrder()) { value = restaurantByLocation.value.buildMinimumNotReached(it) }
     }.distinctUntilChanged()
 
     /**
      * Null unless the simulation is a RestaurantShoppingCart carrying a NoRiderAvailableError and
      * the restaurant has loaded; only the first such error is used.
      */
-    val noRiderAvailable = restaurantByLocation.combineLatest(
-        simulatedCart
+    val noRiderAvailable = restaurantByLocation.combineWith(
+        getSimulatedOrder()
     ) { restaurant, cartResult ->
-        val cart = cartResult.valueOrNull()
+        val cart = cartResult?.unwrap()
         if (cart is RestaurantShoppingCart) {
             val riderNotFoundError =
                 cart.validations.filterIsInstance<RestaurantOrderValidation.NoRiderAvailableError>()
                     .firstOrNull()
-            val restaurantValue = restaurant.valueOrNull()
+            val restaurantValue = restaurant?.unwrap()
             if (riderNotFoundError != null && restaurantValue != null) {
                 NoRiderAvailable(restaurantValue.id, restaurantValue.name, riderNotFoundError.message)
             } else null
@@ -114,13 +114,13 @@ class RestaurantCartViewModel(
      */
     val cartSummary =
         MediatorLiveData<List<RestaurantCartItemContainer?>>().apply {
-            addSource(observedSources.loading) {
-                value = (simulatedCart.value?.valueOrNull() as? RestaurantShoppingCart)
+            addSource(observedSources.loadingState) {
+                value = (getSimulatedOrder().value?.unwrap() as? RestaurantShoppingCart)
                     .buildCartItems(it == true)
             }
-            addSource(simulatedCart) {
-                value = (it?.valueOrNull() as? RestaurantShoppingCart)
-                    .buildCartItems(observedSources.loading.value == true)
+            addSource(getSimulatedOrder()) {
+                value = (it?.unwrap() as? RestaurantShoppingCart)
+                    .buildCartItems(observedSources.loadingState.value == true)
             }
         }
 
@@ -129,9 +129,9 @@ class RestaurantCartViewModel(
      * restaurants.
      */
     val hasRestaurants = customerLiveData.switchMap {
-        repository.cartRestaurants(it.id)
+        repository.getActiveDeliveries(it.customerId)
     }.map {
-        (it.valueOrNull() ?: emptyList()).isNotEmpty()
+        (it?.unwrap() ?: emptyList()).isNotEmpty()
     }
 
     /**
@@ -140,12 +140,12 @@ class RestaurantCartViewModel(
      */
     val isCartAvailable = MediatorLiveData<Boolean>().apply {
         addSource(restaurantByLocation) {
-            value = it?.valueOrNull() != null &&
-                simulatedCart.value?.valueOrNull() is RestaurantShoppingCart
+            value = it?.unwrap() != null &&
+                getSimulatedOrder().value?.unwrap() is RestaurantShoppingCart
         }
-        addSource(simulatedCart) {
-            value = restaurantByLocation.value?.valueOrNull() != null &&
-                it?.valueOrNull() is RestaurantShoppingCart
+        addSource(getSimulatedOrder()) {
+            value = restaurantByLocation.value?.unwrap() != null &&
+                it?.unwrap() is RestaurantShoppingCart
         }
     }.distinctUntilChanged()
 
@@ -154,25 +154,25 @@ class RestaurantCartViewModel(
      * field but still forces a fresh CartData emission when it changes.
      */
     val cartData = MediatorLiveData<CartData>().apply {
-        addSource(simulatedCart) {
-            value = CartData(simulatedCart.value, minimumNotReached.value, noRiderAvailable.value)
+        addSource(getSimulatedOrder()) {
+            value = CartData(getSimulatedOrder().value, minimumNotReached.value, noRiderAvailable.value)
         }
         addSource(hasRestaurants) {
-            value = CartData(simulatedCart.value, minimumNotReached.value, noRiderAvailable.value)
+            value = CartData(getSimulatedOrder().value, minimumNotReached.value, noRiderAvailable.value)
         }
         addSource(minimumNotReached) {
-            value = CartData(simulatedCart.value, minimumNotReached.value, noRiderAvailable.value)
+            value = CartData(getSimulatedOrder().value, minimumNotReached.value, noRiderAvailable.value)
         }
         addSource(noRiderAvailable) {
-            value = CartData(simulatedCart.value, minimumNotReached.value, noRiderAvailable.value)
+            value = CartData(getSimulatedOrder().value, minimumNotReached.value, noRiderAvailable.value)
         }
     }
 
-    val discountState = restaurantByLocation.combineLatest(
+    val discountState = restaurantByLocation.combineWith(
         cartData
     ) { restaurant, currentCart ->
-        val cartValue = currentCart.restaurantShoppingCart?.valueOrNull() as? RestaurantShoppingCart
-        val restaurantDiscount = restaurant.valueOrNull()?.discount
+        val cartValue = currentCart.restaurantShoppingCart?.unwrap() as? RestaurantShoppingCart
+        val restaurantDiscount = restaurant?.unwrap()?.discount
         val warningCoupon =
             cartValue?.warnings?.filterIsInstance<RestaurantOrderWarning.AvailableFixedDiscountToApplyWarning>()?.firstOrNull()
         // The order of branches matters: a pending fixed-discount warning on the cart outranks the
@@ -183,15 +183,15 @@ class RestaurantCartViewModel(
             // once per cart.
             warningCoupon != null -> {
                 // Track that the cart has not reached the amount needed for the fixed discount
-                restaurant.valueOrNull()?.id?.let { restaurantId ->
+                restaurant?.unwrap()?.id?.let { restaurantId ->
                     analyticsHelper.logEvent(
                         AnalyticsEvent(
-                            tertiaryName = "DiscountMinimumAmountNotReach",
-                            tertiaryParams = singleBundle("restaurant_id", restaurantId),
-                            secondaryName = "DiscountMinimumAmountNotReach",
-                            secondaryParams = singleBundle("restaurant_id", restaurantId),
-                            primaryName = "DiscountMinimumAmountNotReach",
-                            primaryParams = singleBundle("restaurant_id", restaurantId)
+                            appboyName = "DiscountMinimumAmountNotReach",
+                            appboyParams = bundleOf("restaurant_id" to restaurantId),
+                            facebookName = "DiscountMinimumAmountNotReach",
+                            facebookParams = bundleOf("restaurant_id" to restaurantId),
+                            firebaseName = "DiscountMinimumAmountNotReach",
+                            firebaseParams = bundleOf("restaurant_id" to restaurantId)
                         )
                     )
                 }
@@ -246,13 +246,13 @@ class RestaurantCartViewModel(
      * and the restaurant value is present; only the first such error counts.
      */
     fun Result<Restaurant>?.buildMinimumNotReached(simulateOrder: Result<SimulateRestaurantOrderResult>?): RestaurantMinimumNotReached? {
-        val simulateValue = simulateOrder?.valueOrNull()
+        val simulateValue = simulateOrder?.unwrap()
         return if (simulateValue is RestaurantShoppingCart) {
             val minimumError =
                 simulateValue.validations.filterIsInstance<RestaurantOrderValidation.MinimumRestaurantPurchasePriceNotReached>()
                     .firstOrNull()
             val minimumRestaurantPurchasePrice = minimumError?.remainingToMinimumRestaurantPurchasePrice
-            val appRestaurant = this?.valueOrNull()
+            val appRestaurant = this?.unwrap()
             if (minimumRestaurantPurchasePrice != null && appRestaurant != null) {
                 RestaurantMinimumNotReached(
                     appRestaurant.id,

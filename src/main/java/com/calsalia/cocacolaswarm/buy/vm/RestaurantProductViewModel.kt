@@ -7,27 +7,27 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
-import cart.CartEditor
-import cart.CartViewer
+import app.browse.observers.CartActions
+import app.browse.observers.CartState
 import com.calsalia.cocacolaswarm.buy.vo.ModifierType
 import com.calsalia.cocacolaswarm.buy.vo.RestaurantProductItemContainer
 import com.calsalia.resto.db.RestaurantProduct
 import com.calsalia.resto.vo.ProductId
 import com.calsalia.resto.vo.RestaurantId
 import app.observers.FormState
-import livedata.combineLatest
+import livedata.combine
 import app.browse.flow.LocationRepository
-import repository.RestaurantRepository
-import resource.unwrap
+import restaurant.repo.OrderSimulator
+import results.unwrap
 import java.text.NumberFormat
 import java.util.Currency
 
 class RestaurantProductViewModel(
-    val repository: RestaurantRepository,
-    cartEditor: CartEditor,
-    cartViewer: CartViewer,
+    val repository: OrderSimulator,
+    cartEditor: CartActions,
+    cartViewer: CartState,
     locationRepository: LocationRepository,
-) : ViewModel(), CartEditor by cartEditor, CartViewer by cartViewer {
+) : ViewModel(), CartActions by cartEditor, CartState by cartViewer {
     val productSelection = MutableLiveData<Pair<RestaurantId, ProductId>>()
 
     val needsRefresh = MutableLiveData(false)
@@ -37,11 +37,11 @@ class RestaurantProductViewModel(
      * Changing needsRefresh reloads the current product, passing the flag through to the
      * repository.
      */
-    val product = combineLatest(productSelection, needsRefresh) {
+    val product = combine(productSelection, needsRefresh) {
             (restaurantId, productId), needsRefresh ->
-        repository.loadProduct(restaurantId, productId, needsRefresh)
+        repository.getProduct(restaurantId.restaurantId, productId.productId, needsRefresh)
     }.switchMap { it }.apply {
-        formState.track(this)
+        formState.observeSource(this)
     }
 
     val selectedAddress = locationRepository.getLocationFlow()
@@ -49,33 +49,33 @@ class RestaurantProductViewModel(
      * The restaurant is loaded only once a location is known; until then an empty LiveData keeps
      * the value unset.
      */
-    val restaurant = combineLatest(productSelection, selectedAddress.asLiveData()) {
+    val restaurant = combine(productSelection, selectedAddress.asLiveData()) {
             (restaurantId, _), location ->
-        restaurantId.value to location?.location
+        restaurantId to location?.location
     }.switchMap {
         (restaurantId, location) ->
-        location?.let { repository.loadRestaurant(restaurantId, it, false) }
+        location?.let { repository.getRestaurant(restaurantId.restaurantId, it, false) }
             ?: MutableLiveData()
     }
 
     /**
      * distinctUntilChanged drops re-emissions where the pair is equal to the previous one.
      */
-    val productAndRestaurant = combineLatest(product, restaurant) { product, restaurant ->
-        product to restaurant.unwrap()
+    val productAndRestaurant = combine(product, restaurant) { product, restaurant ->
+        product to restaurant?.unwrap()
     }.distinctUntilChanged()
 
-    val loadingStatus = formState.loading
+    val loadingStatus = formState.loadingState
     val quantity = MutableLiveData(1)
 
     val modifierSelections = MutableLiveData<Map<String, Int>>(mapOf())
 
-    val productItems = combineLatest(
+    val productItems = combine(
         modifierSelections,
         product,
     ) { modifierSelections, product ->
         val items = mutableListOf<RestaurantProductItemContainer>()
-        product.unwrap()?.let { product ->
+        product?.unwrap()?.let { product ->
             items.add(RestaurantProductItemContainer.Title(product.name))
             product.description?.let { RestaurantProductItemContainer.Description(it) }?.let {
                 items.add(it)
@@ -108,8 +108,8 @@ class RestaurantProductViewModel(
                     RestaurantProductItemContainer.ModifierName(
                         group.id,
                         group.name,
-                        min = groupQuantity?.min,
-                        max = groupQuantity?.max,
+                        minUnits = groupQuantity?.min,
+                        maxUnits = groupQuantity?.max,
                         mandatory = groupQuantity == null || groupQuantity.min > 0,
                     ),
                 )
@@ -130,7 +130,7 @@ class RestaurantProductViewModel(
         items
     }
 
-    val itemsWithQuantity = combineLatest(
+    val itemsWithQuantity = combine(
         productItems,
         quantity,
     ) { items, quantity -> items + RestaurantProductItemContainer.Quantity(quantity) }
@@ -229,7 +229,7 @@ class RestaurantProductViewModel(
      * Recomputed whenever the product, the modifier selections or the quantity change.
      */
     val formattedPrice = MediatorLiveData<String?>().apply {
-        addSource(product) { value = refreshPriceBadge(it.unwrap(), quantity.value, modifierSelections.value) }
+        addSource(product) { value = refreshPriceBadge(it?.unwrap(), quantity.value, modifierSelections.value) }
         addSource(modifierSelections) { value = refreshPriceBadge(product.value?.unwrap(), quantity.value, it) }
         addSource(quantity) { value = refreshPriceBadge(product.value?.unwrap(), it, modifierSelections.value) }
     }
@@ -293,15 +293,15 @@ class RestaurantProductViewModel(
                 }
                 val restaurant = restaurant.value?.unwrap()
                 addToCart(
-                    restaurantId = selection.first,
-                    productId = selection.second,
-                    modifiers = newModifierSelections,
-                    quantity = quantity,
-                    price = product.price.amount,
-                    currency = product.price.currency,
-                    discounted = product.discount > 0,
-                    chainId = restaurant?.chain?.id,
-                    chainName = restaurant?.chain?.name,
+                    selection.first.restaurantId,
+                    selection.second.productId,
+                    newModifierSelections,
+                    quantity,
+                    product.price.amount,
+                    product.price.currency,
+                    product.discount > 0,
+                    restaurant?.chain?.id,
+                    restaurant?.chain?.name,
                 )
             }
         }

@@ -6,7 +6,6 @@ import androidx.arch.core.util.Function
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.switchMap
@@ -14,7 +13,7 @@ import app.browse.flow.LocationRepository
 import app.browse.observers.CartState
 import app.net.Result
 import app.observers.FormState
-import bundles.bundleWith
+import androidx.core.os.bundleOf
 import com.calsalia.cocacolaswarm.browse.vo.SelectedAddress
 import com.calsalia.cocacolaswarm.buy.vo.RestaurantHeaderItem
 import com.calsalia.cocacolaswarm.buy.vo.RestaurantProductListItem
@@ -22,7 +21,8 @@ import com.calsalia.resto.db.RestaurantProduct
 import com.calsalia.resto.vo.RestaurantCartItem
 import com.calsalia.resto.vo.RestaurantId
 import com.calsalia.wabi.shareddb.Coordinates
-import livedata.combineLatest
+import androidx.lifecycle.map
+import livedata.combineWith
 import restaurant.repo.OrderSimulator
 import results.unwrap
 
@@ -33,10 +33,10 @@ internal class RestaurantViewModel(
     private val delegate: CartState,
 ) : ViewModel(), CartState by delegate {
 
-    private val loadSources = FormState<Result<List<RestaurantProduct>>>()
-    private val productSources = FormState<Result<List<RestaurantProduct>>>()
+    private val loadSources = FormState()
+    private val productSources = FormState()
 
-    private val location = locationRepository.selectedAddress.asLiveData()
+    private val location = locationRepository.getLocationFlow().asLiveData()
     val restaurantId = MutableLiveData<String>()
     /**
      * Scrolling is requested before selection changes, so a tap can mark the tab without moving
@@ -50,14 +50,14 @@ internal class RestaurantViewModel(
         if (trackCategory) {
             analyticsHelper.logEvent(
                 AnalyticsEvent(
-                    screenName = "ViewTab",
-                    screenParams = bundleWith("category_name", categoryName),
-                    tabName = "ViewTab",
-                    tabParams = bundleWith("category_name", categoryName),
-                    name = "ViewTab",
-                    params = bundleWith("category_name", categoryName),
-                    clickName = "ClickRestaurantCategory",
-                    clickParams = bundleWith("category_name", categoryName),
+                    firebaseName = "ViewTab",
+                    firebaseParams = bundleOf("category_name" to categoryName),
+                    facebookName = "ViewTab",
+                    facebookParams = bundleOf("category_name" to categoryName),
+                    appboyName = "ViewTab",
+                    appboyParams = bundleOf("category_name" to categoryName),
+                    amplitudeName = "ClickRestaurantCategory",
+                    ampliitudeParam = bundleOf("category_name" to categoryName),
                 )
             )
         }
@@ -68,31 +68,31 @@ internal class RestaurantViewModel(
      * switches to an empty LiveData, so no products load until coordinates exist.
      */
     val productsByRestaurant =
-        restaurantId.combineLatest(location, SelectedLocationMapper).switchMap { (id, coordinates) ->
-            coordinates?.let { repository.productsForRestaurant(id, it) }
+        restaurantId.combineWith(location, SelectedLocationMapper).switchMap { (id, coordinates) ->
+            coordinates?.let { repository.getRestaurant(id, it) }
                 ?: MutableLiveData()
         }.also {
-            loadSources.attach(it)
+            loadSources.observeSource(it)
         }
 
     val restaurantProducts = restaurantId.switchMap {
-        repository.productsOf(RestaurantId(it)).also(productSources::attach)
+        repository.getProducts(it).also { productSources.observeSource(it) }
     }
     val productItems = restaurantProducts.asProductItems()
 
     val categoryCounts: LiveData<Map<String, Int>> =
-        Transformations.map(restaurantProducts, CategoryCountGrouper())
+        restaurantProducts.map(CategoryCountGrouper()::apply)
     val selectedCategory = MutableLiveData<String>()
     val categoryItems: LiveData<List<RestaurantHeaderItem>> =
         categoryCounts.asCategoryItems()
     val categoryHeaderItems: LiveData<List<RestaurantHeaderItem>> =
-        Transformations.map(categoryItems, HeaderPrepender())
+        categoryItems.map(HeaderPrepender()::apply)
     /**
      * Indexes into categoryItems, not categoryHeaderItems, so the index excludes the prepended
      * RestaurantTitle.
      */
     val selectedCategoryIndex: LiveData<Int> =
-        selectedCategory.combineLatest(categoryItems, CategoryIndexFinder)
+        selectedCategory.combineWith(categoryItems, CategoryIndexFinder)
 
     /**
      * Recomputes from either the products or the cart changing, reading the other side's current
@@ -101,9 +101,9 @@ internal class RestaurantViewModel(
     private fun LiveData<Result<List<RestaurantProduct>>>.asProductItems(): LiveData<List<RestaurantProductListItem>> =
         MediatorLiveData<List<RestaurantProductListItem>>().apply {
             addSource(this@asProductItems) { value ->
-                this.value = mergeItems(value, cartItems.value)
+                this.value = mergeItems(value, getCartItems().value)
             }
-            addSource(cartItems) { value ->
+            addSource(getCartItems()) { value ->
                 this.value = mergeItems(this@asProductItems.value, value)
             }
         }
@@ -115,12 +115,12 @@ internal class RestaurantViewModel(
         products: Result<List<RestaurantProduct>>?,
         cartItems: Map<Int, RestaurantCartItem>?,
     ): List<RestaurantProductListItem> =
-        products.unwrap().orEmpty().groupBy { it.categoryName }.flatMap { (categoryName, categoryProducts) ->
+        products?.unwrap().orEmpty().groupBy { it.categoryName }.flatMap { (categoryName, categoryProducts) ->
             listOf<RestaurantProductListItem>(RestaurantProductListItem.Title(categoryName)) +
                 categoryProducts.map { product ->
                     RestaurantProductListItem.Product(
                         product = product,
-                        quantity = cartItems?.get(product.id)?.quantity ?: 0,
+                        quantity = quantityOf(product.id),
                     )
                 }
         }
@@ -149,7 +149,7 @@ internal class RestaurantViewModel(
         counts.orEmpty().map { (name, count) ->
             RestaurantHeaderItem.RestaurantCategoryItem(
                 name = name,
-                count = count,
+                productQuantity = count,
                 selected = name == selected,
             )
         }
@@ -159,18 +159,18 @@ internal class RestaurantViewModel(
      * Finds the Title row for the category in the flattened product list; yields -1 when no title
      * matches.
      */
-    val scrollIndex = scrollCategory.combineLatest(productItems, LastTitleIndexFinder)
+    val scrollIndex = scrollCategory.combineWith(productItems, LastTitleIndexFinder)
 
     /**
      * True while either load source reports true; each branch reads the other's current value so
      * one finishing does not clear the other's flag.
      */
     val stateFlags = MediatorLiveData<Boolean>().apply {
-        addSource(loadSources.liveData) {
-            value = it == true || productSources.liveData.value == true
+        addSource(loadSources.loadingState) {
+            value = it == true || productSources.loadingState.value == true
         }
-        addSource(productSources.liveData) {
-            value = it == true || loadSources.liveData.value == true
+        addSource(productSources.loadingState) {
+            value = it == true || loadSources.loadingState.value == true
         }
     }
 
@@ -211,7 +211,7 @@ internal class RestaurantViewModel(
         override fun apply(input: Result<List<RestaurantProduct>>?): Map<String, Int> {
             // Counts per category, e.g. products in Drinks, Drinks, Food give {Drinks=2, Food=1};
             // an error or null result gives an empty map.
-            return input.unwrap().orEmpty().groupingBy { it.categoryName }.eachCount()
+            return input?.unwrap().orEmpty().groupingBy { it.categoryName }.eachCount()
         }
     }
 
