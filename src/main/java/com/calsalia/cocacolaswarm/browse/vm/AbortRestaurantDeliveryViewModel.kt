@@ -1,11 +1,11 @@
 package com.calsalia.cocacolaswarm.browse.vm
 
 import androidx.lifecycle.ViewModel
-import repository.AbortRestaurantDeliveryRepository
+import restaurant.repo.OrderSimulator
 
 /**
  * Holds the repository used to abort a restaurant delivery.
  */
 class AbortRestaurantDeliveryViewModel(
-    private val repository: AbortRestaurantDeliveryRepository
+    private val repository: OrderSimulator
 ) : ViewModel()

@@ -5,7 +5,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.restriction.CustomerLiveData
-import app.result.dataOrNull
+import results.dataOrNull
 import com.calsalia.cocacolaswarm.buy.vo.SelectableCancelReason
 import restaurant.repo.OrderSimulator
 
@@ -18,7 +18,7 @@ class CancelRestaurantDeliveryViewModel(
     val tracker: CustomerLiveData,
 ) : ViewModel() {
 
-    val cancellationReasons = repository.cancellationReasons()
+    val cancellationReasons = repository.getCancellationReasons()
 
     val selectedReason = MutableLiveData<SelectableCancelReason?>()
 
@@ -29,12 +29,12 @@ class CancelRestaurantDeliveryViewModel(
     val reasonState = MediatorLiveData<List<SelectableCancelReason>>().apply {
         addSource(cancellationReasons) {
             value = it?.dataOrNull()?.map { reason ->
-                SelectableCancelReason(reason, reason.reference == selectedReason.value?.reference)
+                SelectableCancelReason(reason.value, reason.reasonKey, reason.reasonKey == selectedReason.value?.reasonKey)
             }
         }
         addSource(selectedReason) { selected ->
             value = cancellationReasons.value?.dataOrNull()?.map { reason ->
-                SelectableCancelReason(reason, reason.reference == selected?.reference)
+                SelectableCancelReason(reason.value, reason.reasonKey, reason.reasonKey == selected?.reasonKey)
             }
         }
     }

@@ -10,9 +10,9 @@ import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
-import cart.RestaurantCart
-import cart.RestaurantCartController
-import cart.RestaurantCartHelper
+import app.browse.observers.CartActions
+import app.browse.observers.CartState
+import app.browse.observers.RestaurantCartViewModel2
 import com.calsalia.cocacolaswarm.browse.vo.SelectedAddress
 import com.calsalia.cocacolaswarm.buy.vo.NoRiderAvailable
 import com.calsalia.cocacolaswarm.buy.vo.getIcon
@@ -21,38 +21,38 @@ import com.calsalia.resto.vo.RestaurantOrderValidation
 import com.calsalia.resto.vo.RestaurantShoppingCart
 import com.calsalia.resto.vo.SimulateRestaurantOrderResult
 import com.calsalia.wabi.shareddb.DeliveryPaymentMethod
-import core.UserLiveData
+import app.restriction.CustomerLiveData
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
-import livedata.combineLatest
-import loading.LoadingTracker
+import app.observers.FormState
+import livedata.combine
 import app.browse.flow.LocationRepository
 import payment.WPPaymentData
 import payment.PaymentMethodOption
-import payment.PaymentStatus
+import payment.Card2
 import restaurant.repo.OrderSimulator
 import app.net.Result
 import results.dataOrNull
-import session.AuthSessionManager
-import session.RestaurantRepository
+import app.auth.session.AuthSessionManager
+import app.auth.session.RestaurantRepository
 
 /**
  * The view model forwards the RestaurantCart and RestaurantCartController calls to the injected
- * cart and cartController, so simulateOrderResult() and isUpdating() come from them.
+ * cart and cartController, so getSimulatedOrder() and isLoading() come from them.
  */
 class ConfirmRestaurantOrderViewModel(
     private val repository: OrderSimulator,
     private val locationRepository: LocationRepository,
-    private val cartLoader: UserLiveData,
-    private val restaurantCartHelper: RestaurantCartHelper,
+    private val cartLoader: CustomerLiveData,
+    private val restaurantCartHelper: RestaurantCartViewModel2,
     private val userWSManager: AuthSessionManager,
-    private val cart: RestaurantCart,
-    private val cartController: RestaurantCartController,
-    private val solteFenTokenStorage: RestaurantRepository
+    private val cart: CartState,
+    private val cartController: CartActions,
+    val solteFenTokenStorage: RestaurantRepository
 ) : ViewModel(),
-    RestaurantCart by cart,
-    RestaurantCartController by cartController {
+    CartState by cart,
+    CartActions by cartController {
 
     val amount = MutableLiveData<Double>()
     /**
@@ -61,14 +61,14 @@ class ConfirmRestaurantOrderViewModel(
      */
     val cartMediator = MediatorLiveData<Pair<Double?, Result<SimulateRestaurantOrderResult>?>>().apply {
         val update = Observer<Any?> {
-            value = amount.value to simulateOrderResult().value
+            value = amount.value to getSimulatedOrder().value
         }
         addSource(amount, update)
-        addSource(simulateOrderResult(), update)
+        addSource(getSimulatedOrder(), update)
     }
 
     var selectedAddress: SelectedAddress? = null
-    private val addressFlow: Flow<SelectedAddress?> = locationRepository.selectedAddress()
+    private val addressFlow: Flow<SelectedAddress?> = locationRepository.getLocationFlow()
     private val addressLiveData = addressFlow.asLiveData()
 
     /**
@@ -77,11 +77,11 @@ class ConfirmRestaurantOrderViewModel(
      * their last value.
      */
     private val cartResultLiveData: LiveData<Result<Restaurant>> = addressLiveData.switchMap { address ->
-        if (restaurantId() != null && address != null) {
+        if (getRestaurantId() != null && address != null) {
             // paymentSelector is declared below this line. The switchMap body runs only once the
             // LiveData is observed, which happens after construction, so paymentSelector is
             // already set by then.
-            repository.getRestaurant(restaurantId(), address.location).also { paymentSelector.track(it) }
+            repository.getRestaurant(getRestaurantId()!!, address.location).also { paymentSelector.observeSource(it) }
         } else MutableLiveData<Result<Restaurant>>()
     }
 
@@ -89,7 +89,7 @@ class ConfirmRestaurantOrderViewModel(
      * distinctUntilChanged keeps observers from being notified when the derived NoRiderAvailable
      * is equal to the previous one.
      */
-    private val noRidersAvailable = combineLatest(cartResultLiveData, simulateOrderResult()) { restaurant, cartResult ->
+    private val noRidersAvailable = combine(cartResultLiveData, getSimulatedOrder()) { restaurant, cartResult ->
         noRiderAvailable(restaurant, cartResult)
     }.distinctUntilChanged()
 
@@ -99,37 +99,37 @@ class ConfirmRestaurantOrderViewModel(
      */
     val checkoutState = MediatorLiveData<CartData>().apply {
         val addValues = Observer<Any?> {
-            value = CartData(simulateOrderResult().value, cartResultLiveData.value, noRidersAvailable.value)
+            value = CartData(getSimulatedOrder().value, cartResultLiveData.value, noRidersAvailable.value)
         }
-        addSource(simulateOrderResult(), addValues)
+        addSource(getSimulatedOrder(), addValues)
         addSource(cartResultLiveData, addValues)
         addSource(noRidersAvailable, addValues)
     }
 
     // True when the restaurant offers more than one payment method or offers Wabi Pay
     val solteFenAvailable = cartResultLiveData.map { result ->
-        (result.dataOrNull()?.paymentMethods ?: listOf())
+        (result?.dataOrNull()?.paymentMethods ?: listOf())
             .size > 1 ||
-                (result.dataOrNull()?.paymentMethods?.firstOrNull {
+                (result?.dataOrNull()?.paymentMethods?.firstOrNull {
                     it.type == "WABI_PAY"
                 } != null)
     }
 
-    private val paymentSelector = LoadingTracker()
-    private val cartEvents = LoadingTracker()
+    private val paymentSelector = FormState()
+    private val cartEvents = FormState()
     /**
      * Checkout is allowed only while nothing is loading: no payment-method lookup, no cart update
      * and no cart event. A null loading value counts as not loading.
      */
     val canProceed: MediatorLiveData<Boolean> = MediatorLiveData<Boolean>().apply {
         val update = Observer<Boolean> {
-            value = paymentSelector.isLoading.value != true &&
-                    isUpdating().value != true &&
-                    cartEvents.isLoading.value != true
+            value = paymentSelector.loadingState.value != true &&
+                    isLoading().value != true &&
+                    cartEvents.loadingState.value != true
         }
-        addSource(paymentSelector.isLoading, update)
-        addSource(isUpdating(), update)
-        addSource(cartEvents.isLoading, update)
+        addSource(paymentSelector.loadingState, update)
+        addSource(isLoading(), update)
+        addSource(cartEvents.loadingState, update)
     }
 
     val selectedPayment = MutableLiveData<PaymentMethodOption?>()
@@ -152,7 +152,7 @@ class ConfirmRestaurantOrderViewModel(
         // postValue is used, so the value reaches observers asynchronously and can be called from
         // any thread.
         selectedPayment.postValue(method?.let {
-            restaurantCartHelper.setPaymentMethod(it.type)
+            cart.setPromoCode(it.type)
             PaymentMethodOption.SimplePaymentMethod(
                 it.type,
                 it.getIcon(true),
@@ -164,7 +164,7 @@ class ConfirmRestaurantOrderViewModel(
     /**
      * If either orderId or paymentId is null, the prepaid selection is cleared to null.
      */
-    fun selectPrePaidPayment(approved: Boolean, status: PaymentStatus?, orderId: String?, paymentId: Int?) =
+    fun selectPrePaidPayment(approved: Boolean, status: Card2?, orderId: String?, paymentId: Int?) =
         selectedPayment.postValue(orderId?.let { id ->
             paymentId?.let { paId ->
                 PaymentMethodOption.PrePaidPaymentMethod(

@@ -12,8 +12,8 @@ import app.net.Result
 
 import app.observers.FormState
 
-import app.results.loadedValueOrNull
-import app.results.valueOrNull
+import results.successData
+import results.unwrap
 
 import app.ui.ChangeObserver
 import app.ui.ViewModelObserver2
@@ -35,22 +35,22 @@ class RestaurantDeliveryDetailViewModel(
      */
     val delivery: LiveData<Result<RestaurantDelivery>> = deliveryId.switchMap { id ->
         repository.getDelivery(id)
-    }.also { mediator.track(it) }
-    val loading: LiveData<Boolean> = mediator.loading
+    }.also { mediator.observeSource(it) }
+    val loading: LiveData<Boolean> = mediator.loadingState
 
     val awaitingPayment: LiveData<Boolean> = delivery.map {
         // Uses only a loaded value, so a cached value shown during a reload does not count as
         // awaiting payment.
-        it.loadedValueOrNull()?.status == "WAITING_FOR_PAYMENT"
+        it?.successData()?.status == "WAITING_FOR_PAYMENT"
     }
     val moneyRequest: LiveData<Result<Boolean>> = delivery.switchMap {
-        val dlv = it.valueOrNull()
+        val dlv = it?.unwrap()
         // With no money request, an empty LiveData is returned, which never emits, so no check
         // result appears.
-        dlv?.payment?.moneyRequest?.let { mr -> repository.checkMoneyRequest(mr) } ?: MutableLiveData<Result<Boolean>>()
+        dlv?.payment?.moneyRequest?.let { mr -> repository.checkDeliveryActive(mr) } ?: MutableLiveData<Result<Boolean>>()
     }
     val expired: LiveData<Boolean> = delivery.map {
-        it.valueOrNull()?.status == "EXPIRED"
+        it?.unwrap()?.status == "EXPIRED"
     }.distinctUntilChanged()
 
     val sessionState = MediatorLiveData<Boolean>().apply {
@@ -66,7 +66,7 @@ class RestaurantDeliveryDetailViewModel(
     val ratableDelivery: LiveData<RestaurantDelivery?> = delivery.map {
         // check if rating is still pending
         if (ratingPending.value != true) return@map null
-        it.loadedValueOrNull()?.takeIf { delivery ->
+        it?.successData()?.takeIf { delivery ->
             // only cancelled or delivered deliveries with rating enabled trigger rating
             delivery.rateEnabled && (delivery.status == "CANCELLED_RESTAURANT" || delivery.status == "DELIVERED")
         }?.also {
@@ -80,7 +80,7 @@ class RestaurantDeliveryDetailViewModel(
             return
         }
         deliveryId.value?.let { id ->
-            mediator.track(repository.getDelivery(id))
+            mediator.observeSource(repository.getDelivery(id))
         }
     }
 }

@@ -13,7 +13,7 @@ import app.observers.FormState
 
 import app.restriction.CustomerLiveData
 
-import app.results.valueOrNull
+import results.unwrap
 
 import com.calsalia.resto.vo.RestaurantRatingProblem
 import com.calsalia.resto.vo.SelectableRestaurantRatingProblem
@@ -35,11 +35,11 @@ class RestaurantRatingViewModel(
 ) : ViewModel() {
 
     private val mediator = FormState()
-    val liveSource: MutableLiveData<Boolean> = mediator.loading
+    val liveSource: MutableLiveData<Boolean> = mediator.loadingState
     val ratingState = MutableStateFlow<String?>(null)
     val commentState = MutableStateFlow<String?>(null)
     val problemsState = MutableStateFlow<String?>(null)
-    val userId = customer.customerId
+    val userId = customer.value?.customerId
     val enableRatingState = MutableStateFlow<Float?>(null)
 
     /**
@@ -47,7 +47,7 @@ class RestaurantRatingViewModel(
      * previous fetch, and null emits nothing.
      */
     val sharedRatings: StateFlow<Result<List<RestaurantRatingProblem>>> = commentState
-        .flatMapLatest { id -> id?.let { repository.getRatingProblems(it) } ?: emptyFlow() }
+        .flatMapLatest { id -> id?.let { repository.fetchRatingProblems(it) } ?: emptyFlow() }
         .stateIn(
             viewModelScope,
             SharingStarted.WhileSubscribed(),
@@ -62,7 +62,7 @@ class RestaurantRatingViewModel(
      */
     val selectableProblems: LiveData<List<SelectableRestaurantRatingProblem>> =
         combine(sharedRatings, problemIdsState) { problems, selected ->
-            problems.valueOrNull()?.map { prb ->
+            problems.unwrap()?.map { prb ->
                 SelectableRestaurantRatingProblem(prb, prb.restaurantCustomerRatingProblem == selected)
             } ?: emptyList()
         }.asLiveData()

@@ -13,7 +13,7 @@ import restaurant.repo.OrderSimulator
 class RestaurantSupportOptionsViewModel(
     customer: CustomerLiveData,
     authRepo: AuthRepository,
-    private val repository: OrderSimulator
+    val repository: OrderSimulator
 ) : ViewModel() {
 
     val supportQuery = MutableLiveData<String>()
