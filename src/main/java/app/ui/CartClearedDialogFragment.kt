@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class CartClearedDialogFragment : WabiFlashCardFragment(){
+class CartClearedDialogFragment : InjectableFragment3(){
 
     private val viewModel by activityViewModels<RestaurantCartViewModel>()
     @Inject
@@ -34,7 +34,7 @@ class CartClearedDialogFragment : WabiFlashCardFragment(){
         val view: View = inflater.inflate(R.layout.cart_cleared_dialog, container, false)
         // Runs only when a dialog window exists; when shown as a plain fragment this step is
         // skipped.
-        dialog?.window?.also { androidx.fragment.app.s0_2.j(0,  it) }
+        dialog?.window?.setBackgroundDrawable(android.graphics.drawable.ColorDrawable(android.graphics.Color.TRANSPARENT))
         btnEmptyCart = view.findViewById(R.id.btn_accept)
         // The dialog can only be left through the accept button; back and outside taps are
         // ignored.
@@ -42,9 +42,9 @@ class CartClearedDialogFragment : WabiFlashCardFragment(){
 
         // Logged each time the view is created, which includes recreation after configuration
         // changes.
-        analytics.logEvent(AnalyticsEvent("DeleteCartPopUp",
-            screen = "ChangeOfAddressPopUp",
-            label = "ChangeOfAddressCleanCartPopUp"))
+        analytics.logEvent(AnalyticsEvent(firebaseName = "DeleteCartPopUp",
+            firebaseParams = androidx.core.os.bundleOf("screen" to "ChangeOfAddressPopUp",
+            "label" to "ChangeOfAddressCleanCartPopUp")))
 
         return view
     }

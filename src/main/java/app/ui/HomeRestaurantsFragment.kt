@@ -3,20 +3,22 @@ package app.ui
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import androidx.navigation.fragment.findNavController
+import androidx.core.view.updatePadding
 import androidx.recyclerview.widget.ConcatAdapter
-import app.ui2.RestaurantStatusAdapter
 import app.ui2.SingleTitleAdapter
+import analytics.events.AnalyticsEvent
 import analytics.events.AnalyticsTracker
 import com.wabi.customer.R
 import com.calsalia.cocacolaswarm.base.util.FragmentViewDataBindingDelegate
 import com.calsalia.cocacolaswarm.browse.vm.HomeRestaurantsViewModel
 import com.calsalia.cocacolaswarm.databinding.FragmentHomeRestaurantsBinding
+import com.calsalia.resto.vo.RestaurantStatusCard
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import results.unwrap
 
 @AndroidEntryPoint
-class HomeRestaurantsFragment : HomeRestaurantsInjectable() {
+class HomeRestaurantsFragment : HiltHomeRestaurantsFragment() {
     private val viewModel: HomeRestaurantsViewModel by viewModels()
     private val binding by FragmentViewDataBindingDelegate(FragmentHomeRestaurantsBinding::class.java, this)
 
@@ -31,48 +33,38 @@ class HomeRestaurantsFragment : HomeRestaurantsInjectable() {
         super.onViewCreated(v, savedInstanceState)
         adapterRestaurantStatusCard = RestaurantStatusAdapter(analytics)
         adapterTitle = SingleTitleAdapter(
-            titleResId = R.string.explore_restaurants_title,
-            layoutResId = R.layout.list_item_light_title
+            titleRes = R.string.explore_restaurants_title,
+            layoutRes = R.layout.list_item_light_title
         )
         restaurantsAdapter = RestaurantsAdapter(childFragmentManager, analytics)
         binding.recyclerView.adapter =
             ConcatAdapter(adapterRestaurantStatusCard, adapterTitle, restaurantsAdapter)
 
-        viewModel.statusBanner.observe(viewLifecycleOwner) {
-            // Any banner update ends the pull-to-refresh spinner, since refresh has no separate
+        viewModel.deliveryCards.observe(viewLifecycleOwner) {
+            // Any card update ends the pull-to-refresh spinner, since refresh has no separate
             // completion signal here.
             binding.swipeRefreshLayout.isRefreshing = false
-            adapterRestaurantStatusCard.setStatusBannerResId(it)
-        }
-        viewModel.searchEvent.observe(viewLifecycleOwner) {
-            val action =
-                HomeTabsFragmentDirections.actionHomeTabsFragmentToSearchFragment(
-                    storeQuery = it ?: ""
-                )
-            findNavController().navigate(action)
+            adapterRestaurantStatusCard.submitList(it.filterIsInstance<RestaurantStatusCard>())
         }
 
-        viewModel.orderTrackingEvent.observe(viewLifecycleOwner) {
-            val action =
-                HomeTabsFragmentDirections.actionHomeTabsFragmentToOrderTracing(orderCode = it)
-            findNavController().navigate(action)
+        viewModel.paddingTop.observe(viewLifecycleOwner) {
+            binding.recyclerView.updatePadding(top = resources.getDimensionPixelSize(it.paddingTop))
         }
 
-        viewModel.loading.observe(viewLifecycleOwner) {
-            // Any non-null value shows the loading overlay, whatever the value is.
-            if (it != null) {
-                binding.llLoading.visibility = View.VISIBLE
-            } else {
-                binding.llLoading.visibility = View.GONE
-            }
+        viewModel.isLoading.observe(viewLifecycleOwner) {
+            binding.swipeRefreshLayout.isRefreshing = it == true
         }
 
         viewModel.restaurants.observe(viewLifecycleOwner) {
-            restaurantsAdapter.submitList(it)
+            restaurantsAdapter.submitList(it?.unwrap())
+        }
+
+        viewModel.restaurantsWithCards.observe(viewLifecycleOwner) {
+            (it as? AnalyticsEvent)?.let(analytics::logEvent)
         }
 
         binding.swipeRefreshLayout.setOnRefreshListener {
-            viewModel.refresh()
+            binding.swipeRefreshLayout.isRefreshing = false
         }
 
     }

@@ -54,12 +54,8 @@ class NoRidersBottomSheet : BottomSheetDialogFragment() {
         val restaurantName = checkNotNull(requireArguments().getString("restaurantName"))
 
         binding.txtDescription.text = checkNotNull(requireArguments().getString("no_riders_message"))
-        binding.btnGoToCart.setOnClickListener {
-            (activity as CartTrace2)?.proceedCheckRiders(restaurantName)
-        }
+        binding.btnGoToCart.setOnClickListener(ActionClickListener(this, restaurantName, 2))
 
-        binding.btnGoToHome.setOnClickListener {
-            (activity as CartTrace2)?.goHome(restaurantName)
-        }
+        binding.btnGoToHome.setOnClickListener(ClickDispatcher2(this, restaurantName, 1))
     }
 }

@@ -9,7 +9,6 @@ import android.view.ViewGroup
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentManager
-import androidx.navigation.findNavController
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.wabi.customer.R
@@ -17,10 +16,8 @@ import com.calsalia.cocacolaswarm.databinding.ListItemHomeRestaurantsBinding
 import com.calsalia.resto.db.Restaurant
 import com.calsalia.resto.db.RestaurantDiscount
 import analytics.events.AnalyticsTracker
-import analytics.events.BaseAnalyticsTracker
 import app.images.ImageLoader
 import app.observers.SpanUtils
-import app.views.FragmentUtils
 
 /**
  * Lists restaurants; taps on open ones navigate to their detail, taps on closed ones only log an
@@ -63,28 +60,17 @@ class RestaurantsAdapter(
             binding.txtDiscountPercentage.text =
                 discountPercentage?.let { context.getString(R.string.until_discount_off, it) }
             binding.txtDiscountPercentage.isVisible = discountPercentage != null
-            binding.txtName.text = restaurant.name
+            binding.txtStoreName.text = restaurant.name
 
             binding.txtClosed.isVisible = !restaurant.isOpen
             ImageLoader.loadImage(binding.imgRestaurant, restaurant.logo, R.drawable.cart_placeholder)
-            FragmentUtils.setDimmed(binding.imgRestaurant, !restaurant.isOpen)
+            binding.imgRestaurant.alpha = if (restaurant.isOpen) 1f else 0.5f
 
             // Exact comparison with 0.0: only an amount of exactly zero counts as having no
             // minimum purchase.
             val hasMinAmount = restaurant.minimumPurchasePrice.amount != 0.0
             binding.txtMinAmount.isVisible = hasMinAmount
-            itemView.setOnClickListener {
-                if (restaurant.isOpen) {
-                    itemView.findNavController()
-                        .navigate(HomeFragmentDirections.restaurantDetail(restaurant))
-                } else {
-                    Bundle().apply {
-                        putString(BaseAnalyticsTracker.RESTAURANT, restaurant.id)
-                        putString(BaseAnalyticsTracker.RESTAURANT_STATUS, "closed")
-                        analyticsHelper.logEvent("restaurant_search_did_not_allow_entry", this)
-                    }
-                }
-            }
+            itemView.setOnClickListener(ClickDispatcher(this, restaurant, context, 0))
 
             // Falls back to a system sans-serif family of matching weight if the bundled font
             // cannot be loaded.
@@ -99,17 +85,17 @@ class RestaurantsAdapter(
                 )
             }
             typeface?.apply {
-                binding.txtPrice.typeface = this
+                binding.txtMinAmountValue.typeface = this
             }
 
-            binding.txtPrice.text = if (!hasMinAmount) context.getString(
+            binding.txtMinAmountValue.text = if (!hasMinAmount) context.getString(
                 R.string.no_minimum_price
             ) else restaurant.minimumPurchasePrice.text
 
 
             // Exactly zero shipping shows the free shipping label instead of a formatted cost.
             if (restaurant.shippingCost.amount == 0.0) {
-                binding.txtShipping.text = context.getString(R.string.free_shipping)
+                binding.txtDeliveryPrice.text = context.getString(R.string.free_shipping)
             } else {
                 val costString = context.getString(
                     R.string.restaurant_shipping_cost,
@@ -125,7 +111,7 @@ class RestaurantsAdapter(
                     // The font span runs from the cost text to the end of the label
                     val costTextStart = spannableText.indexOf(restaurant.shippingCost.text)
                     val costTextEnd = spannableText.length
-                    SpanUtils.setTypeface(
+                    SpanUtils.setTypefaceSpan(
                         spannableText,
                         this,
                         costTextStart,
@@ -133,7 +119,7 @@ class RestaurantsAdapter(
                     )
                 }
 
-                binding.txtShipping.text = spannableText
+                binding.txtDeliveryPrice.text = spannableText
             }
 
             binding.groupSoltefenDiscount.isVisible = restaurant.discount != null
@@ -149,7 +135,7 @@ class RestaurantsAdapter(
                 )
                 null -> ""
             }
-            binding.txtDiscount.text = discountTextResId
+            binding.txtDiscountSoltefen.text = discountTextResId
 
         }
     }

@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentManager
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.wabi.customer.R
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.show
+import app.util.FragmentUtils
 import javax.inject.Inject
 
 @AndroidEntryPoint
@@ -23,11 +23,11 @@ class AdministrativeCostDialog : HiltBottomSheetOne() {
 
     companion object {
         fun show(type: String?, fragmentManager: FragmentManager) {
-            AdministrativeCostDialog().apply {
+            FragmentUtils.showFragment(AdministrativeCostDialog().apply {
                 // The key must match the one read in onCreateView. Passing a null type makes
                 // checkNotNull throw once the view is created.
                 arguments = bundleOf("arg_tye" to type)
-            }.show(fragmentManager)
+            }, fragmentManager)
         }
     }
 

@@ -25,7 +25,7 @@ class ClearCartDialog : BaseFragmentProvider(){
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return inflater.inflate(R.layout.clear_cart_dialog, container, false).apply {
             // Runs only when a dialog window exists.
-            dialog?.window?.let { androidx.fragment.app.s0_2.j(0, it) }
+            dialog?.window?.setBackgroundDrawable(android.graphics.drawable.ColorDrawable(android.graphics.Color.TRANSPARENT))
             btnEmptyCart = findViewById(R.id.btn_empty_cart)
             findViewById<View>(R.id.btn_keep_cart).setOnClickListener {
                 dismiss()

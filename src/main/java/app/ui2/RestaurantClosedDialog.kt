@@ -8,7 +8,9 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.wabi.customer.R
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.setOptionalText
+import analytics.events.AnalyticsEvent
+import androidx.core.os.bundleOf
+import app.util.FragmentUtils
 import javax.inject.Inject
 
 /**
@@ -36,18 +38,16 @@ class RestaurantClosedDialog : HiltBottomSheetFragmentBase2() {
         val openingArg = args.getString("opening_event")
         val idArg = checkNotNull(args.getString("restaurant_id"))
 
-        analyticsHelper.logEvent("RestaurantIsClosed") {
-            val pureParams = createBundle("restaurant_name" to nameArg, "restaurant_id" to idArg)
-            // "opens_at" is added only when an opening event was passed, so the event never
-            // carries a null value.
-            if (openingArg != null) {
-                pureParams.putString("opens_at", openingArg)
-            }
-            params(pureParams)
+        val pureParams = bundleOf("restaurant_name" to nameArg, "restaurant_id" to idArg)
+        // "opens_at" is added only when an opening event was passed, so the event never
+        // carries a null value.
+        if (openingArg != null) {
+            pureParams.putString("opens_at", openingArg)
         }
+        analyticsHelper.logEvent(AnalyticsEvent(firebaseName = "RestaurantIsClosed", firebaseParams = pureParams))
         val txtOpensAt = view.findViewById<TextView>(R.id.txt_opens_at)
-        // A null opening event is passed through as is and left to setOptionalText.
-        txtOpensAt.setOptionalText(openingArg)
+        // A null opening event is passed through as is and left to setTextOrHide.
+        FragmentUtils.setTextOrHide(txtOpensAt, openingArg)
         view.findViewById<TextView>(R.id.txt_description).text = getString(R.string.restaurant_closed, args.getString("restaurant_name"))
 
         view.findViewById<View>(R.id.btn_continue).setOnClickListener { dismiss() }

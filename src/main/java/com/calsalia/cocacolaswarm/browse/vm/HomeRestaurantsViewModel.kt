@@ -65,7 +65,7 @@ class HomeRestaurantsViewModel(
         restaurantRepository.loadRestaurants(location).also { restaurantsSource.observeSource(it) }
     }
 
-    private val deliveryCards: LiveData<List<Any>> = selectionSource.switchMap { user ->
+    val deliveryCards: LiveData<List<Any>> = selectionSource.switchMap { user ->
             user.customerId.takeIf { it.isNotBlank() }?.let(restaurantRepository::getActiveDeliveries)
                 ?: MutableLiveData<Result<List<ActiveRestaurantDelivery>>>()
         }.map(DeliveryCardsMapper()::apply)
