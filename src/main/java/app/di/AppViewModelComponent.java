@@ -81,10 +81,10 @@ import app.browse.observers.PackListMediator;
 import app.browse.observers.FlashProvider;
 import app.browse.observers.FlashViewModel;
 import app.browse.observers.RestaurantCartViewModel2;
-import app.browse.observers.RestaurantCartPricing;
-import app.browse.observers.RestaurantCartPricingImpl;
-import app.browse.observers.RestaurantCartUseCase;
-import app.browse.observers.RestaurantCartUseCaseImpl;
+import app.browse.observers.CartActions;
+import app.browse.observers.CartController;
+import app.browse.observers.CartState;
+import app.browse.observers.CartStateImpl;
 import app.browse.observers.PriceSource;
 import app.browse.observers.PriceListViewModel;
 import app.buy.usecase.RepeatOrderUseCaseImpl;
@@ -423,27 +423,27 @@ public final class AppViewModelComponent extends ViewModelBase {
 
   /**
    * The cart view models, restaurant view models and ReplaceCart each get an independent
-   * RestaurantCartUseCaseImpl. Any state shared between screens must live in the
+   * CartStateImpl. Any state shared between screens must live in the
    * restaurantCartHelper taken from the component.
    */
-  public static RestaurantCartUseCase provideRestaurantCartUseCase(AppViewModelComponent parent) {
+  public static CartState provideRestaurantCartUseCase(AppViewModelComponent parent) {
     AppModule module = parent.appModule;
     RestaurantCartViewModel2 restaurantCartHelper = parent.component.restaurantCartHelperProvider.get();
     Objects.requireNonNull(module);
     Intrinsics.checkNotNullParameter(restaurantCartHelper, "restaurantCartHelper");
-    return new RestaurantCartUseCaseImpl(restaurantCartHelper);
+    return new CartStateImpl(restaurantCartHelper);
   }
 
   /**
-   * Like the use case above, a new RestaurantCartPricingImpl is created per call around the same
+   * Like the use case above, a new CartController is created per call around the same
    * component-level restaurantCartHelper.
    */
-  public static RestaurantCartPricing provideRestaurantCartPricing(AppViewModelComponent parent) {
+  public static CartActions provideRestaurantCartPricing(AppViewModelComponent parent) {
     AppModule module = parent.appModule;
     RestaurantCartViewModel2 restaurantCartHelper = parent.component.restaurantCartHelperProvider.get();
     Objects.requireNonNull(module);
     Intrinsics.checkNotNullParameter(restaurantCartHelper, "restaurantCartHelper");
-    return new RestaurantCartPricingImpl(restaurantCartHelper);
+    return new CartController(restaurantCartHelper);
   }
 
   /**
@@ -593,8 +593,8 @@ public final class AppViewModelComponent extends ViewModelBase {
         // own deliveryRepository and userLocation reads, separate from the ones passed directly to
         // CartViewModel below.
         case 9: {
-          RestaurantCartUseCase restaurantCartUseCase = provideRestaurantCartUseCase(parent);
-          RestaurantCartPricing restaurantCartPricing = provideRestaurantCartPricing(parent);
+          CartState restaurantCartUseCase = provideRestaurantCartUseCase(parent);
+          CartActions restaurantCartPricing = provideRestaurantCartPricing(parent);
           GroceriesCartViewModel2 groceriesCartHelper = component.groceriesCartHelperProvider.get();
           AppModule module = parent.appModule;
           DeliveryRepository deliveryRepository = parent.component.deliveryRepositoryProvider.get();
@@ -637,7 +637,7 @@ public final class AppViewModelComponent extends ViewModelBase {
           Objects.requireNonNull(imageLoader);
           // A new CountryCodeStore is created per view model from the application context, not
           // taken from a provider.
-          return ((T) new DiscountsViewModel(new CountryCodeStore(context), component.authRepositoryProvider.get(), component.locationRepositoryProvider.get(), component.wabiWsManagerProvider.get()));
+          return ((T) new DiscountsViewModel(new CountryCodeStore(context), component.authRepositoryProvider.get(), component.locationRepositoryProvider.get(), component.storeWsManagerProvider.get()));
         }
 
         case 17:
@@ -647,7 +647,7 @@ public final class AppViewModelComponent extends ViewModelBase {
           return ((T) new FirstBuyWithSolteFenViewModel(component.restaurantRepositoryProvider.get()));
 
         case 19:
-          return ((T) new GroceriesCartViewModel(component.groceriesCartHelperProvider.get(), SwarmComponent.newLocalStore(component), component.wabiWsManagerProvider.get(), component.analyticsTrackerProvider.get(), provideCartAnalytics(parent), provideStoreLocator(parent), provideCartPricing(parent), provideLocationSearch(parent)));
+          return ((T) new GroceriesCartViewModel(component.groceriesCartHelperProvider.get(), SwarmComponent.newLocalStore(component), component.storeWsManagerProvider.get(), component.analyticsTrackerProvider.get(), provideCartAnalytics(parent), provideStoreLocator(parent), provideCartPricing(parent), provideLocationSearch(parent)));
 
         case 20:
           return ((T) new HomeActivityViewModel(component.groceriesCartHelperProvider.get(), provideRestaurantCartUseCase(parent), provideRestaurantCartPricing(parent)));
@@ -716,7 +716,7 @@ public final class AppViewModelComponent extends ViewModelBase {
           return ((T) new ResendPhoneValidationViewModel(component.authRepositoryProvider.get()));
 
         case 41:
-          return ((T) new RestaurantCartViewModel(component.orderSimulatorProvider.get(), component.restaurantCartHelperProvider.get(), provideRestaurantCartPricing(parent), provideRestaurantCartUseCase(parent), SwarmComponent.newLocalStore(component), component.wabiWsManagerProvider.get(), component.locationRepositoryProvider.get(), component.restaurantRepositoryProvider.get(), component.analyticsTrackerProvider.get()));
+          return ((T) new RestaurantCartViewModel(component.orderSimulatorProvider.get(), component.restaurantCartHelperProvider.get(), provideRestaurantCartPricing(parent), provideRestaurantCartUseCase(parent), SwarmComponent.newLocalStore(component), component.storeWsManagerProvider.get(), component.locationRepositoryProvider.get(), component.restaurantRepositoryProvider.get(), component.analyticsTrackerProvider.get()));
 
         case 42:
           return ((T) new RestaurantDeliveryDetailViewModel(component.orderSimulatorProvider.get()));
