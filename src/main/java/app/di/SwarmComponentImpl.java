@@ -171,7 +171,8 @@ public final class SwarmComponentImpl extends AppComponentBase {
         dialog.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
     }
 
-    public final void injectOrderProductsDetailsDialog(OrderProductsDetailsDialog dialog) {
+    @Override
+    public final void onChange(OrderProductsDetailsDialog dialog) {
         dialog.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
     }
 
@@ -225,7 +226,8 @@ public final class SwarmComponentImpl extends AppComponentBase {
         dialog.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
     }
 
-    public final void injectRestaurantClosedDialog(RestaurantClosedDialog dialog) {
+    @Override
+    public final void onEvent(RestaurantClosedDialog dialog) {
         dialog.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
     }
 
@@ -330,7 +332,8 @@ public final class SwarmComponentImpl extends AppComponentBase {
         dialog.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
     }
 
-    public final void injectRestaurantSupportOptionsDialog(RestaurantSupportOptionsDialog dialog) {
+    @Override
+    public final void onUpdate(RestaurantSupportOptionsDialog dialog) {
         dialog.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
     }
 
@@ -415,4 +418,10 @@ public final class SwarmComponentImpl extends AppComponentBase {
 
     @Override
     public final void inject(MoneyRequestPresenter fragment) {}
+
+    @Override
+    public final void injectEmptyCartFragment() {}
+
+    @Override
+    public final void injectInjectedBottomSheet() {}
 }

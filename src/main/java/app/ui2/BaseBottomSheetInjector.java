@@ -64,7 +64,7 @@ public abstract class BaseBottomSheetInjector extends BottomSheetDialogFragment 
             // Casting to InjectedBottomSheet fails fast with ClassCastException if a subclass
             // other than InjectedBottomSheet extends this base.
             InjectedBottomSheetInjector injector = (InjectedBottomSheetInjector) generatedComponent();
-            InjectedBottomSheet sheet = (InjectedBottomSheet) this;
+            MissingItemsDialogFragment sheet = (MissingItemsDialogFragment) this;
             injector.injectInjectedBottomSheet();
         }
     }
@@ -100,7 +100,7 @@ public abstract class BaseBottomSheetInjector extends BottomSheetDialogFragment 
         if (!injected) {
             injected = true;
             InjectedBottomSheetInjector injector = (InjectedBottomSheetInjector) generatedComponent();
-            InjectedBottomSheet sheet = (InjectedBottomSheet) this;
+            MissingItemsDialogFragment sheet = (MissingItemsDialogFragment) this;
             injector.injectInjectedBottomSheet();
         }
     }
