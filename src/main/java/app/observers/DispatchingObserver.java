@@ -118,7 +118,6 @@ import app.payment2.WalletBalanceSource;
 import app.images.ImageLoader;
 
 
-import fragments.AnalyticsUtilsKt;
 
 import dropdown.ResidenceDropdownAdapter;
 
@@ -870,7 +869,7 @@ public final class DispatchingObserver implements Observer {
                         Double paymentAmount = methodOption.amount;
                         pairArr[1] = new Pair<>("customer_payment", paymentAmount);
                         Bundle bundle = BundleKt.bundleOf(pairArr);
-                        AnalyticsUtilsKt.setFragmentResult(fragment2, "result_key", bundle);
+                        fragment2.getParentFragmentManager().setFragmentResult("result_key", bundle);
                     } else {
                         RestaurantPaymentMethodViewModel viewModel = fragment2.getViewModel();
                         String paymentMethodType = methodOption.method.getType();

@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.google.firebase.analytics.FirebaseAnalytics;
+
 import kotlin.collections.CollectionsKt;
 
 import androidx.core.os.BundleKt;
@@ -59,7 +61,6 @@ import pay.ui.MoneyPresenter;
 import pay.ui.ScanCardFragment;
 import payment.ui.IngenicoCreditCardFragment;
 import app.ui.RestaurantStatusAdapter;
-import tracking.AnalyticsUtilsKt;
 import results.ResultUnwrapper;
 
 /**
@@ -99,7 +100,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 Pair[] pair2Arr = new Pair[2];
                 pair2Arr[0] = new Pair("click_option", "home");
                 pair2Arr[1] = new Pair("restaurantName", str);
-                AnalyticsUtilsKt.logEvent(noRidersBottomSheet, "on_click", BundleKt.bundleOf(pair2Arr));
+                FirebaseAnalytics.getInstance(noRidersBottomSheet.requireContext()).logEvent("on_click", BundleKt.bundleOf(pair2Arr));
                 noRidersBottomSheet.dismiss();
                 return;
             }

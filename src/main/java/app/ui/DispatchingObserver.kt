@@ -68,7 +68,8 @@ import app.ui2.SpaceAdapter
 import app.ui2.SupportOptionsDialog
 import app.net.Result
 import results.dataOrNull
-import tracking.AnalyticsUtils
+import com.google.firebase.analytics.FirebaseAnalytics
+import androidx.lifecycle.MediatorLiveData
 
 /**
  * Observer shared by several screens; [kind] selects which handler receives the value for [target].
@@ -191,12 +192,12 @@ class DispatchingObserver(
                         wrapper.pager.currentItem = value.selectedTab
                         // Jump straight to the state that matches the selected tab.
                         if (wrapper.pager.currentItem == 1) {
-                            wrapper.motionLayout.H(com.appsflyer.R.id.start, com.appsflyer.R.id.end)
+                            wrapper.motionLayout.setTransition(R.id.start, R.id.end)
                         } else {
-                            wrapper.motionLayout.H(com.appsflyer.R.id.end, com.appsflyer.R.id.start)
+                            wrapper.motionLayout.setTransition(R.id.end, R.id.start)
                         }
                         wrapper.motionLayout.setTransitionDuration(0)
-                        wrapper.motionLayout.J()
+                        wrapper.motionLayout.transitionToEnd()
                     }
                 }
             }
@@ -384,7 +385,7 @@ class DispatchingObserver(
             }
         }
 
-        private fun androidx.lifecycle.g0_2<DeliveryCosts>.onDeliveryCostChanged(value: BrandDetail?) {
+        private fun MediatorLiveData<DeliveryCosts>.onDeliveryCostChanged(value: BrandDetail?) {
             if (value != null) {
                 l(DeliveryCosts(value.minimumPurchasePrice, value.shippingCost))
             }
@@ -545,7 +546,7 @@ class DispatchingObserver(
                             null, null,
                             "AddPaymentInfo", addPaymentInfoParams))
                     }
-                    AnalyticsUtils.logEvent(this,
+                    FirebaseAnalytics.getInstance(requireContext()).logEvent(
                         "open_confirm_restaurant_activity",
                         bundleOf("payment_method" to paymentMethods))
                     dismiss()
@@ -630,7 +631,7 @@ class DispatchingObserver(
 
             11 -> (target as PackDialogFragment).onChanged(value as Result<*>?)
 
-            12 -> (target as androidx.lifecycle.g0_2<DeliveryCosts>).onDeliveryCostChanged(value as BrandDetail?)
+            12 -> (target as MediatorLiveData<DeliveryCosts>).onDeliveryCostChanged(value as BrandDetail?)
 
             13 -> (target as CancelDeliveryDialogFragment).onChanged(value as List<*>)
 

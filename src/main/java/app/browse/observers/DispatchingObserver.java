@@ -40,7 +40,6 @@ import app.click.ActionClickListener;
 import app.click.MultiActionClickListener;
 import app.util.FragmentUtils;
 import app.cart.CoroutineUtilsKt;
-import fragments.AnalyticsUtilsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -409,7 +408,7 @@ public final class DispatchingObserver implements Observer {
                 Intrinsics.checkNotNullExpressionValue(tokenResult, "r");
                 String token = (String) ResultUnwrapper.dataOrNull(tokenResult);
                 if (token != null) {
-                    AnalyticsUtilsKt.setFragmentResult(securityCodeDialog, "result_listener", BundleKt.bundleOf(new Pair[]{new Pair("arg_token", token), new Pair("arg_logo", paymentCard.getLogo()), new Pair("arg_suffix", paymentCard.getSuffix()), new Pair("extra_vendor", ((PaymentGateway.MercadoPagoPaymentGateway) paymentGateway).getCardDetails().getId()), new Pair("uuid", ((PaymentGateway.MercadoPagoPaymentGateway) paymentGateway).getUuid())}));
+                    securityCodeDialog.getParentFragmentManager().setFragmentResult("result_listener", BundleKt.bundleOf(new Pair[]{new Pair("arg_token", token), new Pair("arg_logo", paymentCard.getLogo()), new Pair("arg_suffix", paymentCard.getSuffix()), new Pair("extra_vendor", ((PaymentGateway.MercadoPagoPaymentGateway) paymentGateway).getCardDetails().getId()), new Pair("uuid", ((PaymentGateway.MercadoPagoPaymentGateway) paymentGateway).getUuid())}));
                     securityCodeDialog.dismissDialog(false, false);
                 }
                 if (ResultUnwrapper.errorMessageOrNull(tokenResult) != null) {
