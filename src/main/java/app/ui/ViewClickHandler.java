@@ -159,7 +159,6 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 4:
                 {
                     com.google.android.material.bottomsheet.BottomSheetDialogFragment owner = (CancelDeliveryDialogFragment) target;
-                    int defaultIndexValue = CancelDeliveryDialogFragment.DEFAULT_INDEX;
                     Intrinsics.checkNotNullParameter(owner, "this$0");
                     owner.dismiss();
                     break;
@@ -168,9 +167,8 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 5:
                 {
                     androidx.fragment.app.DialogFragment owner = (CartSheetFragment) target;
-                    int defaultFlag = CartSheetFragment.DEFAULT_FLAG;
                     Intrinsics.checkNotNullParameter(owner, "this$0");
-                    owner.r(false, false);
+                    owner.dismiss();
                     break;
                 }
 
@@ -424,7 +422,6 @@ public final class ViewClickHandler implements View.OnClickListener {
                     // pair whose second element is a delivery; otherwise the click is silently
                     // ignored.
                     RestaurantDeliveryDetailActivity owner = (RestaurantDeliveryDetailActivity) target;
-                    int noValue = RestaurantDeliveryDetailActivity.NO_VALUE;
                     Intrinsics.checkNotNullParameter(owner, "this$0");
                     Pair pair = (Pair) owner.getViewModel().deliveryLiveData.getValue();
                     if (pair != null) {
@@ -446,18 +443,17 @@ public final class ViewClickHandler implements View.OnClickListener {
                 {
                     SelectAddressActivity owner = (SelectAddressActivity) target;
                     Intrinsics.checkNotNullParameter(owner, "this$0");
-                    androidx.activity.result.c_2<Intent> launcher2 = owner.intentLauncher;
+                    androidx.activity.result.ActivityResultLauncher<Intent> launcher2 = owner.intentLauncher;
                     AddAddressMapActivity.Companion companion = AddAddressMapActivity.Companion;
                     // The analytics event travels inside the intent so the address map screen can
                     // report it; the trailing int is passed straight to the factory method.
-                    launcher2.a(companion.createIntent(null, null, null, null, null, null, new AnalyticsEvent("HomeAddressFindNearbyStores", new Bundle(), "HomeAddressFindNearbyStores", new Bundle(), null, new Bundle(), null, new Bundle(), null, new Bundle()), null, null, null, 959));
+                    launcher2.launch(companion.createIntent(null, null, null, null, null, null, new AnalyticsEvent("HomeAddressFindNearbyStores", new Bundle(), "HomeAddressFindNearbyStores", new Bundle(), null, new Bundle(), null, new Bundle(), null, new Bundle()), null, null, null, 959));
                     break;
                 }
 
             case 13:
                 {
                     com.google.android.material.bottomsheet.BottomSheetDialogFragment owner = (CancelDeliveryDialog) target;
-                    int defaultIndexValue = CancelDeliveryDialog.DEFAULT_INDEX;
                     Intrinsics.checkNotNullParameter(owner, "this$0");
                     owner.dismiss();
                     break;
@@ -466,9 +462,8 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 14:
                 {
                     androidx.fragment.app.DialogFragment owner = (ConfirmCancelDeliveryDialog) target;
-                    int defaultIndexValue = ConfirmCancelDeliveryDialog.DEFAULT_INDEX;
                     Intrinsics.checkNotNullParameter(owner, "this$0");
-                    owner.r(false, false);
+                    owner.dismiss();
                     break;
                 }
 
@@ -484,7 +479,6 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 16:
                 {
                     com.google.android.material.bottomsheet.BottomSheetDialogFragment owner = (LoginFragment) target;
-                    int defaultFlag = LoginFragment.DEFAULT_FLAG;
                     Intrinsics.checkNotNullParameter(owner, "this$0");
                     owner.dismiss();
                     break;
@@ -556,9 +550,8 @@ public final class ViewClickHandler implements View.OnClickListener {
             default:
             {
                 androidx.fragment.app.DialogFragment owner = (DismissableFragment) target;
-                int defaultIndexValue = DismissableFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                owner.r(false, false);
+                owner.dismiss();
                 break;
             }
 
