@@ -44,6 +44,7 @@ public final class SortComparator implements Comparator {
                 File file = (File) obj;
                 File file2 = (File) obj2;
                 // Reading the charset makes sure FileStore is initialized.
+                Charset charset = FileStore.CHARSET;
 
                 final String objName = file.getName();
                 final int prefixLength = FileStore.NAME_PREFIX_LENGTH;

@@ -152,6 +152,7 @@ public final class l_2 implements Observer {
     @Override
     public final void onChanged(Object localValue) {
         // Network constraint shared by the two background jobs scheduled in cases 1 and 22.
+        NetworkType connected = NetworkType.CONNECTED;
         switch (this.kind) {
             // Passes the value straight to the target's handler without inspecting it.
             case 0:

@@ -218,6 +218,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 12: {
                 AgeDialog dialog = (AgeDialog) target;
+                int i = AgeDialog.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 CartSelectAgeDialogViewModel viewModel = (CartSelectAgeDialogViewModel) dialog.viewModel.getValue();
                 // Saves the date currently held by the view model, not one read from the picker
@@ -228,6 +229,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 13: {
                 TypeButtonsDialog typeButtonsDialog = (TypeButtonsDialog) target;
+                TypeButtonsDialog.Launcher launcher = TypeButtonsDialog.LAUNCHER;
                 Intrinsics.checkNotNullParameter(typeButtonsDialog, "this$0");
                 // Dismisses only when the dialog object exists; otherwise nothing happens.
                 Dialog dialog2 = typeButtonsDialog.mDialog;
@@ -239,6 +241,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 14: {
                 EnterPhoneFragment fragment = (EnterPhoneFragment) target;
+                int i = EnterPhoneFragment.REQUEST_NONE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ComponentActivity activity = fragment.getActivity();
                 if (activity != null) {
@@ -617,6 +620,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 20: {
                 PaymentConfirmFragment fragment2 = (PaymentConfirmFragment) target;
+                int i8 = PaymentConfirmFragment.FLAG_NONE;
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 PaymentSheetFragment paymentSheetFragment = new PaymentSheetFragment();
                 FragmentManager parentFragmentManager = fragment2.getParentFragmentManager();

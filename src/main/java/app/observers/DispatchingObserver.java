@@ -643,6 +643,7 @@ public final class DispatchingObserver implements Observer {
             case 15: {
                 GroceriesCartFragment fragment = (GroceriesCartFragment) target;
                 Result result2 = (Result) value;
+                int flagNone = GroceriesCartFragment.FLAG_NONE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FragmentGroceriesCartBinding fragmentGroceriesCartBinding = fragment.binding;
                 if (fragmentGroceriesCartBinding != null) {
@@ -833,6 +834,7 @@ public final class DispatchingObserver implements Observer {
             case 21: {
                 RestaurantDeliveryDetailActivity activity = (RestaurantDeliveryDetailActivity) target;
                 Boolean isLoading = (Boolean) value;
+                int noValue = RestaurantDeliveryDetailActivity.NO_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 ActivityRestaurantDeliveryDetailBinding activityRestaurantDeliveryDetailBinding = activity.binding;
                 if (activityRestaurantDeliveryDetailBinding == null) {
@@ -908,6 +910,7 @@ public final class DispatchingObserver implements Observer {
             case 24: {
                 PaymentConfirmFragment fragment = (PaymentConfirmFragment) target;
                 Result result3 = (Result) value;
+                int flagNone = PaymentConfirmFragment.FLAG_NONE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullExpressionValue(result3, "r");
                 MoneyRequest moneyRequest = (MoneyRequest) ResultUnwrapper.dataOrNull(result3);

@@ -64,7 +64,7 @@ public final class ClickDispatcher implements View.OnClickListener {
     public ClickDispatcher(Object obj, Object obj2, Object obj3, int i) {
         this.kind = i;
         this.context = obj;
-        this.getSecond() = obj2;
+        this.second = obj2;
         this.third = obj3;
     }
 
@@ -81,7 +81,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             // The default branch also catches any kind above 3, so an unknown kind
                             // is cast as a card payment and fails with ClassCastException.
                             CardPaymentFragment cardPaymentFragment = (CardPaymentFragment) this.context;
-                            String str = (String) this.getSecond();
+                            String str = (String) this.second;
                             IngenicoCardPaymentInfo ingenicoCardPaymentInfo = (IngenicoCardPaymentInfo) this.third;
                             Intrinsics.checkNotNullParameter(cardPaymentFragment, "this$0");
                             Intrinsics.checkNotNullParameter(str, "$moneyRequestId");
@@ -96,7 +96,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             return;
                         }
                         Group group = (Group) this.context;
-                        DeleteAddressDialog deleteAddressDialog = (DeleteAddressDialog) this.getSecond();
+                        DeleteAddressDialog deleteAddressDialog = (DeleteAddressDialog) this.second;
                         String str2 = (String) this.third;
                         Intrinsics.checkNotNullParameter(deleteAddressDialog, "this$0");
                         Intrinsics.checkNotNullParameter(str2, "$addressId");
@@ -115,7 +115,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         return;
                     }
                     RestaurantRatingDialog restaurantRatingDialog = (RestaurantRatingDialog) this.context;
-                    String str3 = (String) this.getSecond();
+                    String str3 = (String) this.second;
                     String str4 = (String) this.third;
                     Intrinsics.checkNotNullParameter(restaurantRatingDialog, "this$0");
                     Intrinsics.checkNotNullParameter(str3, "$deliveryId");
@@ -189,7 +189,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     Context context = (Context) this.third;
                     // For this kind the status card is in the second slot and the context in the
                     // third; the kind-1 constructor below fills them that way.
-                    RestaurantStatusCard.PrepaidRestaurantStatusCard prepaidRestaurantStatusCard = (RestaurantStatusCard.PrepaidRestaurantStatusCard) this.getSecond();
+                    RestaurantStatusCard.PrepaidRestaurantStatusCard prepaidRestaurantStatusCard = (RestaurantStatusCard.PrepaidRestaurantStatusCard) this.second;
                     Intrinsics.checkNotNullParameter(prepaidCardHolder, "this$0");
                     Intrinsics.checkNotNullParameter(prepaidRestaurantStatusCard, "$card");
                     Intrinsics.checkNotNullExpressionValue(context, "context");
@@ -197,7 +197,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
             } else {
                 RestaurantListFragment.RestaurantItemHolder restaurantItemHolder = (RestaurantListFragment.RestaurantItemHolder) this.context;
-                Restaurant restaurant = (Restaurant) this.getSecond();
+                Restaurant restaurant = (Restaurant) this.second;
                 Context context2 = (Context) this.third;
                 Intrinsics.checkNotNullParameter(restaurantItemHolder, "this$0");
                 Intrinsics.checkNotNullParameter(restaurant, "$r");
@@ -282,7 +282,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         this.kind = 1;
         this.context = prepaidCardHolder;
         this.third = context;
-        this.getSecond() = prepaidRestaurantStatusCard;
+        this.second = prepaidRestaurantStatusCard;
     }
 
     // Throws a checked exception without declaring it.

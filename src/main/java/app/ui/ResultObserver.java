@@ -305,7 +305,7 @@ public final class ResultObserver implements Observer {
     public ResultObserver(Object target, Object first, Object second, int mode) {
         this.mode = mode;
         this.target = target;
-        this.getFirst() = first;
-        this.getSecond() = second;
+        this.first = first;
+        this.second = second;
     }
 }

@@ -159,6 +159,7 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 4:
                 {
                     com.google.android.material.bottomsheet.BottomSheetDialogFragment owner = (CancelDeliveryDialogFragment) target;
+                    int defaultIndexValue = CancelDeliveryDialogFragment.DEFAULT_INDEX;
                     Intrinsics.checkNotNullParameter(owner, "this$0");
                     owner.dismiss();
                     break;
@@ -167,8 +168,9 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 5:
                 {
                     androidx.fragment.app.DialogFragment owner = (CartSheetFragment) target;
+                    int defaultFlag = CartSheetFragment.DEFAULT_FLAG;
                     Intrinsics.checkNotNullParameter(owner, "this$0");
-                    owner.dismiss();
+                    owner.r(false, false);
                     break;
                 }
 
@@ -422,6 +424,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                     // pair whose second element is a delivery; otherwise the click is silently
                     // ignored.
                     RestaurantDeliveryDetailActivity owner = (RestaurantDeliveryDetailActivity) target;
+                    int noValue = RestaurantDeliveryDetailActivity.NO_VALUE;
                     Intrinsics.checkNotNullParameter(owner, "this$0");
                     Pair pair = (Pair) owner.getViewModel().deliveryLiveData.getValue();
                     if (pair != null) {
@@ -443,17 +446,18 @@ public final class ViewClickHandler implements View.OnClickListener {
                 {
                     SelectAddressActivity owner = (SelectAddressActivity) target;
                     Intrinsics.checkNotNullParameter(owner, "this$0");
-                    androidx.activity.result.ActivityResultLauncher<Intent> launcher2 = owner.intentLauncher;
+                    androidx.activity.result.c_2<Intent> launcher2 = owner.intentLauncher;
                     AddAddressMapActivity.Companion companion = AddAddressMapActivity.Companion;
                     // The analytics event travels inside the intent so the address map screen can
                     // report it; the trailing int is passed straight to the factory method.
-                    launcher2.launch(companion.createIntent(null, null, null, null, null, null, new AnalyticsEvent("HomeAddressFindNearbyStores", new Bundle(), "HomeAddressFindNearbyStores", new Bundle(), null, new Bundle(), null, new Bundle(), null, new Bundle()), null, null, null, 959));
+                    launcher2.a(companion.createIntent(null, null, null, null, null, null, new AnalyticsEvent("HomeAddressFindNearbyStores", new Bundle(), "HomeAddressFindNearbyStores", new Bundle(), null, new Bundle(), null, new Bundle(), null, new Bundle()), null, null, null, 959));
                     break;
                 }
 
             case 13:
                 {
                     com.google.android.material.bottomsheet.BottomSheetDialogFragment owner = (CancelDeliveryDialog) target;
+                    int defaultIndexValue = CancelDeliveryDialog.DEFAULT_INDEX;
                     Intrinsics.checkNotNullParameter(owner, "this$0");
                     owner.dismiss();
                     break;
@@ -462,8 +466,9 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 14:
                 {
                     androidx.fragment.app.DialogFragment owner = (ConfirmCancelDeliveryDialog) target;
+                    int defaultIndexValue = ConfirmCancelDeliveryDialog.DEFAULT_INDEX;
                     Intrinsics.checkNotNullParameter(owner, "this$0");
-                    owner.dismiss();
+                    owner.r(false, false);
                     break;
                 }
 
@@ -479,6 +484,7 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 16:
                 {
                     com.google.android.material.bottomsheet.BottomSheetDialogFragment owner = (LoginFragment) target;
+                    int defaultFlag = LoginFragment.DEFAULT_FLAG;
                     Intrinsics.checkNotNullParameter(owner, "this$0");
                     owner.dismiss();
                     break;
@@ -550,8 +556,9 @@ public final class ViewClickHandler implements View.OnClickListener {
             default:
             {
                 androidx.fragment.app.DialogFragment owner = (DismissableFragment) target;
+                int defaultIndexValue = DismissableFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                owner.dismiss();
+                owner.r(false, false);
                 break;
             }
 

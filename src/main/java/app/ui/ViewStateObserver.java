@@ -239,6 +239,7 @@ public final class ViewStateObserver implements androidx.lifecycle.Observer {
                     CancelDeliveryDialogFragment fragment = (CancelDeliveryDialogFragment) owner;
                     View view = (View) captured;
                     Result result = (Result) value;
+                    int defaultIndex = CancelDeliveryDialogFragment.DEFAULT_INDEX;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // Success, error and Unauthorized are checked independently and in this order.
                     // A result that matched more than one would trigger more than one action.
@@ -505,6 +506,7 @@ public final class ViewStateObserver implements androidx.lifecycle.Observer {
                     CancelDeliveryDialog fragment = (CancelDeliveryDialog) owner;
                     View view = (View) captured;
                     Result result = (Result) value;
+                    int defaultIndex = CancelDeliveryDialog.DEFAULT_INDEX;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // Success tracks the cancellation and goes home. An error shows the generic
                     // dialog. Unauthorized goes to login. Each is checked independently.
@@ -566,6 +568,7 @@ public final class ViewStateObserver implements androidx.lifecycle.Observer {
                     PaymentConfirmFragment fragment = (RedeemerPaymentFragment) owner;
                     String moneyRequestId = (String) captured;
                     Result result = (Result) value;
+                    int flagNone = RedeemerPaymentFragment.FLAG_NONE;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     Intrinsics.checkNotNullParameter(moneyRequestId, "$moneyRequestId");
                     Intrinsics.checkNotNullExpressionValue(result, "it");

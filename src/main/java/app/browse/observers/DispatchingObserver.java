@@ -62,8 +62,8 @@ public final class DispatchingObserver implements Observer {
 
     public DispatchingObserver(Object first, Object second, Object third, int classId) {
         this.classId = classId;
-        this.getFirst() = first;
-        this.getSecond() = second;
+        this.first = first;
+        this.second = second;
         this.third = third;
     }
 
@@ -71,8 +71,8 @@ public final class DispatchingObserver implements Observer {
     public void onChanged(Object obj) {
         switch (classId) {
             case 0: {
-                PackListMediator mediator = (PackListMediator) this.getFirst();
-                Function1 transformation = (Function1) this.getSecond();
+                PackListMediator mediator = (PackListMediator) this.first;
+                Function1 transformation = (Function1) this.second;
                 LiveData liveData = (LiveData) this.third;
                 Boolean it = (Boolean) obj;
 
@@ -84,8 +84,8 @@ public final class DispatchingObserver implements Observer {
                 return;
             }
             case 1: {
-                ConfirmRestaurantOrderErrorDialog dialog = (ConfirmRestaurantOrderErrorDialog) this.getFirst();
-                ImageView imgLogo = (ImageView) this.getSecond();
+                ConfirmRestaurantOrderErrorDialog dialog = (ConfirmRestaurantOrderErrorDialog) this.first;
+                ImageView imgLogo = (ImageView) this.second;
                 TextView txtDetail = (TextView) this.third;
                 Result r = (Result) obj;
 
@@ -191,8 +191,8 @@ public final class DispatchingObserver implements Observer {
                 return;
             }
             case 2: {
-                OrderSummaryAdapter summaryAdapter = (OrderSummaryAdapter) this.getFirst();
-                DeliveryDetailActivity activity = (DeliveryDetailActivity) this.getSecond();
+                OrderSummaryAdapter summaryAdapter = (OrderSummaryAdapter) this.first;
+                DeliveryDetailActivity activity = (DeliveryDetailActivity) this.second;
                 String deliveryId = (String) this.third;
                 Result deliveryResult = (Result) obj;
 
@@ -363,10 +363,11 @@ public final class DispatchingObserver implements Observer {
                 }
             }
             case 3: {
-                EnterPhoneFragment enterPhoneFragment = (EnterPhoneFragment) this.getFirst();
-                String country = (String) this.getSecond();
+                EnterPhoneFragment enterPhoneFragment = (EnterPhoneFragment) this.first;
+                String country = (String) this.second;
                 String phone = (String) this.third;
                 Result existsResult = (Result) obj;
+                int requestNone = EnterPhoneFragment.REQUEST_NONE;
 
                 Intrinsics.checkNotNullParameter(enterPhoneFragment, "this$0");
                 Intrinsics.checkNotNullParameter(country, "$country");
@@ -394,10 +395,11 @@ public final class DispatchingObserver implements Observer {
                 return;
             }
             case 4: {
-                CardSecurityCodeDialog securityCodeDialog = (CardSecurityCodeDialog) this.getFirst();
-                PaymentCard paymentCard = (PaymentCard) this.getSecond();
+                CardSecurityCodeDialog securityCodeDialog = (CardSecurityCodeDialog) this.first;
+                PaymentCard paymentCard = (PaymentCard) this.second;
                 PaymentGateway paymentGateway = (PaymentGateway) this.third;
                 Result tokenResult = (Result) obj;
+                int dialogStyle = CardSecurityCodeDialog.STYLE_NORMAL;
 
                 Intrinsics.checkNotNullParameter(securityCodeDialog, "this$0");
                 Intrinsics.checkNotNullParameter(paymentCard, "$card");
@@ -425,8 +427,8 @@ public final class DispatchingObserver implements Observer {
             }
             default: {
                 LiveData source = (LiveData) this.third;
-                MediatorLiveData result = (MediatorLiveData) this.getFirst();
-                Function2 combiner = (Function2) this.getSecond();
+                MediatorLiveData result = (MediatorLiveData) this.first;
+                Function2 combiner = (Function2) this.second;
                 Intrinsics.checkNotNullParameter(source, "$this_combine");
                 Intrinsics.checkNotNullParameter(result, "$result");
                 Intrinsics.checkNotNullParameter(combiner, "$combiner");
@@ -444,7 +446,7 @@ public final class DispatchingObserver implements Observer {
     public DispatchingObserver(LiveData source, MediatorLiveData result, Function2 combiner) {
         this.classId = 5;
         this.third = source;
-        this.getFirst() = result;
-        this.getSecond() = combiner;
+        this.first = result;
+        this.second = combiner;
     }
 }
