@@ -260,7 +260,6 @@ public final class ActionClickListener implements View.OnClickListener {
             default: {
                 IngenicoCreditCardFragment ingenicoCreditCardFragment = (IngenicoCreditCardFragment) target;
                 Long amount = (Long) payload;
-                int mode = IngenicoCreditCardFragment.MODE;
                 Intrinsics.checkNotNullParameter(ingenicoCreditCardFragment, "this$0");
                 Result result2 = (Result) ingenicoCreditCardFragment.getPaymentViewModel().paymentGateway.d();
                 PaymentGateway ingenicoPaymentGateway = result2 != null ? (PaymentGateway) ResultUnwrapper.dataOrNull(result2) : null;

@@ -229,7 +229,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 13: {
                 TypeButtonsDialog typeButtonsDialog = (TypeButtonsDialog) target;
-                TypeButtonsDialog.Launcher launcher = TypeButtonsDialog.LAUNCHER;
                 Intrinsics.checkNotNullParameter(typeButtonsDialog, "this$0");
                 // Dismisses only when the dialog object exists; otherwise nothing happens.
                 Dialog dialog2 = typeButtonsDialog.mDialog;
@@ -620,7 +619,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 20: {
                 PaymentConfirmFragment fragment2 = (PaymentConfirmFragment) target;
-                int i8 = PaymentConfirmFragment.FLAG_NONE;
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 PaymentSheetFragment paymentSheetFragment = new PaymentSheetFragment();
                 FragmentManager parentFragmentManager = fragment2.getParentFragmentManager();

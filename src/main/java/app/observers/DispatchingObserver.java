@@ -834,7 +834,6 @@ public final class DispatchingObserver implements Observer {
             case 21: {
                 RestaurantDeliveryDetailActivity activity = (RestaurantDeliveryDetailActivity) target;
                 Boolean isLoading = (Boolean) value;
-                int noValue = RestaurantDeliveryDetailActivity.NO_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 ActivityRestaurantDeliveryDetailBinding activityRestaurantDeliveryDetailBinding = activity.binding;
                 if (activityRestaurantDeliveryDetailBinding == null) {

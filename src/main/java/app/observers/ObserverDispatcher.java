@@ -553,7 +553,6 @@ public final class ObserverDispatcher implements Observer {
             case 14:
                 GroceriesCartFragment groceriesCartFragment = (GroceriesCartFragment) this.target;
                 CartAdapterItem cartAdapterItem = (CartAdapterItem) value;
-                int flagNone = GroceriesCartFragment.FLAG_NONE;
                 Intrinsics.checkNotNullParameter(groceriesCartFragment, "this$0");
                 CartAdapter cartAdapter = groceriesCartFragment.mAdapter;
                 if (cartAdapter != null) {
@@ -571,7 +570,6 @@ public final class ObserverDispatcher implements Observer {
             case 16:
                 RestaurantDeliveryDetailDialog restaurantDeliveryDetailDialog = (RestaurantDeliveryDetailDialog) this.target;
                 Pair pair2 = (Pair) value;
-                int noPosition = RestaurantDeliveryDetailDialog.NO_POSITION;
                 Intrinsics.checkNotNullParameter(restaurantDeliveryDetailDialog, "this$0");
                 ListAdapter restaurantOrderItemAdapter = restaurantDeliveryDetailDialog.adapter;
                 // Only the delivery in the pair's first slot is used. A null delivery submits a
@@ -778,7 +776,6 @@ public final class ObserverDispatcher implements Observer {
             case 22:
                 CardSecurityCodeDialog cardSecurityCodeDialog = (CardSecurityCodeDialog) this.target;
                 Result result4 = (Result) value;
-                int styleNormal = CardSecurityCodeDialog.STYLE_NORMAL;
                 Intrinsics.checkNotNullParameter(cardSecurityCodeDialog, "this$0");
                 Intrinsics.checkNotNullExpressionValue(result4, "r");
                 PaymentConfiguration paymentConfiguration = (PaymentConfiguration) ResultUnwrapper.dataOrNull(result4);

@@ -85,7 +85,7 @@ public final class ClickHandler implements View.OnClickListener {
         {
           SheetComponentInjector dialog = (SheetComponentInjector) target;
           ((RestaurantCartViewModel) dialog.viewModel.getValue()).clearCart();
-          dialog.r(false, false);
+          dialog.dismiss();
           return;
         }
       case 2:
@@ -144,7 +144,7 @@ public final class ClickHandler implements View.OnClickListener {
       case 7:
         {
           DialogFragment dialog = (ClearCartDialog) target;
-          dialog.r(false, false);
+          dialog.dismiss();
           return;
         }
       case 8:
@@ -172,7 +172,7 @@ public final class ClickHandler implements View.OnClickListener {
           FirstBuyWithQrDialog dialog = (FirstBuyWithQrDialog) target;
           dialog.getAnalyticsTracker().logEvent(new AnalyticsEvent(null, new Bundle(), null, new Bundle(), null, new Bundle(), null, new Bundle(),
                   "ClickAddCardLater", new Bundle()));
-          dialog.r(false, false);
+          dialog.dismiss();
           return;
         }
       case 12:
@@ -253,7 +253,7 @@ public final class ClickHandler implements View.OnClickListener {
             underAgeDialog.show(parentFragmentManager, UnderAgeDialog.class.getName());
           }
           // Closes the age dialog on both paths, after the follow-up dialog is shown.
-          dialog.r(false, false);
+          dialog.dismiss();
           return;
         }
       case 17:
@@ -293,7 +293,7 @@ public final class ClickHandler implements View.OnClickListener {
           UpdateAppDialogFragment dialog = (UpdateAppDialogFragment) target;
           dialog.getAnalyticsTracker().logEvent(new AnalyticsEvent(null, new Bundle(), null, new Bundle(), null, new Bundle(), null, new Bundle(),
                   "ClickUpdateLater", new Bundle()));
-          dialog.r(false, false);
+          dialog.dismiss();
           return;
         }
       case 20:
@@ -306,7 +306,7 @@ public final class ClickHandler implements View.OnClickListener {
       case 21:
         {
           DialogFragment dialog = (CardSecurityCodeDialog) target;
-          dialog.r(false, false);
+          dialog.dismiss();
           return;
         }
       default:

@@ -197,7 +197,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 viewModel.clear();
                 // The cart is cleared before the dialog is dismissed, so the clear still runs if
                 // dismissal tears down the fragment.
-                fragment.r(false, false);
+                fragment.dismiss();
             }
 
             case 7 -> {
@@ -350,7 +350,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 // The dialog is dismissed first; the follow-up intent, if set, is then started
                 // from the same fragment.
-                dialog.r(false, false);
+                dialog.dismiss();
                 var pendingIntent = dialog.pendingIntent;
                 if (pendingIntent != null) {
                     dialog.startActivity(pendingIntent);

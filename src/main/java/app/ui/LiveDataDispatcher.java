@@ -537,7 +537,6 @@ public final class LiveDataDispatcher implements Observer {
             case 13: {
                 final RestaurantDelivery restaurantDelivery = (RestaurantDelivery)value;
                 final RestaurantDeliveryDetailActivity activity = (RestaurantDeliveryDetailActivity)this.owner;
-                final int noValue = RestaurantDeliveryDetailActivity.NO_VALUE;
                 Intrinsics.checkNotNullParameter((Object)activity, "this$0");
                 // A null delivery does nothing. A non-null one opens the rating dialog with the
                 // delivery id, its status and the restaurant's id.
@@ -556,7 +555,6 @@ public final class LiveDataDispatcher implements Observer {
             case 14: {
                 final Result result = (Result)value;
                 final RestaurantPaymentMethodDialog dialog = (RestaurantPaymentMethodDialog)this.owner;
-                final int defaultStyle = RestaurantPaymentMethodDialog.DEFAULT_STYLE;
                 Intrinsics.checkNotNullParameter((Object)dialog, "this$0");
                 Intrinsics.checkNotNullExpressionValue((Object)result, "r");
                 final Restaurant restaurant = (Restaurant)ResultUnwrapper.dataOrNull(result);

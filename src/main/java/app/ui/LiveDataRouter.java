@@ -63,7 +63,7 @@ import app.cart.CoroutineUtilsKt;
 import results.ResultUnwrapper;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 import pay.ui.PayMoneyRequestAmountFragment;
@@ -254,7 +254,7 @@ public final class LiveDataRouter implements Observer {
                 Pair productSelection = viewModel.productSelection.getValue();
                 String restaurantId = null;
                 if (productSelection != null) {
-                    RestaurantId first = (RestaurantId) productSelection.first;
+                    RestaurantId first = (RestaurantId) productSelection.getFirst();
                     if (first != null) {
                         restaurantId = first.unbox_impl();
                     }
@@ -339,9 +339,9 @@ public final class LiveDataRouter implements Observer {
                 // While processing, the result is second minus first (for example 100 minus 30
                 // gives 70); otherwise second is shown unchanged.
                 if (Intrinsics.areEqual(delegate.isProcessing.getValue(), Boolean.TRUE)) {
-                    money = MoneyKt.minus((Money) amounts.second, (Money) amounts.first);
+                    money = MoneyKt.minus((Money) amounts.getSecond(), (Money) amounts.getFirst());
                 } else {
-                    money = (Money) amounts.second;
+                    money = (Money) amounts.getSecond();
                 }
                 liveData.setValue(money);
             }

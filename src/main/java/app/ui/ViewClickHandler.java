@@ -170,7 +170,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                     androidx.fragment.app.DialogFragment owner = (CartSheetFragment) target;
                     int defaultFlag = CartSheetFragment.DEFAULT_FLAG;
                     Intrinsics.checkNotNullParameter(owner, "this$0");
-                    owner.r(false, false);
+                    owner.dismiss();
                     break;
                 }
 
@@ -424,7 +424,6 @@ public final class ViewClickHandler implements View.OnClickListener {
                     // pair whose second element is a delivery; otherwise the click is silently
                     // ignored.
                     RestaurantDeliveryDetailActivity owner = (RestaurantDeliveryDetailActivity) target;
-                    int noValue = RestaurantDeliveryDetailActivity.NO_VALUE;
                     Intrinsics.checkNotNullParameter(owner, "this$0");
                     Pair pair = (Pair) owner.getViewModel().deliveryLiveData.getValue();
                     if (pair != null) {
@@ -446,11 +445,11 @@ public final class ViewClickHandler implements View.OnClickListener {
                 {
                     SelectAddressActivity owner = (SelectAddressActivity) target;
                     Intrinsics.checkNotNullParameter(owner, "this$0");
-                    androidx.activity.result.c_2<Intent> launcher2 = owner.intentLauncher;
+                    androidx.activity.result.ActivityResultLauncher<Intent> launcher2 = owner.intentLauncher;
                     AddAddressMapActivity.Companion companion = AddAddressMapActivity.Companion;
                     // The analytics event travels inside the intent so the address map screen can
                     // report it; the trailing int is passed straight to the factory method.
-                    launcher2.a(companion.createIntent(null, null, null, null, null, null, new AnalyticsEvent("HomeAddressFindNearbyStores", new Bundle(), "HomeAddressFindNearbyStores", new Bundle(), null, new Bundle(), null, new Bundle(), null, new Bundle()), null, null, null, 959));
+                    launcher2.launch(companion.createIntent(null, null, null, null, null, null, new AnalyticsEvent("HomeAddressFindNearbyStores", new Bundle(), "HomeAddressFindNearbyStores", new Bundle(), null, new Bundle(), null, new Bundle(), null, new Bundle()), null, null, null, 959));
                     break;
                 }
 
@@ -468,7 +467,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                     androidx.fragment.app.DialogFragment owner = (ConfirmCancelDeliveryDialog) target;
                     int defaultIndexValue = ConfirmCancelDeliveryDialog.DEFAULT_INDEX;
                     Intrinsics.checkNotNullParameter(owner, "this$0");
-                    owner.r(false, false);
+                    owner.dismiss();
                     break;
                 }
 
@@ -558,7 +557,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 androidx.fragment.app.DialogFragment owner = (DismissableFragment) target;
                 int defaultIndexValue = DismissableFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                owner.r(false, false);
+                owner.dismiss();
                 break;
             }
 

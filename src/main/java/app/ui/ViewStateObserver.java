@@ -568,7 +568,6 @@ public final class ViewStateObserver implements androidx.lifecycle.Observer {
                     PaymentConfirmFragment fragment = (RedeemerPaymentFragment) owner;
                     String moneyRequestId = (String) captured;
                     Result result = (Result) value;
-                    int flagNone = RedeemerPaymentFragment.FLAG_NONE;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     Intrinsics.checkNotNullParameter(moneyRequestId, "$moneyRequestId");
                     Intrinsics.checkNotNullExpressionValue(result, "it");

@@ -42,7 +42,6 @@ public final class CvvConfirmClickListener implements View.OnClickListener {
         CardFormField cardFormField = this.$cvvField;
         PaymentConfiguration paymentConfiguration = this.$config;
         PaymentGateway paymentGateway = this.$gateway;
-        int i = CardSecurityCodeDialog.STYLE_NORMAL;
         Intrinsics.checkNotNullParameter(cardSecurityCodeDialog, "this$0");
         Intrinsics.checkNotNullParameter(cardFormField, "$cvvField");
         Intrinsics.checkNotNullParameter(paymentConfiguration, "$config");

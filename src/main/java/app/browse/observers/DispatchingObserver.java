@@ -367,7 +367,6 @@ public final class DispatchingObserver implements Observer {
                 String country = (String) this.second;
                 String phone = (String) this.third;
                 Result existsResult = (Result) obj;
-                int requestNone = EnterPhoneFragment.REQUEST_NONE;
 
                 Intrinsics.checkNotNullParameter(enterPhoneFragment, "this$0");
                 Intrinsics.checkNotNullParameter(country, "$country");
@@ -399,7 +398,6 @@ public final class DispatchingObserver implements Observer {
                 PaymentCard paymentCard = (PaymentCard) this.second;
                 PaymentGateway paymentGateway = (PaymentGateway) this.third;
                 Result tokenResult = (Result) obj;
-                int dialogStyle = CardSecurityCodeDialog.STYLE_NORMAL;
 
                 Intrinsics.checkNotNullParameter(securityCodeDialog, "this$0");
                 Intrinsics.checkNotNullParameter(paymentCard, "$card");

@@ -315,7 +315,6 @@ public final class DispatchClickListener implements View.OnClickListener {
                 break;
             default:
                 PaymentConfirmFragment paymentConfirmFragment = (PaymentConfirmFragment) target;
-                int i8 = PaymentConfirmFragment.FLAG_NONE;
                 Intrinsics.checkNotNullParameter(paymentConfirmFragment, "this$0");
                 // Back is delegated to the host activity, so this acts as the system back press
                 // there.
