@@ -400,8 +400,7 @@ public final class l_2 implements Observer {
             case 13: {
                 FirstBuyWithQrDialog firstBuyWithQrDialog = (FirstBuyWithQrDialog) this.target;
                 Boolean firstBuy = (Boolean) localValue;
-                ((DialogFirstBuyWithQrBinding) firstBuyWithQrDialog.bindingDelegate.getValue(firstBuyWithQrDialog,
-                        FirstBuyWithQrDialog.delegatedProperties[0])).btnAction
+                firstBuyWithQrDialog.getBinding().btnAddCard
                         .setOnClickListener(new MultiClickListener(firstBuyWithQrDialog, firstBuy, 4));
                 break;
             }
