@@ -198,7 +198,7 @@ public final class ObserverDispatcher implements Observer {
                                         if (list != null && !list.isEmpty()) {
                                             condition = false;
                                         }
-                                        FragmentUtils.setVisible(imageView, condition);
+                                        imageView.setVisibility(condition ? 0 : 8);
                                         return;
                                     }
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
