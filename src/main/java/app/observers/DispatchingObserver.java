@@ -118,7 +118,6 @@ import app.payment2.WalletBalanceSource;
 import app.images.ImageLoader;
 
 
-import fragments.AnalyticsUtilsKt;
 
 import dropdown.ResidenceDropdownAdapter;
 
@@ -835,7 +834,6 @@ public final class DispatchingObserver implements Observer {
             case 21: {
                 RestaurantDeliveryDetailActivity activity = (RestaurantDeliveryDetailActivity) target;
                 Boolean isLoading = (Boolean) value;
-                int noValue = RestaurantDeliveryDetailActivity.NO_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 ActivityRestaurantDeliveryDetailBinding activityRestaurantDeliveryDetailBinding = activity.binding;
                 if (activityRestaurantDeliveryDetailBinding == null) {
@@ -870,7 +868,7 @@ public final class DispatchingObserver implements Observer {
                         Double paymentAmount = methodOption.amount;
                         pairArr[1] = new Pair<>("customer_payment", paymentAmount);
                         Bundle bundle = BundleKt.bundleOf(pairArr);
-                        AnalyticsUtilsKt.setFragmentResult(fragment2, "result_key", bundle);
+                        fragment2.getParentFragmentManager().setFragmentResult("result_key", bundle);
                     } else {
                         RestaurantPaymentMethodViewModel viewModel = fragment2.getViewModel();
                         String paymentMethodType = methodOption.method.getType();

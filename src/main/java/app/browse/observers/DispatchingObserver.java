@@ -40,7 +40,6 @@ import app.click.ActionClickListener;
 import app.click.MultiActionClickListener;
 import app.util.FragmentUtils;
 import app.cart.CoroutineUtilsKt;
-import fragments.AnalyticsUtilsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -368,7 +367,6 @@ public final class DispatchingObserver implements Observer {
                 String country = (String) this.second;
                 String phone = (String) this.third;
                 Result existsResult = (Result) obj;
-                int requestNone = EnterPhoneFragment.REQUEST_NONE;
 
                 Intrinsics.checkNotNullParameter(enterPhoneFragment, "this$0");
                 Intrinsics.checkNotNullParameter(country, "$country");
@@ -400,7 +398,6 @@ public final class DispatchingObserver implements Observer {
                 PaymentCard paymentCard = (PaymentCard) this.second;
                 PaymentGateway paymentGateway = (PaymentGateway) this.third;
                 Result tokenResult = (Result) obj;
-                int dialogStyle = CardSecurityCodeDialog.STYLE_NORMAL;
 
                 Intrinsics.checkNotNullParameter(securityCodeDialog, "this$0");
                 Intrinsics.checkNotNullParameter(paymentCard, "$card");
@@ -409,7 +406,7 @@ public final class DispatchingObserver implements Observer {
                 Intrinsics.checkNotNullExpressionValue(tokenResult, "r");
                 String token = (String) ResultUnwrapper.dataOrNull(tokenResult);
                 if (token != null) {
-                    AnalyticsUtilsKt.setFragmentResult(securityCodeDialog, "result_listener", BundleKt.bundleOf(new Pair[]{new Pair("arg_token", token), new Pair("arg_logo", paymentCard.getLogo()), new Pair("arg_suffix", paymentCard.getSuffix()), new Pair("extra_vendor", ((PaymentGateway.MercadoPagoPaymentGateway) paymentGateway).getCardDetails().getId()), new Pair("uuid", ((PaymentGateway.MercadoPagoPaymentGateway) paymentGateway).getUuid())}));
+                    securityCodeDialog.getParentFragmentManager().setFragmentResult("result_listener", BundleKt.bundleOf(new Pair[]{new Pair("arg_token", token), new Pair("arg_logo", paymentCard.getLogo()), new Pair("arg_suffix", paymentCard.getSuffix()), new Pair("extra_vendor", ((PaymentGateway.MercadoPagoPaymentGateway) paymentGateway).getCardDetails().getId()), new Pair("uuid", ((PaymentGateway.MercadoPagoPaymentGateway) paymentGateway).getUuid())}));
                     securityCodeDialog.dismissDialog(false, false);
                 }
                 if (ResultUnwrapper.errorMessageOrNull(tokenResult) != null) {
