@@ -51,7 +51,7 @@ class CancelDeliveryDialog : HiltBottomSheetFragment(), CancelReasonAdapter.Canc
 
         // Seeds the counter as "0" of "30" before any typing, so the label is filled before the
         // first text change.
-        binding.txtReasonCount.setText(
+        binding.txtCharacterCount.setText(
             getString(
                 R.string.reason_input_characters_count_dialog_cancel_delivery,
                 0.toString(),
@@ -63,7 +63,7 @@ class CancelDeliveryDialog : HiltBottomSheetFragment(), CancelReasonAdapter.Canc
         // id; the confirm button needs it, so a dialog without one never shows.
         deliveryId = checkNotNull(requireArguments().getString(DELIVERY_ID))
         // Allows state loss so closing still works if the click lands after the state is saved.
-        binding.btnClose.setOnClickListener { dismissAllowingStateLoss() }
+        binding.imgClose.setOnClickListener { dismissAllowingStateLoss() }
         return binding.root
     }
 
@@ -72,9 +72,9 @@ class CancelDeliveryDialog : HiltBottomSheetFragment(), CancelReasonAdapter.Canc
         ErrorMessageBinder().bind(viewModel.message, viewLifecycleOwner, childFragmentManager)
 
         val reasonAdapter = CancelReasonAdapter(this@CancelDeliveryDialog)
-        binding.rvCancelReasons.adapter = reasonAdapter
+        binding.recycler.adapter = reasonAdapter
         // Flexbox layout for the reason list
-        binding.rvCancelReasons.layoutManager = FlexboxLayoutManager(requireContext()).apply {
+        binding.recycler.layoutManager = FlexboxLayoutManager(requireContext()).apply {
             flexDirection = 0
             flexWrap = FlexWrap.WRAP
             justifyContent = 2
@@ -84,10 +84,10 @@ class CancelDeliveryDialog : HiltBottomSheetFragment(), CancelReasonAdapter.Canc
         // The confirm button is enabled only when the error set is empty; a null or missing value
         // leaves it in its layout state.
         viewModel.errors.observe(viewLifecycleOwner) { errors ->
-            binding.btnConfirm.isEnabled = errors.isEmpty()
+            binding.btnCancel.isEnabled = errors.isEmpty()
         }
 
-        binding.btnConfirm.setOnClickListener {
+        binding.btnCancel.setOnClickListener {
             viewModel.cancelDelivery(deliveryId)
         }
         // Name and email are validated only when their field loses focus, not on every keystroke.
@@ -111,7 +111,7 @@ class CancelDeliveryDialog : HiltBottomSheetFragment(), CancelReasonAdapter.Canc
             it?.toString()?.let { reason -> viewModel.reasonText.value = reason }
 
             // While the reason is invalid show the typed count, otherwise the limit hint
-            binding.txtReasonCount.text = if (viewModel.errors.value?.contains(ERROR_REASON) == true) {
+            binding.txtCharacterCount.text = if (viewModel.errors.value?.contains(ERROR_REASON) == true) {
                 getString(
                     R.string.reason_input_characters_count_dialog_cancel_delivery,
                     it?.length.toString(),

@@ -103,7 +103,7 @@ class RemainingMinToPurchaseAdapter : RecyclerView.Adapter<RecyclerView.ViewHold
                         if (typeface != null) {
                             // Styles the text from where the inserted amount starts to the end of
                             // the message.
-                            SpanUtils.applyTypeface(this, typeface, msg.indexOf(info.text), msg.length)
+                            SpanUtils.setTypefaceSpan(this, typeface, msg.indexOf(info.text), msg.length)
                         }
                     }
                 }

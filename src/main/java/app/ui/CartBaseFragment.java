@@ -10,19 +10,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.wabi.customer.R;
 
-import common.BundleUtils;
-import components.GeneratedComponentManager;
-import contexts.ContextUtils;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import viewmodel.HiltViewModelFactory;
 
 /**
  * Fragment base for the cart screen with the fragment_cart layout; injects once on first attach.
  */
-public abstract class CartBaseFragment extends Fragment implements GeneratedComponentManager {
+public abstract class CartBaseFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     // Lazily created by ensureContextWrapper().
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public android.content.ContextWrapper contextWrapper;
 
     public boolean isActivityContext;
 
@@ -76,10 +71,10 @@ public abstract class CartBaseFragment extends Fragment implements GeneratedComp
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         // Make sure that the (nested) component manager of this Fragment matches the activity.
-        ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
+        android.content.ContextWrapper contextWrapper = this.contextWrapper;
         // Fails when attached again to a different activity, because the cached wrapper would
         // point at the old one.
-        BundleUtils.checkState(
+        dagger.hilt.internal.Preconditions.checkState(
                 contextWrapper == null
                         || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
@@ -102,20 +97,20 @@ public abstract class CartBaseFragment extends Fragment implements GeneratedComp
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflation uses a context bound to this fragment so views can reach the fragment
         // component.
-        return layoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactory.createFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper =
-                    new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+                    dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Evaluated only the first time, against the context present at that moment.
-            isActivityContext = ContextUtils.isActivityContext(super.getContext());
+            isActivityContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -17,7 +17,8 @@ import com.calsalia.cocacolaswarm.databinding.DialogCancelDeliveryBinding
 import dagger.hilt.android.AndroidEntryPoint
 import app.errors.ErrorMessageBinder
 import javax.inject.Inject
-import util.FragmentUtils
+import app.util.FragmentUtils
+import com.google.android.flexbox.FlexWrap
 
 /** @see [CancelRestaurantDeliveryViewModel] */
 @AndroidEntryPoint
@@ -45,7 +46,7 @@ class CancelDeliveryDialogFragment : BaseBottomSheetFlow(), CancelReasonAdapter.
     binding = DialogCancelDeliveryBinding.inflate(inflater, container, false)
 
     val root = binding.root
-    FragmentUtils.setupInsets(this, binding.lytCoordinator, binding.lytConstraint)
+    FragmentUtils.setBottomSheetListener(this, binding.lytCoordinator, binding.lytConstraint)
 
     // Shows a count of zero against the minimum before any reason is typed.
     binding.txtCharacterCount.text = getString(
@@ -71,9 +72,9 @@ class CancelDeliveryDialogFragment : BaseBottomSheetFlow(), CancelReasonAdapter.
     val adapter = CancelReasonAdapter(this)
     binding.recycler.adapter = adapter
     val layoutManager = FlexboxLayoutManager(requireContext())
-    layoutManager.p1(0)
-    layoutManager.r1()
-    layoutManager.o1(2)
+    layoutManager.flexDirection = 0
+    layoutManager.flexWrap = FlexWrap.WRAP
+    layoutManager.justifyContent = 2
     binding.recycler.layoutManager = layoutManager
 
     // Reason list updates go through submitList, so the adapter diffs each new list against the

@@ -18,14 +18,14 @@ import app.click.ActionClickListener
 import app.click.ClickActionListener
 import app.click.MultiActionClickListener
 import app.click.ScreenActionClickListener
-import app.colors.ColorResolver
+import androidx.core.content.ContextCompat
 import app.images.load
-import app.ui2.OrderSummaryViewHolder
+import app.ui2.OrderSummaryAdapter.OrderSummaryViewHolder
+import app.util.FragmentUtils
 import app.views.formatCount
-import app.views.inflate
+import app.util.inflate
 import app.views.isDimmed
-import app.views.setTextColorResource
-import app.views.setTextOrHide
+import app.util.setTextColorRes
 import com.wabi.customer.R
 import com.calsalia.cocacolaswarm.browse.vo.AddMoreItems
 import com.calsalia.cocacolaswarm.browse.vo.CartAdapterItem
@@ -100,8 +100,8 @@ class CartAdapter(private val cartTasksUseCase: PackCart, private val fragmentMa
      */
     class CartItemViewHolder constructor(view: View, cartTasksUseCase: PackCart, fragmentManager: FragmentManager) : RecyclerView.ViewHolder(view) {
 
-        val normalTextColor = ColorResolver.getColor(view.context, R.color.gray_dddddd)
-        val dimmedTextColor = ColorResolver.getColor(view.context, R.color.gray_263238)
+        val normalTextColor = ContextCompat.getColor(view.context, R.color.gray_dddddd)
+        val dimmedTextColor = ContextCompat.getColor(view.context, R.color.gray_263238)
 
         val limitSkuGroup: Group = view.findViewById(R.id.group_limit_sku)
         val itemImage: ImageView = view.findViewById(R.id.img_item)
@@ -210,7 +210,7 @@ class CartAdapter(private val cartTasksUseCase: PackCart, private val fragmentMa
                 holder.unitsText.text = holder.itemView.context.getString(R.string.pack_cant, item.pack.units)
                 // The discount label is hidden when the discount is null or not above zero. For
                 // example, 0 hides it and 15 formats as discount_off with 15.0.
-                holder.discountText.setTextOrHide(item.pack.discount?.takeIf { it.toDouble() > 0 }?.toDouble()?.let { holder.itemView.context.getString(R.string.discount_off, it) })
+                FragmentUtils.setTextOrHide(holder.discountText, item.pack.discount?.takeIf { it.toDouble() > 0 }?.toDouble()?.let { holder.itemView.context.getString(R.string.discount_off, it) })
 
                 holder.itemImage.load(item.pack.image)
                 // Every view changed in one branch is set again in the other, because holders are
@@ -219,9 +219,9 @@ class CartAdapter(private val cartTasksUseCase: PackCart, private val fragmentMa
                     holder.itemImage.isDimmed = false
                     holder.itemDescription.setTextColor(holder.dimmedTextColor)
                     holder.itemPrice.setTextColor(holder.dimmedTextColor)
-                    holder.discountText.setTextColorResource(R.color.red_ff2d31)
+                    holder.discountText.setTextColorRes(R.color.red_ff2d31)
                     holder.discountText.setBackgroundResource(R.drawable.bkg_eaecf2_rounded_9)
-                    holder.unitsText.setTextColorResource(R.color.gray_3a3f57)
+                    holder.unitsText.setTextColorRes(R.color.gray_3a3f57)
                     holder.packCountGroup.visibility = View.VISIBLE
                     holder.deleteButton.visibility = View.GONE
                 } else {

@@ -14,9 +14,10 @@ import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import app.dialogs.AgeDialog
 import app.net.Result
-import app.restriction.RemainingMinPurchaseAdapter
+import app.restriction.RemainingMinToPurchaseAdapter
 import results.dataOrNull
-import app.util.showDialog
+import app.observers.ObserverDispatcher
+import app.ui.ClickHandler2
 import analytics.events.AnalyticsEvent
 import analytics.events.AnalyticsTracker
 import com.wabi.customer.R
@@ -30,16 +31,16 @@ import javax.inject.Inject
 class GroceriesCartFragment : InjectedFragment() {
 
     companion object {
-        private const val FLAG_NONE = 0
+        const val FLAG_NONE = 0
     }
 
-    private val viewModel: GroceriesCartViewModel by viewModels()
+    val viewModel: GroceriesCartViewModel by viewModels()
 
-    private lateinit var mAdapter: CartAdapter
+    lateinit var mAdapter: CartAdapter
 
-    private var headerAdapter: RemainingMinPurchaseAdapter? = null
+    lateinit var productAmountDecorator: RemainingMinToPurchaseAdapter
 
-    private lateinit var binding: FragmentGroceriesCartBinding
+    lateinit var binding: FragmentGroceriesCartBinding
 
     @Inject
     public lateinit var analyticsHelper: AnalyticsTracker
@@ -48,7 +49,7 @@ class GroceriesCartFragment : InjectedFragment() {
      * Must be registered as a field, before the fragment is created. A RESULT_OK from the launched
      * screen closes the whole host activity.
      */
-    private val resultLauncher: ActivityResultLauncher<Intent> =
+    val loginLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             if (it.resultCode == Activity.RESULT_OK) {
                 activity?.finish()
@@ -69,65 +70,32 @@ class GroceriesCartFragment : InjectedFragment() {
         // Logged each time the view is created, including when returning from the back stack.
         analyticsHelper.logEvent(
             AnalyticsEvent(
-                analyticsName = "BeginCheckoutScreen",
-                eventName = "BeginCheckoutScreen",
-                trackingName = "BeginCheckoutScreen"
+                firebaseName = "BeginCheckoutScreen",
+                facebookName = "BeginCheckoutScreen",
+                amplitudeName = "BeginCheckoutScreen"
             )
         )
-        headerAdapter = RemainingMinPurchaseAdapter()
-        binding.headerRecycler.adapter = headerAdapter
-        viewModel.headerData.observe(viewLifecycleOwner) {
-            headerAdapter?.submitList(it)
-        }
+        productAmountDecorator = RemainingMinToPurchaseAdapter()
+        binding.headerRecycler.adapter = productAmountDecorator
         mAdapter = CartAdapter(viewModel, childFragmentManager, analyticsHelper)
         binding.itemsRecycler.adapter = mAdapter
-        viewModel.emptyState.observe(viewLifecycleOwner) {
-            binding.emptyStateGroup.isVisible = it
-        }
-        // Forwards the empty-cart request from child fragments to this fragment's parent under the
-        // same key.
-        childFragmentManager.setFragmentResultListener(
-            "on_click_empty_cart",
-            viewLifecycleOwner
-        ) { requestKey, result ->
-            setFragmentResult(requestKey, result)
-        }
-        binding.emptyCartText.setOnClickListener {
-            // The empty-cart text raises the same request directly, with an empty bundle.
-            setFragmentResult("on_click_empty_cart", Bundle(0))
-        }
-        // With no validations, checkout continues to ConfirmOrderActivity; otherwise a dialog
-        // explains the problem.
-        viewModel.validationState.observe(viewLifecycleOwner, ::handleCartInfo)
-        viewModel.cartDataState.observe(viewLifecycleOwner) {
-            mAdapter.onCartDataLoaded(it)
-        }
-        viewModel.cartList.observe(viewLifecycleOwner, mAdapter::submitList)
-        viewModel.cartState.observe(viewLifecycleOwner) {
-            binding.itemsRecycler.isVisible = it
-        }
-        viewModel.clickState.observe(viewLifecycleOwner) {
-            binding.emptyCartText.isEnabled = it
-        }
-        viewModel.itemState.observe(viewLifecycleOwner) {
-            // Each itemState emission forces a full rebind; the value itself is ignored.
-            mAdapter.notifyDataSetChanged()
-        }
-        viewModel.cart.status.observe(viewLifecycleOwner) {
-            // Checkout is only enabled while the cart status is Result.Success.
-            binding.bottomButton.isEnabled = it is Result.Success
-        }
-        viewModel.softValidations.observe(viewLifecycleOwner) {
-            mAdapter.onValidationsLoaded(it)
-        }
-        viewModel.remainingInfo.observe(viewLifecycleOwner) {
-            // A null remainingInfo hides the minimum-purchase row.
-            binding.minimumPurchaseLayout.isVisible = it != null
-            binding.minimumPurchaseText.text = it?.text
-        }
+        // The empty-cart text asks to empty the cart (CartSheetFragment).
+        binding.emptyCartText.setOnClickListener(ClickHandler2(this, 9))
+
+        viewModel.getRemainingInfo().observe(viewLifecycleOwner, GroceriesCartObserver(this, 0))
+        viewModel.events.observe(viewLifecycleOwner, ValidationObserver(this, 0))
+        viewModel.cartItems.observe(viewLifecycleOwner, ValidationObserver(this, 1))
+        viewModel.cartCountLive.observe(viewLifecycleOwner, GroceriesCartObserver(this, 1))
+        viewModel.validationItems.observe(viewLifecycleOwner, GroceriesCartDataObserver(this, 1))
+        viewModel.cartItemsNext.observe(viewLifecycleOwner, CartListObserver(this, 0))
+        viewModel.missingItemsLive.observe(viewLifecycleOwner, CartListObserver(this, 1))
+        viewModel.discountItems.observe(viewLifecycleOwner, ObserverDispatcher(this, 14))
+        viewModel.cartValidations.observe(viewLifecycleOwner, app.observers.DispatchingObserver(mAdapter, 16))
+        // The confirm button acts on the latest priced cart.
+        viewModel.cart.data.observe(viewLifecycleOwner, app.observers.DispatchingObserver(this, 15))
     }
 
-    private fun handleCartInfo(result: Result<CartInfo>) {
+    fun handleCartInfo(result: Result<CartInfo>) {
         if (result is Result.Success) {
             with(result?.dataOrNull()) {
                 // A null CartInfo or null validations list counts as empty, so it also proceeds to
@@ -141,22 +109,22 @@ class GroceriesCartFragment : InjectedFragment() {
                         // A buy limit takes priority over an age restriction.
                         if (it.any { it is SoftValidations.BuyLimitError }) {
                             // Throws if remainingInfo has no text at this point.
-                            val remaining = viewModel.remainingInfo.value?.text
+                            val remaining = viewModel.getRemainingInfo().value?.text
                                 ?: throw IllegalArgumentException("Required value was null.")
                             val dialog = PurchaseMinimumNotReachedDialog()
                             dialog.arguments = bundleOf(
                                 "remaining_to_minimum" to remaining,
                                 "purchase_type" to PurchaseMinimumNotReachedDialog.PurchaseType.GROCERIES
                             )
-                            dialog.showDialog(childFragmentManager)
+                            dialog.show(childFragmentManager, null)
                         } else {
                             // The age check reads the cart status validations, not the result
                             // passed in here.
-                            viewModel.cart.status.value?.dataOrNull()?.validations.orEmpty().let {
+                            viewModel.cart.data.value?.dataOrNull()?.validations.orEmpty().let {
                                 if (it.any { it is SoftValidations.AgeRestrictionViolated }) {
                                     // Shown on the parent's manager, unlike the minimum-purchase
                                     // dialog, which uses the child manager.
-                                    AgeDialog().showDialog(parentFragmentManager)
+                                    AgeDialog().show(parentFragmentManager, null)
                                 }
                             }
                         }

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 
 import com.calsalia.cocacolaswarm.browse.vo.RemainingToMinPurchasePriceInfo;
 
-import app.restriction.RemainingMinPurchaseAdapter;
+import app.restriction.RemainingMinToPurchaseAdapter;
 import bundles.BundleUtils;
 import extensions.FragmentUtils;
 import kotlin.jvm.internal.Intrinsics;
@@ -36,7 +36,7 @@ public final class GroceriesCartObserver implements Observer {
                 Intrinsics.checkNotNullParameter(groceriesCartFragment, "this$0");
                 // A null info leaves the header as it is.
                 if (remainingToMinPurchasePriceInfo != null) {
-                    RemainingMinPurchaseAdapter remainingMinPurchaseAdapter = groceriesCartFragment.productAmountDecorator;
+                    RemainingMinToPurchaseAdapter remainingMinPurchaseAdapter = groceriesCartFragment.productAmountDecorator;
                     if (remainingMinPurchaseAdapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("productAmountDecorator");
                         remainingMinPurchaseAdapter = null;

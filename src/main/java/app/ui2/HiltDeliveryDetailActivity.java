@@ -1,12 +1,12 @@
 package app.ui2;
 
-import ph.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base activity; injection runs from a context listener registered in the constructor, before
  * onCreate work.
  */
-public abstract class HiltDeliveryDetailActivity extends androidx.appcompat.app.AppCompatActivity implements rh.GeneratedComponentManager {
+public abstract class HiltDeliveryDetailActivity extends androidx.appcompat.app.AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
     public final Object componentLock = new Object();

@@ -10,21 +10,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.wabi.customer.R;
 
-import checks.Conditions;
-import component.ComponentProvider;
-import contexts.ContextUtils;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-import viewmodel.ViewModelFactories;
 
 /**
  * Base fragment with a fixed layout that builds its component lazily and injects once on first
  * attach.
  */
-public abstract class HiltMyDeliveriesFragment extends Fragment implements ComponentProvider {
+public abstract class HiltMyDeliveriesFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     
     /** Context wrapper. */
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public android.content.ContextWrapper contextWrapper;
     
     /** Context is ready. */
     public boolean contextReady;
@@ -106,7 +101,7 @@ public abstract class HiltMyDeliveriesFragment extends Fragment implements Compo
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned with the wrapping context so inflated views can reach this
         // fragment's components.
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
     
     /**
@@ -116,8 +111,8 @@ public abstract class HiltMyDeliveriesFragment extends Fragment implements Compo
         // The wrapper is built once; later calls keep the first context.
         if (this.contextWrapper == null) {
             Context superContext = super.getContext();
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(superContext, this);
-            this.contextReady = ContextUtils.isReady(super.getContext());
+            this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(superContext, this);
+            this.contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     
@@ -129,10 +124,10 @@ public abstract class HiltMyDeliveriesFragment extends Fragment implements Compo
     @Override
     public final void onAttach(final Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+        android.content.ContextWrapper contextWrapper = this.contextWrapper;
         // Fails if the fragment is attached again to a different activity than the one it first
         // wrapped.
-        Conditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContext();
         if (!this.injected) {
             this.injected = true;
@@ -148,6 +143,6 @@ public abstract class HiltMyDeliveriesFragment extends Fragment implements Compo
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models come from this fragment's component.
-        return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,51 +1,48 @@
 package com.calsalia.cocacolaswarm.buy.ui
 
+import analytics.events.AnalyticsEvent
 import analytics.events.AnalyticsTracker
+import android.app.Activity
 import android.app.TaskStackBuilder
 import android.content.Intent
 import android.os.Bundle
+import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
+import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
-import callbacks.ActivityResultReceiver
 import com.wabi.customer.R
 import com.calsalia.cocacolaswarm.browse.ui.HomeActivity
 import com.calsalia.cocacolaswarm.buy.vm.ConfirmOrderViewModel
 import com.calsalia.cocacolaswarm.databinding.ActivityConfirmOrderBinding
 import com.calsalia.cocacolaswarm.login.ui.UserLoginActivity
+import com.calsalia.wabi.shareddb.DeliveryPaymentMethod
 import dagger.hilt.android.AndroidEntryPoint
-import app.errors.ErrorMessageBinder
-import fragments.FragmentResultHandler
-import handlers.ClickAction
 import app.ui.ClickHandler
-import handlers.ScreenObserver
-import javax.inject.Inject
-import livedata.ConnectionLiveData
-import livedata.LiveEventObserver
+import app.ui.ClickHandler2
+import app.ui.SwitchObserver
+import app.ui.listeners.DispatchClickListener
+import app.ui2.CartPacksObserver
 import app.ui2.ConfirmOrderObserver
-import ordering.ConfirmOrderPagerAdapter
-import ordering.InternetConnectionCheckAppCompatActivity
-import ordering.OrderResultObserver
-import ordering.OrderStateObserver
-import ordering.PaymentOptionsObserver
+import app.ui2.ConfirmOrderObserver2
+import app.ui2.ConfirmOrderObserver3
+import app.ui2.HiltComponentActivity
+import app.ui2.OrderSummaryAdapter
+import javax.inject.Inject
 import checkout.ConfirmOrderAction
-import results.ActivityResultHandler
-import tracking.EventLogger
-import utils.ConnectivityUtils
-import widgets.ViewClickListener
 
 /**
  * Screen for confirming a cart order. It routes view model actions to navigation, and its views
- * reflect payment, delivery and error state from the view model.
+ * reflect payment, address, summary and error state from the view model through the dispatcher
+ * observers and click listeners.
  */
 @AndroidEntryPoint
-class ConfirmOrderActivity : InternetConnectionCheckAppCompatActivity() {
-    private lateinit var pagerAdapter: ConfirmOrderPagerAdapter
-    private lateinit var binding: ActivityConfirmOrderBinding
-    private val viewModel: ConfirmOrderViewModel by viewModels()
+class ConfirmOrderActivity : HiltComponentActivity() {
+    lateinit var binding: ActivityConfirmOrderBinding
+    val viewModel: ConfirmOrderViewModel by viewModels()
 
-    @Inject
-    lateinit var connectionLiveData: ConnectionLiveData
+    /** The order summary rows (ConfirmOrderObserver2 submits them). */
+    lateinit var adapter: OrderSummaryAdapter
 
     @Inject
     lateinit var analytics: AnalyticsTracker
@@ -53,36 +50,35 @@ class ConfirmOrderActivity : InternetConnectionCheckAppCompatActivity() {
     /**
      * Both launchers are registered while the activity is being constructed. The Activity Result
      * API requires registration before the activity reaches STARTED, so neither may move into a
-     * click handler.
+     * click handler. Both open PaymentMethodActivity, which returns the chosen method.
      */
-    private val intentLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 5))
-    private val secondIntentLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultReceiver(this, 5))
+    val intentLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ::onPaymentMethodResult)
+    val secondIntentLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ::onPaymentMethodResult)
 
-    companion object {
-        private const val DEFAULT_VALUE = 0
+    private fun onPaymentMethodResult(result: ActivityResult) {
+        if (result.resultCode == Activity.RESULT_OK) {
+            result.data?.getParcelableExtra<DeliveryPaymentMethod>("extra_payment")?.let {
+                viewModel.paymentMethod.value = it
+            }
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_confirm_order)
+        adapter = OrderSummaryAdapter(supportFragmentManager)
+        binding.recycler.adapter = adapter
 
-        ErrorMessageBinder().bind(
-            viewModel.bottomSheetError.show,
-            this,
-            supportFragmentManager,
-        )
+        binding.imgBack.setOnClickListener(ClickHandler(this, 8))
+        binding.lytMyPurchase.setOnClickListener(ClickHandler2(this, 7))
+        binding.lytPayment.setOnClickListener(DispatchClickListener(this, 3))
 
-        // The same observer type is used here and for the transport warning. The second argument
-        // (0 here, 1 there) is the only thing that tells the two apart.
-        viewModel.errorMsg.observe(this, ConfirmOrderObserver(this, 0))
-
-        viewModel.action.observe(
-            this,
-            LiveEventObserver<ConfirmOrderAction> {
-                // Each action is delivered through LiveEventObserver, so a configuration change
-                // does not replay a navigation that already happened.
+        viewModel.confirmResult.observe(this) { event ->
+            event.getContentIfNotHandled()?.let {
+                // Each action is handled once, so a configuration change does not replay a
+                // navigation that already happened.
                 when (it) {
                     ConfirmOrderAction.AddPayment -> {
                         startActivity(Intent(this, UserLoginActivity::class.java))
@@ -106,8 +102,9 @@ class ConfirmOrderActivity : InternetConnectionCheckAppCompatActivity() {
                         )
                     }
                     is ConfirmOrderAction.PlaceOrder -> {
-                        // The order id is logged under this event name before leaving the screen.
-                        EventLogger.logEvent(this, "AdvertisingIdNull", it.advertisingIdNull)
+                        // Whether an advertising id was stored is logged under this event name
+                        // before leaving the screen.
+                        analytics.logEvent(AnalyticsEvent(firebaseName = "AdvertisingIdNull", firebaseParams = bundleOf("value" to it.advertisingIdNull)))
                         val openDeliveryDetail =
                             Intent(
                                 this,
@@ -122,67 +119,25 @@ class ConfirmOrderActivity : InternetConnectionCheckAppCompatActivity() {
                             .addNextIntentWithParentStack(openDeliveryDetail).startActivities()
                         finish()
                     }
+                    else -> {}
                 }
-            },
-        )
+            }
+        }
 
-        viewModel.showProgress.observe(this, OrderStateObserver(this, 0))
-
-        ConnectivityUtils.observeConnection(this, connectionLiveData)
-
-        binding.pickupMapFl.setOnClickListener(ClickHandler(this, 8))
-        binding.deliveryAddressFl.setOnClickListener(ClickAction(this, 7))
-        binding.addPaymentMethodFl.setOnClickListener(ViewClickListener(this, 3))
-
-        // The three lists below are read by index. Position i in each list must be the icon,
-        // background and title of the same payment option, so all three need the same length and
-        // order.
-        val paymentMethodsView =
-            listOf(
-                binding.cartPaymentIv,
-                binding.deliveryPaymentIv,
-                binding.cartPaymentEndIv,
-                binding.paymentOption4Iv,
-                binding.paymentOption5Iv,
-            )
-        val paymentMethodsBg =
-            listOf(
-                binding.cartPaymentMethod,
-                binding.deliveryPaymentMethod,
-                binding.paymentContainer,
-                binding.paymentOption4,
-                binding.paymentOption5,
-            )
-        val paymentMethodsTitle =
-            listOf(
-                binding.cartPaymentMethodTitle,
-                binding.deliveryPaymentMethodTitle,
-                binding.paymentManagementTitle,
-                binding.paymentOption4Title,
-                binding.paymentOption5Title,
-            )
-
-        // Icons are passed before titles here. The restaurant screen passes titles before icons to
-        // a different observer type.
-        viewModel.paymentMethods.observe(this, PaymentOptionsObserver(this, paymentMethodsBg, paymentMethodsView, paymentMethodsTitle))
-
-        viewModel.showTransportWithAmountWarning.observe(this, ConfirmOrderObserver(this, 1))
-        viewModel.pickupOrDelivery.observe(this, ScreenObserver(this, 5))
-        viewModel.containerUiState.observe(this, OrderResultObserver(this, 1))
-
-        // The pager gets its adapter only after the observers above are attached.
-        pagerAdapter = ConfirmOrderPagerAdapter(supportFragmentManager)
-        binding.pager.setAdapter(pagerAdapter)
-
-        viewModel.missingFormFields.observe(this, OrderStateObserver(this, 1))
-
-        // This listener is tied to the activity lifecycle, so a result arriving while stopped is
-        // delivered on the next start.
-        supportFragmentManager.setFragmentResultListener(
-            "on_accept_payment_click",
+        viewModel.orderState.observe(this, ConfirmOrderObserver3(this, 0))
+        viewModel.selectedAddress.observe(this, ConfirmOrderObserver3(this, 1))
+        viewModel.paymentMethod.observe(this, SwitchObserver(this, 5))
+        viewModel.paymentState.observe(this, ConfirmOrderObserver(this, 1))
+        viewModel.cartInfo.observe(this, ConfirmOrderObserver2(this, 0))
+        viewModel.thresholdText.observe(this, ConfirmOrderObserver2(this, 1))
+        viewModel.cartValue.observe(
             this,
-            FragmentResultHandler(this, 5),
+            CartPacksObserver(
+                this,
+                listOf(binding.lytPack1, binding.lytPack2, binding.lytPack3, binding.lytPack4, binding.lytPack5),
+                listOf(binding.imgPack1, binding.imgPack2, binding.imgPack3, binding.imgPack4, binding.imgPack5),
+                listOf(binding.txtPack1, binding.txtPack2, binding.txtPack3, binding.txtPack4, binding.txtPack5),
+            )
         )
-        viewModel.paymentResult.observe(this, OrderResultObserver(this, 0))
     }
 }

@@ -47,7 +47,7 @@ class ConfirmOrderViewModel(
     val confirmResult = MutableLiveData<Event<ConfirmOrderAction>>()
     val currentConfirmResult: LiveData<Event<ConfirmOrderAction>> = confirmResult
 
-    val currentLocation = locationRepository.getLocationFlow().asLiveData()
+    val selectedAddress = locationRepository.getLocationFlow().asLiveData()
 
     val cartValue = cart.cartItemsNext
     val cartTotal = cart.data.map { it?.dataOrNull()?.delivery?.total }

@@ -8,27 +8,28 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.map
-import bundles.BundleFactory
-import checkout.CheckoutViewModel
+import androidx.core.os.bundleOf
+import checkout.CheckoutBaseViewModel
 import com.calsalia.cocacolaswarm.browse.vo.CartAdapterItem
 import com.calsalia.cocacolaswarm.browse.vo.CartInfo
 import com.calsalia.cocacolaswarm.browse.vo.SoftValidations
 import com.calsalia.cocacolaswarm.buy.vo.CartItem
 import com.calsalia.cocacolaswarm.buy.vo.RepeatOrderMissingItem
+import com.calsalia.cocacolaswarm.db.DeliveryDiscountThreshold
+import com.calsalia.cocacolaswarm.db.OrderSummaryItem
 import com.calsalia.cocacolaswarm.db.PriceList
+import com.calsalia.cocacolaswarm.db.Restriction
 import app.restriction.CustomerLiveData
 import app.restriction.GroceriesCartViewModel2
 import app.restriction.SessionCredentialsRefresher
-import util3.LayoutUtils
 import app.net.Result
 import app.browse.observers.FlashProvider
 import app.browse.observers.MinPurchaseInfoSource
 import app.browse.observers.PackCart
 import app.browse.observers.PriceSource
-import restrictions.RestrictionUtils
 import results.dataOrNull
 
-class GroceriesCartViewModel(
+internal class GroceriesCartViewModel(
     val cart: GroceriesCartViewModel2,
     val customerData: CustomerLiveData,
     val wabiWSManager: SessionCredentialsRefresher,
@@ -37,7 +38,7 @@ class GroceriesCartViewModel(
     val priceSource: PriceSource,
     val minPurchaseInfo: MinPurchaseInfoSource,
     val flashProvider: FlashProvider,
-) : CheckoutViewModel(),
+) : CheckoutBaseViewModel(),
     PackCart by packCart, PriceSource by priceSource,
     MinPurchaseInfoSource by minPurchaseInfo, FlashProvider by flashProvider {
 
@@ -62,28 +63,29 @@ class GroceriesCartViewModel(
      */
     val cartItems = cart.data.switchMap(ValidationsMapper()::apply).distinctUntilChanged()
 
-    class CartSummaryMapper : Function<Result<CartInfo>?, List<CartAdapterItem>?> {
-        override fun apply(input: Result<CartInfo>?): List<CartAdapterItem>? {
+    class CartSummaryMapper : Function<Result<CartInfo>?, List<CartAdapterItem<OrderSummaryItem>>?> {
+        override fun apply(input: Result<CartInfo>?): List<CartAdapterItem<OrderSummaryItem>>? {
             // unwrap is used here, unlike unwrapOrNull in ValidationsMapper, so non-success
             // results follow whatever unwrap does with them.
             return input?.dataOrNull()?.delivery?.summary?.map(::CartAdapterItem)
         }
     }
 
-    class RestrictionsMapper : Function<List<CartItem>, List<CartAdapterItem>?> {
-        override fun apply(input: List<CartItem>): List<CartAdapterItem>? {
+    class RestrictionsMapper : Function<List<CartItem>, List<CartAdapterItem<Restriction>>?> {
+        override fun apply(input: List<CartItem>): List<CartAdapterItem<Restriction>>? {
             // Restrictions from every pack in the cart are flattened into one list before
             // combining, so a pack with none adds nothing.
             val items = input.flatMap { item ->
                 item.pack.restrictions
             }
 
-            return RestrictionUtils.combine(items)
+            // Each restriction is listed once, however many packs carry it.
+            return items.distinct().map(::CartAdapterItem)
         }
     }
 
-    class TimeLimitErrorMapper : Function<Result<CartInfo>?, CartAdapterItem?> {
-        override fun apply(input: Result<CartInfo>?): CartAdapterItem? {
+    class TimeLimitErrorMapper : Function<Result<CartInfo>?, CartAdapterItem<SoftValidations.TimeLimitError>?> {
+        override fun apply(input: Result<CartInfo>?): CartAdapterItem<SoftValidations.TimeLimitError>? {
             val timeLimitErr = input
                 ?.dataOrNull()
                 ?.validations
@@ -99,23 +101,23 @@ class GroceriesCartViewModel(
      * Authorization is checked once, at construction; a later sign-in does not switch this to the
      * order summary.
      */
-    val validationItems: LiveData<List<CartAdapterItem>?> = if (wabiWSManager.isAuthorized()) {
+    val validationItems: LiveData<List<CartAdapterItem<OrderSummaryItem>>?> = if (wabiWSManager.isAuthorized()) {
         cart.data.map(CartSummaryMapper()::apply)
-    } else MutableLiveData()
+    } else MutableLiveData<List<CartAdapterItem<OrderSummaryItem>>?>()
 
     class RepeatOrderItemsMapper :
-        Function<Pair<String?, List<RepeatOrderMissingItem>?>, List<CartAdapterItem>?> {
+        Function<Pair<List<RepeatOrderMissingItem>?, Boolean>, List<CartAdapterItem<RepeatOrderMissingItem>>?> {
         override fun apply(
-            input: Pair<String?, List<RepeatOrderMissingItem>?>
-        ): List<CartAdapterItem>? {
-            return input.second?.map(::CartAdapterItem)
+            input: Pair<List<RepeatOrderMissingItem>?, Boolean>
+        ): List<CartAdapterItem<RepeatOrderMissingItem>>? {
+            return input.first?.map(::CartAdapterItem)
         }
     }
 
     val cartValidations = cart.data.map(TimeLimitErrorMapper()::apply)
 
-    class DeliveryDiscountMapper : Function<PriceList?, CartAdapterItem?> {
-        override fun apply(input: PriceList?): CartAdapterItem? {
+    class DeliveryDiscountMapper : Function<PriceList?, CartAdapterItem<DeliveryDiscountThreshold>?> {
+        override fun apply(input: PriceList?): CartAdapterItem<DeliveryDiscountThreshold>? {
             return input?.deliveryDiscountThreshold?.let(::CartAdapterItem)
         }
     }
@@ -125,7 +127,7 @@ class GroceriesCartViewModel(
      */
     val discountItems = priceList.map(DeliveryDiscountMapper()::apply)
 
-    val cartAddressLive = cart.addressReady
+    val cartAddressLive = cart.cartItemsNext
 
     val missingItemsLive = cart.missingItems.map(RepeatOrderItemsMapper()::apply)
 
@@ -145,18 +147,18 @@ class GroceriesCartViewModel(
                 analyticsHelper.logEvent(
                     AnalyticsEvent(
                         facebookName = "CartProductNotAvailable",
-                        facebookParams = LayoutUtils.createBundle(
-                            "fb_content_id", packSku,
-                            "facebookDpaId", facebookDpaId
+                        facebookParams = bundleOf(
+                            "fb_content_id" to packSku,
+                            "facebookDpaId" to facebookDpaId
                         ),
-                        customName = "CartProductNotAvailable",
-                        customParams = LayoutUtils.createBundle(
-                            "brand_id", brandId,
-                            "order_id", categoryId
+                        appsFlyerName = "CartProductNotAvailable",
+                        appsFlyerParams = bundleOf(
+                            "brand_id" to brandId,
+                            "order_id" to categoryId
                         ),
                         firebaseName = "CartProductNotAvailable",
-                        firebaseParams = BundleFactory.create(
-                            "item_id", packSku
+                        firebaseParams = bundleOf(
+                            "item_id" to packSku
                         )
                     )
                 )
@@ -171,7 +173,7 @@ class GroceriesCartViewModel(
         // Example: 5 locally held entries and 3 packs in the order give 2; the value can go
         // negative if the order has more packs than local entries.
         if (packs != null) {
-            (cart.quantities.value ?: emptyMap()).size - packs.size
+            (cart.itemCounts.value ?: emptyMap()).size - packs.size
         } else 0
     }
 
