@@ -15,7 +15,7 @@ import com.calsalia.cocacolaswarm.databinding.DialogCancelDeliveryBinding
 import com.calsalia.cocacolaswarm.dialogs.CancelDeliveryViewModel
 import com.calsalia.cocacolaswarm.dialogs.CancelDeliveryViewModel.ValidationError.ERROR_REASON
 import analytics.events.AnalyticsTracker
-import app.errors.ErrorMessageBinder
+import app.observers.ErrorMessageBinder
 import app.ui2.CancelReasonAdapter
 import app.util.FragmentUtils
 import javax.inject.Inject

@@ -17,9 +17,10 @@ import analytics.events.AnalyticsTracker
 import app.click.ScreenActionClickListener
 import app.browse.observers.PackCart
 import app.browse.observers.PackItem
-import app.colors.ColorResolver
+import androidx.core.content.ContextCompat
 import app.images.ImageLoader
-import app.utils.FragmentUtils
+import app.util.FragmentUtils
+import app.util.setTextColorRes
 import com.wabi.customer.R
 import com.calsalia.cocacolaswarm.databinding.ListItemPackBinding
 
@@ -55,7 +56,7 @@ class CartPackAdapter internal constructor(
         private var boundColor = NO_COLOR
 
         fun bind(packItem: PackItem, selectedColor: Int?) {
-            val isInEffect = packItem.isInEffect
+            val isInEffect = packItem.isInEffect()
             val pack = packItem.pack
             val packCount = packItem.count
             binding.viewBtnCart.setOnClickListener(
@@ -151,29 +152,29 @@ class CartPackAdapter internal constructor(
             // A discount of zero or below gives null, which hides the label.
             val discount = pack.discount?.toDouble()?.takeIf { it > 0.0 }
             val discText = discount?.let { itemView.context.getString(R.string.discount_off, discount!!) }
-            FragmentUtils.setTextOrGone(binding.txtDiscountPercentage, discText)
+            FragmentUtils.setTextOrHide(binding.txtDiscountPercentage, discText)
             ImageLoader.load(binding.imgPack, pack.image, R.drawable.pack_placeholder)
             // The normal look needs the item to be available and not in effect. Every other case
             // is greyed out and labelled not available.
-            if (packItem.isAvailable && !packItem.isInEffect) {
+            if (packItem.isAvailable && !packItem.isInEffect()) {
                 FragmentUtils.setDimmed(binding.imgPack, false)
-                FragmentUtils.setTextColorRes(binding.txtPrice, R.color.black_000000)
-                FragmentUtils.setTextColorRes(binding.txtRetailPrice, R.color.gray_747474)
-                FragmentUtils.setTextColorRes(binding.txtDiscountPercentage, R.color.colorPrimary)
-                FragmentUtils.setTextColorRes(binding.txtCountPacks, R.color.gray_3a3f57)
+                binding.txtPrice.setTextColorRes(R.color.black_000000)
+                binding.txtRetailPrice.setTextColorRes(R.color.gray_747474)
+                binding.txtDiscountPercentage.setTextColorRes(R.color.colorPrimary)
+                binding.txtCountPacks.setTextColorRes(R.color.gray_3a3f57)
                 binding.btnCart.isEnabled = true
                 binding.txtDiscountPercentage.isEnabled = true
                 binding.btnCart.setText(R.string.buy)
             } else {
                 FragmentUtils.setDimmed(binding.imgPack, true)
-                val greyColor = ColorResolver.getColor(itemView.context, R.color.gray_9d9d9d)
+                val greyColor = ContextCompat.getColor(itemView.context, R.color.gray_9d9d9d)
                 binding.txtPrice.setTextColor(greyColor)
                 binding.txtRetailPrice.setTextColor(greyColor)
                 binding.txtDiscountPercentage.setTextColor(greyColor)
                 binding.txtCountPacks.setTextColor(greyColor)
                 // An available item that is in effect still gets a disabled button. An unavailable
                 // item that is not in effect keeps its button enabled.
-                binding.btnCart.isEnabled = !packItem.isInEffect
+                binding.btnCart.isEnabled = !packItem.isInEffect()
                 binding.txtDiscountPercentage.isEnabled = false
                 binding.btnCart.setText(R.string.not_available)
             }

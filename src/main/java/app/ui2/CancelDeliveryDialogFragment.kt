@@ -15,7 +15,7 @@ import com.calsalia.cocacolaswarm.buy.vm.CancelRestaurantDeliveryViewModel.Valid
 import com.calsalia.cocacolaswarm.buy.vo.SelectableCancelReason
 import com.calsalia.cocacolaswarm.databinding.DialogCancelDeliveryBinding
 import dagger.hilt.android.AndroidEntryPoint
-import app.errors.ErrorMessageBinder
+import app.observers.ErrorMessageBinder
 import javax.inject.Inject
 import app.util.FragmentUtils
 import com.google.android.flexbox.FlexWrap

@@ -239,10 +239,10 @@ class CartAdapter(private val cartTasksUseCase: PackCart, private val fragmentMa
             is MissingItemCartViewHolder -> {
                 item as RepeatOrderMissingItem
 
-                holder.binding.imgItem.load(item.image)
-                holder.binding.txtItemDescription.text = item.title
+                holder.binding.itemImage.load(item.image)
+                holder.binding.itemDescription.text = item.title
                 // An empty title hides the description view instead of leaving blank space.
-                holder.binding.txtItemDescription.visibility = item.title.length.let {
+                holder.binding.itemDescription.visibility = item.title.length.let {
                     if (it > 0) View.VISIBLE else View.GONE
                 }
             }

@@ -9,7 +9,7 @@ import android.view.Window
 import android.widget.Button
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.s0_2
-import app.errors.ErrorMessageBinder
+import app.observers.ErrorMessageBinder
 import com.wabi.customer.R
 import com.calsalia.cocacolaswarm.browse.ui.HomeActivity
 import com.calsalia.cocacolaswarm.buy.ui.RestaurantPaymentMethodActivity

@@ -14,11 +14,13 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.CartItemAdapter
 import com.wabi.customer.R
-import com.calsalia.cocacolaswarm.buy.vo.icon
+import com.calsalia.cocacolaswarm.buy.vo.getIcon
+import app.click.ClickActionListener
+import app.observers.SpanUtils
+import app.util.FragmentUtils
 import com.calsalia.cocacolaswarm.db.Delivery
-import com.calsalia.wabi.shareddb.stars
+import com.calsalia.wabi.shareddb.getStars
 import app.util.inflate
-import extensions.setTextOrGone
 import app.restriction.ContactStoreClickListener
 import helpers.formatAmount
 import images.load
@@ -34,7 +36,6 @@ import app.ui2.DeliveryStatusAdapter.DeliveryViewHolder.PaymentHolder
 import app.ui2.DeliveryStatusAdapter.DeliveryViewHolder.SellerHolder
 import app.ui2.DeliveryStatusAdapter.DeliveryViewHolder.StatusHolder
 import app.ui2.DeliveryStatusAdapter.DeliveryViewHolder.SummaryTitleHolder
-import spans.applyTypeface
 
 class DeliveryStatusAdapter(val analyticsHelper: AnalyticsTracker) :
     RecyclerView.Adapter<DeliveryStatusAdapter.DeliveryViewHolder>() {
@@ -145,7 +146,8 @@ class DeliveryStatusAdapter(val analyticsHelper: AnalyticsTracker) :
                                     // "14:30", the span runs from 8 to the end of the string. This
                                     // assumes the time is the final part of the formatted text,
                                     // and indexOf returns the first match.
-                                    applyTypeface(
+                                    SpanUtils.setTypefaceSpan(
+                                        this,
                                         it,
                                         indexOf(time),
                                         length
@@ -179,7 +181,7 @@ class DeliveryStatusAdapter(val analyticsHelper: AnalyticsTracker) :
                         sellerImage.load(carrier.avatar, asCircle = true)
                         carrier.rating?.let {
                             // Not reset when the rating is null, so the previous value stays.
-                            ratingBar.rating = it.stars
+                            ratingBar.rating = it.getStars()
                         }
                     }
                 }
@@ -199,9 +201,7 @@ class DeliveryStatusAdapter(val analyticsHelper: AnalyticsTracker) :
                     )
                     // The listener is set again on every bind and captures this delivery, so the
                     // tracked event always matches the bound data.
-                    itemView.setOnClickListener {
-                        analyticsHelper.trackOrderDetailClick(data)
-                    }
+                    itemView.setOnClickListener(ClickActionListener(this, data, 8))
                 }
             }
 
@@ -213,7 +213,7 @@ class DeliveryStatusAdapter(val analyticsHelper: AnalyticsTracker) :
                 address.street2?.takeIf { it.isNotEmpty() }?.let {
                     holder.addressText.append(", $it")
                 }
-                holder.notesText.setTextOrGone(address.notes)
+                FragmentUtils.setTextOrHide(holder.notesText, address.notes)
             }
 
             is PaymentHolder -> {
@@ -234,7 +234,7 @@ class DeliveryStatusAdapter(val analyticsHelper: AnalyticsTracker) :
                     else -> null
                 }
 
-                holder.paymentIcon.setImageResource(data.payment.icon)
+                holder.paymentIcon.setImageResource(data.payment.getIcon())
 
                 // Cash fields appear only when the payment is CashPayment and a pay-with amount
                 // exists; both conditions are needed.
@@ -257,7 +257,7 @@ class DeliveryStatusAdapter(val analyticsHelper: AnalyticsTracker) :
                 }
             }
 
-            is AgeRestrictionHolder -> holder.restrictionText.setTextOrGone(
+            is AgeRestrictionHolder -> FragmentUtils.setTextOrHide(holder.restrictionText, 
                 data.packs
                     .flatMap { it.pack.product.restrictions }
                     .maxOrNull()
@@ -352,7 +352,7 @@ class DeliveryStatusAdapter(val analyticsHelper: AnalyticsTracker) :
         }
 
         class AgeRestrictionHolder(view: View) : DeliveryViewHolder(view) {
-            val restrictionText: TextView = view.findViewById(R.id.txt_restriction)
+            val restrictionText: TextView = view as TextView
         }
     }
 }

@@ -1,6 +1,5 @@
 package app.ui2
 
-import android.graphics.PorterDuff
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -11,14 +10,14 @@ import androidx.fragment.app.FragmentManager
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.RecyclerView
 import analytics.events.AnalyticsTracker
-import colors.toSrcInColorFilter
+import android.graphics.PorterDuff
+import android.graphics.PorterDuffColorFilter
+import app.util.FragmentUtils
 import com.wabi.customer.R
 import com.calsalia.cocacolaswarm.db.DeliveryPaged
 import com.calsalia.cocacolaswarm.db.DeliveryStatus
 import com.calsalia.wabi.shareddb.getStars
 import app.util.inflate
-import extensions.setBackgroundColorRes
-import extensions.setOptionalText
 import images.loadImage
 
 /**
@@ -42,11 +41,11 @@ class MyDeliveriesAdapter(
             val status = DeliveryStatus.from(mini.status)
             status?.let {
                 statusView.setText(status.label)
-                statusView.setBackgroundColorRes(status.background)
+                statusView.setBackgroundColor(ContextCompat.getColor(context, status.background))
                 // The badge background is drawn at 96 of 255 alpha, roughly 38% opacity, and then
                 // tinted with the status colour so the label sits on a pale version of it.
                 statusView.background.alpha = 96
-                statusView.background.colorFilter = ContextCompat.getColor(context, status.background).toSrcInColorFilter
+                statusView.background.colorFilter = PorterDuffColorFilter(ContextCompat.getColor(context, status.background), PorterDuff.Mode.SRC_IN)
                 val icon = status.icon
                 // A status with icon 0 has no leading drawable, so it gets the padding meant for
                 // text only; otherwise the padding leaves room for the icon.
@@ -70,7 +69,7 @@ class MyDeliveriesAdapter(
                         storeNameView.text = mini.store2?.name
                         // In transit shows when the order was prepared; while preparing it shows
                         // when it was accepted.
-                        startAtView.setOptionalText(
+                        FragmentUtils.setTextOrHide(startAtView,
                             if (DeliveryStatus.IN_TRANSIT == status)
                                 mini.preparedAt?.formattedDateTime else mini.acceptedAt?.formattedDateTime
                         );
@@ -79,7 +78,7 @@ class MyDeliveriesAdapter(
                     DeliveryStatus.DELIVERED-> {
                         storeNameView.text = mini.store2?.name
                         photoView.loadImage(mini.carrier?.avatar, null, true, 4)
-                        startAtView.setOptionalText(
+                        FragmentUtils.setTextOrHide(startAtView,
                             mini.deliveredAt?.formattedDateTime
                         );
                     }
@@ -125,12 +124,13 @@ class MyDeliveriesAdapter(
                         val clickListener = ActionClickListener(
                             mini,
                             theCarrier,
-                            fragmentManager
+                            fragmentManager,
+                            0
                         )
                         rateView.setOnClickListener(clickListener)
                         rateIconView.setOnClickListener(clickListener)
                     }
-                    rateView.setBackgroundColorRes(R.color.orange_ed8d00)
+                    rateView.setBackgroundColor(ContextCompat.getColor(context, R.color.orange_ed8d00))
                     rateIconView.setColorFilter(
                         ContextCompat.getColor(context, R.color.orange_ed8d00),
                         PorterDuff.Mode.SRC_ATOP
@@ -145,7 +145,7 @@ class MyDeliveriesAdapter(
                     // of a ratable delivery.
                     rateView.setOnClickListener(null)
                     rateIconView.setOnClickListener(null)
-                    rateView.setBackgroundColorRes(R.color.gray_989fb3)
+                    rateView.setBackgroundColor(ContextCompat.getColor(context, R.color.gray_989fb3))
                     rateIconView.setColorFilter(
                         ContextCompat.getColor(context, R.color.gray_989fb3),
                         PorterDuff.Mode.SRC_ATOP
@@ -158,7 +158,7 @@ class MyDeliveriesAdapter(
                 ratingLayout.visibility = View.VISIBLE
                 // getStars turns the stored customer rating into the float that the RatingBar
                 // shows.
-                ratingBar.rating = getStars(mini.customerRating)
+                ratingBar.rating = mini.customerRating?.getStars() ?: 0f
             }
             itemView.setOnClickListener {
             }

@@ -35,7 +35,7 @@ class OrderSummaryAdapter(
 
     class OrderSummaryViewHolder(
         itemView: View,
-        private val fragmentManager: FragmentManager
+        val fragmentManager: FragmentManager
     ) : RecyclerView.ViewHolder(itemView) {
 
         val titleView: TextView = itemView.findViewById(R.id.txt_title)
@@ -44,7 +44,7 @@ class OrderSummaryAdapter(
         fun bind(orderSummaryItem: OrderSummaryItem, isLast: Boolean) {
             val context = itemView.context
             val type = orderSummaryItem.type
-            // Only fee rows show the hint icon and open an explanation sheet when tapped.
+            // Only fee rows show the hint icon and open the cost explanation (AdministrativeCostDialog) when tapped.
             val showHintIcon = type == "FEE" || type == "FEE_PNP"
             // Fee titles take no extra width so the hint icon sits beside the text; other titles
             // expand with weight 1.
@@ -86,18 +86,7 @@ class OrderSummaryAdapter(
                 compoundDrawablePadding =
                     if (type == "CUSTOMER_DISCOUNT" || showHintIcon) context.resources.getDimensionPixelSize(R.dimen.order_summary_item_drawable_padding) else 0
                 // Passing null removes listeners left by an earlier bound fee row.
-                setOnClickListener(
-                    if (showHintIcon) View.OnClickListener {
-                        if (type == "FEE_PNP") {
-                            ParkNParachuteBottomSheet().show(
-                                fragmentManager,
-                                ParkNParachuteBottomSheet.TAG
-                            )
-                        } else if (type == "FEE") {
-                            DeliveryFeeBottomSheet().show(fragmentManager, DeliveryFeeBottomSheet.TAG)
-                        }
-                    } else null
-                )
+                setOnClickListener(if (showHintIcon) MultiClickListener(type, this@OrderSummaryViewHolder, 11) else null)
             }
 
             amountView.run {

@@ -12,7 +12,6 @@ import analytics.events.AnalyticsTracker
 import app.browse.observers.NavigationViewModel
 import com.wabi.customer.R
 import com.calsalia.cocacolaswarm.databinding.DialogPurchaseErrorMinimumNotReachedBinding
-import extensions.showDialog
 
 /**
  * Bottom sheet shown when the cart total is below the purchase minimum; its arguments are set only
@@ -59,14 +58,10 @@ class PurchaseMinimumNotReachedDialog : BaseBottomSheetDialog() {
             PurchaseType.GROCERIES -> getString(R.string.groceries_not_reached_minimum_price_explanation, remainingToMinimum)
         }
 
-        // Groceries is the else branch, so any type other than RESTAURANT returns to the groceries
-        // screen.
+        // Both purchase types lead back to the home tab, where the restaurant catalogue and the
+        // groceries are.
         binding.btnAddProducts.setOnClickListener {
-            if (purchaseType == PurchaseType.RESTAURANT) {
-                viewModel.navigateTo(NavigationViewModel.NavigationStep.Catalogue)
-            } else {
-                viewModel.navigateTo(NavigationViewModel.NavigationStep.Groceries)
-            }
+            viewModel.navigate(R.id.my_home, true)
         }
 
         // Logged on every view creation, so recreating the view, as on rotation, sends the event
@@ -105,7 +100,7 @@ class PurchaseMinimumNotReachedDialog : BaseBottomSheetDialog() {
             // restaurant_id is written to the arguments but never read back by this dialog.
             restaurantId?.let { bundle.putString("restaurant_id", it) }
             purchaseMinimumNotReachedDialog.arguments = bundle
-            purchaseMinimumNotReachedDialog.showDialog(fragmentManager)
+            purchaseMinimumNotReachedDialog.show(fragmentManager, null)
         }
     }
 }

@@ -34,7 +34,7 @@ import app.observers.ConnectivityLiveData
 import app.ui.DispatchClickListener
 import kotlin.jvm.internal.Ref
 import results.dataOrNull
-import app.errors.ErrorMessageBinder
+import app.observers.ErrorMessageBinder
 import javax.inject.Inject
 
 class RatingBottomSheetDialog : HiltBottomSheetFragmentBase(), CustomerRatingProblemAdapter.ProblemSelectListener {

@@ -2,7 +2,7 @@ package app.browse.observers
 
 import analytics.events.EventFactory
 
-class CartController(private val cart: RestaurantCartViewModel) : CartActions {
+class CartController(private val cart: RestaurantCartViewModel2) : CartActions {
 
     override fun updateQuantity(itemId: Int, modifiers: Map<String, Int>, quantity: Int) {
         cart.findItem(itemId)?.let { item ->
@@ -33,8 +33,8 @@ class CartController(private val cart: RestaurantCartViewModel) : CartActions {
                 cart.removeItem(item.productId, item.modifiers, false)
             } else {
                 val quantity = item.quantity - 1
-                cart.eventTracker.track(
-                    EventFactory.instance.cartRemovalEvent(
+                cart.eventTracker.logEvent(
+                    EventFactory.cartRemovalEvent(
                         quantity = quantity,
                         productId = item.productId,
                         restaurantId = item.restaurantId
@@ -81,8 +81,8 @@ class CartController(private val cart: RestaurantCartViewModel) : CartActions {
             cart.findItem(it)?.let { cartItem ->
                 cart.removeItem(cartItem.productId, cartItem.modifiers, false)
             } ?: run {
-                cart.eventTracker.track(
-                    EventFactory.instance.cartRemovalEvent(
+                cart.eventTracker.logEvent(
+                    EventFactory.cartRemovalEvent(
                         quantity = 0, productId = productId,
                         restaurantId = cart.cartRestaurantId.value
                     )
@@ -99,8 +99,8 @@ class CartController(private val cart: RestaurantCartViewModel) : CartActions {
                 cart.findItem(it)?.let { cartItem ->
                     cart.removeItem(cartItem.productId, cartItem.modifiers, false)
                 } ?: run {
-                    cart.eventTracker.track(
-                        EventFactory.instance.cartRemovalEvent(
+                    cart.eventTracker.logEvent(
+                        EventFactory.cartRemovalEvent(
                             quantity = 0, productId = productId,
                             restaurantId = cart.cartRestaurantId.value
                         )

@@ -1,6 +1,7 @@
 package com.calsalia.cocacolaswarm.browse.vm
 
-import analytics.AnalyticsHelper
+import analytics.events.AnalyticsTracker
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
@@ -9,66 +10,61 @@ import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
-import cart.CartRepository
+import app.browse.observers.CartActions
+import app.browse.observers.CartState
+import app.browse.observers.CartState2
+import app.buy.usecase.RepeatOrderUseCase
+import app.delivery.sync.DeliveryRepository
+import app.restriction.GroceriesCartViewModel2
 import com.calsalia.cocacolaswarm.browse.vo.SelectedAddress
 import com.calsalia.resto.db.Restaurant
-import delivery.RepeatDeliveryRepository
-import groceries.GroceriesCart
 import app.net.Result
-import observers.CartDestination
-import observers.RestaurantCartActions
-import observers.RestaurantCartSource
-import observers.RestaurantCartStore
 import app.browse.flow.LocationRepository
-import restaurant.RestaurantRepository
+import restaurant.repo.OrderSimulator
 import results.dataOrNull
 import app.observers.FormState
 
 /**
- * Decides where the cart button leads by combining the groceries cart, the restaurant cart, the
- * selected cart and whether the restaurant is open.
+ * Decides which cart the cart tab shows by combining the groceries cart, the restaurant cart, the
+ * active delivery and whether the restaurant is open.
  */
 class CartViewModel(
-    val restaurantCart: RestaurantCartSource,
-    val restaurantCartActions: RestaurantCartActions,
-    val groceriesCart: GroceriesCart,
-    val repeatDeliveryRepository: RepeatDeliveryRepository,
-    val analyticsHelper: AnalyticsHelper,
+    val restaurantCart: CartState,
+    val restaurantCartActions: CartActions,
+    val groceriesCart: GroceriesCartViewModel2,
+    val repeatDeliveryRepository: RepeatOrderUseCase,
+    val analyticsHelper: AnalyticsTracker,
     savedStateHandle: SavedStateHandle,
-    repository: CartRepository,
-    restaurantRepo: RestaurantRepository,
+    repository: DeliveryRepository,
+    restaurantRepo: OrderSimulator,
     locationRepository: LocationRepository
 ) : ViewModel(),
-    RestaurantCartSource by restaurantCart,
-    RestaurantCartActions by restaurantCartActions {
+    CartState by restaurantCart,
+    CartActions by restaurantCartActions {
     val loading = FormState()
-    val repeatDelivery = Transformations.switchMap(
-        savedStateHandle.getLiveData<String>("groceries_repeat_delivery_id")
-    ) {
-        repeatDeliveryRepository.repeatDelivery(it).asLiveData()
+    val repeatDelivery = savedStateHandle.getLiveData<String>("groceries_repeat_delivery_id").switchMap {
+        repeatDeliveryRepository(it).asLiveData()
     }
 
     init {
         // Loading follows the repeat-delivery request made for the id in saved state.
-        loading.addSource(repeatDelivery)
+        loading.observeSource(repeatDelivery)
     }
 
-    val selectedCart = repository.selectedCart()
-    val address = locationRepository.locationFlow.asLiveData()
+    val selectedCart = repository.observeActiveGroceriesDelivery()
+    val address = locationRepository.getLocationFlow().asLiveData()
     /**
      * A restaurant whose result has no data counts as open. The restaurant id is read only when
      * the address changes, so a later change of restaurant alone does not refresh this.
      */
-    val restaurantOpen = Transformations.map(
-        Transformations.switchMap(address) { address: SelectedAddress? ->
-            if (restaurantId() != null && address != null) {
-                restaurantRepo.getRestaurant(restaurantId()!!, address.location)
-            } else {
-                MutableLiveData<Result<Restaurant>>()
-            }
+    val restaurantOpen = address.switchMap { address: SelectedAddress? ->
+        if (getRestaurantId() != null && address != null) {
+            restaurantRepo.getRestaurant(getRestaurantId()!!, address.location)
+        } else {
+            MutableLiveData<Result<Restaurant>>()
         }
-    ) { result: Result<Restaurant> ->
-        val restaurant: Restaurant? = result?.dataOrNull()
+    }.map { result: Result<Restaurant> ->
+        val restaurant: Restaurant? = result.dataOrNull()
         restaurant?.isOpen ?: true
     }
     val checkoutEvent = MutableLiveData<Boolean>()
@@ -76,36 +72,32 @@ class CartViewModel(
      * Every source recomputes the whole destination from current values. Equal results are dropped
      * so observers see only real changes.
      */
-    val destination = Transformations.distinctUntilChanged(
-        MediatorLiveData<CartDestination>().apply {
-            addSource(repeatDelivery) { value = cartDestination() }
-            // The items of the restaurant cart are reached through a cast, so the injected source
-            // must also be a RestaurantCartStore or this throws ClassCastException.
-            addSource((restaurantCart as RestaurantCartStore).items) { value = cartDestination() }
-            addSource(groceriesCart.items) { value = cartDestination() }
-            addSource(selectedCart) { value = cartDestination() }
-            addSource(restaurantOpen) { value = cartDestination() }
-        }
-    )
+    val destination = MediatorLiveData<CartState2>().apply {
+        addSource(repeatDelivery) { value = cartDestination() }
+        addSource(restaurantCart.getCartItems()) { value = cartDestination() }
+        addSource(groceriesCart.itemCounts) { value = cartDestination() }
+        addSource(selectedCart) { value = cartDestination() }
+        addSource(restaurantOpen) { value = cartDestination() }
+    }.distinctUntilChanged()
 
     // Chooses which cart to show from the state of the groceries and restaurant carts.
     fun cartDestination(
-        groceriesEmpty: Boolean = groceriesCart.items.value?.isEmpty() ?: true,
-        restaurantEmpty: Boolean = restaurantCart.isCartEmpty().value ?: true,
+        groceriesEmpty: Boolean = groceriesCart.itemCounts.value?.isEmpty() ?: true,
+        restaurantEmpty: Boolean = restaurantCart.getCartItems().value?.isEmpty() ?: true,
         selected: String? = selectedCart.value,
-        restaurantId: String? = restaurantCart.restaurantId(),
+        restaurantId: String? = restaurantCart.getRestaurantId(),
         open: Boolean = this.restaurantOpen.value ?: true
-    ): CartDestination {
+    ): CartState2 {
         // Unknown state defaults to an empty cart and an open restaurant. When both carts hold
         // items, or both are empty, the result falls through to Default.
         return if (groceriesEmpty && !restaurantEmpty && open) {
-            if (restaurantId != null) CartDestination.Restaurant(restaurantId) else CartDestination.Default(selected)
+            if (restaurantId != null) CartState2.RestaurantCart(restaurantId) else CartState2.EmptyCart(selected)
         } else if (!groceriesEmpty && restaurantEmpty) {
-            CartDestination.Groceries
+            CartState2.Loading
         } else if (!open && groceriesEmpty && !restaurantEmpty) {
-            CartDestination.RestaurantClosed
+            CartState2.Idle
         } else {
-            CartDestination.Default(selected)
+            CartState2.EmptyCart(selected)
         }
     }
 }

@@ -3,4 +3,4 @@ package com.calsalia.cocacolaswarm.browse.vo
 /**
  * Generic wrapper that puts any value into an item type of its own.
  */
-internal data class CartAdapterItem<T>(val item: T)
+data class CartAdapterItem<T>(val item: T)

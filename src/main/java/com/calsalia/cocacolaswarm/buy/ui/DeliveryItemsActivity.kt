@@ -8,15 +8,14 @@ import androidx.recyclerview.widget.RecyclerView
 import com.wabi.customer.R
 import com.calsalia.cocacolaswarm.buy.vm.DeliveryDetailViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import navigation.ViewClickCallback
-import ordering.BaseDeliveryItemsActivity
 import app.ui2.DeliveryItemsAdapter
+import app.ui2.HiltBaseActivity
 
 /**
  * Lists the items of one delivery, identified by the "delivery_id" extra.
  */
 @AndroidEntryPoint
-class DeliveryItemsActivity : BaseDeliveryItemsActivity() {
+class DeliveryItemsActivity : HiltBaseActivity() {
     private val viewModel: DeliveryDetailViewModel by viewModels()
 
     companion object {
@@ -30,9 +29,9 @@ class DeliveryItemsActivity : BaseDeliveryItemsActivity() {
         setContentView(R.layout.activity_delivery_items)
         // The "delivery_id" extra is required: starting this screen without it throws a
         // NullPointerException here, before any view is set up.
-        viewModel.deliveryId.l(intent.getStringExtra("delivery_id")!!)
+        viewModel.deliveryId.value = intent.getStringExtra("delivery_id")!!
         findViewById<RecyclerView>(R.id.recycler_items).adapter = itemsAdapter
-        findViewById<ImageView>(R.id.img_back).setOnClickListener(ViewClickCallback(this, 10))
+        findViewById<ImageView>(R.id.img_back).setOnClickListener { onBackPressed() }
         viewModel.deliveryLiveData.observe(this, l_2(this, 12))
     }
 }

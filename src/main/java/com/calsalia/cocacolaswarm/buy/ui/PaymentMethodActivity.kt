@@ -15,8 +15,8 @@ import com.wabi.customer.R
 import com.calsalia.cocacolaswarm.buy.vm.PaymentMethodViewModel
 import com.calsalia.cocacolaswarm.databinding.ActivityPaymentMethodBinding
 import com.calsalia.wabi.shareddb.DeliveryPaymentMethod
-import extensions.showDialog
-import app.errors.ErrorMessageBinder
+import results.dataOrNull
+import app.observers.ErrorMessageBinder
 
 class PaymentMethodActivity : BasePaymentMethodActivity(), DeliveryPaymentMethodAdapter.OnPaymentMethodClickListener {
     companion object {
@@ -24,7 +24,7 @@ class PaymentMethodActivity : BasePaymentMethodActivity(), DeliveryPaymentMethod
     }
 
     lateinit var binding: ActivityPaymentMethodBinding
-    private val viewModel: PaymentMethodViewModel by viewModels()
+    val viewModel: PaymentMethodViewModel by viewModels()
     lateinit var adapter: DeliveryPaymentMethodAdapter
     lateinit var analyticsHelper: AnalyticsTracker
 
@@ -51,7 +51,7 @@ class PaymentMethodActivity : BasePaymentMethodActivity(), DeliveryPaymentMethod
             else -> {
                 // An unknown type shows the update prompt and returns before setResult, so the
                 // caller gets no result and this screen stays open.
-                UpdateAppDialogFragment().showDialog(supportFragmentManager)
+                UpdateAppDialogFragment().show(supportFragmentManager, null)
                 return
             }
         }
@@ -66,20 +66,20 @@ class PaymentMethodActivity : BasePaymentMethodActivity(), DeliveryPaymentMethod
         // carries module "groceries".
         analyticsHelper.logEvent(
             AnalyticsEvent(
-                eventName = "add_payment_info",
-                eventParams = bundleOf(
+                firebaseName = "add_payment_info",
+                firebaseParams = bundleOf(
                     "payment_method" to methodType
                 ),
-                firebaseEvent = "fb_mobile_add_payment_info",
-                firebaseEventParams = bundleOf(
+                facebookName = "fb_mobile_add_payment_info",
+                facebookParams = bundleOf(
                     "payment_method" to methodType
                 ),
-                appsFlyerEvent = "ConfirmPaymentMethod",
-                appsFlyerEventParams = bundleOf(
+                appsFlyerName = "ConfirmPaymentMethod",
+                appsFlyerParams = bundleOf(
                     "payment_method" to methodType
                 ),
-                bclEvent = "AddPaymentInfo",
-                bclEventParams = bundleOf(
+                amplitudeName = "AddPaymentInfo",
+                ampliitudeParam = bundleOf(
                     "payment_method" to methodType,
                     "module" to "groceries"
                 )
@@ -97,7 +97,7 @@ class PaymentMethodActivity : BasePaymentMethodActivity(), DeliveryPaymentMethod
         // This observer uses adapter before the assignment below. It works only if the first
         // cartState value is dispatched after onCreate returns (LiveData delivers once the
         // activity is started); an earlier delivery would hit an uninitialized lateinit.
-        viewModel.cartState.f(this) { adapter.setItems(it) }
+        viewModel.cartState.observe(this) { adapter.submitList(it?.dataOrNull()?.delivery?.availablePaymentMethods) }
 
         ErrorMessageBinder().bind(viewModel.paymentMethod, this, supportFragmentManager)
         // The false argument goes to the adapter's third constructor parameter, and this activity

@@ -29,7 +29,7 @@ import app.browse.observers.PackCart
 import app.browse.observers.PriceSource
 import results.dataOrNull
 
-internal class GroceriesCartViewModel(
+class GroceriesCartViewModel(
     val cart: GroceriesCartViewModel2,
     val customerData: CustomerLiveData,
     val wabiWSManager: SessionCredentialsRefresher,
