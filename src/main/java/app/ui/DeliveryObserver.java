@@ -15,7 +15,7 @@ import collections.CollectionUtils;
 import fragments.FragmentUtils;
 import reflection.KProperty;
 import results.ResultUnwrapper;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

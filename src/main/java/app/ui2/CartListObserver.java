@@ -28,7 +28,6 @@ public final class CartListObserver implements Observer {
             case 0: {
                 GroceriesCartFragment fragment = this.fragment;
                 List it = (List) t;
-                int flag = GroceriesCartFragment.FLAG_NONE;
                 v9.Intrinsics.i(fragment, "this$0");
                 v9.Intrinsics.h(it, "it");
                 // An empty list leaves the recycler and confirm button as they were; they are only
@@ -64,7 +63,6 @@ public final class CartListObserver implements Observer {
             default: {
                 GroceriesCartFragment fragment = this.fragment;
                 List list = (List) t;
-                int flag = GroceriesCartFragment.FLAG_NONE;
                 v9.Intrinsics.i(fragment, "this$0");
                 boolean noMissingItems = true;
                 // Null and empty both count as no missing items and hide the warning.

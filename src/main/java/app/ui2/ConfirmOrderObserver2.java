@@ -33,7 +33,6 @@ public final class ConfirmOrderObserver2 implements Observer {
             case 0:
                 ConfirmOrderActivity activity = this.activity;
                 Result result = (Result) obj;
-                int i = ConfirmOrderActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // A null result, a missing value or a missing delivery leaves the screen
                 // unchanged.
@@ -95,7 +94,6 @@ public final class ConfirmOrderObserver2 implements Observer {
             default:
                 ConfirmOrderActivity confirmActivity = this.activity;
                 String str = (String) obj;
-                int i2 = ConfirmOrderActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(confirmActivity, "this$0");
                 // A non-null text shows the minimum purchase warning and cart image; null hides
                 // both.

@@ -1,5 +1,7 @@
 package app.ui2;
 
+import android.os.Bundle;
+
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -17,9 +19,8 @@ import com.calsalia.cocacolaswarm.databinding.ActivityConfirmOrderBinding;
 
 import java.util.Objects;
 
-import ab.BundleUtils;
 import pi.StringChecks;
-import v9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer class serves two streams on the confirm-order screen. Kind 0 takes
@@ -38,7 +39,6 @@ public final class ConfirmOrderObserver3 implements Observer {
 		case 0: {
 			FragmentActivity fragmentActivity = (FragmentActivity) this.activity;
 			ConfirmOrderState state = (ConfirmOrderState) p0;
-			int defaultValue = ConfirmOrderActivity.DEFAULT_VALUE;
 	Objects.requireNonNull(fragmentActivity);
 		// Only Error, ErrorDialog and OutOfDate react; any other state does nothing. An Error with
 		// finishActivity also gets an intent to HomeActivity, and other errors show the dialog
@@ -63,7 +63,7 @@ public final class ConfirmOrderObserver3 implements Observer {
 			ConfirmOrderErrorDialog.Companion companion = ConfirmOrderErrorDialog.Companion;
 			FragmentManager supportFragmentManager = fragmentActivity.getSupportFragmentManager();
 			Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
-			FragmentUtils.showFragment(new ConfirmOrderErrorDialog(), supportFragmentManager);
+			new ConfirmOrderErrorDialog().show(supportFragmentManager, null);
 		} else if (state instanceof ConfirmOrderState.OutOfDate) {
 			UnavailableProductsDialog.Companion companion = UnavailableProductsDialog.Companion;
 			Number outOfDateDelivery = ((ConfirmOrderState.OutOfDate) state).outOfDateDelivery;
@@ -74,16 +74,17 @@ public final class ConfirmOrderObserver3 implements Observer {
 			// cope with a missing "out_of_date_delivery" key.
 			if (outOfDateDelivery != null) {
 				int intValue = outOfDateDelivery.intValue();
-				fragment.setArguments(BundleUtils.bundleOf(new uh.Pair2<>("out_of_date_delivery", Integer.valueOf(intValue))));
+				Bundle arguments = new Bundle();
+				arguments.putInt("out_of_date_delivery", intValue);
+				fragment.setArguments(arguments);
 			}
-			FragmentUtils.showFragment(fragment, supportFragmentManager);
+			fragment.show(supportFragmentManager, null);
 		}
 		return;
 		}
 		default: {
 					ConfirmOrderActivity confirmOrderActivity = (ConfirmOrderActivity) this.activity;
 		SelectedAddress selectedAddress = (SelectedAddress) p0;
-		int defaultValue = ConfirmOrderActivity.DEFAULT_VALUE;
 		Intrinsics.checkNotNullParameter(confirmOrderActivity, "this$0");
 		// A null address leaves the shown address, notes and click listener as they were.
 		if (selectedAddress != null) {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.calsalia.cocacolaswarm.buy.ui.DeliveryItemsActivity;
 
-import c.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Runs the component's one-time setup for the delivery-items activity when its context becomes

@@ -29,7 +29,6 @@ public final class GroceriesCartDataObserver implements Observer {
             case 0 -> {
                 GroceriesCartFragment groceriesCartFragment = owner;
                 Integer num = (Integer) obj;
-                int i = GroceriesCartFragment.FLAG_NONE;
                 Intrinsics.checkNotNullParameter(groceriesCartFragment, "this$0");
                 FragmentGroceriesCartBinding fragmentGroceriesCartBinding2 = null;
                 // Only a positive age shows the restriction text, for example "check age" with the
@@ -63,7 +62,6 @@ public final class GroceriesCartDataObserver implements Observer {
             default -> {
                 GroceriesCartFragment groceriesCartFragment2 = owner;
                 List list = (List) obj;
-                int i2 = GroceriesCartFragment.FLAG_NONE;
                 Intrinsics.checkNotNullParameter(groceriesCartFragment2, "this$0");
                 CartAdapter cartAdapter = groceriesCartFragment2.mAdapter;
                 if (cartAdapter == null) {

@@ -1,5 +1,7 @@
 package app.ui2;
 
+import android.os.Bundle;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleOwner;
@@ -8,10 +10,7 @@ import androidx.lifecycle.Observer;
 import com.calsalia.cocacolaswarm.browse.vo.RemainingToMinPurchasePriceInfo;
 
 import app.restriction.RemainingMinToPurchaseAdapter;
-import bundles.BundleUtils;
-import extensions.FragmentUtils;
 import kotlin.jvm.internal.Intrinsics;
-import tuples.Pair2;
 
 /**
  * Observer for the groceries cart; kind 0 updates the minimum purchase header, and any other kind
@@ -32,7 +31,6 @@ public final class GroceriesCartObserver implements Observer {
             case 0 -> {
                 GroceriesCartFragment groceriesCartFragment = owner;
                 RemainingToMinPurchasePriceInfo remainingToMinPurchasePriceInfo = (RemainingToMinPurchasePriceInfo) obj;
-                int i = GroceriesCartFragment.FLAG_NONE;
                 Intrinsics.checkNotNullParameter(groceriesCartFragment, "this$0");
                 // A null info leaves the header as it is.
                 if (remainingToMinPurchasePriceInfo != null) {
@@ -51,7 +49,6 @@ public final class GroceriesCartObserver implements Observer {
             default -> {
                 Fragment fragment = owner;
                 Integer num = (Integer) obj;
-                int i = GroceriesCartFragment.FLAG_NONE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // This branch expects a non-null count; a null value fails this check.
                 Intrinsics.checkNotNullExpressionValue(num, "it");
@@ -62,8 +59,10 @@ public final class GroceriesCartObserver implements Observer {
                     Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
                     int intValue = num.intValue();
                     ErrorMissingPricesDialog errorMissingPricesDialog = new ErrorMissingPricesDialog();
-                    errorMissingPricesDialog.setArguments(BundleUtils.bundleOf(new Pair2[]{new Pair2("missing_items", Integer.valueOf(intValue))}));
-                    FragmentUtils.show(childFragmentManager, errorMissingPricesDialog);
+                    Bundle arguments = new Bundle();
+                    arguments.putInt("missing_items", intValue);
+                    errorMissingPricesDialog.setArguments(arguments);
+                    errorMissingPricesDialog.show(childFragmentManager, null);
                 }
             }
         }

@@ -4,7 +4,7 @@ import android.widget.RatingBar;
 
 import androidx.constraintlayout.motion.widget.MotionLayout;
 
-import com.appsflyer.R;
+import com.wabi.customer.R;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.calsalia.cocacolaswarm.buy.vm.RestaurantRatingViewModel;
 import com.calsalia.cocacolaswarm.databinding.DialogRestaurantRatingBinding;

@@ -1,5 +1,9 @@
 package app.ui2;
 
+import android.os.Bundle;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Intent;
 
 import androidx.fragment.app.FragmentManager;
@@ -10,8 +14,7 @@ import app.restriction.ErrorDialogFragment;
 import com.wabi.customer.R;
 import com.calsalia.cocacolaswarm.db.RatingResponse;
 import com.calsalia.cocacolaswarm.login.ui.UserLoginActivity;
-import mc.FragmentUtils;
-import na.ResultUnwrapper;
+import results.ResultUnwrapper;
 
 /**
  * Reacts to the result of sending a rating; more than one of its branches can run for a single
@@ -27,34 +30,36 @@ public final class RatingResultObserver implements Observer {
         RatingBottomSheetDialog ratingBottomSheetDialog = this.fragment;
         Result result = (Result) obj;
         RatingBottomSheetDialog.Companion companion = RatingBottomSheetDialog.Companion;
-        v9.a_2.i(ratingBottomSheetDialog, "this$0");
-        v9.a_2.h(result, "r");
+        Intrinsics.checkNotNullParameter(ratingBottomSheetDialog, "this$0");
+        Intrinsics.checkNotNullExpressionValue(result, "r");
         // Only a successful response with a value opens a follow-up dialog; four or five stars get
         // the high-rating one, anything lower the low-rating one.
-        if (((RatingResponse) ResultUnwrapper.valueOrNull(result)) != null) {
+        if (((RatingResponse) ResultUnwrapper.dataOrNull(result)) != null) {
             if (stars >= 4) {
                 DeliveryHighRatingDialog deliveryHighRatingDialog = new DeliveryHighRatingDialog();
                 // Follow-up dialogs go on the parent manager, while the error dialog below goes on
                 // the child manager.
                 FragmentManager parentFragmentManager = ratingBottomSheetDialog.getParentFragmentManager();
-                v9.a_2.h(parentFragmentManager, "parentFragmentManager");
-                FragmentUtils.show(deliveryHighRatingDialog, parentFragmentManager);
+                Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "parentFragmentManager");
+                deliveryHighRatingDialog.show(parentFragmentManager, null);
             } else {
                 DeliveryLowRatingDialog deliveryLowRatingDialog = new DeliveryLowRatingDialog();
                 FragmentManager parentFragmentManager = ratingBottomSheetDialog.getParentFragmentManager();
-                v9.a_2.h(parentFragmentManager, "parentFragmentManager");
-                FragmentUtils.show(deliveryLowRatingDialog, parentFragmentManager);
+                Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "parentFragmentManager");
+                deliveryLowRatingDialog.show(parentFragmentManager, null);
             }
             ratingBottomSheetDialog.dismiss();
         }
         // Independent of the success branch, so a result carrying an error shows the generic error
         // title.
-        if (ResultUnwrapper.errorOrNull(result) != null) {
+        if (result instanceof Result.Error) {
             FragmentManager childFragmentManager = ratingBottomSheetDialog.getChildFragmentManager();
-            v9.a_2.h(childFragmentManager, "childFragmentManager");
+            Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
             Integer valueOf = Integer.valueOf((int) R.string.generic_error_title);
             ErrorDialogFragment errorDialogFragment = new ErrorDialogFragment();
-            errorDialogFragment.setArguments(ab.d_2.A(new uh.f_2<>("extra_title_res", valueOf)));
+            Bundle arguments = new Bundle();
+            arguments.putInt("extra_title_res", valueOf);
+            errorDialogFragment.setArguments(arguments);
             errorDialogFragment.show(childFragmentManager, "java");
         }
         // An unauthorized result also opens the login screen, whether or not an error dialog was

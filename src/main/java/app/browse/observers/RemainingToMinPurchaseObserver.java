@@ -3,7 +3,7 @@ package app.browse.observers;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.Observer;
 import app.net.Result;
-import app.result.ResultUnwrapper;
+import results.ResultUnwrapper;
 import com.calsalia.cocacolaswarm.browse.vo.CartInfo;
 import com.calsalia.cocacolaswarm.browse.vo.RemainingToMinPurchasePriceInfo;
 import com.calsalia.cocacolaswarm.buy.vo.SimulatedDelivery;
