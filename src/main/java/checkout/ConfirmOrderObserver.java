@@ -1,5 +1,7 @@
 package checkout;
 
+import java.util.LinkedHashMap;
+
 import android.os.Bundle;
 
 import androidx.lifecycle.MutableLiveData;
@@ -11,6 +13,7 @@ import app.restriction.GroceriesCart;
 import com.wabi.customer.R;
 import com.calsalia.cocacolaswarm.browse.vo.SelectedAddress;
 import com.calsalia.cocacolaswarm.buy.vm.ConfirmOrderViewModel;
+import com.calsalia.cocacolaswarm.buy.vo.CartItem;
 import com.calsalia.cocacolaswarm.buy.vo.PlaceOrderWithPaymentAgainstDeliveryResult;
 import com.calsalia.wabi.shareddb.Coordinates;
 
@@ -26,11 +29,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import results.ResultUnwrapper;
 
-import utils.CoroutineUtilsKt;
 
-import bundles.BundleFactory;
 
-import collections.CollectionUtils;
 
 /**
  * Handles the result of placing an order: logs analytics and updates the view model's order state.
@@ -58,7 +58,7 @@ public final class ConfirmOrderObserver implements Observer {
         Intrinsics.checkNotNullExpressionValue(result, "result");
         // Null here means the result carried no value, so the success and failure branches are
         // skipped entirely.
-        PlaceOrderWithPaymentAgainstDeliveryResult value = (PlaceOrderWithPaymentAgainstDeliveryResult) ResultUnwrapper.unwrapResult(result);
+        PlaceOrderWithPaymentAgainstDeliveryResult value = (PlaceOrderWithPaymentAgainstDeliveryResult) ResultUnwrapper.dataOrNull(result);
         if (value != null) {
             // A value with no items or no cart throws IllegalStateException rather than posting
             // any state.
@@ -79,16 +79,23 @@ public final class ConfirmOrderObserver implements Observer {
                             double price = value.getPrice().getAmount();
                             double retailPrice = value.getRetailPrice().getAmount();
                             // Counts distinct cart entries, not summed quantities.
-                            int size = CollectionUtils.size(cart.items.values());
+                            int size = cart.getItems().values().size();
                             String currency = value.getPrice().getCurrency();
                             double latitude = location.getLatitude();
                             double longitude = location.getLongitude();
                             // The item map is built from the view model's current cart value, not
                             // from this observer's items list.
-                            Map list = CoroutineUtilsKt.toItemsMap((List) viewModel.cartValue.getValue());
+                            Map<String, Integer> list = new LinkedHashMap<>();
+                            List<CartItem> cartItems = viewModel.cartValue.getValue();
+                            if (cartItems != null) {
+                                for (CartItem cartItem : cartItems) {
+                                    list.put(cartItem.getPack().getId(), cartItem.getCount());
+                                }
+                            }
                             Intrinsics.checkNotNullParameter(orderNumber, "transactionId");
                             Intrinsics.checkNotNullParameter(currency, "currency");
-                            Bundle bundle = BundleFactory.create("transaction_id", orderNumber);
+                            Bundle bundle = new Bundle();
+                            bundle.putString("transaction_id", orderNumber);
                             bundle.putString("fb_content_id", companion.toJsonItems(list));
                             Bundle bundle2 = new Bundle();
                             bundle2.putString("fb_content_type", "product");
@@ -101,7 +108,7 @@ public final class ConfirmOrderObserver implements Observer {
                         }
                         // Clearing comes after logging so the logged event is built before the
                         // cart empties.
-                        viewModel.cart.clear();
+                        viewModel.cart.clearCart();
 
                         // The flag tells whether no advertising id has been stored yet
                         viewModel.postResult(new ConfirmOrderAction.PlaceOrder(value.getId(),
@@ -121,7 +128,7 @@ public final class ConfirmOrderObserver implements Observer {
                             case "OrderOutOfDateFailure":
                                 // Only an out-of-date cart clears the cart; other failures keep it
                                 // for a retry.
-                                modelKtRef.cart.clear();
+                                modelKtRef.cart.clearCart();
                                 state = new ConfirmOrderState.OutOfDate(Integer.valueOf(R.string.out_of_date_cart));
                                 break;
                             case "NoShiftAvailableFailure":
@@ -151,8 +158,10 @@ public final class ConfirmOrderObserver implements Observer {
                                 break;
                             default:
                                 AnalyticsTracker analyticsTracker1 = modelKtRef.analyticsHelper;
-                                Bundle bundle5 = BundleFactory.create("error", type);
-                                Bundle bundle6 = BundleFactory.create("error", type);
+                                Bundle bundle5 = new Bundle();
+                                bundle5.putString("error", type);
+                                Bundle bundle6 = new Bundle();
+                                bundle6.putString("error", type);
                                 // Unrecognised failure types are logged with their type name so
                                 // new server codes show up in analytics.
                                 analyticsTracker1.logEvent(new AnalyticsEvent("UnknownErrorRequestDelivery", bundle5, "UnknownErrorRequestDelivery", bundle6, null, null, null, null, null, null, 1008));
@@ -160,7 +169,7 @@ public final class ConfirmOrderObserver implements Observer {
                                 state = new ConfirmOrderState.Error(0, false);
                                 break;
                         }
-                        mutLiveData.l(state);
+                        mutLiveData.setValue(state);
                     }
                 } else {
                     throw new java.lang.IllegalStateException("Required value was null.".toString());
@@ -172,8 +181,8 @@ public final class ConfirmOrderObserver implements Observer {
 
         // These checks run even after the branches above, so one result can post an order state
         // and then an error dialog or unauthorized action.
-        if (ResultUnwrapper.unwrapError(result) != null) {
-            viewModel.orderState.l(new ConfirmOrderState.Error(R.string.internal_server_error, false));
+        if (result instanceof Result.Error) {
+            viewModel.orderState.setValue(new ConfirmOrderState.Error(R.string.internal_server_error, false));
         }
 
         if (result instanceof Result.Unauthorized) {

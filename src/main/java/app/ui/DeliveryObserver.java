@@ -11,9 +11,6 @@ import com.calsalia.cocacolaswarm.db.AssignedCarrier;
 import com.calsalia.cocacolaswarm.db.Delivery;
 import com.calsalia.wabi.shareddb.ElementsContainer;
 
-import collections.CollectionUtils;
-import fragments.FragmentUtils;
-import reflection.KProperty;
 import results.ResultUnwrapper;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -39,13 +36,12 @@ public final class DeliveryObserver implements Observer {
             case 0:
                 HomeGroceriesFragment homeGroceriesFragment = this.host;
                 Result result = (Result) obj;
-                KProperty<Object>[] kPropertyArr = HomeGroceriesFragment.delegates;
-                Intrinsics.i(homeGroceriesFragment, "this$0");
-                Intrinsics.h(result, "r");
-                ElementsContainer elementsContainer = (ElementsContainer) ResultUnwrapper.unwrap(result);
+                Intrinsics.checkNotNullParameter(homeGroceriesFragment, "this$0");
+                Intrinsics.checkNotNullExpressionValue(result, "r");
+                ElementsContainer elementsContainer = (ElementsContainer) ResultUnwrapper.dataOrNull(result);
                 List elements = elementsContainer == null ? null : elementsContainer.getElements();
                 // Only the first delivery is considered; an empty or missing list shows nothing.
-                Delivery delivery = elements != null ? (Delivery) CollectionUtils.firstOrNull(elements) : null;
+                Delivery delivery = elements != null ? (elements.isEmpty() ? null : (Delivery) elements.get(0)) : null;
                 AssignedCarrier carrier = delivery == null ? null : delivery.getCarrier();
                 if (carrier != null) {
                     str = carrier.getId();
@@ -54,16 +50,15 @@ public final class DeliveryObserver implements Observer {
                 // reopens on every such emission.
                 if (str != null) {
                     FragmentManager childFragmentManager = homeGroceriesFragment.getChildFragmentManager();
-                    Intrinsics.h(childFragmentManager, "childFragmentManager");
-                    FragmentUtils.showDialog(childFragmentManager, RatingBottomSheetDialog.Companion.newInstance(delivery.getId(), delivery.getCarrier().getId(), delivery.getStatus(), true));
+                    Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
+                    RatingBottomSheetDialog.Companion.newInstance(delivery.getId(), delivery.getCarrier().getId(), delivery.getStatus(), true).show(childFragmentManager, null);
                     return;
                 }
                 return;
             default:
                 HomeGroceriesFragment homeGroceriesFragment2 = this.host;
                 List list = (List) obj;
-                KProperty<Object>[] kPropertyArr2 = HomeGroceriesFragment.delegates;
-                Intrinsics.i(homeGroceriesFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(homeGroceriesFragment2, "this$0");
                 ListAdapter statusCardAdapter = homeGroceriesFragment2.adapterStatusCard;
                 // The status card adapter must be set up before this fires, otherwise this throws.
                 if (statusCardAdapter == null) {

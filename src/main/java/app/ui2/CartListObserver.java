@@ -28,8 +28,8 @@ public final class CartListObserver implements Observer {
             case 0: {
                 GroceriesCartFragment fragment = this.fragment;
                 List it = (List) t;
-                v9.Intrinsics.i(fragment, "this$0");
-                v9.Intrinsics.h(it, "it");
+                v9.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                v9.Intrinsics.checkNotNullExpressionValue(it, "it");
                 // An empty list leaves the recycler and confirm button as they were; they are only
                 // ever shown here, never hidden.
                 if (!it.isEmpty()) {
@@ -63,7 +63,7 @@ public final class CartListObserver implements Observer {
             default: {
                 GroceriesCartFragment fragment = this.fragment;
                 List list = (List) t;
-                v9.Intrinsics.i(fragment, "this$0");
+                v9.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 boolean noMissingItems = true;
                 // Null and empty both count as no missing items and hide the warning.
                 if (list != null && !list.isEmpty()) {
@@ -92,7 +92,7 @@ public final class CartListObserver implements Observer {
                     fragmentGroceriesCartBinding5.secondRestrictionBinding.txtWarning.setVisibility(0);
                     CartAdapter cartAdapter2 = fragment.mAdapter;
                     if (cartAdapter2 != null) {
-                        v9.Intrinsics.i(list, "missingItems");
+                        v9.Intrinsics.checkNotNullParameter(list, "missingItems");
                         // Missing items are handed to the adapter only when non-empty; clearing
                         // the warning leaves the previous list in the adapter.
                         cartAdapter2.missingItems = list;

@@ -9,7 +9,6 @@ import androidx.lifecycle.Observer;
 
 import analytics.events.AnalyticsEvent;
 import analytics.events.AnalyticsTracker;
-import extensions.FragmentExtensionsKt;
 
 import com.wabi.customer.R;
 import com.calsalia.cocacolaswarm.buy.ui.DeliveryDetailActivity;
@@ -39,7 +38,7 @@ public final class DeliveryPaymentObserver implements Observer {
                 if (bool.booleanValue()) {
                     MissingItemsDialogFragment dialog = new MissingItemsDialogFragment();
                     FragmentManager supportFragmentManager = deliveryDetailActivity.getSupportFragmentManager();
-                    FragmentExtensionsKt.showDialog(dialog, supportFragmentManager);
+                    dialog.show(supportFragmentManager, null);
                 }
                 return;
             default:
@@ -50,9 +49,9 @@ public final class DeliveryPaymentObserver implements Observer {
                 if (moneyRequestId == null) {
                     Toast.makeText(deliveryDetailActivity2, R.string.generic_error_title, 1).show();
                     return;
-                } else if ((Boolean) deliveryDetailActivity2.getViewModel().sessionManager.loggedIn.getValue()) {
+                } else if ((Boolean) deliveryDetailActivity2.getViewModel().getSessionManager().getLoggedIn().getValue()) {
                     AnalyticsTracker analyticsTracker = deliveryDetailActivity2.getAnalyticsHelper();
-                    String status = (String) deliveryDetailActivity2.getViewModel().orderStatus.d();
+                    String status = (String) deliveryDetailActivity2.getViewModel().getOrderStatus().getValue();
                     Bundle bundle = new Bundle();
                     // The status key is added only when the order status is known.
                     if (status != null) {
