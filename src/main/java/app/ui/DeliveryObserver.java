@@ -62,7 +62,7 @@ public final class DeliveryObserver implements Observer {
                 ListAdapter statusCardAdapter = homeGroceriesFragment2.adapterStatusCard;
                 // The status card adapter must be set up before this fires, otherwise this throws.
                 if (statusCardAdapter == null) {
-                    Intrinsics.r("adapterStatusCard");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapterStatusCard");
                     throw null;
                 }
                 statusCardAdapter.submitList(list);

@@ -28,8 +28,8 @@ public final class CartListObserver implements Observer {
             case 0: {
                 GroceriesCartFragment fragment = this.fragment;
                 List it = (List) t;
-                v9.Intrinsics.checkNotNullParameter(fragment, "this$0");
-                v9.Intrinsics.checkNotNullExpressionValue(it, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(it, "it");
                 // An empty list leaves the recycler and confirm button as they were; they are only
                 // ever shown here, never hidden.
                 if (!it.isEmpty()) {
@@ -37,13 +37,13 @@ public final class CartListObserver implements Observer {
                     if (fragmentGroceriesCartBinding == null) {
                         // Binding and adapter are late-initialised, so an update arriving before
                         // the view exists fails here instead of being dropped.
-                        v9.Intrinsics.r("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     fragmentGroceriesCartBinding.itemsRecycler.setVisibility(0);
                     FragmentGroceriesCartBinding fragmentGroceriesCartBinding2 = fragment.binding;
                     if (fragmentGroceriesCartBinding2 == null) {
-                        v9.Intrinsics.r("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     fragmentGroceriesCartBinding2.confirmButton.setVisibility(0);
@@ -56,14 +56,14 @@ public final class CartListObserver implements Observer {
                     cartAdapter.notifyDataSetChanged();
                     return;
                 } else {
-                    v9.Intrinsics.r("mAdapter");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                     throw null;
                 }
             }
             default: {
                 GroceriesCartFragment fragment = this.fragment;
                 List list = (List) t;
-                v9.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 boolean noMissingItems = true;
                 // Null and empty both count as no missing items and hide the warning.
                 if (list != null && !list.isEmpty()) {
@@ -72,7 +72,7 @@ public final class CartListObserver implements Observer {
                 if (!noMissingItems) {
                     FragmentGroceriesCartBinding fragmentGroceriesCartBinding3 = fragment.binding;
                     if (fragmentGroceriesCartBinding3 == null) {
-                        v9.Intrinsics.r("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // Text, icon and visibility are set together so a shown warning is always the
@@ -80,31 +80,31 @@ public final class CartListObserver implements Observer {
                     fragmentGroceriesCartBinding3.secondRestrictionBinding.txtWarning.setText(R.string.cart_missing_items_warning);
                     FragmentGroceriesCartBinding fragmentGroceriesCartBinding4 = fragment.binding;
                     if (fragmentGroceriesCartBinding4 == null) {
-                        v9.Intrinsics.r("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     fragmentGroceriesCartBinding4.secondRestrictionBinding.txtWarning.setCompoundDrawablesRelativeWithIntrinsicBounds(fragment.getResources().getDrawable(R.drawable.img_cart_info, null), null, null, null);
                     FragmentGroceriesCartBinding fragmentGroceriesCartBinding5 = fragment.binding;
                     if (fragmentGroceriesCartBinding5 == null) {
-                        v9.Intrinsics.r("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     fragmentGroceriesCartBinding5.secondRestrictionBinding.txtWarning.setVisibility(0);
                     CartAdapter cartAdapter2 = fragment.mAdapter;
                     if (cartAdapter2 != null) {
-                        v9.Intrinsics.checkNotNullParameter(list, "missingItems");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "missingItems");
                         // Missing items are handed to the adapter only when non-empty; clearing
                         // the warning leaves the previous list in the adapter.
                         cartAdapter2.missingItems = list;
                         cartAdapter2.notifyDataSetChanged();
                         return;
                     }
-                    v9.Intrinsics.r("mAdapter");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                     throw null;
                 }
                 FragmentGroceriesCartBinding fragmentGroceriesCartBinding6 = fragment.binding;
                 if (fragmentGroceriesCartBinding6 == null) {
-                    v9.Intrinsics.r("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // 8 is View.GONE, so the warning takes no space when nothing is missing.

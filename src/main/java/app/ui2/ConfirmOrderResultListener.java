@@ -26,8 +26,8 @@ public final class ConfirmOrderResultListener implements FragmentResultListener,
     public final void onFragmentResult(String str, Bundle bundle) {
         ConfirmRestaurantOrderActivity confirmRestaurantOrderActivity = this.activity;
         int i = ConfirmRestaurantOrderActivity.DEFAULT_VALUE;
-        v9.a_2.i(confirmRestaurantOrderActivity, "this$0");
-        v9.a_2.i(str, "<anonymous parameter 0>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(confirmRestaurantOrderActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
         // A missing restaurant name or click option throws IllegalStateException rather than
         // logging a partial event.
         String string = bundle.getString("restaurantName");
@@ -36,10 +36,10 @@ public final class ConfirmOrderResultListener implements FragmentResultListener,
             if (string2 != null) {
                 // Only the "home" option dismisses the loading dialog, marks the delivery and sets
                 // RESULT_OK; every option is logged and finishes the screen.
-                if (v9.a_2.c(string2, "home")) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(string2, "home")) {
                     DialogFragment loadingDialog = confirmRestaurantOrderActivity.bottomSheet;
                     if (loadingDialog == null) {
-                        v9.a_2.r("loadingDialog");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
                         throw null;
                     }
                     FragmentManager supportFragmentManager = confirmRestaurantOrderActivity.getSupportFragmentManager();
@@ -58,7 +58,7 @@ public final class ConfirmOrderResultListener implements FragmentResultListener,
                 }
                 AnalyticsTracker analyticsTracker = confirmRestaurantOrderActivity.analyticsTracker;
                 if (analyticsTracker == null) {
-                    v9.a_2.r("analyticsHelper");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("analyticsHelper");
                     throw null;
                 }
                 Bundle createBundle = LayoutUtils.createBundle("action", string2, "restaurant_name", string);
@@ -77,7 +77,7 @@ public final class ConfirmOrderResultListener implements FragmentResultListener,
         ConfirmRestaurantOrderActivity confirmRestaurantOrderActivity = this.activity;
         ActivityResult activityResult = (ActivityResult) obj;
         int i = ConfirmRestaurantOrderActivity.DEFAULT_VALUE;
-        v9.a_2.i(confirmRestaurantOrderActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(confirmRestaurantOrderActivity, "this$0");
         // Only RESULT_OK is handled; an OK result without data intent throws, other result codes
         // are ignored.
         if (activityResult.b == -1) {
