@@ -17,7 +17,7 @@ import app.net.Result;
 
 import results.ResultUnwrapper;
 
-import v9.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import vh.m_2;
 import vh.s_2;
@@ -55,8 +55,8 @@ public final class LoggedPaymentMethodObserver implements Observer {
         switch (i) {
             case 0:
                 RestaurantPaymentMethodViewModel.DeliveryState state = (RestaurantPaymentMethodViewModel.DeliveryState) obj;
-                a_2.i(liveData2, "$this_apply");
-                a_2.i(liveData, "this$0");
+                Intrinsics.checkNotNullParameter(liveData2, "$this_apply");
+                Intrinsics.checkNotNullParameter(liveData, "this$0");
                 // The delivery is read when the state changes, so a missing selectedDelivery value
                 // yields a null delivery.
                 Result result = (Result) liveData.selectedDelivery.d();
@@ -64,8 +64,8 @@ public final class LoggedPaymentMethodObserver implements Observer {
                 return;
             default:
                 Boolean bool = (Boolean) obj;
-                a_2.i(liveData, "this$0");
-                a_2.i(liveData2, "$this_apply");
+                Intrinsics.checkNotNullParameter(liveData, "this$0");
+                Intrinsics.checkNotNullParameter(liveData2, "$this_apply");
                 Result result2 = (Result) liveData.restaurantResult.d();
                 Restaurant restaurant;
                 // A missing restaurant Result, a restaurant that unwraps to null, or null payment
@@ -78,8 +78,8 @@ public final class LoggedPaymentMethodObserver implements Observer {
                 for (Object obj2 : paymentMethods) {
                     // The incoming flag is used here rather than the view model isSolteFenLogged
                     // value, so filtering follows the value that triggered this update.
-                    a_2.h(bool, "isWPLogged");
-                    if (!(bool.booleanValue() && a_2.c(((DeliveryPaymentMethod) obj2).getType(), "WABI_PAY"))) {
+                    Intrinsics.checkNotNullExpressionValue(bool, "isWPLogged");
+                    if (!(bool.booleanValue() && Intrinsics.areEqual(((DeliveryPaymentMethod) obj2).getType(), "WABI_PAY"))) {
                         arrayList.add(obj2);
                     }
                 }
@@ -87,7 +87,7 @@ public final class LoggedPaymentMethodObserver implements Observer {
                 Iterator it = arrayList.iterator();
                 while (it.hasNext()) {
                     DeliveryPaymentMethod deliveryPaymentMethod = (DeliveryPaymentMethod) it.next();
-                    a_2.h(bool, "isWPLogged");
+                    Intrinsics.checkNotNullExpressionValue(bool, "isWPLogged");
                     // The last argument marks which parameters take their defaults
                     arrayList2.add(RestaurantPaymentMethodViewModel.createPaymentMethodItem$default(liveData, deliveryPaymentMethod, false, bool.booleanValue(), null, 10));
                 }

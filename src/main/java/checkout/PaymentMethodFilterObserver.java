@@ -16,7 +16,7 @@ import app.net.Result;
 
 import results.ResultUnwrapper;
 
-import v9.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import vh.m_2;
 
@@ -44,23 +44,23 @@ public final class PaymentMethodFilterObserver implements Observer {
         switch (i) {
             case 0:
                 Result it = (Result) obj;
-                a_2.i(liveData, "$this_apply");
-                a_2.i(liveData2, "this$0");
-                a_2.h(it, "it");
+                Intrinsics.checkNotNullParameter(liveData, "$this_apply");
+                Intrinsics.checkNotNullParameter(liveData2, "this$0");
+                Intrinsics.checkNotNullExpressionValue(it, "it");
                 // The delivery state is whatever deliveryState holds at this moment, so a delivery
                 // update reuses the last known state.
                 liveData.l(new RestaurantPaymentMethodViewModel.DeliveryWithState((RestaurantDelivery) ResultUnwrapper.unwrap(it), liveData2.deliveryState.d()));
                 return;
             default:
                 List it2 = (List) obj;
-                a_2.i(liveData, "$this_apply");
-                a_2.i(liveData2, "this$0");
-                a_2.h(it2, "it");
+                Intrinsics.checkNotNullParameter(liveData, "$this_apply");
+                Intrinsics.checkNotNullParameter(liveData2, "this$0");
+                Intrinsics.checkNotNullExpressionValue(it2, "it");
                 ArrayList arrayList = new ArrayList();
                 for (Object obj2 : it2) {
                     // An entry is dropped only when the isSolteFenLogged check and the WABI_PAY
                     // type check both hold; every other entry is kept.
-                    if (!(a_2.c(liveData2.isSolteFenLogged.d(), Boolean.TRUE) && a_2.c(((DeliveryPaymentMethod) obj2).getType(), "WABI_PAY"))) {
+                    if (!(Intrinsics.areEqual(liveData2.isSolteFenLogged.d(), Boolean.TRUE) && Intrinsics.areEqual(((DeliveryPaymentMethod) obj2).getType(), "WABI_PAY"))) {
                         arrayList.add(obj2);
                     }
                 }

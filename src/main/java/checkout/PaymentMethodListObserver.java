@@ -18,7 +18,7 @@ import app.net.Result;
 
 import results.ResultUnwrapper;
 
-import v9.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import vh.m_2;
 import vh.s_2;
@@ -50,8 +50,8 @@ public final class PaymentMethodListObserver implements Observer {
                 // The delivery is read from the view model when this fires, so a selection that
                 // arrives before selectedDelivery has a value is paired with a null delivery.
                 RestaurantPaymentMethodViewModel.PaymentMethodOption selected = (RestaurantPaymentMethodViewModel.PaymentMethodOption) obj;
-                a_2.i(liveData, "$this_apply");
-                a_2.i(liveData2, "this$0");
+                Intrinsics.checkNotNullParameter(liveData, "$this_apply");
+                Intrinsics.checkNotNullParameter(liveData2, "this$0");
                 Result result = (Result) liveData2.selectedDelivery.d();
                 // A null selectedDelivery value gives a null delivery instead of being unwrapped.
                 RestaurantDelivery restaurantDelivery = result != null ? (RestaurantDelivery) ResultUnwrapper.unwrap(result) : null;
@@ -59,9 +59,9 @@ public final class PaymentMethodListObserver implements Observer {
                 return;
             default:
                 Result r = (Result) obj;
-                a_2.i(liveData, "$this_apply");
-                a_2.i(liveData2, "this$0");
-                a_2.h(r, "r");
+                Intrinsics.checkNotNullParameter(liveData, "$this_apply");
+                Intrinsics.checkNotNullParameter(liveData2, "this$0");
+                Intrinsics.checkNotNullExpressionValue(r, "r");
                 Restaurant restaurant = (Restaurant) ResultUnwrapper.unwrap(r);
                 // A restaurant that unwraps to null, or has no payment methods, falls back to
                 // s_2.b, so the loop below runs over that fallback.
@@ -73,8 +73,8 @@ public final class PaymentMethodListObserver implements Observer {
                 for (Object obj2 : paymentMethods) {
                     // isSolteFenLogged is re-read for every entry; an entry is left out only when
                     // both this check and the WABI_PAY type check hold.
-                    boolean equals = a_2.c(liveData2.isSolteFenLogged.d(), Boolean.TRUE);
-                    if (!(equals && a_2.c(((DeliveryPaymentMethod) obj2).getType(), "WABI_PAY"))) {
+                    boolean equals = Intrinsics.areEqual(liveData2.isSolteFenLogged.d(), Boolean.TRUE);
+                    if (!(equals && Intrinsics.areEqual(((DeliveryPaymentMethod) obj2).getType(), "WABI_PAY"))) {
                         arrayList.add(obj2);
                     }
                 }
@@ -84,7 +84,7 @@ public final class PaymentMethodListObserver implements Observer {
                     DeliveryPaymentMethod deliveryPaymentMethod = (DeliveryPaymentMethod) it.next();
                     // Login, WABI_PAY login and money are sampled once per item, so every item
                     // built in one pass sees the same values unless they change mid-loop.
-                    boolean equals2 = a_2.c(liveData2.isLogged().d(), Boolean.TRUE);
+                    boolean equals2 = Intrinsics.areEqual(liveData2.isLogged().d(), Boolean.TRUE);
                     Boolean bool = (Boolean) liveData2.isSolteFenLogged.d();
                     // A null isSolteFenLogged is passed as false.
                     arrayList2.add(new RestaurantPaymentMethodViewModel.PaymentMethodItem(deliveryPaymentMethod, equals2, bool != null ? bool.booleanValue() : false, (Money) liveData2.money().d()));
