@@ -18,6 +18,7 @@ import com.calsalia.cocacolaswarm.buy.vo.getIcon
 import app.click.ClickActionListener
 import app.observers.SpanUtils
 import app.util.FragmentUtils
+import com.calsalia.cocacolaswarm.db.AgeRestriction
 import com.calsalia.cocacolaswarm.db.Delivery
 import com.calsalia.wabi.shareddb.getStars
 import app.util.inflate
@@ -257,10 +258,11 @@ class DeliveryStatusAdapter(val analyticsHelper: AnalyticsTracker) :
                 }
             }
 
-            is AgeRestrictionHolder -> FragmentUtils.setTextOrHide(holder.restrictionText, 
+            is AgeRestrictionHolder -> FragmentUtils.setTextOrHide(holder.restrictionText,
                 data.packs
                     .flatMap { it.pack.product.restrictions }
-                    .maxOrNull()
+                    .filterIsInstance<AgeRestriction>()
+                    .maxOfOrNull { it.years }
                     ?.let { maxRestriction ->
                         holder.itemView.context.getString(
                             R.string.check_age,
