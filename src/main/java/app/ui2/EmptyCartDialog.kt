@@ -24,7 +24,7 @@ class EmptyCartDialog : HiltBottomSheetFragmentAlt() {
     @Inject
     lateinit var analyticsHelper: AnalyticsTracker
 
-    private val replaceCartViewModel: ReplaceCartViewModel by viewModels()
+    val replaceCartViewModel: ReplaceCartViewModel by viewModels()
     private val restaurantProductViewModel: RestaurantProductViewModel by activityViewModels()
     private lateinit var layout: ConstraintLayout
     private lateinit var btnAddProduct: Button
@@ -55,15 +55,15 @@ class EmptyCartDialog : HiltBottomSheetFragmentAlt() {
         // Throws when "restaurant_id" is missing from the arguments.
         val restaurantId = checkNotNull(requireArguments().getString("restaurant_id"))
         // Otherwise the cart holds groceries from the other module
-        if (replaceCartViewModel.isRestaurantCart()) {
+        if (!replaceCartViewModel.isOrderable()) {
             // A cart with no restaurant id counts as compatible and falls through to adding the
             // product.
-            if (replaceCartViewModel.cartRestaurantId() != restaurantId && replaceCartViewModel.cartRestaurantId() != null) {
+            if (replaceCartViewModel.getRestaurantId() != restaurantId && replaceCartViewModel.getRestaurantId() != null) {
                 analyticsHelper.logEvent(
                     AnalyticsEvent(
-                        primaryEventName = "ProductFromOtherStore",
-                        secondaryEventName = "ProductFromOtherStore",
-                        tertiaryEventName = "ProductFromOtherStore"
+                        firebaseName = "ProductFromOtherStore",
+                        facebookName = "ProductFromOtherStore",
+                        appboyName = "ProductFromOtherStore"
                     )
                 )
                 // The conflict layout is shown and the add button only dismisses; the existing
@@ -77,7 +77,7 @@ class EmptyCartDialog : HiltBottomSheetFragmentAlt() {
                 // dialog is never seen.
                 layout.visibility = View.GONE
                 restaurantProductViewModel.addToCart()
-                y()
+                dismiss()
                 activity?.finish()
             }
         } else {
@@ -86,12 +86,12 @@ class EmptyCartDialog : HiltBottomSheetFragmentAlt() {
             layout.visibility = View.VISIBLE
             analyticsHelper.logEvent(
                 AnalyticsEvent(
-                    primaryEventName = "ProductFromOtherModule",
-                    primaryEventParams = Bundle().apply { putString("current_products_in_the_cart", "groceries") },
-                    secondaryEventName = "ProductFromOtherModule",
-                    secondaryEventParams = Bundle().apply { putString("current_products_in_the_cart", "groceries") },
-                    tertiaryEventName = "ProductFromOtherModule",
-                    tertiaryEventParams = Bundle().apply { putString("current_products_in_the_cart", "groceries") }
+                    firebaseName = "ProductFromOtherModule",
+                    firebaseParams = Bundle().apply { putString("current_products_in_the_cart", "groceries") },
+                    facebookName = "ProductFromOtherModule",
+                    facebookParams = Bundle().apply { putString("current_products_in_the_cart", "groceries") },
+                    appboyName = "ProductFromOtherModule",
+                    appboyParams = Bundle().apply { putString("current_products_in_the_cart", "groceries") }
                 )
             )
 

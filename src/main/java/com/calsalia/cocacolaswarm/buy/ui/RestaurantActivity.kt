@@ -2,6 +2,7 @@ package com.calsalia.cocacolaswarm.buy.ui
 
 import analytics.events.AnalyticsTracker
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
@@ -15,11 +16,10 @@ import com.calsalia.cocacolaswarm.buy.vo.RestaurantProductListItem
 import com.calsalia.cocacolaswarm.databinding.ActivityRestaurantBinding
 import com.calsalia.resto.vo.ProductId
 import com.calsalia.resto.vo.RestaurantId
-import common.fromUuidCodec
-import common.show
-import common.toUuidCodec
-import errors.ErrorMessageBinder
-import navigation.withInternalTarget
+import app.observers.ErrorMessageBinder
+import app.ui.DispatchingObserver
+import app.ui2.RestaurantOffsetListener
+import app.util.FragmentUtils
 import app.ui2.BaseHiltActivity
 import app.ui2.RestaurantCategoriesDialog
 import app.ui2.RestaurantHeaderAdapter
@@ -31,8 +31,8 @@ class RestaurantActivity : BaseHiltActivity(), RestaurantHeaderAdapter.HeaderCli
     @JvmField
     val factory = IntentFactory()
   }
-  private lateinit var binding: ActivityRestaurantBinding
-  private val viewModel by viewModels<RestaurantViewModel>()
+  lateinit var binding: ActivityRestaurantBinding
+  val viewModel by viewModels<RestaurantViewModel>()
 
   lateinit var analyticsHelper: AnalyticsTracker
 
@@ -45,10 +45,8 @@ class RestaurantActivity : BaseHiltActivity(), RestaurantHeaderAdapter.HeaderCli
    */
   class IntentFactory {
     fun createIntent(restaurantId: String): Intent {
-      return Intent(Intent.ACTION_VIEW).withInternalTarget(
-        RestaurantActivity::class.java.name,
-        "/restaurant/${restaurantId.toUuidCodec()}",
-      )
+      return Intent(Intent.ACTION_VIEW, Uri.Builder().path("/restaurant/$restaurantId").build())
+        .setClassName("com.wabi.customer", RestaurantActivity::class.java.name)
     }
   }
 
@@ -70,22 +68,20 @@ class RestaurantActivity : BaseHiltActivity(), RestaurantHeaderAdapter.HeaderCli
 
     // The bar counts as collapsed only when the offset has fully cancelled the scroll range, e.g.
     // a range of 300 with an offset of -300.
-    binding.appBar.a { appBarLayout, verticalOffset ->
-      binding.collapsed = appBarLayout.totalScrollRange + verticalOffset == 0
-    }
+    binding.appBar.addOnOffsetChangedListener(RestaurantOffsetListener(this, 0))
 
     val pathSegments = checkNotNull(intent.data).pathSegments
 
     // Segment 1 holds the restaurant id, segment 3 an optional product id.
-    val restaurantId = pathSegments.getOrNull(1)?.fromUuidCodec()
+    val restaurantId = pathSegments.getOrNull(1)
     // Without a decodable restaurant id the screen can't load, so the home screen opens instead,
     // clearing the task so that back doesn't come back here.
     if (restaurantId != null) {
-      viewModel.categoryId.l(restaurantId)
+      viewModel.restaurantId.value = restaurantId
       // A product id in the link also opens that product's screen on top, so this screen sits
       // below it in the back stack.
       pathSegments.getOrNull(3)?.let {
-        val productId = it.fromUuidCodec()
+        val productId = it
         startActivity(
           RestaurantProductActivity.factory.createIntent(
             RestaurantId(restaurantId),
@@ -103,7 +99,7 @@ class RestaurantActivity : BaseHiltActivity(), RestaurantHeaderAdapter.HeaderCli
 
     val manager = binding.recyclerProducts.layoutManager as LinearLayoutManager
 
-    binding.recyclerProducts.h(object : RecyclerView.OnScrollListener() {
+    binding.recyclerProducts.addOnScrollListener(object : RecyclerView.OnScrollListener() {
       override fun onScrolled(
         recyclerView: RecyclerView,
         dx: Int,
@@ -114,24 +110,24 @@ class RestaurantActivity : BaseHiltActivity(), RestaurantHeaderAdapter.HeaderCli
         // Resolves the row at the top of the visible list, takes it only when its position is
         // valid and the list really moved vertically, and keeps it only if it is a category title.
         val position = when {
-          manager.Z0() == 0 -> 0
-          dy < 0 && (dy >= 0) -> manager.a1()
-          else -> manager.Z0()
+          manager.findFirstVisibleItemPosition() == 0 -> 0
+          dy < 0 && (dy >= 0) -> manager.findLastVisibleItemPosition()
+          else -> manager.findFirstVisibleItemPosition()
         }
           .takeIf { it != RecyclerView.NO_POSITION && dy != 0 }
-          ?.let(adapterProducts::getItem)
+          ?.let { adapterProducts.currentList[it] }
           ?.takeIf { it is RestaurantProductListItem.Title }
           ?.let { (it as RestaurantProductListItem.Title).title }
 
         // Marks the header for the category scrolled into view without scrolling the product list
         // again, which would feed back into this listener.
-        position?.let { viewModel.selectCategory(it, scroll = false, select = false) }
+        position?.let { viewModel.selectCategory(it, scrollToCategory = false, trackCategory = false) }
       }
     })
 
-    viewModel.productsByRestaurant.observe(this) { binding.restaurant = it }
+    viewModel.productsByRestaurant.observe(this, DispatchingObserver(this, 18))
     viewModel.categoryHeaderItems.observe(this, adapterHeader::submitList)
-    viewModel.headerItems.observe(this, adapterProducts::submitList)
+    viewModel.productItems.observe(this, adapterProducts::submitList)
 
     val linearlayoutManager =
       binding.recyclerRestaurantCategory.layoutManager as LinearLayoutManager
@@ -151,14 +147,13 @@ class RestaurantActivity : BaseHiltActivity(), RestaurantHeaderAdapter.HeaderCli
     }
   }
 
-  override fun onHeaderItemSelected(item: RestaurantHeaderItem) {
+  override fun onClick(item: RestaurantHeaderItem) {
     when (item) {
-      is RestaurantHeaderItem.RestaurantTitle -> RestaurantCategoriesDialog()
-        .show(supportFragmentManager)
+      is RestaurantHeaderItem.RestaurantTitle -> FragmentUtils.showFragment(RestaurantCategoriesDialog(), supportFragmentManager)
       is RestaurantHeaderItem.RestaurantCategoryItem -> viewModel.selectCategory(
         item.name,
-        scroll = true,
-        select = true,
+        scrollToCategory = true,
+        trackCategory = true,
       )
     }
   }

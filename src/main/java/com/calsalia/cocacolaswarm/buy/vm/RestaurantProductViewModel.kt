@@ -24,7 +24,7 @@ import java.util.Currency
 
 class RestaurantProductViewModel(
     val repository: OrderSimulator,
-    cartEditor: CartActions,
+    val cartEditor: CartActions,
     cartViewer: CartState,
     locationRepository: LocationRepository,
 ) : ViewModel(), CartActions by cartEditor, CartState by cartViewer {

@@ -26,7 +26,7 @@ import livedata.combineWith
 import restaurant.repo.OrderSimulator
 import results.unwrap
 
-internal class RestaurantViewModel(
+class RestaurantViewModel(
     private val analyticsHelper: AnalyticsTracker,
     private val repository: OrderSimulator,
     locationRepository: LocationRepository,
