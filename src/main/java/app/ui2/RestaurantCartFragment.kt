@@ -1,0 +1,73 @@
+package app.ui2
+
+import analytics.events.AnalyticsTracker
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import app.observers.DispatchingObserver
+import app.ui.ClickHandler2
+import app.ui.LiveDataDispatcher
+import app.ui.ObserverDispatcher2
+import app.ui.SwitchObserver
+import app.ui.ViewClickHandler
+import com.calsalia.cocacolaswarm.browse.vm.RestaurantCartViewModel
+import com.calsalia.cocacolaswarm.buy.ui.RestaurantProductActivity
+import com.calsalia.cocacolaswarm.databinding.FragmentRestaurantCartBinding
+import com.calsalia.resto.vo.ItemStatus
+import com.calsalia.resto.vo.ProductId
+import com.calsalia.resto.vo.RestaurantId
+import com.wabi.customer.R
+import javax.inject.Inject
+
+/**
+ * The restaurant cart that app.ui.CartFragment shows for a cart of one restaurant: its lines and
+ * the server's totals; continue runs the checks of ViewClickHandler and goes on to the payment
+ * method and ConfirmRestaurantOrderActivity.
+ */
+class RestaurantCartFragment : BaseHiltFragment(), RestaurantCartAdapter.CartItemListener {
+
+    lateinit var binding: FragmentRestaurantCartBinding
+    lateinit var adapter: RestaurantCartAdapter
+    val viewModel by viewModels<RestaurantCartViewModel>()
+
+    @Inject
+    lateinit var analyticsHelper: AnalyticsTracker
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = FragmentRestaurantCartBinding.bind(inflater.inflate(R.layout.fragment_restaurant_cart, container, false))
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val restaurantId = checkNotNull(requireArguments().getString("restaurant_id"))
+        viewModel.restaurantIdInput.value = restaurantId
+
+        adapter = RestaurantCartAdapter(childFragmentManager, viewModel, this, restaurantId, analyticsHelper)
+        binding.recycler.adapter = adapter
+        binding.appBar.addOnOffsetChangedListener(RestaurantCartOffsetListener(this))
+
+        viewModel.cartSummary.observe(viewLifecycleOwner, SwitchObserver(this, 10))
+        viewModel.cartData.observe(viewLifecycleOwner, ObserverDispatcher2(this, 6))
+        viewModel.discountState.observe(viewLifecycleOwner, LiveDataDispatcher(this, 12))
+        viewModel.restaurantByLocation.observe(viewLifecycleOwner, DispatchingObserver(this, 20))
+
+        binding.txtEmptyCart.setOnClickListener(ClickHandler2(this, 13))
+        binding.btnContinue.setOnClickListener(ViewClickHandler(this, 9))
+    }
+
+    /** A line of the cart opens its product again. */
+    override fun onItemStatusSelected(item: ItemStatus) {
+        val orderItem = when (item) {
+            is ItemStatus.RestaurantOrderItem -> item
+            is ItemStatus.ItemWithCaveats -> item.item
+            else -> return
+        }
+        val restaurantId = checkNotNull(requireArguments().getString("restaurant_id"))
+        startActivity(
+            RestaurantProductActivity.launcher.createIntent(RestaurantId(restaurantId), ProductId(orderItem.id))
+        )
+    }
+}
