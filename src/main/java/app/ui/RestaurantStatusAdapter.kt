@@ -15,9 +15,9 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import analytics.events.AnalyticsTracker
-import app.images.loadImage
+import app.images.ImageLoader
 import app.observers.applySpan
-import app.views.inflate
+import app.util.inflate
 import com.wabi.customer.R
 import com.calsalia.cocacolaswarm.buy.ui.RestaurantDeliveryDetailActivity
 import com.calsalia.resto.vo.RestaurantStatusCard
@@ -69,7 +69,7 @@ class RestaurantStatusAdapter(private val analyticsHelper: AnalyticsTracker) :
                     statusViewHolder as StatusViewHolder.PrePaidErrorViewHolder
                 val statusCard = item as RestaurantStatusCard.PrePaidRestaurantErrorStatusCard
 
-                prePaidErrorViewHolder.restaurantImage.loadImage(statusCard.restaurantImage)
+                ImageLoader.loadImage(prePaidErrorViewHolder.restaurantImage, statusCard.restaurantImage)
 
                 prePaidErrorViewHolder.itemView.setOnClickListener { statusViewHolder.openDeliveryDetail(prePaidErrorViewHolder.itemView.context, statusCard.deliveryId) }
             }
@@ -80,7 +80,7 @@ class RestaurantStatusAdapter(private val analyticsHelper: AnalyticsTracker) :
                 val statusCard = item as RestaurantStatusCard.PrepaidRestaurantStatusCard
                 val context = waitingForPaymentHolder.itemView.context
 
-                waitingForPaymentHolder.restaurantImage.loadImage(statusCard.restaurantImage)
+                ImageLoader.loadImage(waitingForPaymentHolder.restaurantImage, statusCard.restaurantImage)
 
                 waitingForPaymentHolder.itemView.setOnClickListener { statusViewHolder.openDeliveryDetail(context, statusCard.deliveryId) }
             }
@@ -134,7 +134,7 @@ class RestaurantStatusAdapter(private val analyticsHelper: AnalyticsTracker) :
                 deliveryStatusHolder.estimatedTimeText.isVisible = estimatedDeliveredAt != null
                 deliveryStatusHolder.statusText.text = statusCard.title
 
-                deliveryStatusHolder.restaurantImage.loadImage(statusCard.restaurantImage)
+                ImageLoader.loadImage(deliveryStatusHolder.restaurantImage, statusCard.restaurantImage)
 
                 deliveryStatusHolder.itemView.setOnClickListener { statusViewHolder.openDeliveryDetail(context, statusCard.deliveryId) }
             }

@@ -7,11 +7,11 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
-import app.extensions.resolveColor
-import app.extensions.resolveDrawable
-import app.extensions.setTextColorRes
+import androidx.core.content.ContextCompat
+import app.util.resolveDrawable
+import app.util.setTextColorRes
 import app.graphics.create
-import app.images.load
+import app.images.ImageLoader
 import com.wabi.customer.R
 import com.calsalia.cocacolaswarm.databinding.ListItemRestaurantDeliveryBinding
 import com.calsalia.cocacolaswarm.db.RestaurantDeliveryStatus
@@ -38,7 +38,7 @@ class RestaurantDeliveryAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as RestaurantDeliveryViewHolder).run {
             getItem(position)?.let { stat ->
-                binding.imgLogo.load(stat.restaurant.logo)
+                ImageLoader.loadImage(binding.imgLogo, stat.restaurant.logo)
                 binding.txtRestaurantName.text = stat.restaurant.name
                 binding.txtDeliveryPrice.text = stat.payment.total.text
                 binding.txtDetail.setOnClickListener(ContinueClickListener(stat))
@@ -47,7 +47,7 @@ class RestaurantDeliveryAdapter(
                 // previously bound row set on them.
                 RestaurantDeliveryStatus.from(stat.status)?.run {
 
-                    val color = itemView.context.resolveColor(color)
+                    val color = ContextCompat.getColor(itemView.context, color)
                     binding.txtStatus.text = label
                     binding.txtDeliveryDate.text = stat.createdAt.formattedDateTime
                     binding.txtStatus.setTextColorRes(this.color)
@@ -64,7 +64,7 @@ class RestaurantDeliveryAdapter(
                     // Only the left compound drawable of the status text is tinted; if none is
                     // set, the call is skipped.
                     binding.txtStatus.compoundDrawables[0]?.setTint(
-                        itemView.context.resolveColor(this.color)
+                        ContextCompat.getColor(itemView.context, this.color)
                     )
                 }
 
@@ -99,7 +99,7 @@ class RestaurantDeliveryAdapter(
                         binding.imgRate.setOnClickListener(listener)
                         binding.txtRate.setTextColorRes(R.color.orange_ed8d00)
                         binding.imgRate.setColorFilter(
-                            itemView.context.resolveColor(R.color.orange_ed8d00),
+                            ContextCompat.getColor(itemView.context, R.color.orange_ed8d00),
                             PorterDuff.Mode.SRC_ATOP
                         )
 
@@ -113,7 +113,7 @@ class RestaurantDeliveryAdapter(
                         binding.imgRate.setOnClickListener(null)
                         binding.txtRate.setTextColorRes(R.color.gray_989fb3)
                         binding.imgRate.setColorFilter(
-                            itemView.context.resolveColor(R.color.gray_989fb3),
+                            ContextCompat.getColor(itemView.context, R.color.gray_989fb3),
                             PorterDuff.Mode.SRC_ATOP
                         )
                         // GONE here, unlike INVISIBLE above, lets the rate views take the space of

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.DispatchClickListener
 import com.wabi.customer.R
 import com.calsalia.cocacolaswarm.buy.vo.RestaurantHeaderItem
-import extensions.inflate
-import extensions.setTextColorRes
+import app.util.inflate
+import app.util.setTextColorRes
 
 /**
  * Header strip with a view-more entry and selectable category entries; clicks go through the
@@ -60,11 +60,11 @@ class RestaurantHeaderAdapter(
             }
         }
         // Set for both row kinds, so the view-more entry is clickable too.
-        holder.itemView.setOnClickListener(DispatchClickListener(this, item))
+        holder.itemView.setOnClickListener(DispatchClickListener(this, item, 6))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val view = inflate(parent, viewType)
+        val view = parent.inflate(viewType)
         return when (viewType) {
             R.layout.list_item_header_restaurant_category -> HeaderViewHolderBase.ViewMoreViewHolder(
                 view

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.wabi.customer.R
 import com.calsalia.resto.db.RestaurantOrderModifier
-import util.inflate
+import app.util.inflate
 
 /**
  * Adapter for restaurant product modifiers

@@ -10,10 +10,10 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.wabi.customer.R
 import com.calsalia.resto.db.RestaurantDelivery
-import extensions.inflate
-import extensions.setTextOrGone
+import app.util.inflate
+import app.util.FragmentUtils
 import fonts.FontLoader
-import images.loadImage
+import app.images.ImageLoader
 import spans.applyTypeface
 
 /**
@@ -210,7 +210,7 @@ class RestaurantOrderAdapter(
             }
             is OrderViewHolder.RestaurantInfoViewHolder -> {
                 val restaurant = delivery.restaurant
-                holder.logo.loadImage(restaurant.logo, R.drawable.img_restaurant_product_placeholder)
+                ImageLoader.loadImage(holder.logo, restaurant.logo, R.drawable.img_restaurant_product_placeholder)
                 holder.name.text = restaurant.name
                 holder.address.text = restaurant.location.address
             }
@@ -227,7 +227,7 @@ class RestaurantOrderAdapter(
                 // Both street lines are joined with a space. If street2 is absent, the text still
                 // gets a trailing space or the word it prints.
                 holder.address.text = address.street1 + " " + address.street2
-                holder.notes.setTextOrGone(address.notes)
+                FragmentUtils.setTextOrHide(holder.notes, address.notes)
             }
             is OrderViewHolder.PaymentMethodViewHolder -> {
                 val paymentMethod = delivery.payment.method

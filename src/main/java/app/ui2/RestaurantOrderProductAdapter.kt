@@ -7,7 +7,7 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.images.load
+import app.images.ImageLoader
 import com.wabi.customer.R
 import com.calsalia.cocacolaswarm.databinding.ListItemRestaurantConfirmOrderProductDetailBinding
 import com.calsalia.resto.vo.ItemStatus
@@ -20,9 +20,10 @@ class RestaurantOrderProductAdapter :
         val productViewHolder = holder as ProductDetailViewHolder
         when (val item = getItem(position)) {
             is ItemStatus.RestaurantOrderItem -> {
-                productViewHolder.binding.imgProduct.load(
-                    src = item.image,
-                    placeholder = R.drawable.img_restaurant_product_placeholder
+                ImageLoader.loadImage(
+                    productViewHolder.binding.imgProduct,
+                    item.image,
+                    R.drawable.img_restaurant_product_placeholder
                 )
                 // Strike-through is applied each bind; the retail price only shows when there is a
                 // discount, as the old price.
@@ -48,7 +49,7 @@ class RestaurantOrderProductAdapter :
                 productViewHolder.modifierAdapter.submitList(item.modifiers)
             }
             is ItemStatus.ItemWithCaveats -> {
-                productViewHolder.binding.imgProduct.load(item.item.image, R.drawable.img_restaurant_product_placeholder)
+                ImageLoader.loadImage(productViewHolder.binding.imgProduct, item.item.image, R.drawable.img_restaurant_product_placeholder)
                 productViewHolder.binding.txtProductName.text = item.item.name
                 productViewHolder.binding.txtTotalPrice.text = item.item.total.text
                 productViewHolder.binding.txtQuantity.text = productViewHolder

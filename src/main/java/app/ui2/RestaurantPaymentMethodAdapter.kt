@@ -16,7 +16,7 @@ import com.calsalia.cocacolaswarm.buy.vm.RestaurantPaymentMethodViewModel.Paymen
 import com.calsalia.cocacolaswarm.databinding.ListItemPaymentMethodRestaurantBinding
 import com.calsalia.wabi.shareddb.DeliveryPaymentMethod
 import com.calsalia.yopago.core.entities.Money
-import extensions.setTextColorRes
+import app.util.setTextColorRes
 
 class RestaurantPaymentMethodAdapter(
     val listener: PaymentMethodListener,

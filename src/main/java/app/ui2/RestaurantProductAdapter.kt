@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.ClickListener
 import com.wabi.customer.R
 import com.calsalia.cocacolaswarm.buy.vo.RestaurantProductListItem
-import extensions.formatQuantity
-import extensions.inflate
-import images.ImageLoader
+import app.util.FragmentUtils
+import app.util.inflate
+import app.images.ImageLoader
 
 /**
  * Mixes category title rows and product rows in one list, keyed by layout resource as view type.
@@ -53,7 +53,7 @@ class RestaurantProductAdapter :
                     // Image loading is skipped for null, and the card is hidden instead, so a
                     // recycled holder may still hold the previous bitmap behind a hidden card.
                     if (it.image != null) {
-                        ImageLoader.load(viewHolder.image, it.image)
+                        ImageLoader.loadImage(viewHolder.image, it.image)
                     }
 
                     viewHolder.cardView.isVisible = it.image != null
@@ -76,7 +76,7 @@ class RestaurantProductAdapter :
                     )
 
                     val qty = productItem.quantity
-                    viewHolder.quantityText.text = qty.formatQuantity()
+                    viewHolder.quantityText.text = FragmentUtils.formatInt(qty)
                     // A zero or negative quantity hides the count and shows the plus icon in its
                     // place; the two are always opposite.
                     viewHolder.quantityText.isVisible = qty > 0
@@ -111,9 +111,7 @@ class RestaurantProductAdapter :
                     }
 
                     holder.itemView.setOnClickListener(
-                        ClickListener(
-                            item
-                        )
+                        ClickListener(item, 8)
                     )
                 }
             }
@@ -132,13 +130,10 @@ class RestaurantProductAdapter :
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val viewHolder: ProductViewHolderBase = when (viewType) {
             R.layout.list_item_restaurant_product -> ProductViewHolderBase.ProductViewHolder(
-                inflate(
-                    parent,
-                    viewType
-                )
+                parent.inflate(viewType)
             )
 
-            R.layout.list_item_restaurant_category_title -> ProductViewHolderBase.TitleViewHolder(inflate(parent, viewType))
+            R.layout.list_item_restaurant_category_title -> ProductViewHolderBase.TitleViewHolder(parent.inflate(viewType))
             else -> throw RuntimeException("Undefined type $viewType")
         }
         return viewHolder

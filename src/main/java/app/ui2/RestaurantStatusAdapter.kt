@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import app.ui.RestaurantStatusCardAdapter
 import com.wabi.customer.R
 import com.calsalia.resto.vo.RestaurantStatusCard
-import extensions.inflateView
+import app.util.inflate
 
 /**
  * Always exposes exactly one row, a vertical container whose nested list shows all status cards.
@@ -21,7 +21,7 @@ class RestaurantStatusAdapter(
     var items: List<RestaurantStatusCard> = emptyList()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-        StatusViewHolder(parent.inflateView(R.layout.list_item_vertical_container), analyticsHelper)
+        StatusViewHolder(parent.inflate(R.layout.list_item_vertical_container), analyticsHelper)
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder as StatusViewHolder
