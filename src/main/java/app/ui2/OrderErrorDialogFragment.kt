@@ -26,19 +26,19 @@ class OrderErrorDialogFragment : HiltBottomSheetFragment() {
         // other error string is logged as unavailable products.
         requireArguments().getString("error") == "ModifiersUnavailable" ->
           AnalyticsEvent(
-            eventName = "UpdatedModifiers",
-            eventParams = bundleOf("screen" to "cart"),
-            secondaryEventName = "UpdatedModifiers",
-            secondaryEventParams = bundleOf("screen" to "cart"),
-            errorName = "ModifierNotAvailableError",
+            firebaseName = "UpdatedModifiers",
+            firebaseParams = bundleOf("screen" to "cart"),
+            facebookName = "UpdatedModifiers",
+            facebookParams = bundleOf("screen" to "cart"),
+            appboyName = "ModifierNotAvailableError",
           )
 
         else -> AnalyticsEvent(
-          eventName = "UpdatedProducts",
-          eventParams = bundleOf("screen" to "cart"),
-          secondaryEventName = "UpdatedProducts",
-          secondaryEventParams = bundleOf("screen" to "cart"),
-          errorName = "ProductNotAvailableError",
+          firebaseName = "UpdatedProducts",
+          firebaseParams = bundleOf("screen" to "cart"),
+          facebookName = "UpdatedProducts",
+          facebookParams = bundleOf("screen" to "cart"),
+          appboyName = "ProductNotAvailableError",
         )
       }
     )

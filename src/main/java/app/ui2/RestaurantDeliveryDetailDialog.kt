@@ -13,6 +13,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.wabi.customer.R
 import com.calsalia.cocacolaswarm.buy.vm.RestaurantDeliveryDetailViewModel
 import javax.inject.Inject
+import results.unwrap
 
 /**
  * Bottom sheet listing a restaurant order's products, fed by a view model shared with the host
@@ -56,21 +57,9 @@ class RestaurantDeliveryDetailDialog : HiltBottomSheetBaseA() {
         super.onViewCreated(view, savedInstanceState)
         (dialog as BottomSheetDialog).behavior.state = BottomSheetBehavior.STATE_EXPANDED
 
-        viewModel.sessionState.observe(
-            viewLifecycleOwner,
-            { processStatus: Status<RestaurantOrderProductsDetailBundle, Any> ->
-                processStatus.use(
-                    onSuccess = { result ->
-                        val bundle = result.bundle
-                        if (bundle != null) {
-                            // A success without a bundle leaves the current list in place; errors
-                            // are ignored.
-                            adapter.submitList(bundle.products)
-                        }
-                    },
-                    onError = {
-                    },
-                )
-            })
+        // A delivery without data leaves the current list in place; errors are ignored.
+        viewModel.delivery.observe(viewLifecycleOwner) { result ->
+            result?.unwrap()?.let { adapter.submitList(it.items) }
+        }
     }
 }

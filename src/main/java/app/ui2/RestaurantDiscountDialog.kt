@@ -15,7 +15,7 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
-import app.utils.show
+import app.util.FragmentUtils
 import com.wabi.customer.R
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -48,8 +48,8 @@ class RestaurantDiscountDialog : HiltBottomSheetBaseC() {
       val screen = checkNotNull(requireArguments().getString("screen"))
       analyticsHelper.logEvent(
         AnalyticsEvent(
-          tertiaryEventName = "ClickDiscountConditions",
-          tertiaryEventParams = Bundle().apply {
+          appboyName = "ClickDiscountConditions",
+          appboyParams = Bundle().apply {
             putString("type_of_discount", if (isPercent) "percentage" else "fixed")
             putString("screen", screen)
           }
@@ -71,7 +71,7 @@ class RestaurantDiscountDialog : HiltBottomSheetBaseC() {
         spannableBuilder.setSpan(imageSpan, spanned.getSpanStart(annotations[1]), spanned.getSpanEnd(annotations[1]) + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         // Replacing text after setting the image span shifts later offsets, so the icon position
         // is based on the original string, not the edited one.
-        spannableBuilder.replace(spanned.getSpanStart(vh.k_2.y0(annotations)), spanned.getSpanEnd(vh.k_2.y0(annotations)), restaurantDiscount)
+        spannableBuilder.replace(spanned.getSpanStart(annotations.last()), spanned.getSpanEnd(annotations.last()), restaurantDiscount)
         view.findViewById<TextView>(R.id.txt_description).text = spannableBuilder
       }
     }
@@ -84,13 +84,13 @@ class RestaurantDiscountDialog : HiltBottomSheetBaseC() {
      * The screen parameter is always "restaurant_profile" when opened through this method.
      */
     fun show(discount: String, isPercent: Boolean, manager: FragmentManager) {
-      RestaurantDiscountDialog().apply {
+      FragmentUtils.showFragment(RestaurantDiscountDialog().apply {
         arguments = bundleOf(
           "restaurantDiscount" to discount,
           "is_percent" to isPercent,
           "screen" to "restaurant_profile",
         )
-      }.show(manager)
+      }, manager)
     }
   }
 }

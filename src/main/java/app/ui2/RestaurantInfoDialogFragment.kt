@@ -17,6 +17,7 @@ import analytics.events.AnalyticsTracker
 import com.wabi.customer.R
 import com.calsalia.cocacolaswarm.buy.vm.RestaurantViewModel
 import javax.inject.Inject
+import results.unwrap
 
 class RestaurantInfoDialogFragment : HiltBottomSheetBaseD() {
 
@@ -39,8 +40,8 @@ class RestaurantInfoDialogFragment : HiltBottomSheetBaseD() {
         // logs the view again.
         analyticsHelper.logEvent(
             AnalyticsEvent(
-                eventName = "ViewStoreInformation",
-                eventActionName = "ClickAditionalStoreInformation"
+                firebaseName = "ViewStoreInformation",
+                facebookName = "ClickAditionalStoreInformation"
             )
         )
 
@@ -92,7 +93,10 @@ class RestaurantInfoDialogFragment : HiltBottomSheetBaseD() {
         // destroyed.
         viewModel.productsByRestaurant.observe(viewLifecycleOwner, Observer { restaurant ->
 
-            adapterFoodTags.taggedNatures = restaurant.taggedNatures
+            val data = restaurant?.unwrap()
+            adapterFoodTags.submitList(data?.foodTags)
+            adapter.submitList(data?.paymentMethods)
+            addressText.text = data?.location?.address
 
 
         })
