@@ -9,14 +9,16 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import analytics.events.AnalyticsTracker
 import com.google.android.flexbox.FlexDirection
+import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
+import com.google.android.flexbox.JustifyContent
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.wabi.customer.R
 import com.calsalia.cocacolaswarm.buy.vm.RestaurantRatingViewModel
 import com.calsalia.cocacolaswarm.databinding.DialogRestaurantRatingBinding
-import errors.ErrorMessageBinder
-import extensions.showDialog
+import app.observers.ErrorMessageBinder
+import app.util.FragmentUtils
 
 /**
  * Bottom sheet for rating a delivery; it needs the delivery_id, delivery_status and restaurant_id
@@ -69,9 +71,9 @@ class RatingDialogFragment : HiltBottomSheetDialog(),
         val layoutManager = FlexboxLayoutManager(requireContext())
 
         layoutManager.apply {
-            p1(FlexDirection.ROW)
-            r1()
-            o1(2)
+            flexDirection = FlexDirection.ROW
+            flexWrap = FlexWrap.WRAP
+            justifyContent = JustifyContent.CENTER
         }
         binding.recycler.apply {
             this.adapter = adapter
@@ -85,10 +87,10 @@ class RatingDialogFragment : HiltBottomSheetDialog(),
             }
         }
         viewModel.run {
-            selectableProblems.f(viewLifecycleOwner) {
+            selectableProblems.observe(viewLifecycleOwner) {
                 adapter.submitList(it)
             }
-            shouldEnableRatingBtn.f(viewLifecycleOwner) {
+            shouldEnableRatingBtn.observe(viewLifecycleOwner) {
                 binding.btnRating.isEnabled = it
             }
         }
@@ -117,7 +119,7 @@ class RatingDialogFragment : HiltBottomSheetDialog(),
                     "restaurant_id" to restaurantId
                 )
 
-                showDialog(it, fm)
+                FragmentUtils.showFragment(it, fm)
             }
         }
     }

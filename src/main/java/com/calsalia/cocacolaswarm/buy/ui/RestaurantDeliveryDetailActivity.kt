@@ -12,6 +12,11 @@ import androidx.recyclerview.widget.ConcatAdapter
 import com.wabi.customer.R
 import com.calsalia.cocacolaswarm.buy.vm.RestaurantDeliveryDetailViewModel
 import com.calsalia.cocacolaswarm.databinding.ActivityRestaurantDeliveryDetailBinding
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import app.dispatch.ObserverAdapter
+import app.ui.DispatchingObserver
+import app.ui.LiveDataDispatcher
+import app.ui.ViewClickHandler
 import app.ui2.DeliveryDetailObserver
 import app.ui2.HiltRestaurantDeliveryActivity
 import app.ui2.PaymentSummaryAdapter
@@ -26,8 +31,8 @@ class RestaurantDeliveryDetailActivity :
     const val NO_VALUE = 0
   }
 
-  private val viewModel by viewModels<RestaurantDeliveryDetailViewModel>()
-  private lateinit var binding: ActivityRestaurantDeliveryDetailBinding
+  val viewModel by viewModels<RestaurantDeliveryDetailViewModel>()
+  lateinit var binding: ActivityRestaurantDeliveryDetailBinding
   private val receiver = EventReceiver()
   class EventReceiver : BroadcastReceiver() {
     override fun onReceive(
@@ -56,24 +61,20 @@ class RestaurantDeliveryDetailActivity :
     val errorMessage = intent.getStringExtra("extra_payment_error")
     // Throws at once if the delivery id extra is missing, since this screen has nothing to show
     // without it.
-    viewModel.deliveryId.l(checkNotNull(intent.getStringExtra("extra_delivery_id")))
+    viewModel.deliveryId.value = (checkNotNull(intent.getStringExtra("extra_delivery_id")))
 
-    binding.btnRetryPayment.setOnClickListener {
-      viewModel.retryPayment()
-    }
+    binding.btnRetryPayment.setOnClickListener(ViewClickHandler(this, 11))
 
     // Each emission is shown as a snackbar anchored to the list.
-    viewModel.ratableDelivery.observe(this) {
-      showSnackbarError(it, binding.recycler)
-    }
-    viewModel.awaitingPayment.observe(this) { it.awaitFragmentResultAndBack() }
+    viewModel.ratableDelivery.observe(this, LiveDataDispatcher(this, 13))
+    viewModel.awaitingPayment.observe(this, ObserverAdapter(this, 7))
     // The payment error from the launching intent is handed over once and shown alongside the
     // session state.
     viewModel.sessionState.observe(this, DeliveryDetailObserver(this, orderAdapter, summaryAdapter, errorMessage))
-    viewModel.expired.observe(this) { finish() }
+    viewModel.expired.observe(this, DispatchingObserver(this, 20))
 
-    viewModel.loading.observe(this) { binding.loadingStateEnabled = it }
-    binding.swipe.setOnRefreshListener(viewModel::refresh)
+    viewModel.loading.observe(this, app.observers.DispatchingObserver(this, 21))
+    binding.swipe.setOnRefreshListener(viewModel::fetchDelivery)
   }
 
   /**
@@ -82,7 +83,7 @@ class RestaurantDeliveryDetailActivity :
    */
   override fun onResume() {
     super.onResume()
-    p4.a_2.a(this).b(
+    LocalBroadcastManager.getInstance(this).registerReceiver(
       receiver,
       IntentFilter(
         RestaurantDeliveryDetailActivity::class.java.simpleName,
@@ -96,7 +97,7 @@ class RestaurantDeliveryDetailActivity :
     // Unregistering can throw if registration never happened; that is ignored so onStop always
     // completes.
     try {
-      p4.a_2.a(this).d(receiver)
+      LocalBroadcastManager.getInstance(this).unregisterReceiver(receiver)
     } catch (e1: Exception) {
       // Ignore this error
     }
