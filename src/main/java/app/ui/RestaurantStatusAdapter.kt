@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import analytics.events.AnalyticsTracker
 import app.images.ImageLoader
-import app.observers.applySpan
+import app.observers.SpanUtils
 import app.util.inflate
 import com.wabi.customer.R
 import com.calsalia.cocacolaswarm.buy.ui.RestaurantDeliveryDetailActivity
@@ -107,7 +107,7 @@ class RestaurantStatusAdapter(private val analyticsHelper: AnalyticsTracker) :
                         // string to the end, so only the time and any text after it are
                         // emphasised. If the value is not found, indexOf gives -1 as the start.
                         if (gothamBold != null) {
-                            applySpan(
+                            SpanUtils.setTypefaceSpan(
                                 this,
                                 gothamBold,
                                 indexOf(it),
@@ -132,7 +132,7 @@ class RestaurantStatusAdapter(private val analyticsHelper: AnalyticsTracker) :
                 }
 
                 deliveryStatusHolder.estimatedTimeText.isVisible = estimatedDeliveredAt != null
-                deliveryStatusHolder.statusText.text = statusCard.title
+                deliveryStatusHolder.statusText.setText(statusCard.title)
 
                 ImageLoader.loadImage(deliveryStatusHolder.restaurantImage, statusCard.restaurantImage)
 
@@ -155,7 +155,7 @@ class RestaurantStatusAdapter(private val analyticsHelper: AnalyticsTracker) :
             fun animateProgress(end: Float) {
                 ObjectAnimator.ofFloat(progressLayout, "progress", 0f, end).apply {
                     duration = (end * 3000).toLong()
-                    interpolator = l4.b_2()
+                    interpolator = androidx.interpolator.view.animation.FastOutSlowInInterpolator()
                 }.start()
             }
         }
