@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import androidx.navigation.fragment.findNavController
 import app.browse.observers.NavigationViewModel
 import com.calsalia.cocacolaswarm.base.util.FragmentViewDataBindingDelegate
 import com.calsalia.cocacolaswarm.browse.vm.CartViewModel
@@ -26,12 +25,12 @@ class ClosedRestaurantCartFragment : ClosedRestaurantCartBaseFragment() {
     @Inject
     lateinit var analyticsHelper: AnalyticsTracker
 
-    private val closedRestaurantViewModel: NavigationViewModel by activityViewModels()
+    val closedRestaurantViewModel: NavigationViewModel by activityViewModels()
     /**
      * Scoped to the parent fragment, so this screen reads and clears the same cart instance the
      * parent uses.
      */
-    private val cartViewModel: CartViewModel by viewModels(ownerProducer = { requireParentFragment() })
+    val cartViewModel: CartViewModel by viewModels(ownerProducer = { requireParentFragment() })
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -39,19 +38,19 @@ class ClosedRestaurantCartFragment : ClosedRestaurantCartBaseFragment() {
 
         // The id can be null; each bundle then goes out without "restaurant_id" rather than
         // carrying a null value.
-        val restaurantId = cartViewModel.savedRestaurantId
+        val restaurantId = cartViewModel.getRestaurantId()
         analyticsHelper.logEvent(
             AnalyticsEvent(
-                name = "CartRestaurantIsClosed",
-                params = Bundle().apply {
+                firebaseName = "CartRestaurantIsClosed",
+                firebaseParams = Bundle().apply {
                     if (restaurantId != null) putString("restaurant_id", restaurantId)
                 },
-                secondaryName = "CartRestaurantIsClosed",
-                secondaryParams = Bundle().apply {
+                facebookName = "CartRestaurantIsClosed",
+                facebookParams = Bundle().apply {
                     if (restaurantId != null) putString("restaurant_id", restaurantId)
                 },
-                tertiaryName = "RestaurantIsClosed",
-                tertiaryParams = Bundle().apply {
+                appboyName = "RestaurantIsClosed",
+                appboyParams = Bundle().apply {
                     if (restaurantId != null) putString("restaurant_id", restaurantId)
                 }
             )
