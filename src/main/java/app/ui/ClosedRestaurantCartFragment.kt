@@ -68,11 +68,6 @@ class ClosedRestaurantCartFragment : ClosedRestaurantCartBaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.btnBack.setOnClickListener {
-            closedRestaurantViewModel.onClosedRestaurantNavigateBack()
-            // Navigation belongs to the parent's controller; with no parent only the view model is
-            // told.
-            parentFragment?.findNavController()?.navigateUp()
-        }
+        binding.button.setOnClickListener(ClickHandler2(this, 0))
     }
 }
