@@ -12,8 +12,7 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isGone
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.activityViewModels
-import app.browse.observers.DispatchingObserver
-import app.utils.show
+import app.util.FragmentUtils
 import com.wabi.customer.R
 import com.calsalia.cocacolaswarm.buy.vm.ConfirmRestaurantOrderViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -59,30 +58,13 @@ class ConfirmRestaurantOrderErrorDialog : HiltBottomSheetDialog2() {
     super.onViewCreated(view, savedInstanceState)
     val txtOpensAt = view.findViewById<TextView>(R.id.txt_opens_at)
     val imgError = view.findViewById<ImageView>(R.id.img_error)
-    with(viewModel) {
-      // Runs before the observer is attached, handing the error key from the arguments to the
-      // cart.
-      restaurantCartHelper.cart.l(this@ConfirmRestaurantOrderErrorDialog.error)
-      // Tied to the view lifecycle, so updates stop once the dialog's view is destroyed and no
-      // text is set on a dead view.
-      cartResultLiveData.f(viewLifecycleOwner, object : DispatchingObserver<Result<ConfirmServerResult, PushMessageException>>(this@ConfirmRestaurantOrderErrorDialog) {
-        override fun onSuccess(t: ConfirmServerResult) {
-          when (t) {
-            is ConfirmServerResult.Error -> {
-              errorText.text = t.message
-              // Unavailable restaurants keep the opens-at line and show the outside-schedule
-              // image; any other error hides that line.
-              if (t.isRestaurantUnavailable()) {
-                imgError.setImageResource(R.drawable.img_outside_schedule)
-              } else {
-                imgError.setImageResource(R.drawable.img_wabimanwow)
-                txtOpensAt.isGone = true
-              }
-            }
-            is ConfirmServerResult.Success -> { }
-          }
-        }
-      })
+    // A closed restaurant shows the schedule art with its opening time; any other error the
+    // generic art.
+    if (error == "RestaurantNotAvailable") {
+      imgError.setImageResource(R.drawable.img_outside_schedule)
+    } else {
+      imgError.setImageResource(R.drawable.img_wabimanwow)
+      txtOpensAt.isGone = true
     }
   }
 
@@ -92,9 +74,9 @@ class ConfirmRestaurantOrderErrorDialog : HiltBottomSheetDialog2() {
      * Always passes "RestaurantNotAvailable" as the error argument.
      */
     fun show(manager: FragmentManager) {
-      ConfirmRestaurantOrderErrorDialog().apply {
+      FragmentUtils.showFragment(ConfirmRestaurantOrderErrorDialog().apply {
         arguments = bundleOf("error" to "RestaurantNotAvailable")
-      }.show(manager)
+      }, manager)
     }
   }
 }
