@@ -15,9 +15,9 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import analytics.events.AnalyticsTracker
-import app.images.loadImage
-import app.observers.applySpan
-import app.views.inflate
+import app.images.ImageLoader
+import app.observers.SpanUtils
+import app.util.inflate
 import com.wabi.customer.R
 import com.calsalia.cocacolaswarm.buy.ui.RestaurantDeliveryDetailActivity
 import com.calsalia.resto.vo.RestaurantStatusCard
@@ -69,7 +69,7 @@ class RestaurantStatusAdapter(private val analyticsHelper: AnalyticsTracker) :
                     statusViewHolder as StatusViewHolder.PrePaidErrorViewHolder
                 val statusCard = item as RestaurantStatusCard.PrePaidRestaurantErrorStatusCard
 
-                prePaidErrorViewHolder.restaurantImage.loadImage(statusCard.restaurantImage)
+                ImageLoader.loadImage(prePaidErrorViewHolder.restaurantImage, statusCard.restaurantImage)
 
                 prePaidErrorViewHolder.itemView.setOnClickListener { statusViewHolder.openDeliveryDetail(prePaidErrorViewHolder.itemView.context, statusCard.deliveryId) }
             }
@@ -80,7 +80,7 @@ class RestaurantStatusAdapter(private val analyticsHelper: AnalyticsTracker) :
                 val statusCard = item as RestaurantStatusCard.PrepaidRestaurantStatusCard
                 val context = waitingForPaymentHolder.itemView.context
 
-                waitingForPaymentHolder.restaurantImage.loadImage(statusCard.restaurantImage)
+                ImageLoader.loadImage(waitingForPaymentHolder.restaurantImage, statusCard.restaurantImage)
 
                 waitingForPaymentHolder.itemView.setOnClickListener { statusViewHolder.openDeliveryDetail(context, statusCard.deliveryId) }
             }
@@ -107,7 +107,7 @@ class RestaurantStatusAdapter(private val analyticsHelper: AnalyticsTracker) :
                         // string to the end, so only the time and any text after it are
                         // emphasised. If the value is not found, indexOf gives -1 as the start.
                         if (gothamBold != null) {
-                            applySpan(
+                            SpanUtils.setTypefaceSpan(
                                 this,
                                 gothamBold,
                                 indexOf(it),
@@ -132,9 +132,9 @@ class RestaurantStatusAdapter(private val analyticsHelper: AnalyticsTracker) :
                 }
 
                 deliveryStatusHolder.estimatedTimeText.isVisible = estimatedDeliveredAt != null
-                deliveryStatusHolder.statusText.text = statusCard.title
+                deliveryStatusHolder.statusText.setText(statusCard.title)
 
-                deliveryStatusHolder.restaurantImage.loadImage(statusCard.restaurantImage)
+                ImageLoader.loadImage(deliveryStatusHolder.restaurantImage, statusCard.restaurantImage)
 
                 deliveryStatusHolder.itemView.setOnClickListener { statusViewHolder.openDeliveryDetail(context, statusCard.deliveryId) }
             }
@@ -155,7 +155,7 @@ class RestaurantStatusAdapter(private val analyticsHelper: AnalyticsTracker) :
             fun animateProgress(end: Float) {
                 ObjectAnimator.ofFloat(progressLayout, "progress", 0f, end).apply {
                     duration = (end * 3000).toLong()
-                    interpolator = l4.b_2()
+                    interpolator = androidx.interpolator.view.animation.FastOutSlowInInterpolator()
                 }.start()
             }
         }
