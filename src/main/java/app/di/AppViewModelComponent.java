@@ -74,8 +74,8 @@ import app.browse.observers.MinPurchaseInfoSource;
 import app.browse.observers.MinPurchaseInfoHolder;
 import app.browse.observers.CartButtonSource;
 import app.browse.observers.CartButtonViewModel;
-import app.browse.observers.DeliveryAddressStore;
-import app.browse.observers.DeliveryAddressStoreImpl;
+import app.browse.observers.RestaurantIdSource;
+import app.browse.observers.StoresTextViewModel;
 import app.browse.observers.PackListSource;
 import app.browse.observers.PackListMediator;
 import app.browse.observers.FlashProvider;
@@ -387,9 +387,9 @@ public final class AppViewModelComponent extends ViewModelBase {
 
   /**
    * The context comes from the application holder and is not null-checked, unlike cart and
-   * userLocation. A null context reaches DeliveryAddressStoreImpl unchanged.
+   * userLocation. A null context reaches StoresTextViewModel unchanged.
    */
-  public static DeliveryAddressStore provideDeliveryAddressStore(AppViewModelComponent parent) {
+  public static RestaurantIdSource provideDeliveryAddressStore(AppViewModelComponent parent) {
     AppModule module = parent.appModule;
     GroceriesCartViewModel2 cart = parent.component.groceriesCartHelperProvider.get();
     LocationRepository userLocation = parent.component.locationRepositoryProvider.get();
@@ -397,7 +397,7 @@ public final class AppViewModelComponent extends ViewModelBase {
     Objects.requireNonNull(module);
     Intrinsics.checkNotNullParameter(cart, "cart");
     Intrinsics.checkNotNullParameter(userLocation, "userLocation");
-    return new DeliveryAddressStoreImpl(cart, userLocation, context);
+    return new StoresTextViewModel(cart, userLocation, context);
   }
 
   /**
@@ -767,7 +767,7 @@ public final class AppViewModelComponent extends ViewModelBase {
           return ((T) new ValidateMoneyRequestViewModel(component.moneyRequestSourceProvider.get()));
 
         case 56:
-          return ((T) new SolteFenAuthViewModel(component.solteFenAuthRepositoryProvider.get(), provideSolteFenAuthHelper(parent)));
+          return ((T) new SolteFenAuthViewModel(component.payAuthRepositoryProvider.get(), provideSolteFenAuthHelper(parent)));
 
         case 57:
           return ((T) new WalletLoginViewModel(component.walletRepositoryProvider.get()));

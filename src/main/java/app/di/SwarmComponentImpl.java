@@ -43,6 +43,9 @@ import app.ui2.FirstBuyWithQrDialog;
 import app.ui2.GroceriesCartFragment;
 import app.ui2.LimitSkuDialogFragment;
 import app.ui2.MyDeliveriesFragment;
+import app.ui2.MyDeliveriesFragment2;
+import app.ui2.CancelDeliveryDialogFragment;
+import app.ui2.ClearCartDialog;
 import app.ui2.OrderErrorDialogFragment;
 import app.ui2.OrderProductsDetailsDialog;
 import app.ui2.PurchaseMinimumNotReachedDialog;
@@ -122,6 +125,7 @@ public final class SwarmComponentImpl extends AppComponentBase {
         fragment.workManager = singletonComponent.workManagerProvider.get();
     }
 
+    @Override
     public final void injectPurchaseMinimumNotReachedDialog(PurchaseMinimumNotReachedDialog dialog) {
         dialog.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
     }
@@ -189,6 +193,7 @@ public final class SwarmComponentImpl extends AppComponentBase {
         fragment.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
     }
 
+    @Override
     public final void injectErrorDialogFragment(ErrorDialogFragment fragment) {
         fragment.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
     }
@@ -222,7 +227,8 @@ public final class SwarmComponentImpl extends AppComponentBase {
         fragment.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
     }
 
-    public final void injectRestaurantPaymentMethodDialog(RestaurantPaymentMethodDialog dialog) {
+    @Override
+    public final void onResult(RestaurantPaymentMethodDialog dialog) {
         dialog.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
     }
 
@@ -249,6 +255,7 @@ public final class SwarmComponentImpl extends AppComponentBase {
         dialog.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
     }
 
+    @Override
     public final void injectPackDialogFragment(PackDialogFragment dialog) {
         dialog.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
     }
@@ -258,7 +265,8 @@ public final class SwarmComponentImpl extends AppComponentBase {
         dialog.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
     }
 
-    public final void injectMyDeliveriesFragment(MyDeliveriesFragment fragment) {
+    @Override
+    public final void onItemSelected(MyDeliveriesFragment fragment) {
         fragment.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
     }
 
@@ -282,7 +290,8 @@ public final class SwarmComponentImpl extends AppComponentBase {
         fragment.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
     }
 
-    public final void injectGroceriesCartFragment(GroceriesCartFragment fragment) {
+    @Override
+    public final void onCartReady(GroceriesCartFragment fragment) {
         fragment.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
     }
 
@@ -299,7 +308,8 @@ public final class SwarmComponentImpl extends AppComponentBase {
         fragment.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
     }
 
-    public final void injectFirstBuyWithQrDialog(FirstBuyWithQrDialog dialog) {
+    @Override
+    public final void inject(FirstBuyWithQrDialog dialog) {
         dialog.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
     }
 
@@ -424,4 +434,17 @@ public final class SwarmComponentImpl extends AppComponentBase {
 
     @Override
     public final void injectInjectedBottomSheet() {}
+
+    @Override
+    public final void receive(MyDeliveriesFragment2 fragment) {
+    }
+
+    @Override
+    public final void injectCancelDeliveryDialogFragment(CancelDeliveryDialogFragment fragment) {
+        fragment.analytics = singletonComponent.analyticsTrackerProvider.get();
+    }
+
+    @Override
+    public final void injectClearCartDialog(ClearCartDialog dialog) {
+    }
 }

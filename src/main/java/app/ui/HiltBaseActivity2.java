@@ -16,7 +16,7 @@ public abstract class HiltBaseActivity2 extends AppCompatActivity implements dag
     public HiltBaseActivity2() {
         componentLock = new Object();
         injected = false;
-        addOnContextAvailableListener(new HiltBaseActivity2Injector(this));
+        addOnContextAvailableListener(new BrandActivityInjector(this));
     }
 
     @Override

@@ -4,6 +4,6 @@ package app.ui2;
  * Injects the restaurant info dialog.
  */
 public interface SheetComponentD {
-	void inject(RestaurantInfoDialogFragment fragment);
+	void onSelected(RestaurantInfoDialogFragment fragment);
 
 }
