@@ -251,6 +251,7 @@ public final class SwarmComponentImpl extends AppComponentBase {
         fragment.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
     }
 
+    @Override
     public final void injectCancelDeliveryDialog(CancelDeliveryDialog dialog) {
         dialog.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
     }
@@ -364,9 +365,6 @@ public final class SwarmComponentImpl extends AppComponentBase {
     public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         return activityComponent.getHiltInternalFactoryFactory();
     }
-
-    @Override
-    public final void injectCartFragment(CartFragment fragment) {}
 
     @Override
     public final void inject() {}

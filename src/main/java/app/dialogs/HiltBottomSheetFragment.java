@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 
 
 /**
- * Bottom-sheet version of the same base; only a CartFragment can extend it without a cast failure.
+ * Hilt base bottom sheet of the cancel-delivery dialog.
  */
 public abstract class HiltBottomSheetFragment extends com.google.android.material.bottomsheet.BottomSheetDialogFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 	public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
@@ -51,7 +51,7 @@ public abstract class HiltBottomSheetFragment extends com.google.android.materia
 		// One injection per instance, even when both onAttach overloads run.
 		if (!injected) {
 			injected = true;
-			((SheetInjector) generatedComponent()).injectCartFragment((CartFragment) this);
+			((SheetInjector) generatedComponent()).injectCancelDeliveryDialog((CancelDeliveryDialog) this);
 		}
 	}
 
@@ -89,7 +89,7 @@ public abstract class HiltBottomSheetFragment extends com.google.android.materia
 		ensureContextWrapper();
 		if (!injected) {
 			injected = true;
-			((SheetInjector) generatedComponent()).injectCartFragment((CartFragment) this);
+			((SheetInjector) generatedComponent()).injectCancelDeliveryDialog((CancelDeliveryDialog) this);
 		}
 	}
 

@@ -1,10 +1,10 @@
 package app.dialogs;
 
-import app.ui.CartFragment;
+
 
 /**
- * HiltBottomSheetFragment casts the component to this type and passes itself as a CartFragment.
+ * HiltBottomSheetFragment casts the component to this type and passes itself as the cancel-delivery dialog.
  */
 public interface SheetInjector {
-	public abstract void injectCartFragment(CartFragment fragment);
+	public abstract void injectCancelDeliveryDialog(CancelDeliveryDialog dialog);
 }

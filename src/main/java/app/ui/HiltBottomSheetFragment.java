@@ -79,8 +79,8 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
         // Injection runs at most once, even if the fragment is attached again.
         if (!injected) {
             injected = true;
-            HiltFragmentComponent component = (HiltFragmentComponent) generatedComponent();
-            component.injectFragment((InjectableFragment) this);
+            // No screen extends this base; the component's no-argument injector is all it can call.
+            ((pay.ui.FragmentInjector) generatedComponent()).injectFragment();
         }
 
     }
@@ -96,8 +96,8 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
         this.ensureContextWrapper();
         if ((!this.injected)) {
             this.injected = true;
-            HiltFragmentComponent component = (HiltFragmentComponent) this.generatedComponent();
-            component.injectFragment((InjectableFragment) this);
+            // No screen extends this base; the component's no-argument injector is all it can call.
+            ((pay.ui.FragmentInjector) generatedComponent()).injectFragment();
         }
 
     }
