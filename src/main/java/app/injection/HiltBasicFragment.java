@@ -44,8 +44,6 @@ public abstract class HiltBasicFragment extends Fragment
         if (!injected) {
             injected = true;
             BasicFragmentInjector injector = (BasicFragmentInjector) generatedComponent();
-            // This cast throws ClassCastException unless the subclass is a BasicFragment.
-            BasicFragment target = (BasicFragment) this;
             injector.inject();
         }
     }
@@ -71,7 +69,6 @@ public abstract class HiltBasicFragment extends Fragment
         if (!injected) {
             injected = true;
             BasicFragmentInjector injector = (BasicFragmentInjector) generatedComponent();
-            BasicFragment target = (BasicFragment) this;
             injector.inject();
         }
     }

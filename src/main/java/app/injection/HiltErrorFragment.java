@@ -51,8 +51,6 @@ public abstract class HiltErrorFragment extends Fragment
         if (!injected) {
             injected = true;
             ErrorFragmentInjector injector = (ErrorFragmentInjector) generatedComponent();
-            // This cast throws ClassCastException unless the subclass is an ErrorAddCardFragment.
-            ErrorAddCardFragment target = (ErrorAddCardFragment) this;
             injector.inject();
         }
     }
@@ -81,7 +79,6 @@ public abstract class HiltErrorFragment extends Fragment
         if (!injected) {
             injected = true;
             ErrorFragmentInjector injector = (ErrorFragmentInjector) generatedComponent();
-            ErrorAddCardFragment target = (ErrorAddCardFragment) this;
             injector.inject();
         }
     }

@@ -51,8 +51,6 @@ public abstract class HiltFragment extends androidx.fragment.app.DialogFragment
         if (!injected) {
             injected = true;
             FragmentInjector injector = (FragmentInjector) generatedComponent();
-            // This cast throws ClassCastException unless the subclass is an AppFragment.
-            AppFragment target = (AppFragment) this;
             injector.inject();
         }
     }
@@ -83,7 +81,6 @@ public abstract class HiltFragment extends androidx.fragment.app.DialogFragment
         if (!injected) {
             injected = true;
             FragmentInjector injector = (FragmentInjector) generatedComponent();
-            AppFragment target = (AppFragment) this;
             injector.inject();
         }
     }

@@ -2,7 +2,6 @@ package app.ui;
 
 import android.content.Context;
 
-import com.calsalia.cocacolaswarm.browse.ui.BrazeDiscountActivity;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
@@ -25,7 +24,6 @@ public final class BrazeDiscountActivityInjector implements OnContextAvailableLi
          this.activity.injected = true;
          // The cast fails with ClassCastException if the component does not implement Initializer.
          Initializer initializer = (Initializer) this.activity.generatedComponent();
-         BrazeDiscountActivity brazeDiscountActivity = (BrazeDiscountActivity) this.activity;
          initializer.initialize();
       }
 

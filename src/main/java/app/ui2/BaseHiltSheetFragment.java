@@ -59,7 +59,6 @@ public abstract class BaseHiltSheetFragment extends BottomSheetDialogFragment im
         if (!this.injectionDone) {
             this.injectionDone = true;
             Finishable finishable = (Finishable) generatedComponent();
-            InjectedSheetFragment injectedSheetFragment = (InjectedSheetFragment) this;
             finishable.finish();
         }
     }
@@ -89,7 +88,6 @@ public abstract class BaseHiltSheetFragment extends BottomSheetDialogFragment im
         if (!this.injectionDone) {
             this.injectionDone = true;
             Finishable finishable = (Finishable) generatedComponent();
-            InjectedSheetFragment injectedSheetFragment = (InjectedSheetFragment) this;
             finishable.finish();
         }
     }

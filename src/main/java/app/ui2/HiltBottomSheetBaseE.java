@@ -54,7 +54,8 @@ public abstract class HiltBottomSheetBaseE extends BottomSheetDialogFragment imp
         // be called.
         if (!this.injected) {
             this.injected = true;
-            ((SheetComponentE) generatedComponent()).inject((OrderProductsDetailsDialog2) this);
+            // No screen extends this base; the component's no-argument injector is all it can call.
+            ((pay.ui.FragmentInjector) generatedComponent()).injectFragment();
         }
     }
 
@@ -89,7 +90,8 @@ public abstract class HiltBottomSheetBaseE extends BottomSheetDialogFragment imp
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
-            ((SheetComponentE) generatedComponent()).inject((OrderProductsDetailsDialog2) this);
+            // No screen extends this base; the component's no-argument injector is all it can call.
+            ((pay.ui.FragmentInjector) generatedComponent()).injectFragment();
         }
     }
 
