@@ -88,7 +88,9 @@ public final class ConfirmOrderEvent extends CompositeInjector {
     }
 
     @Override
-    public final void onAdBanner(AdBannerActivity activity) {}
+    public final void onAdBanner(AdBannerActivity activity) {
+        activity.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
+    }
 
     @Override
     public final void injectBrand(BrandActivity activity) {}
@@ -161,7 +163,9 @@ public final class ConfirmOrderEvent extends CompositeInjector {
     }
 
     @Override
-    public final void inject(DeliveryDetailActivity activity) {}
+    public final void inject(DeliveryDetailActivity activity) {
+        activity.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
+    }
 
     @Override
     public final void dismiss() {}
@@ -190,7 +194,9 @@ public final class ConfirmOrderEvent extends CompositeInjector {
     public final void refresh() {}
 
     @Override
-    public final void inject(RestaurantProductActivity activity) {}
+    public final void inject(RestaurantProductActivity activity) {
+        activity.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
+    }
 
     @Override
     public final void inject(SelectAddressActivity activity) {}

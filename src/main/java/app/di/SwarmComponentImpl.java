@@ -150,7 +150,7 @@ public final class SwarmComponentImpl extends AppComponentBase {
 
     @Override
     public final void onEvent(HomeGroceriesFragment fragment) {
-        fragment.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
+        fragment.analyticsTracker = singletonComponent.analyticsTrackerProvider.get();
         // The preferences are fetched but not assigned, so the fragment gets no preferences field
         // from this method.
         SharedPreferences preferences = singletonComponent.sharedPrefsProvider.get();
