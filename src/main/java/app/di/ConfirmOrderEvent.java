@@ -151,7 +151,6 @@ public final class ConfirmOrderEvent extends CompositeInjector {
 
     @Override
     public final void onActivityReady(ConfirmOrderActivity activity) {
-        activity.connectionLiveData = SwarmComponent.connectivityMonitor(singletonComponent);
         activity.analytics = singletonComponent.analyticsTrackerProvider.get();
     }
 

@@ -99,7 +99,7 @@ public final class SwarmComponentImpl extends AppComponentBase {
 
     @Override
     public final void injectConfirmOrderDialogFragment(ConfirmOrderDialogFragment fragment) {
-        fragment.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
+        fragment.analytics = singletonComponent.analyticsTrackerProvider.get();
     }
 
     @Override
@@ -114,15 +114,11 @@ public final class SwarmComponentImpl extends AppComponentBase {
 
     @Override
     public final void onSearchResult(HomeGroceriesStockProblemFragment fragment) {
-        fragment.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
+        fragment.analytics = singletonComponent.analyticsTrackerProvider.get();
     }
 
     @Override
     public final void injectRegisterFragment(RegisterFragment fragment) {
-        // Register screen also needs the work manager, unlike most screens, which only get the
-        // analytics helper.
-        fragment.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
-        fragment.workManager = singletonComponent.workManagerProvider.get();
     }
 
     @Override
@@ -132,11 +128,11 @@ public final class SwarmComponentImpl extends AppComponentBase {
 
     @Override
     public final void onPackSelected(ClosedStoresDialog dialog) {
-        dialog.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
+        dialog.analytics = singletonComponent.analyticsTrackerProvider.get();
     }
 
     public final void injectOutOfCoverFragment(OutOfCoverFragment fragment) {
-        fragment.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
+        fragment.analytics = singletonComponent.analyticsTrackerProvider.get();
     }
 
     @Override
@@ -163,7 +159,7 @@ public final class SwarmComponentImpl extends AppComponentBase {
 
     @Override
     public final void injectOrderErrorDialogFragment(OrderErrorDialogFragment fragment) {
-        fragment.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
+        fragment.analytics = singletonComponent.analyticsTrackerProvider.get();
     }
 
     public final void injectClosedRestaurantCartFragment(ClosedRestaurantCartFragment fragment) {
@@ -182,14 +178,10 @@ public final class SwarmComponentImpl extends AppComponentBase {
 
     @Override
     public final void inject(CardPaymentFragment fragment) {
-        fragment.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
     }
 
     @Override
     public final void inject(PhoneValidationFragment fragment) {
-        // Field order does not matter here; both are plain field writes with no dependency between
-        // them.
-        fragment.workManager = singletonComponent.workManagerProvider.get();
         fragment.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
     }
 
@@ -216,15 +208,15 @@ public final class SwarmComponentImpl extends AppComponentBase {
     }
 
     public final void injectConfirmRestaurantOrderErrorDialog(ConfirmRestaurantOrderErrorDialog dialog) {
-        dialog.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
+        dialog.analytics = singletonComponent.analyticsTrackerProvider.get();
     }
 
     public final void injectCartClearedDialogFragment(CartClearedDialogFragment fragment) {
-        fragment.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
+        fragment.analytics = singletonComponent.analyticsTrackerProvider.get();
     }
 
     public final void injectHomeRestaurantsFragment(HomeRestaurantsFragment fragment) {
-        fragment.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
+        fragment.analytics = singletonComponent.analyticsTrackerProvider.get();
     }
 
     @Override
@@ -253,7 +245,7 @@ public final class SwarmComponentImpl extends AppComponentBase {
 
     @Override
     public final void injectCancelDeliveryDialog(CancelDeliveryDialog dialog) {
-        dialog.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
+        dialog.analyticsTracker = singletonComponent.analyticsTrackerProvider.get();
     }
 
     @Override
@@ -326,7 +318,6 @@ public final class SwarmComponentImpl extends AppComponentBase {
 
     @Override
     public final void inject(RedeemerPaymentFragment fragment) {
-        fragment.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
     }
 
     @Override
