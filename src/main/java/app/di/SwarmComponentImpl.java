@@ -5,7 +5,6 @@ import android.content.SharedPreferences;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import app.login.ui.EnterPhoneFragment;
-import app.login.ui.LoginFragment;
 import app.login.ui.PhoneValidationFragment;
 import app.login.ui.RegisterFragment;
 
@@ -285,10 +284,6 @@ public final class SwarmComponentImpl extends AppComponentBase {
 
     @Override
     public final void onCartReady(GroceriesCartFragment fragment) {
-        fragment.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
-    }
-
-    public final void injectLoginFragment(LoginFragment fragment) {
         fragment.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
     }
 
