@@ -5,7 +5,6 @@ import android.content.SharedPreferences;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import app.login.ui.EnterPhoneFragment;
-import app.login.ui.LoginFragment;
 import app.login.ui.PhoneValidationFragment;
 import app.login.ui.RegisterFragment;
 
@@ -43,6 +42,9 @@ import app.ui2.FirstBuyWithQrDialog;
 import app.ui2.GroceriesCartFragment;
 import app.ui2.LimitSkuDialogFragment;
 import app.ui2.MyDeliveriesFragment;
+import app.ui2.MyDeliveriesFragment2;
+import app.ui2.CancelDeliveryDialogFragment;
+import app.ui2.ClearCartDialog;
 import app.ui2.OrderErrorDialogFragment;
 import app.ui2.OrderProductsDetailsDialog;
 import app.ui2.PurchaseMinimumNotReachedDialog;
@@ -96,7 +98,7 @@ public final class SwarmComponentImpl extends AppComponentBase {
 
     @Override
     public final void injectConfirmOrderDialogFragment(ConfirmOrderDialogFragment fragment) {
-        fragment.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
+        fragment.analytics = singletonComponent.analyticsTrackerProvider.get();
     }
 
     @Override
@@ -111,28 +113,25 @@ public final class SwarmComponentImpl extends AppComponentBase {
 
     @Override
     public final void onSearchResult(HomeGroceriesStockProblemFragment fragment) {
-        fragment.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
+        fragment.analytics = singletonComponent.analyticsTrackerProvider.get();
     }
 
     @Override
     public final void injectRegisterFragment(RegisterFragment fragment) {
-        // Register screen also needs the work manager, unlike most screens, which only get the
-        // analytics helper.
-        fragment.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
-        fragment.workManager = singletonComponent.workManagerProvider.get();
     }
 
+    @Override
     public final void injectPurchaseMinimumNotReachedDialog(PurchaseMinimumNotReachedDialog dialog) {
         dialog.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
     }
 
     @Override
     public final void onPackSelected(ClosedStoresDialog dialog) {
-        dialog.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
+        dialog.analytics = singletonComponent.analyticsTrackerProvider.get();
     }
 
     public final void injectOutOfCoverFragment(OutOfCoverFragment fragment) {
-        fragment.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
+        fragment.analytics = singletonComponent.analyticsTrackerProvider.get();
     }
 
     @Override
@@ -146,7 +145,7 @@ public final class SwarmComponentImpl extends AppComponentBase {
 
     @Override
     public final void onEvent(HomeGroceriesFragment fragment) {
-        fragment.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
+        fragment.analyticsTracker = singletonComponent.analyticsTrackerProvider.get();
         // The preferences are fetched but not assigned, so the fragment gets no preferences field
         // from this method.
         SharedPreferences preferences = singletonComponent.sharedPrefsProvider.get();
@@ -159,7 +158,7 @@ public final class SwarmComponentImpl extends AppComponentBase {
 
     @Override
     public final void injectOrderErrorDialogFragment(OrderErrorDialogFragment fragment) {
-        fragment.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
+        fragment.analytics = singletonComponent.analyticsTrackerProvider.get();
     }
 
     public final void injectClosedRestaurantCartFragment(ClosedRestaurantCartFragment fragment) {
@@ -178,17 +177,14 @@ public final class SwarmComponentImpl extends AppComponentBase {
 
     @Override
     public final void inject(CardPaymentFragment fragment) {
-        fragment.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
     }
 
     @Override
     public final void inject(PhoneValidationFragment fragment) {
-        // Field order does not matter here; both are plain field writes with no dependency between
-        // them.
-        fragment.workManager = singletonComponent.workManagerProvider.get();
         fragment.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
     }
 
+    @Override
     public final void injectErrorDialogFragment(ErrorDialogFragment fragment) {
         fragment.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
     }
@@ -211,18 +207,19 @@ public final class SwarmComponentImpl extends AppComponentBase {
     }
 
     public final void injectConfirmRestaurantOrderErrorDialog(ConfirmRestaurantOrderErrorDialog dialog) {
-        dialog.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
+        dialog.analytics = singletonComponent.analyticsTrackerProvider.get();
     }
 
     public final void injectCartClearedDialogFragment(CartClearedDialogFragment fragment) {
-        fragment.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
+        fragment.analytics = singletonComponent.analyticsTrackerProvider.get();
     }
 
     public final void injectHomeRestaurantsFragment(HomeRestaurantsFragment fragment) {
-        fragment.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
+        fragment.analytics = singletonComponent.analyticsTrackerProvider.get();
     }
 
-    public final void injectRestaurantPaymentMethodDialog(RestaurantPaymentMethodDialog dialog) {
+    @Override
+    public final void onResult(RestaurantPaymentMethodDialog dialog) {
         dialog.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
     }
 
@@ -245,10 +242,12 @@ public final class SwarmComponentImpl extends AppComponentBase {
         fragment.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
     }
 
+    @Override
     public final void injectCancelDeliveryDialog(CancelDeliveryDialog dialog) {
-        dialog.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
+        dialog.analyticsTracker = singletonComponent.analyticsTrackerProvider.get();
     }
 
+    @Override
     public final void injectPackDialogFragment(PackDialogFragment dialog) {
         dialog.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
     }
@@ -258,7 +257,8 @@ public final class SwarmComponentImpl extends AppComponentBase {
         dialog.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
     }
 
-    public final void injectMyDeliveriesFragment(MyDeliveriesFragment fragment) {
+    @Override
+    public final void onItemSelected(MyDeliveriesFragment fragment) {
         fragment.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
     }
 
@@ -282,11 +282,8 @@ public final class SwarmComponentImpl extends AppComponentBase {
         fragment.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
     }
 
-    public final void injectGroceriesCartFragment(GroceriesCartFragment fragment) {
-        fragment.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
-    }
-
-    public final void injectLoginFragment(LoginFragment fragment) {
+    @Override
+    public final void onCartReady(GroceriesCartFragment fragment) {
         fragment.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
     }
 
@@ -299,7 +296,8 @@ public final class SwarmComponentImpl extends AppComponentBase {
         fragment.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
     }
 
-    public final void injectFirstBuyWithQrDialog(FirstBuyWithQrDialog dialog) {
+    @Override
+    public final void inject(FirstBuyWithQrDialog dialog) {
         dialog.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
     }
 
@@ -315,7 +313,6 @@ public final class SwarmComponentImpl extends AppComponentBase {
 
     @Override
     public final void inject(RedeemerPaymentFragment fragment) {
-        fragment.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
     }
 
     @Override
@@ -354,9 +351,6 @@ public final class SwarmComponentImpl extends AppComponentBase {
     public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         return activityComponent.getHiltInternalFactoryFactory();
     }
-
-    @Override
-    public final void injectCartFragment(CartFragment fragment) {}
 
     @Override
     public final void inject() {}
@@ -424,4 +418,17 @@ public final class SwarmComponentImpl extends AppComponentBase {
 
     @Override
     public final void injectInjectedBottomSheet() {}
+
+    @Override
+    public final void receive(MyDeliveriesFragment2 fragment) {
+    }
+
+    @Override
+    public final void injectCancelDeliveryDialogFragment(CancelDeliveryDialogFragment fragment) {
+        fragment.analytics = singletonComponent.analyticsTrackerProvider.get();
+    }
+
+    @Override
+    public final void injectClearCartDialog(ClearCartDialog dialog) {
+    }
 }
