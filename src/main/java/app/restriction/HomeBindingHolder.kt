@@ -20,15 +20,15 @@ import com.calsalia.cocacolaswarm.databinding.FragmentHomeCBinding
  */
 class HomeBindingHolder(version: HomeTabVersion, inflater: LayoutInflater, container: ViewGroup?) {
     val binding: ViewDataBinding = when (version) {
-        HomeTabVersion.A -> {
+        HomeTabVersion.VERSION_A -> {
             FragmentHomeBinding.inflate(inflater, container, false)
         }
 
-        HomeTabVersion.B -> {
+        HomeTabVersion.VERSION_B -> {
             FragmentHomeBBinding.inflate(inflater, container, false)
         }
 
-        HomeTabVersion.C -> {
+        HomeTabVersion.VERSION_C -> {
             FragmentHomeCBinding.inflate(inflater, container, false)
         }
     }

@@ -1,7 +1,7 @@
 package app.ui
 
 import androidx.core.os.bundleOf
-import app.hometab.HomeTabVersionLoader
+import app.hometab.HomeTabVersion
 import com.calsalia.cocacolaswarm.browse.ui.HomeActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
  */
 suspend fun HomeActivity.checkHomeFragmentCoroutine(module: String?) {
     val layout = withContext(Dispatchers.IO) {
-        HomeTabVersionLoader()
+        HomeTabVersion.getHomeTabVersion()
     }
     // The "layout" argument is read back by HomeFragment.onCreateView, which casts it to
     // HomeTabVersion, so it must be present.

@@ -47,7 +47,7 @@ class HomeFragment : InjectableFragment2() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        wrapper.titleText.setOnClickListener { openAddressFragment() }
+        wrapper.titleText.setOnClickListener(ViewClickHandler(this, 1))
 
         wrapper.composeView.setContent {
             FCMOffersList()
@@ -84,21 +84,21 @@ class HomeFragment : InjectableFragment2() {
         viewModel.cartFlow.observe(viewLifecycleOwner, ObserverAdapter(this, 2))
 
         viewModel
-            .getTabIndexLiveData()
+            .currentScreen
             .observe(viewLifecycleOwner) {
                 (activity as? HomeActivity)?.onTabSelected(it)
             }
 
 
         viewModel
-            .getScreenDataLiveData()
+            .screenDataLiveData
             .observe(viewLifecycleOwner) {
                 onScreenData(it)
             }
 
         // The pager adapter is itself the observer and gets each new home screen list.
         viewModel
-            .getHomeScreenListLiveData()
+            .homeScreenListLiveData
             .observe(viewLifecycleOwner, homeScreenPagerAdapter)
 
     }

@@ -3,6 +3,7 @@ package app.browse.observers
 import androidx.arch.core.util.Function
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asLiveData
 import app.net.RetryTrigger
 import com.calsalia.cocacolaswarm.browse.vm.DiscountsViewModel
 import com.calsalia.cocacolaswarm.browse.vo.SelectedAddress
@@ -10,12 +11,10 @@ import com.calsalia.cocacolaswarm.browse.vo.SelectedAddress
 class DiscountsMapper(private val viewModel: DiscountsViewModel) : Function<Any?, LiveData<*>> {
     override fun apply(input: Any?): LiveData<*> =
         (input as SelectedAddress?)?.location?.let { location ->
-            androidx.lifecycle.m_2.b(
-                RetryTrigger().let { trigger ->
-                    trigger.retryableFlow {
-                        viewModel.repository.discountsRequestFlow(trigger, location)
-                    }
+            RetryTrigger().let { trigger ->
+                trigger.retryableFlow {
+                    viewModel.repository.discountsRequestFlow(trigger, location)
                 }
-            )
+            }.asLiveData()
         } ?: MutableLiveData<Any?>()
 }

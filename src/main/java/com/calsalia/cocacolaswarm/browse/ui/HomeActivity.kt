@@ -37,7 +37,7 @@ import app.browse.observers.NavigationState
 import app.browse.observers.NavigationViewModel
 import presentation.PendingOrderResult
 import screens.GroceriesRepeatFragment
-import app.ui.HomeFragment
+import app.ui.checkHomeFragmentCoroutine
 import app.ui.PackDialogFragment
 import app.ui.ProfileFragment
 
@@ -81,7 +81,7 @@ class HomeActivity : AppCompatActivity() {
         }
         // Logged after navigation has been requested, so the screen name comes from whatever
         // navigation value is current at this point; with no value the bundle is sent empty.
-        analyticsHelper.logEvent(AnalyticsEvent(title = "ClickOnBackPressed", body = Bundle().apply { navViewModel.navigation.value?.value?.let { putString("screen", it::class.java.simpleName) } }))
+        analyticsHelper.logEvent(AnalyticsEvent(appboyName = "ClickOnBackPressed", appboyParams = Bundle().apply { navViewModel.navigation.value?.value?.let { putString("screen", it::class.java.simpleName) } }))
     }
 
     @Suppress("DEPRECATION")
@@ -172,7 +172,7 @@ class HomeActivity : AppCompatActivity() {
                 // Home is shown only once the activity is started, so the fragment transaction is
                 // not run while the activity is stopped.
                 lifecycleScope.launchWhenStarted {
-                    showFragment(HomeFragment.newInstance(navigationLiveData), clearBackStack = false)
+                    checkHomeFragmentCoroutine(navigationLiveData)
                 }
             }
         })

@@ -37,8 +37,8 @@ class NearbyStoresActivity: AppCompatActivity() {
         // The analytics event is sent only when the caller names a source screen.
         val extraScreen = intent?.getStringExtra("extra_screen")
         extraScreen?.let {
-            analyticsHelper.logEvent(AnalyticsEvent(screenName = "NearbyStores", options = bundleOf(
-                "source" to it), eventName = "NearbyStores", params = bundleOf("source" to it), title = "NearbyStores", body = bundleOf("source" to it)))
+            analyticsHelper.logEvent(AnalyticsEvent(firebaseName = "NearbyStores", firebaseParams = bundleOf(
+                "source" to it), facebookName = "NearbyStores", facebookParams = bundleOf("source" to it), appboyName = "NearbyStores", appboyParams = bundleOf("source" to it)))
         }
 
         ErrorMessageBinder().bind(viewModel.showError, this, supportFragmentManager)

@@ -1,0 +1,49 @@
+package app.ui
+
+import analytics.events.AnalyticsTracker
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.os.bundleOf
+import androidx.fragment.app.viewModels
+import com.calsalia.cocacolaswarm.browse.vm.PackDialogViewModel
+import com.calsalia.cocacolaswarm.databinding.DialogPackBinding
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import javax.inject.Inject
+
+/**
+ * The pack sheet that tiles, search results and the /pack/<id> link open (argument "packId"; with
+ * "withStockProblem" the buy button stays disabled): the pack at the selected address, its
+ * price and tax note, and the buttons that put it in the cart.
+ */
+class PackDialogFragment : BottomSheetDialogFragment() {
+
+    @Inject
+    lateinit var analyticsHelper: AnalyticsTracker
+
+    val packViewModel: PackDialogViewModel by viewModels()
+
+    lateinit var binding: DialogPackBinding
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = DialogPackBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        packViewModel.searchQuery.value = checkNotNull(requireArguments().getString("packId"))
+        packViewModel.addressPacks.observe(viewLifecycleOwner, DispatchingObserver(this, 11))
+        packViewModel.packItems.observe(viewLifecycleOwner, app.observers.DispatchingObserver(this, 11))
+        packViewModel.isEnabled.observe(viewLifecycleOwner, app.observers.ObserverDispatcher(this, 9))
+    }
+
+    companion object Factory {
+        @JvmStatic
+        fun newInstance(packId: String, withStockProblem: Boolean): PackDialogFragment =
+            PackDialogFragment().apply {
+                arguments = bundleOf("packId" to packId, "withStockProblem" to withStockProblem)
+            }
+    }
+}
