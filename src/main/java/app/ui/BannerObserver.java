@@ -12,7 +12,7 @@ import com.wabi.customer.R;
 import com.calsalia.cocacolaswarm.db.TimeRestriction;
 
 import analytics.events.AnalyticsEvent;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 
@@ -37,7 +37,7 @@ public final class BannerObserver implements Observer {
                 BrandFragment brandFragment = this.fragment;
                 TimeRestriction timeRestriction = (TimeRestriction) obj;
                 BrandFragment.Companion companion = BrandFragment.Companion;
-                Intrinsics.i(brandFragment, "this$0");
+                Intrinsics.checkNotNullParameter(brandFragment, "this$0");
                 // Only a non-null restriction in effect shows the banner; null hides it.
                 if (timeRestriction != null && timeRestriction.getInEffect()) {
                     z = true;
@@ -46,10 +46,10 @@ public final class BannerObserver implements Observer {
                     brandFragment.getBinding4().includeTimeRestriction.layoutRestriction.setVisibility(0);
                     TextView textView = brandFragment.getBinding4().includeTimeRestriction.txtRestriction;
                     String string = brandFragment.getString(R.string.txt_time_restriction);
-                    Intrinsics.h(string, "getString(R.string.txt_time_restriction)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.txt_time_restriction)");
                     // The format string takes the expiry date then time, in that order.
                     String format = String.format(string, Arrays.copyOf(new Object[]{timeRestriction.getExpires().getFormattedDate(), timeRestriction.getExpires().getFormattedTime()}, 2));
-                    Intrinsics.h(format, "format(format, *args)");
+                    Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
                     textView.setText(format);
                     return;
                 }
@@ -59,7 +59,7 @@ public final class BannerObserver implements Observer {
                 BrandFragment brandFragment2 = this.fragment;
                 ButtonInfo buttonInfo = (ButtonInfo) obj;
                 BrandFragment.Companion companion2 = BrandFragment.Companion;
-                Intrinsics.i(brandFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(brandFragment2, "this$0");
                 // No button info hides the confirm button entirely.
                 if (buttonInfo == null) {
                     brandFragment2.getBinding4().btnConfirm.setVisibility(8);
@@ -71,7 +71,7 @@ public final class BannerObserver implements Observer {
                     brandFragment2.getAnalyticsHelper().track(new AnalyticsEvent("MaxWeightPopUp", null, "MaxWeightPopUp", null, null, null, null, null, "MaxWeightPopUp", null, 762));
                 }
                 View weightLimit = brandFragment2.getBinding4().includeBannerBtnConfirm.txtWeightLimit;
-                Intrinsics.h(weightLimit, "binding.includeBannerBtnConfirm.txtWeightLimit");
+                Intrinsics.checkNotNullExpressionValue(weightLimit, "binding.includeBannerBtnConfirm.txtWeightLimit");
                 if (buttonInfo.maxWeightReached) {
                     z = true;
                 }

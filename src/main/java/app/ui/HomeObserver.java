@@ -15,8 +15,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.net.Result;
-import app.ui2.BlankSpaceAdapter;
-import kotlinsupport.Intrinsics;
+import app.ui2.SpaceAdapter;
+import kotlin.jvm.internal.Intrinsics;
 import results.ResultUnwrapper;
 import tracking.AnalyticsClient;
 import tracking.AnalyticsSdk;
@@ -37,15 +37,15 @@ public final class HomeObserver implements Observer<Object> {
          case 0: {
             HomeGroceriesFragment fragment = this.fragment;
             List list = (List) value;
-            BlankSpaceAdapter adapter = fragment.blankSpaceAdapter;
+            SpaceAdapter adapter = fragment.blankSpaceAdapter;
             if (adapter == null) {
                Intrinsics.throwUninitializedPropertyAccessException("blankSpaceAdapter");
                throw null;
             }
             // Zero or one item uses the one-item margin; two or more use the larger margin, e.g. a
             // list of 3 picks the second resource.
-            adapter.topMarginRes = list.size() <= 1 ? R.dimen.home_groceries_search_margin_top_one_item
-                    : R.dimen.home_groceries_search_margin_top_two_items_ore_more;
+            adapter.setSpaceHeight(list.size() <= 1 ? R.dimen.home_groceries_search_margin_top_one_item
+                    : R.dimen.home_groceries_search_margin_top_two_items_ore_more);
             // A full refresh is needed because the margin affects the bound views, not the item
             // count.
             adapter.notifyDataSetChanged();

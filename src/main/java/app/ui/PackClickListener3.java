@@ -7,7 +7,7 @@ import com.calsalia.cocacolaswarm.db.Pack;
 
 import analytics.events.EventFactory;
 import app.dialogs.TypeButtonsDialog;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for a featured pack that cannot be bought: logs the unavailable event, then
@@ -29,8 +29,8 @@ public final class PackClickListener3 implements View.OnClickListener {
         FeaturedPackAdapter.FeaturedPackViewHolder featuredPackViewHolder = this.this$0;
         Pack pack = this.$pack;
         boolean z = this.$restricted;
-        Intrinsics.i(featuredPackViewHolder, "this$0");
-        Intrinsics.i(pack, "$pack");
+        Intrinsics.checkNotNullParameter(featuredPackViewHolder, "this$0");
+        Intrinsics.checkNotNullParameter(pack, "$pack");
         featuredPackViewHolder.analyticsHelper.track(EventFactory.instance.productNotAvailableEvent(pack.getSku(), pack.getFacebookDpaId(), pack.getBrandId(), pack.getCategoryId()));
         // The restricted flag selects the restriction message over the plain unavailable one.
         TypeButtonsDialog.LAUNCHER.show(featuredPackViewHolder.fragmentManager, z ? R.string.dialog_with_restriction : R.string.dialog_unavailable_msg);

@@ -5,7 +5,7 @@ import android.view.View;
 import com.calsalia.cocacolaswarm.db.Pack;
 
 import nj.InsertInvoicesComponentsKt;
-import v9.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends a cart update for this pack at its list position.

@@ -1,0 +1,71 @@
+package app.ui
+
+import analytics.events.AnalyticsTracker
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.ConcatAdapter
+import app.browse.observers.NavigationViewModel
+import app.ui2.BrandsAdapter
+import app.ui2.GroceriesStatusAdapter
+import app.ui2.SingleTitleAdapter
+import app.ui2.SpaceAdapter
+import com.calsalia.cocacolaswarm.base.util.FragmentViewDataBindingDelegate
+import com.calsalia.cocacolaswarm.browse.vm.HomeGroceriesViewModel
+import com.calsalia.cocacolaswarm.databinding.FragmentHomeGroceriesBinding
+import com.wabi.customer.R
+import javax.inject.Inject
+
+/**
+ * The groceries tab of the home: delivery status cards, then the categories and, when the address
+ * has brands, the brands of the selected address.
+ */
+class HomeGroceriesFragment : BaseHiltFragment() {
+
+    @Inject
+    lateinit var analyticsTracker: AnalyticsTracker
+
+    val viewModel: HomeGroceriesViewModel by viewModels()
+
+    private val navViewModel: NavigationViewModel by activityViewModels()
+
+    private val binding by FragmentViewDataBindingDelegate(FragmentHomeGroceriesBinding::class.java, this)
+
+    lateinit var concatAdapter: ConcatAdapter
+    lateinit var blankSpaceAdapter: SpaceAdapter
+    lateinit var adapterStatusCard: GroceriesStatusAdapter
+    lateinit var adapterCategoriesTitle: SingleTitleAdapter
+    lateinit var adapterCategoryItems: CategoryAdapter
+    lateinit var adapterBrandsTitle: SingleTitleAdapter
+    lateinit var adapterHorizontalBrands: BrandsAdapter
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        blankSpaceAdapter = SpaceAdapter(R.dimen.home_groceries_search_margin_top_one_item)
+        adapterStatusCard = GroceriesStatusAdapter(object : GroceriesStatusAdapter.Callback {
+            override fun onCartClick() = navViewModel.navigate(R.id.my_cart, false)
+            override fun onRetryClick() = Unit
+        }, analyticsTracker)
+        adapterCategoriesTitle = SingleTitleAdapter(R.string.home_header_list_categories)
+        adapterCategoryItems = CategoryAdapter()
+        adapterBrandsTitle = SingleTitleAdapter(R.string.home_header_list_brands)
+        adapterHorizontalBrands = BrandsAdapter(viewLifecycleOwner, viewModel, "home")
+        concatAdapter = ConcatAdapter(
+            ConcatAdapter.Config.Builder().setIsolateViewTypes(false).build(),
+            adapterStatusCard,
+            blankSpaceAdapter
+        )
+        binding.recyclerView.adapter = concatAdapter
+        viewModel.homeInfoLiveData.observe(viewLifecycleOwner, DispatchingObserver(this, 7))
+        viewModel.cardsLiveData.observe(viewLifecycleOwner, DeliveryObserver(this, 1))
+        viewModel.cardsLiveData.observe(viewLifecycleOwner, HomeObserver(this, 0))
+        viewModel.events.observe(viewLifecycleOwner, HomeObserver(this, 1))
+        viewModel.summaryLiveData.observe(viewLifecycleOwner, HomeAnalyticsObserver(this, 0))
+        viewModel.discountLiveData.observe(viewLifecycleOwner, HomeAnalyticsObserver(this, 1))
+        viewModel.categoriesLiveData.observe(viewLifecycleOwner) {
+            adapterCategoryItems.submitList(it)
+            binding.swipeRefreshLayout.isRefreshing = false
+        }
+    }
+}
