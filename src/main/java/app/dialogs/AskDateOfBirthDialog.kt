@@ -9,7 +9,7 @@ import android.widget.Button
 import android.widget.DatePicker
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.s0_2
+import android.graphics.drawable.ColorDrawable
 import androidx.fragment.app.activityViewModels
 import analytics.events.AnalyticsEvent
 import analytics.events.AnalyticsTracker
@@ -19,7 +19,7 @@ import app.ui2.ReplaceCartDialog
 import com.wabi.customer.R
 import com.calsalia.cocacolaswarm.buy.vm.GroceriesCartViewModel
 import com.calsalia.cocacolaswarm.graphql.DateInput
-import helpers.FragmentUtils
+import app.util.FragmentUtils
 import java.util.Calendar
 
 /**
@@ -69,7 +69,7 @@ class AskDateOfBirthDialog : HiltDatePickerFragment() {
             packId = arguments?.getString("packId") ?: return null
             event = arguments?.getParcelable("event")
 
-            dialog?.window?.let { s0_2.j(0, it) }
+            dialog?.window?.setBackgroundDrawable(ColorDrawable(0))
             dialog?.window?.requestFeature(Window.FEATURE_NO_TITLE)
 
             val btnAccept = view.findViewById<Button>(R.id.btn_accept)
@@ -99,9 +99,9 @@ class AskDateOfBirthDialog : HiltDatePickerFragment() {
                         "product_id" to packId,
                         "event" to event)
                 }.also {
-                    FragmentUtils.showDialog(it, parentFragmentManager)
+                    FragmentUtils.showFragment(it, parentFragmentManager)
                 }
-                r(false, false)
+                dismiss()
             }
             // Stored birth date already meets the restriction, so the picker is not needed.
             legalAge != null && legalAge >= ageRestriction -> {
@@ -110,9 +110,9 @@ class AskDateOfBirthDialog : HiltDatePickerFragment() {
                         "product_id" to packId,
                         "event" to event)
                 }.also {
-                    FragmentUtils.showDialog(it, parentFragmentManager)
+                    FragmentUtils.showFragment(it, parentFragmentManager)
                 }
-                r(false, false)
+                dismiss()
             }
         }
     }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import android.widget.TextView
-import androidx.fragment.app.s0_2
+import android.graphics.drawable.ColorDrawable
 import com.wabi.customer.R
 import listeners.ContinueClickListener
 
@@ -25,7 +25,7 @@ class RemoveProductsDialog: OrderMessage() {
         // A missing argument becomes the text "null" rather than failing.
         val years = arguments?.get("years").toString()
         // Window setup happens before the content is shown so the dialog has no title bar.
-        dialog?.window?.let { s0_2.j(0, it) }
+        dialog?.window?.setBackgroundDrawable(ColorDrawable(0))
         dialog?.window?.requestFeature(Window.FEATURE_NO_TITLE)
 
         view.findViewById<TextView>(R.id.txt_remove).text = getString(R.string.remove_products_old_age, years)

@@ -83,10 +83,10 @@ class CategoryAdapter2(
                 CategoryViewHolder.DeliveryCostsViewHolder(ListItemMinPurchaseAndMinCostBinding.inflate(inflater, parent, false))
             }
 
-            R.layout.list_item_generic_title -> CategoryViewHolder.GenericTitleViewHolder(parent inflate viewType)
-            R.layout.list_item_category_brands_recycler -> CategoryViewHolder.BrandsViewHolder(parent inflate viewType)
+            R.layout.list_item_generic_title -> CategoryViewHolder.GenericTitleViewHolder(parent.inflate(viewType))
+            R.layout.list_item_category_brands_recycler -> CategoryViewHolder.BrandsViewHolder(parent.inflate(viewType))
             R.layout.list_item_featured_products_recycler -> CategoryViewHolder.FeaturedProductsViewHolder(
-                parent inflate viewType,
+                parent.inflate(viewType),
                 fragmentManager,
                 cartTasksUseCase,
                 analyticsHelper
@@ -141,7 +141,7 @@ class CategoryAdapter2(
 
             is CategoryViewHolder.GenericTitleViewHolder -> {
                 item as CategoryAdapterItem.GenericTitleItem
-                holder.titleView.text = item.title
+                holder.titleView.setText(item.title)
                 holder.container.setBackgroundResource(item.background)
             }
 

@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
  */
 class HomeFragment : InjectableFragment2() {
 
-    private lateinit var wrapper: HomeBindingHolder
+    lateinit var wrapper: HomeBindingHolder
 
     lateinit var analyticsHelper: AnalyticsTracker
 

@@ -20,7 +20,7 @@ import com.calsalia.cocacolaswarm.databinding.ListItemPackBinding
 import com.calsalia.cocacolaswarm.db.Pack
 
 class PackAdapter(private val fragmentManager: FragmentManager) :
-    ListAdapter<Pack, PackAdapter.PackViewHolder>(PackDiffCallback.instance) {
+    ListAdapter<Pack, PackAdapter.PackViewHolder>(PackDiffCallback) {
 
     /**
      * Null means no brand color yet; bind then leaves the cart button tint as it is.

@@ -6,7 +6,8 @@ import androidx.fragment.app.FragmentManager
 import com.wabi.customer.R
 import com.calsalia.cocacolaswarm.databinding.ListItemPackBinding
 import com.calsalia.cocacolaswarm.db.Pack
-import q4.r1_2
+import androidx.paging.PagingDataAdapter
+import app.ui.PackAdapter.PackViewHolder
 
 /**
  * Pack list adapter with no selected color. Every bind passes null, so the button background is
@@ -14,7 +15,7 @@ import q4.r1_2
  */
 class PackAdapter2 internal constructor(
     private val fragmentManager: FragmentManager,
-) : r1_2<Pack, PackViewHolder>(PackDiffCallback) {
+) : PagingDataAdapter<Pack, PackViewHolder>(PackDiffCallback) {
     override fun getItemViewType(position: Int) = R.layout.list_item_pack
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PackViewHolder {

@@ -20,8 +20,8 @@ public final class PackClickListener4 implements View.OnClickListener {
         CartPackAdapter.CartPackViewHolder cartPackViewHolder = owner;
         Pack pack = this.pack;
         int position = this.position;
-        NullChecks.checkParameterIsNotNull(cartPackViewHolder, "this$0");
-        NullChecks.checkParameterIsNotNull(pack, "$pack");
+        Intrinsics.checkNotNullParameter(cartPackViewHolder, "this$0");
+        Intrinsics.checkNotNullParameter(pack, "$pack");
         // The false argument and the position go to the cart use case unchanged.
         cartPackViewHolder.cartTaskUseCase.update(pack.getId(), false, InsertInvoicesComponentsKt.toCartUpdate(pack, position));
     }

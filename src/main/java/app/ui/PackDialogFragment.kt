@@ -6,10 +6,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import com.calsalia.cocacolaswarm.browse.vm.PackDialogViewModel
 import com.calsalia.cocacolaswarm.databinding.DialogPackBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.wabi.customer.R
 import javax.inject.Inject
 
 /**
@@ -27,7 +29,7 @@ class PackDialogFragment : BottomSheetDialogFragment() {
     lateinit var binding: DialogPackBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = DialogPackBinding.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.dialog_pack, container, false)
         return binding.root
     }
 

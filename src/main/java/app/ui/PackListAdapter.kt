@@ -3,6 +3,7 @@ package app.ui
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
+import androidx.paging.PagingDataAdapter
 import com.wabi.customer.R
 import com.calsalia.cocacolaswarm.databinding.ListItemPackBinding
 import analytics.events.AnalyticsEvent
@@ -15,10 +16,10 @@ import app.browse.observers.PackItem
  * unchanged to cartTaskUseCase.
  */
 class PackListAdapter(
-    private val fragmentManager: FragmentManager?,
+    private val fragmentManager: FragmentManager,
     private val cartTaskUseCase: PackCart,
-    private val analytics: AnalyticsTracker?
-) : q4.r1_2<PackItem, CartPackAdapter.CartPackViewHolder>(PackDiffCallback2), PackCart {
+    private val analytics: AnalyticsTracker
+) : PagingDataAdapter<PackItem, CartPackAdapter.CartPackViewHolder>(PackDiffCallback2), PackCart {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CartPackAdapter.CartPackViewHolder {
         return CartPackAdapter.CartPackViewHolder(

@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentManager
 import analytics.events.AnalyticsEvent
 import analytics.events.AnalyticsTracker
-import app.bundle.stringBundle
+import androidx.core.os.bundleOf
 import com.wabi.customer.R
 import javax.inject.Inject
 

@@ -30,7 +30,7 @@ class StockProblemBrandActivity : StockProblemBrandBaseActivity() {
     showToastWhenConnectionLost(connectionLiveData)
     // checkNotNull throws IllegalStateException when "brand_id" is missing, so callers must always
     // supply it. The query is set before the observers below are attached.
-    viewModel.searchQuery.value = checkNotNull(intent.getStringExtra("brand_id"))
+    viewModel.queryInput.value = checkNotNull(intent.getStringExtra("brand_id"))
     viewModel.hasNoBrands.observe(this, SwitchObserver(this, 3))
     viewModel.selectedBrandDetail.observe(this, ObserverDispatcher2(this, 3))
   }

@@ -25,7 +25,7 @@ class StockProblemBrandsViewModel(
 
 ) : ViewModel(), StockProblemChecker by brandsDelegate {
 
-    private val queryInput = MutableLiveData<String>()
+    val queryInput = MutableLiveData<String>()
 
     private val location = locationRepository.getLocationFlow().asLiveData().map { it?.location }
 
@@ -68,7 +68,7 @@ class StockProblemBrandsViewModel(
      * Reads the brand detail from the local database for the current query alone, with no location
      * needed; repeated equal values are not re-emitted.
      */
-    private val selectedBrandDetail = queryInput.switchMap {
+    val selectedBrandDetail = queryInput.switchMap {
         repository.database.brandDao().loadBrandDetail(it)
     }.distinctUntilChanged()
 
