@@ -44,8 +44,8 @@ class LimitSkuDialogFragment : HiltFragment() {
                     bundleOf("product_id" to productId),
                     "MaxUnitReached",
                     bundleOf("product_id" to productId),
-                    trackingName = "MaxUnitReached",
-                    trackingParams = bundleOf("product_id" to productId)
+                    appboyName = "MaxUnitReached",
+                    appboyParams = bundleOf("product_id" to productId)
                 )
             )
         }

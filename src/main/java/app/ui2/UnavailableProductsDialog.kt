@@ -28,8 +28,8 @@ class UnavailableProductsDialog : HiltFragment2() {
         if (outOfDateDelivery == null) {
             analyticsHelper.logEvent(
                 AnalyticsEvent(
-                    secondaryEventName = "PopUpProductsNotAvailable",
-                    tertiaryEventName = "PopUpProductsNotAvailable"
+                    facebookName = "PopUpProductsNotAvailable",
+                    appboyName = "PopUpProductsNotAvailable"
                 )
             )
         }
