@@ -29,7 +29,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.observers.showToastWhenConnectionLost
 import extensions.formatPackId
 import extensions.pushFragment
-import extensions.show
+import app.util.FragmentUtils
 import javax.inject.Inject
 import app.ui2.MyDeliveriesFragment
 import app.browse.observers.NavDestination
@@ -223,11 +223,11 @@ class HomeActivity : AppCompatActivity() {
                         // The "pack" and "home" paths read a second segment, so a link with only
                         // one segment throws here.
                         val packId = pathSegments[1]
-                        PackDialogFragment().apply {
+                        FragmentUtils.showFragment(PackDialogFragment().apply {
                             arguments = bundleOf(
                                     "packId" to formatPackId(packId)
                             )
-                        }.show(supportFragmentManager)
+                        }, supportFragmentManager)
                     }
                     "home" -> { navViewModel.setDeliveryId(pathSegments[1])}
                 }
