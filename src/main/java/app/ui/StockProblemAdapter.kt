@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.utils.FragmentUtils
+import app.util.inflate
 import com.wabi.customer.R
 import com.calsalia.cocacolaswarm.browse.vo.StockProblemItem
 
@@ -34,7 +34,7 @@ class StockProblemAdapter: ListAdapter<StockProblemItem, StockProblemAdapter.Sto
     override fun getItemViewType(position: Int) = R.layout.list_item_stock_problem_warning
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = StockProblemViewHolder(
-        FragmentUtils.inflate(parent, R.layout.list_item_stock_problem_warning)
+        parent.inflate(R.layout.list_item_stock_problem_warning)
     )
 
     override fun onBindViewHolder(holder: StockProblemViewHolder, position: Int) {

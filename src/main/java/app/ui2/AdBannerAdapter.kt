@@ -39,6 +39,6 @@ class AdBannerAdapter (private val listener: AdClickListener) : ListAdapter<AdBa
         holder.bannerImage.load(banner.image)
         // The listener is replaced on each bind, so a recycled holder reports the banner now bound
         // to it.
-        holder.bannerImage.setOnClickListener(ActionClickListener(banner, listener::onAdClicked))
+        holder.bannerImage.setOnClickListener(ActionClickListener(banner, listener, 5))
     }
 }

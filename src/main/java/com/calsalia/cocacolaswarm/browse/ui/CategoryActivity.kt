@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import lifecycle.repeatWhenStarted
 import app.observers.ConnectivityMonitor
-import qi.u1_2
+import kotlinx.coroutines.Job
 import app.ui.CategoryAdapter2
 import app.ui.CategoryBaseActivity
 import app.ui.PackListAdapter
@@ -49,7 +49,7 @@ class CategoryActivity : CategoryBaseActivity() {
     @Inject
     lateinit var analyticsHelper: AnalyticsTracker
 
-    lateinit var pendingCallback: u1_2
+    lateinit var pendingCallback: Job
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
