@@ -29,7 +29,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.observers.showToastWhenConnectionLost
 import extensions.formatPackId
 import extensions.pushFragment
-import extensions.show
+import app.util.FragmentUtils
 import javax.inject.Inject
 import app.ui2.MyDeliveriesFragment
 import app.browse.observers.NavDestination
@@ -37,7 +37,7 @@ import app.browse.observers.NavigationState
 import app.browse.observers.NavigationViewModel
 import presentation.PendingOrderResult
 import screens.GroceriesRepeatFragment
-import app.ui.HomeFragment
+import app.ui.checkHomeFragmentCoroutine
 import app.ui.PackDialogFragment
 import app.ui.ProfileFragment
 
@@ -81,7 +81,7 @@ class HomeActivity : AppCompatActivity() {
         }
         // Logged after navigation has been requested, so the screen name comes from whatever
         // navigation value is current at this point; with no value the bundle is sent empty.
-        analyticsHelper.logEvent(AnalyticsEvent(title = "ClickOnBackPressed", body = Bundle().apply { navViewModel.navigation.value?.value?.let { putString("screen", it::class.java.simpleName) } }))
+        analyticsHelper.logEvent(AnalyticsEvent(appboyName = "ClickOnBackPressed", appboyParams = Bundle().apply { navViewModel.navigation.value?.value?.let { putString("screen", it::class.java.simpleName) } }))
     }
 
     @Suppress("DEPRECATION")
@@ -172,7 +172,7 @@ class HomeActivity : AppCompatActivity() {
                 // Home is shown only once the activity is started, so the fragment transaction is
                 // not run while the activity is stopped.
                 lifecycleScope.launchWhenStarted {
-                    showFragment(HomeFragment.newInstance(navigationLiveData), clearBackStack = false)
+                    checkHomeFragmentCoroutine(navigationLiveData)
                 }
             }
         })
@@ -223,11 +223,11 @@ class HomeActivity : AppCompatActivity() {
                         // The "pack" and "home" paths read a second segment, so a link with only
                         // one segment throws here.
                         val packId = pathSegments[1]
-                        PackDialogFragment().apply {
+                        FragmentUtils.showFragment(PackDialogFragment().apply {
                             arguments = bundleOf(
                                     "packId" to formatPackId(packId)
                             )
-                        }.show(supportFragmentManager)
+                        }, supportFragmentManager)
                     }
                     "home" -> { navViewModel.setDeliveryId(pathSegments[1])}
                 }
