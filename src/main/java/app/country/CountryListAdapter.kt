@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.countrycode.CountryCodeStore.CountryCodeValue
+import app.country.CountryCodeStore.CountryCodeValue
 import com.wabi.customer.R
 import java.util.Locale
 

@@ -11,7 +11,7 @@ import androidx.fragment.app.s0_2
 import androidx.fragment.app.viewModels
 import com.wabi.customer.R
 import com.calsalia.cocacolaswarm.dialogs.ResendPhoneValidationViewModel
-import app.messages.ErrorMessageBinder
+import app.observers.ErrorMessageBinder
 
 /**
  * Dialog that lets the user request the phone validation code again, by SMS or by a voice call.

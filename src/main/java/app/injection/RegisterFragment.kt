@@ -31,7 +31,7 @@ import views.FragmentUtils
 import java.util.Locale
 import java.util.regex.Pattern
 
-class RegisterFragment() : FragmentComponentInjector() {
+class RegisterFragment() : HiltCardFragment() {
 
     lateinit var adapter: ResidenceDropdownAdapter<FiscalResidenceMini>
     lateinit var binding: FragmentSoltefenRegisterBinding

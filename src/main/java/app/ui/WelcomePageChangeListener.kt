@@ -10,10 +10,10 @@ class WelcomePageChangeListener(
     private val activity: WelcomeActivity, private val pageCount: Int
 ) : ViewPager2.OnPageChangeCallback() {
     /**
-     * Acts only when position is 0, when the pager has settled after a swipe.
+     * Acts only when the scroll state is idle (0), when the pager has settled after a swipe.
      */
-    override fun a(position: Int) {
-        if (position == 0) {
+    override fun onPageScrollStateChanged(state: Int) {
+        if (state == ViewPager2.SCROLL_STATE_IDLE) {
             // Restart the auto-slide timer
             activity.loadJob?.cancel()
             // Cancels any pending advance first so only one timer runs; each settle restarts the

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.wabi.customer.R
 import com.calsalia.cocacolaswarm.buy.vo.SelectableAddressType
-import extensions.inflate
+import app.util.inflate
 
 /**
  * Lists address types as radio rows. When editable is false, the rows ignore clicks.

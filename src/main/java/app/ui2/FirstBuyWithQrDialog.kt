@@ -33,7 +33,7 @@ class FirstBuyWithQrDialog : InjectedFirstBuyDialog() {
         // Logged once per fragment creation, so a recreated dialog logs the event again.
         analyticsHelper.logEvent(
             AnalyticsEvent(
-                event = "PopUpAnticipatedCardRegistration"
+                firebaseName = "PopUpAnticipatedCardRegistration"
             )
         )
     }
@@ -42,7 +42,7 @@ class FirstBuyWithQrDialog : InjectedFirstBuyDialog() {
         super.onViewCreated(view, savedInstanceState)
         // Observing with the view lifecycle owner stops updates after the view is destroyed.
         viewModel.solteFenTokens.observe(viewLifecycleOwner) {
-            onMainCardState(it)
+            binding.btnAddCard.setOnClickListener(MultiClickListener(this, it, 4))
         }
         // Dismissing while allowing state loss avoids a crash if the click lands after state was
         // saved.

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.wabi.customer.R
 import com.calsalia.cocacolaswarm.db.WalletAddress
-import extensions.bindText
-import extensions.inflate
+import app.util.bindText
+import app.util.inflate
 
 class WalletAddressAdapter(
     private val mListener: AddressActionListener

@@ -5,7 +5,7 @@ import com.calsalia.cocacolaswarm.soltefen.pay.vm.CardNumberViewModel;
 import app.vision.text.TextResult;
 import pi.StringReplacer;
 import pi.StringTrimmer;
-import v9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import eb.OnSuccessListener;
 
 import java.util.Collections;

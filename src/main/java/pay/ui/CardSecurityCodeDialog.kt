@@ -16,7 +16,7 @@ import com.calsalia.yopago.pay.vo.CardFormField
 
 class CardSecurityCodeDialog : WalletLoginFragment() {
 
-    private lateinit var binding: DialogCardSecurityCodeBinding
+    lateinit var binding: DialogCardSecurityCodeBinding
     private val cvvViewModel by viewModels<CardSecurityCodeViewModel>()
     private val creditCardViewModel by viewModels<MPCreditCardViewModel>()
 

@@ -3,7 +3,7 @@ package pay.ui;
 import android.content.Context;
 
 import com.calsalia.cocacolaswarm.soltefen.pay.ui.PayMoneyRequestResultActivity;
-import c.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Injects the payment result activity once its context becomes available.

@@ -12,11 +12,11 @@ object PaymentItemDiffCallback : DiffUtil.ItemCallback<PaymentMethod>() {
     override fun areItemsTheSame(oldItem: PaymentMethod, newItem: PaymentMethod): Boolean {
         return when {
             oldItem is PaymentMethod.PaymentMethodTitle && newItem is PaymentMethod.PaymentMethodTitle ->
-                oldItem.titleRes == newItem.titleRes
+                oldItem.title == newItem.title
             oldItem is PaymentMethod.PaymentMethodBalance && newItem is PaymentMethod.PaymentMethodBalance ->
                 true
             oldItem is PaymentMethod.PaymentMethodCard && newItem is PaymentMethod.PaymentMethodCard ->
-                oldItem.cardId == newItem.cardId && oldItem.selected == newItem.selected
+                oldItem.id == newItem.id && oldItem.selected == newItem.selected
             oldItem is PaymentMethod.PaymentMethodAvailableMoney && newItem is PaymentMethod.PaymentMethodAvailableMoney ->
                 true
             oldItem is PaymentMethod.PaymentMethodSelectableAvailableMoney && newItem is PaymentMethod.PaymentMethodSelectableAvailableMoney ->

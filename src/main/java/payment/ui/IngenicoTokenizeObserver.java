@@ -25,7 +25,7 @@ import bundles.BundleFactory;
 
 import wallet.WalletLoginFragment;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the payment-product lookup result: logs success, encrypts the card fields and passes the
@@ -75,25 +75,25 @@ public final class IngenicoTokenizeObserver implements Observer {
         IngenicoCardDetails ingenicoCardDetails = this.cardDetails;
         Result result = (Result) obj;
         int initMarker = IngenicoCreditCardFragment.initMarker;
-        NullChecks.checkParameterNotNull(ingenicoCreditCardFragment, "this$0");
-        NullChecks.checkParameterNotNull(number, "$number");
-        NullChecks.checkParameterNotNull(cvv, "$cvv");
-        NullChecks.checkParameterNotNull(cardholderName, "$name");
-        NullChecks.checkParameterNotNull(clientSession, "$session");
-        NullChecks.checkParameterNotNull(currency, "$currency");
-        NullChecks.checkParameterNotNull(ingenicoCardDetails, "$details");
-        NullChecks.checkExpressionNotNull(result, "r");
+        Intrinsics.checkNotNullParameter(ingenicoCreditCardFragment, "this$0");
+        Intrinsics.checkNotNullParameter(number, "$number");
+        Intrinsics.checkNotNullParameter(cvv, "$cvv");
+        Intrinsics.checkNotNullParameter(cardholderName, "$name");
+        Intrinsics.checkNotNullParameter(clientSession, "$session");
+        Intrinsics.checkNotNullParameter(currency, "$currency");
+        Intrinsics.checkNotNullParameter(ingenicoCardDetails, "$details");
+        Intrinsics.checkNotNullExpressionValue(result, "r");
         // A failed or empty result yields null, and then nothing is logged or sent.
         PaymentProduct product = (PaymentProduct) ResultUnwrapper.valueOrNull(result);
         if (product != null) {
             AnalyticsTracker analyticsTracker = ingenicoCreditCardFragment.analyticsHelper;
             // Throws if the tracker was never injected, before any card data is encrypted.
             if (analyticsTracker == null) {
-                NullChecks.throwUninitialized("analyticsHelper");
+                Intrinsics.throwUninitializedPropertyAccessException("analyticsHelper");
                 throw null;
             }
             String brand = ingenicoPaymentGateway.getCardDetails().getBrand();
-            NullChecks.checkParameterNotNull(brand, "cardBrand");
+            Intrinsics.checkNotNullParameter(brand, "cardBrand");
             Bundle params = BundleFactory.bundleOf("card_brand", brand);
             Bundle eventParams = BundleFactory.bundleOf("card_brand", brand);
             analyticsTracker.logEvent(new AnalyticsEvent(null, null, null, null, "LoadCardSuccess", eventParams, null, null, "LoadCardSuccess", params, 207));
@@ -109,7 +109,7 @@ public final class IngenicoTokenizeObserver implements Observer {
             Boolean allowsTokenization = product.getAllowsTokenization();
             // Throws if the product does not say whether tokenization is allowed, instead of
             // defaulting either way.
-            NullChecks.checkNotNull(allowsTokenization);
+            Intrinsics.checkNotNull(allowsTokenization);
             paymentRequest.setTokenize(allowsTokenization);
             String encryptedData = ingenicoEncryptor.getEncryptedData(paymentRequest, clientSession.getClientSessionId(), publicKeyResponse);
             // When encryption returns nothing or no callback is set, the result is dropped

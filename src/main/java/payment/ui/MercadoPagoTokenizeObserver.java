@@ -21,7 +21,7 @@ import params.ParamBundles;
 
 import wallet.WalletLoginFragment;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the tokenization result: logs success and passes the token, card and issuer ids to the
@@ -55,16 +55,16 @@ public final class MercadoPagoTokenizeObserver implements Observer {
         PaymentGateway paymentGateway = this.paymentGateway;
         Result result = (Result) obj;
         int initMarker = MercadoPagoCreditCardFragment.initMarker;
-        NullChecks.checkParameterNotNull(mercadoPagoCreditCardFragment, "this$0");
-        NullChecks.checkParameterNotNull(currency, "$currency");
-        NullChecks.checkParameterNotNull(number, "$number");
-        NullChecks.checkExpressionNotNull(result, "r");
+        Intrinsics.checkNotNullParameter(mercadoPagoCreditCardFragment, "this$0");
+        Intrinsics.checkNotNullParameter(currency, "$currency");
+        Intrinsics.checkNotNullParameter(number, "$number");
+        Intrinsics.checkNotNullExpressionValue(result, "r");
         // A failed or empty result yields null, and then nothing is logged or reported.
         String token = (String) ResultUnwrapper.valueOrNull(result);
         if (token != null) {
             AnalyticsTracker analyticsTracker = mercadoPagoCreditCardFragment.analyticsHelper;
             if (analyticsTracker == null) {
-                NullChecks.throwUninitialized("analyticsHelper");
+                Intrinsics.throwUninitializedPropertyAccessException("analyticsHelper");
                 throw null;
             }
             String brand = mercadoPagoCardDetails.getBrand();

@@ -5,14 +5,14 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import injection.ComponentHolder;
-import viewmodel.ViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Activity base whose injection runs from a context-available listener rather than onCreate.
  */
 public abstract class BaseInjectedActivity extends AppCompatActivity
-        implements ComponentHolder {
+        implements GeneratedComponentManager<Object> {
 
     /**
      * Volatile so the double-checked creation below publishes a fully built manager.
@@ -46,6 +46,6 @@ public abstract class BaseInjectedActivity extends AppCompatActivity
     @NonNull
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so Hilt view models can be created.
-        return ViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -9,5 +9,5 @@ class DeleteAddressViewModel(val repository: WalletRepository) : ViewModel() {
      * message exposes the form's status so the dialog can observe it directly.
      */
     val formState = FormState()
-    val message = formState.status
+    val message = formState.loadingState
 }

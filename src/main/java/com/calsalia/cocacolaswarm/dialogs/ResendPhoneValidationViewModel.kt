@@ -9,5 +9,5 @@ class ResendPhoneValidationViewModel(val repository: AuthRepository) : ViewModel
      * message exposes the form's status so the dialog can observe it directly.
      */
     val formState = FormState()
-    val message = formState.status
+    val message = formState.loadingState
 }

@@ -8,7 +8,7 @@ import androidx.lifecycle.Transformations
 import com.wabi.customer.R
 import com.calsalia.cocacolaswarm.browse.vm.DiscountsViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import dialogs.ErrorMessageBinder
+import app.observers.ErrorMessageBinder
 import javax.inject.Inject
 import app.browse.observers.DiscountsMapper
 import presentation.DiscountsResponse

@@ -9,8 +9,9 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
-import app.lifecycle.ShortFlowMapper
+import androidx.lifecycle.repeatOnLifecycle
 import app.ui.ClickListener
 import app.ui.HiltActivity
 import app.ui.OnBoardingSlidesAdapter
@@ -34,9 +35,9 @@ import kotlinx.coroutines.launch
  */
 @AndroidEntryPoint
 class WelcomeActivity : HiltActivity() {
-    private lateinit var binding: ActivityWelcomeBinding
-    private var loadJob: Job? = null
-    private var source: String = "first"
+    lateinit var binding: ActivityWelcomeBinding
+    var loadJob: Job? = null
+    var currentStep: String = "first"
 
     @Inject
     internal lateinit var analyticsHelper: AnalyticsTracker
@@ -88,7 +89,7 @@ class WelcomeActivity : HiltActivity() {
         lifecycleScope.launch {
             // Collection runs only while the activity is active, so startActivity and finish are
             // not called from the background.
-            ShortFlowMapper.runWhenActive(this@WelcomeActivity) {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.selectedAddress.collect { address ->
                     if (address != null && isLogged) {
                         startActivity(Intent(this@WelcomeActivity, HomeActivity::class.java))
@@ -114,7 +115,7 @@ class WelcomeActivity : HiltActivity() {
         )
         // The job is stored in loadJob and tied to lifecycleScope, so it is cancelled when the
         // activity is destroyed.
-        loadJob = lifecycleScope.launch { WelcomeAutoSlideJob(this@WelcomeActivity).run() }
+        loadJob = lifecycleScope.launch { WelcomeAutoSlideJob(this@WelcomeActivity).slide() }
     }
 
 

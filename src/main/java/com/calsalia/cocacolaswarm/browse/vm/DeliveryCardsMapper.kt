@@ -5,7 +5,7 @@ import com.wabi.customer.R
 import com.calsalia.resto.vo.ActiveRestaurantDelivery
 import com.calsalia.resto.vo.RestaurantStatusCard
 import app.net.Result
-import results.unwrap
+import results.dataOrNull
 
 /**
  * Serves as the map function that turns the active deliveries result into the list of cards merged
@@ -16,7 +16,7 @@ internal class DeliveryCardsMapper : Function<Result<List<ActiveRestaurantDelive
      * A failed or missing result unwraps to null and gives an empty card list. Deliveries whose
      * status is not one of the four below are dropped by mapNotNull.
      */
-    override fun apply(input: Result<List<ActiveRestaurantDelivery>>): List<Any> = input.unwrap()
+    override fun apply(input: Result<List<ActiveRestaurantDelivery>>): List<Any> = input.dataOrNull()
         .orEmpty().mapNotNull {
             val status = it.delivery.status
             when (status) {

@@ -2,27 +2,29 @@ package com.calsalia.cocacolaswarm.browse.vm
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 
 import app.login.data.AuthRepository
-import account.AccountRepository
+import app.login.data.WalletRepository
 import app.login.data.PriceListNoteFlow
 import app.login.data.ProfileRepositoryHolder
 import app.restriction.CustomerLiveData
+import app.restriction.UserInfo
 import app.browse.flow.LocationRepository
 import app.net.RetryTrigger
 import app.net.Result
 
 import com.calsalia.cocacolaswarm.browse.vo.Customer
-import com.calsalia.cocacolaswarm.db.PriceList
+import com.calsalia.cocacolaswarm.login.vo.PriceListNote
 
 class ProfileViewModel(
     prefs: CustomerLiveData,
     authRepo: AuthRepository,
     locationRepository: LocationRepository,
-    val repository: AccountRepository,
+    val repository: WalletRepository,
     val profileRepo: ProfileRepositoryHolder
 ) : ViewModel() {
 
@@ -30,24 +32,23 @@ class ProfileViewModel(
      * Each emission of prefs swaps in a new customer lookup and drops the old one.
      */
     val customer: LiveData<Customer?> =
-        Transformations.switchMap(prefs, CustomerLookup(authRepo))
+        prefs.switchMap(CustomerLookup<UserInfo, LiveData<Customer?>>(authRepo)::apply)
 
-    val profile: LiveData<String?> = Transformations.map(prefs, ProfileSelector())
+    val profile: LiveData<String?> = prefs.map(ProfileSelector<UserInfo, String?>()::apply)
 
     /**
      * Without coordinates an empty LiveData is used, so no price lists are emitted. Each location
      * change starts a new retryable query.
      */
-    val nearbyProfile: LiveData<Result<List<PriceList>>> = Transformations.switchMap(
-        locationRepository.locationFlow.asLiveData(), { address ->
+    val nearbyProfile: LiveData<Result<PriceListNote>> =
+        locationRepository.getLocationFlow().asLiveData().switchMap { address ->
             address?.location?.let { coordinates ->
                 val retryTrigger = RetryTrigger()
                 // Unlike the pack lookup, no flowOn is applied, so the flow runs on the
                 // collector's dispatcher.
-                retryTrigger.retryFlow(
+                retryTrigger.retryableFlow(
                     PriceListNoteFlow(retryTrigger, profileRepo, coordinates.latitude, coordinates.longitude)
                 ).asLiveData()
             } ?: MutableLiveData()
         }
-    )
 }

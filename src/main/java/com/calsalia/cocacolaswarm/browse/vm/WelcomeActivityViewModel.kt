@@ -10,5 +10,5 @@ internal class WelcomeActivityViewModel(
     repository: LocationRepository,
 ) :
     ViewModel() {
-    val selectedAddress = repository.locationFlow
+    val selectedAddress = repository.getLocationFlow()
 }

@@ -36,7 +36,7 @@ import com.calsalia.cocacolaswarm.buy.vm.AddAddressMapViewModel
 import com.calsalia.cocacolaswarm.buy.vo.SelectableAddressType
 import com.calsalia.cocacolaswarm.databinding.ActivityAddAddressMapBinding
 import com.calsalia.wabi.shareddb.Coordinates
-import errors.ErrorMessageBinder
+import app.observers.ErrorMessageBinder
 
 class AddAddressMapActivity : HiltAddAddressMapActivity() {
 
@@ -44,9 +44,9 @@ class AddAddressMapActivity : HiltAddAddressMapActivity() {
     lateinit var analyticsHelper: AnalyticsTracker
 
     var map: GoogleMap? = null
-    private var marker: Marker? = null
+    var marker: Marker? = null
 
-    private val viewModel: AddAddressMapViewModel by viewModels()
+    val viewModel: AddAddressMapViewModel by viewModels()
     /**
      * Registered as a property initializer because result launchers must be registered before the
      * activity reaches STARTED.

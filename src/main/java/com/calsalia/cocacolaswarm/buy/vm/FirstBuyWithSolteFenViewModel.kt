@@ -2,7 +2,7 @@ package com.calsalia.cocacolaswarm.buy.vm
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
-import soltefen.RestaurantRepository
+import app.auth.session.RestaurantRepository
 
 class FirstBuyWithSolteFenViewModel(
     solteFenTokenStorage: RestaurantRepository,
@@ -11,6 +11,6 @@ class FirstBuyWithSolteFenViewModel(
     /**
      * Exposes the repository's token flow as LiveData, collected only while an observer is active.
      */
-    val solteFenTokens = solteFenTokenStorage.tokens.asLiveData()
+    val solteFenTokens = solteFenTokenStorage.loggedIn.asLiveData()
 
 }

@@ -7,7 +7,7 @@ import com.wabi.customer.R
 import com.calsalia.cocacolaswarm.login.vm.UserLoginViewModel
 import app.login.ui.BaseInjectedActivity
 import app.login.ui.EnterPhoneFragment
-import errors.ErrorMessageBinder
+import app.observers.ErrorMessageBinder
 
 class UserLoginActivity : BaseInjectedActivity() {
     private val viewModel: UserLoginViewModel by viewModels()

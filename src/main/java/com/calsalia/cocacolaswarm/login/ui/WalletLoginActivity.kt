@@ -8,7 +8,7 @@ import com.calsalia.cocacolaswarm.login.vm.WalletLoginViewModel
 import app.login.ui.FragmentComponentInjector
 import app.login.ui.LoginFragment2
 import app.login.ui.RegisterFragment
-import errors.ErrorMessageBinder
+import app.observers.ErrorMessageBinder
 import analytics.events.AnalyticsEvent
 import analytics.events.AnalyticsTracker
 import javax.inject.Inject

@@ -8,7 +8,7 @@ import com.calsalia.cocacolaswarm.db.CustomerCredentials
 import app.login.data.AuthRepository
 import app.observers.FormState
 import app.net.Result
-import countries.CountryCodeStore
+import app.country.CountryCodeStore
 
 class UserLoginViewModel(
     private val source: CountryCodeStore,
@@ -21,10 +21,10 @@ class UserLoginViewModel(
      */
     val state = MutableLiveData(source.defaultCountry())
     private val sourceMerger = FormState()
-    val result = sourceMerger.loading
+    val result = sourceMerger.loadingState
     fun login(
-        phoneNumber: String?,
-        code: String?,
+        phoneNumber: String,
+        code: String,
         secret: String,
         originHost: String?,
         osType: String
@@ -32,9 +32,8 @@ class UserLoginViewModel(
         val loginResult = repository.customerLoginLiveData(
             phoneNumber, code, secret, originHost, osType
         )
-        // Each call registers another source with the merger, so result reflects every login
-        // started from this model, not just the latest.
-        sourceMerger.track(loginResult)
+        // The merger follows the latest login started from this model.
+        sourceMerger.observeSource(loginResult)
         return loginResult
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import com.wabi.customer.R
 import com.calsalia.cocacolaswarm.soltefen.auth.vm.AddNewCardViewModel
-import errors.ErrorMessageBinder
+import app.observers.ErrorMessageBinder
 import app.injection.DatePickerFragment
 import app.injection.HiltAddCardActivity
 import app.net.Result

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import com.wabi.customer.R
 import com.calsalia.cocacolaswarm.soltefen.auth.vm.SolteFenAuthViewModel
-import errors.ErrorMessageBinder
+import app.observers.ErrorMessageBinder
 import app.injection.AuthFragmentHost
 import app.injection.HiltAuthActivity
 

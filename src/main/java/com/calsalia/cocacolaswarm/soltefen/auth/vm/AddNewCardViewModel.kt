@@ -1,7 +1,7 @@
 package com.calsalia.cocacolaswarm.soltefen.auth.vm
 
 import androidx.lifecycle.ViewModel
-import cards.CardRepository
+import app.cards.CardRepository
 import app.observers.FormState
 
 class AddNewCardViewModel(private val cardsRepository: CardRepository) : ViewModel() {
@@ -10,5 +10,5 @@ class AddNewCardViewModel(private val cardsRepository: CardRepository) : ViewMod
     /**
      * Exposes the form state's result for observers; nothing in this class adds sources to it.
      */
-    val addCardResult = cardsHolder.result
+    val addCardResult = cardsHolder.loadingState
 }

@@ -3,7 +3,7 @@ package com.calsalia.cocacolaswarm.soltefen.gateways.vm
 import androidx.arch.core.util.Function
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import app.net.RetryTrigger
@@ -25,7 +25,7 @@ class IngenicoCreditCardViewModel(
      * Each new session cancels the previous inner source and starts a fresh public key fetch for
      * it.
      */
-    val creditCardSession = Transformations.switchMap(session, SessionToCreditCard(repository))
+    val creditCardSession = session.switchMap(SessionToCreditCard(repository)::apply)
 
     private class SessionToCreditCard(
         private val repo: IngenicoRepository

@@ -2,7 +2,7 @@ package com.calsalia.cocacolaswarm.soltefen.gateways.vm
 
 import androidx.arch.core.util.Function
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import app.mp.cardtoken.CardTokenRepository
 import app.observers.FormState
@@ -14,7 +14,7 @@ class MPCreditCardViewModel(private val repository: CardTokenRepository) : ViewM
     val uuid = MutableLiveData<String?>()
 
     private val mediator = FormState()
-    val mediatorResult = mediator.result
+    val mediatorResult = mediator.loadingState
 
     val publicKey = MutableLiveData<String?>()
 
@@ -23,8 +23,8 @@ class MPCreditCardViewModel(private val repository: CardTokenRepository) : ViewM
      * Both mapped lists follow cardDetails and fall back to an empty list when details are null,
      * so observers never receive null.
      */
-    val cardIssuers = Transformations.map(cardDetails, CardIssuersMapper())
-    val identificationTypes = Transformations.map(cardDetails, IdentificationTypesMapper())
+    val cardIssuers = cardDetails.map(CardIssuersMapper()::apply)
+    val identificationTypes = cardDetails.map(IdentificationTypesMapper()::apply)
 
     /**
      * Card details are set before the public key and uuid, so observers of the mapped lists update
@@ -40,14 +40,14 @@ class MPCreditCardViewModel(private val repository: CardTokenRepository) : ViewM
 
     private class CardIssuersMapper : Function<MercadoPagoCardDetails?, List<*>> {
         override fun apply(details: MercadoPagoCardDetails?): List<*> {
-            return details?.cardIssuers ?: listOf()
+            return details?.cardIssuers ?: listOf<Any>()
         }
     }
 
     private class IdentificationTypesMapper
         : Function<MercadoPagoCardDetails?, List<*>> {
         override fun apply(details: MercadoPagoCardDetails?): List<*> {
-            return details?.identificationTypes ?: listOf()
+            return details?.identificationTypes ?: listOf<Any>()
         }
     }
 }

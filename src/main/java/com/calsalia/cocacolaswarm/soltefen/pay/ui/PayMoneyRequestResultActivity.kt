@@ -7,9 +7,9 @@ import androidx.databinding.DataBindingUtil
 import analytics.events.AnalyticsTracker
 import com.wabi.customer.R
 import com.calsalia.cocacolaswarm.soltefen.databinding.FragmentResultBinding
-import payscreens.BasePayActivity
+import pay.ui.InjectedPayResultActivity
 
-class PayMoneyRequestResultActivity : BasePayActivity() {
+class PayMoneyRequestResultActivity : InjectedPayResultActivity() {
 
     companion object {
         private const val DEFAULT_VALUE = 0;

@@ -2,7 +2,7 @@ package com.calsalia.cocacolaswarm.soltefen.pay.vm
 
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 
 import app.observers.FormState
@@ -20,10 +20,10 @@ class CardSecurityCodeViewModel(repository: PaymentRepository) : ViewModel() {
         securityCodeInput = MutableLiveData()
         // Each entered code is passed as the id to findConfiguration. The cast below requires the
         // resulting LiveData to be a MediatorLiveData.
-        val details = Transformations.c(securityCodeInput) { id: String ->
+        val details = securityCodeInput.switchMap { id: String ->
             repository.findConfiguration(id)
         }
-        formState.register(details)
+        formState.observeSource(details)
         securityCodeDetails = details as MediatorLiveData<*>
     }
 }

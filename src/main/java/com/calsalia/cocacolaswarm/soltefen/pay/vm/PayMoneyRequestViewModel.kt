@@ -2,10 +2,10 @@ package com.calsalia.cocacolaswarm.soltefen.pay.vm
 
 import androidx.lifecycle.ViewModel
 
-import gateway.PaymentGateway
+import app.soltefen.SolteFenAuthHelper
 
 /**
- * Every PaymentGateway call is forwarded unchanged to delegate.
+ * Every SolteFenAuthHelper call is forwarded unchanged to delegate.
  */
-class PayMoneyRequestViewModel(val delegate: PaymentGateway) : ViewModel(), PaymentGateway by delegate {
+class PayMoneyRequestViewModel(val delegate: SolteFenAuthHelper) : ViewModel(), SolteFenAuthHelper by delegate {
 }

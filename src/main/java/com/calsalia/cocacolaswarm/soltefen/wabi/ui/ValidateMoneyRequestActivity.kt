@@ -5,21 +5,21 @@ import android.os.Bundle
 
 import androidx.activity.viewModels
 
-import base.BaseActivity
+import pay.ui.InjectedPayActivity
 
 import com.wabi.customer.R
 import com.calsalia.cocacolaswarm.soltefen.wabi.vm.ValidateMoneyRequestViewModel
 
 import contacts.ContactItem
 
-import errors.ErrorMessageBinder
+import app.observers.ErrorMessageBinder
 
 import org.json.JSONException
 import org.json.JSONObject
 
 import pay.ui.QrScannerFragment
 
-class ValidateMoneyRequestActivity : BaseActivity(),
+class ValidateMoneyRequestActivity : InjectedPayActivity(),
     QrScannerFragment.ContactSelectionListener {
 
     val viewModel: ValidateMoneyRequestViewModel by viewModels()
@@ -39,7 +39,7 @@ class ValidateMoneyRequestActivity : BaseActivity(),
             } catch (e: JSONException) {
                 // Not JSON: the raw text is used as is
             }
-            viewModel.retryTrigger.l(username)
+            viewModel.inputUsername.value = username
         }
     }
 
@@ -51,7 +51,7 @@ class ValidateMoneyRequestActivity : BaseActivity(),
         val requestId = checkNotNull(intent.extras?.getString("mr"))
 
         ErrorMessageBinder().bind(viewModel.validationState, this, supportFragmentManager)
-        viewModel.requestId.l(requestId)
+        viewModel.requestId.value = requestId
 
         viewModel.validationResult.observe(this) {
             // The request id is returned so the caller knows which request was validated.
@@ -67,9 +67,9 @@ class ValidateMoneyRequestActivity : BaseActivity(),
         // The scanner is added only on first creation. After recreation the fragment manager
         // restores it, which avoids a duplicate.
         if (savedInstanceState == null) {
-            val transaction = androidx.fragment.app.a_2(supportFragmentManager)
-            transaction.f(R.id.container, QrScannerFragment())
-            transaction.h()
+            val transaction = supportFragmentManager.beginTransaction()
+            transaction.replace(R.id.container, QrScannerFragment())
+            transaction.commit()
         }
     }
 

@@ -5,14 +5,14 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import app.moneyrequest.GetMoneyRequestFlow
 import app.moneyrequest.MoneyRequestSource
-import net.ResourceLoader
+import app.net.RetryTrigger
 
-class RequestIdMapper(private val repo: MoneyRequestSource) : Function<String, LiveData<Any>> {
+internal class RequestIdMapper(private val repo: MoneyRequestSource) : Function<String, LiveData<Any>> {
     /**
-     * A new ResourceLoader per id keeps loading state from one request out of the next.
+     * A new RetryTrigger per id keeps loading state from one request out of the next.
      */
     override fun apply(requestId: String): LiveData<Any> {
-        val resource = ResourceLoader()
-        return resource.load(GetMoneyRequestFlow(resource, repo, requestId)).asLiveData()
+        val resource = RetryTrigger()
+        return resource.retryableFlow(GetMoneyRequestFlow(resource, repo, requestId)).asLiveData() as LiveData<Any>
     }
 }
