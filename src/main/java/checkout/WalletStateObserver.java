@@ -16,9 +16,9 @@ import app.net.Result;
 
 import results.ResultUnwrapper;
 
-import v9.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import vh.s_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Observer with three bodies: kind 0 derives a WABI_PAY availability flag from a method list, kind
@@ -57,16 +57,16 @@ public final class WalletStateObserver implements Observer {
         switch (i) {
             case 0:
                 List list = (List) obj;
-                a_2.i(liveData2, "this$0");
-                a_2.i(liveData, "$this_apply");
+                Intrinsics.checkNotNullParameter(liveData2, "this$0");
+                Intrinsics.checkNotNullParameter(liveData, "$this_apply");
                 // The WABI_PAY check short-circuits to false, so the list is not scanned at all in
                 // that case.
-                if (a_2.c(liveData2.isSolteFenLogged.d(), Boolean.TRUE)) {
+                if (Intrinsics.areEqual(liveData2.isSolteFenLogged.getValue(), Boolean.TRUE)) {
                     bool = Boolean.FALSE;
                 } else {
-                    // A null list is replaced by s_2.b before iterating.
+                    // A null list is replaced by CollectionsKt.emptyList() before iterating.
                     if (list == null) {
-                        list = s_2.b;
+                        list = CollectionsKt.emptyList();
                     }
                     Iterator it = list.iterator();
                     while (true) {
@@ -75,7 +75,7 @@ public final class WalletStateObserver implements Observer {
                             break;
                         } else {
                             deliveryPaymentMethod = it.next();
-                            if (a_2.c(((DeliveryPaymentMethod) deliveryPaymentMethod).getType(), "WABI_PAY")) {
+                            if (Intrinsics.areEqual(((DeliveryPaymentMethod) deliveryPaymentMethod).getType(), "WABI_PAY")) {
                                 break;
                             }
                         }
@@ -88,15 +88,15 @@ public final class WalletStateObserver implements Observer {
                 return;
             case 1:
                 Boolean bool2 = (Boolean) obj;
-                a_2.i(liveData, "$this_apply");
-                a_2.i(liveData2, "this$0");
+                Intrinsics.checkNotNullParameter(liveData, "$this_apply");
+                Intrinsics.checkNotNullParameter(liveData2, "this$0");
                 // The simulated order and restaurant come from the view model when this fires;
                 // either may be null if its Result has no value yet.
-                Result result2 = (Result) liveData2.simulatedOrderResult().d();
+                Result result2 = (Result) liveData2.simulatedOrderResult().getValue();
                 SimulateRestaurantOrderResult simulateRestaurantOrderResult = result2 != null ? (SimulateRestaurantOrderResult) ResultUnwrapper.unwrap(result2) : null;
                 a_2.h(bool2, "it");
                 boolean booleanValue = bool2.booleanValue();
-                Result result3 = (Result) liveData2.restaurantResult.d();
+                Result result3 = (Result) liveData2.restaurantResult.getValue();
                 if (result3 != null) {
                     restaurant = (Restaurant) ResultUnwrapper.unwrap(result3);
                 } else {
@@ -106,14 +106,14 @@ public final class WalletStateObserver implements Observer {
                 return;
             default:
                 Boolean bool3 = (Boolean) obj;
-                a_2.i(liveData, "$this_apply");
-                a_2.i(liveData2, "this$0");
+                Intrinsics.checkNotNullParameter(liveData, "$this_apply");
+                Intrinsics.checkNotNullParameter(liveData2, "this$0");
                 // Publishes TRUE when walletSelected holds TRUE, when the incoming flag is true,
                 // or when walletEnabled holds TRUE; FALSE only when none of these hold.
-                if (!a_2.c(liveData2.walletSelected().d(), Boolean.TRUE)) {
+                if (!Intrinsics.areEqual(liveData2.walletSelected().getValue(), Boolean.TRUE)) {
                     a_2.h(bool3, "it");
                     if (!bool3.booleanValue()) {
-                        if (!a_2.c(liveData2.walletEnabled.d(), Boolean.TRUE)) {
+                        if (!Intrinsics.areEqual(liveData2.walletEnabled.getValue(), Boolean.TRUE)) {
                             result = Boolean.FALSE;
                             liveData.l(result);
                             return;

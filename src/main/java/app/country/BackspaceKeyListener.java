@@ -13,11 +13,11 @@ public final class BackspaceKeyListener implements View.OnKeyListener {
     @Override
     public final boolean onKey(View view, int i, KeyEvent keyEvent) {
         OtpTextWatcher otpTextWatcher = this.textWatcher;
-        v9.a_2.i(otpTextWatcher, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(otpTextWatcher, "this$0");
         // Only key-down events are handled, since action 0 is ACTION_DOWN.
         if (keyEvent.getAction() == 0) {
             // Empty field: move focus back; otherwise clear the digit unless the key is delete (67)
-            if (v9.a_2.c(otpTextWatcher.input.getText().toString(), "")) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(otpTextWatcher.input.getText().toString(), "")) {
                 View view2 = otpTextWatcher.previousView;
                 if (view2 != null) {
                     view2.requestFocus();

@@ -47,7 +47,7 @@ class DeleteAddressDialog : HiltFragment() {
             val btnCancel = root.findViewById<Button>(R.id.btn_cancel)
             val contentGroup = root.findViewById<Group>(R.id.group_content)
 
-            u(false)
+            isCancelable = false
 
             imgDialog.setImageResource(R.drawable.img_remove_address_pop_up)
 

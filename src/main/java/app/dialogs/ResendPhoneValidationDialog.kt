@@ -7,7 +7,8 @@ import android.view.ViewGroup
 import android.view.Window
 import android.widget.Button
 import androidx.constraintlayout.widget.Group
-import androidx.fragment.app.s0_2
+import android.graphics.drawable.ColorDrawable
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import com.wabi.customer.R
 import com.calsalia.cocacolaswarm.dialogs.ResendPhoneValidationViewModel
@@ -31,7 +32,7 @@ class ResendPhoneValidationDialog : HiltDialogFragment() {
         // fields stay unset, so the buttons never run with them missing.
         country = arguments?.getString("country") ?: return null
         phone = arguments?.getString("phone") ?: return null
-        dialog?.window?.let { s0_2.j(0, it) }
+        dialog?.window?.setBackgroundDrawable(ColorDrawable(0))
         // Must run before the dialog window is shown; requesting a window feature later throws.
         dialog?.window?.requestFeature(Window.FEATURE_NO_TITLE)
         val btnSms = view.findViewById<Button>(R.id.btn_sms)
@@ -60,12 +61,12 @@ class ResendPhoneValidationDialog : HiltDialogFragment() {
         group.visibility = View.INVISIBLE
         // The container goes transparent together with the hidden group, so only the request state
         // remains visible.
-        lyt.setBackgroundColor(k3.a_2.b(requireContext(), R.color.transparent))
+        lyt.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.transparent))
         // The result is tracked by the form state before observing, and the dialog dismisses on
         // the first emitted value, whatever its outcome.
         viewModel.repository
-            .resendCode(country, phone, byPhone)
-            .also { viewModel.formState.track(it) }
+            .phoneValidationLiveData(country, phone, !byPhone)
+            .also { viewModel.formState.observeSource(it) }
             .observe(viewLifecycleOwner) { dismiss() }
     }
 }

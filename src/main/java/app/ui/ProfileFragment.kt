@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
+import analytics.events.AnalyticsEvent
 import analytics.events.AnalyticsTracker
 import com.wabi.customer.R
 import com.calsalia.cocacolaswarm.base.util.FragmentViewDataBindingDelegate
@@ -48,7 +49,7 @@ class ProfileFragment : BaseHiltFragment2() {
         // to it.
         binding.viewShareWabiBkg.visibility = if (isWhatsAppInstalled.not()) View.GONE else View.VISIBLE
         binding.viewShareWabiBkg.setOnClickListener {
-            analyticsHelper.logEvent("whatsapp_clicked")
+            analyticsHelper.logEvent(AnalyticsEvent("whatsapp_clicked"))
             val message =
                 getString(R.string.share_wabi_message)
                     .replace("%refersecret%", viewModel.profile.value?.orNull()?.refersecret ?: "")

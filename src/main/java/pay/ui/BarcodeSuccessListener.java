@@ -1,5 +1,7 @@
 package pay.ui;
 
+import android.os.Bundle;
+
 import java.util.List;
 
 import analytics.events.AnalyticsEvent;
@@ -34,7 +36,7 @@ public final class BarcodeSuccessListener implements OnSuccessListener {
                 throw null;
             }
             // 767: every argument except the event name takes its default value
-            analyticsHelper.track(new AnalyticsEvent(null, null, null, null, null, null, null, null, "QRSuccessfulyScaned", null, 767));
+            analyticsHelper.logEvent(new AnalyticsEvent(null, new Bundle(), null, new Bundle(), null, new Bundle(), null, new Bundle(), "QRSuccessfulyScaned", new Bundle()));
             QrScannerFragment.BarcodeCallback barcodeCallback = fragment.barcodeCallback;
             if (barcodeCallback == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("barcodeCallback");

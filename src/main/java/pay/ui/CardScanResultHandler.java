@@ -3,10 +3,9 @@ package pay.ui;
 import com.calsalia.cocacolaswarm.soltefen.databinding.FragmentScanCardBinding;
 import com.calsalia.cocacolaswarm.soltefen.pay.vm.CardNumberViewModel;
 import app.vision.text.TextResult;
-import pi.StringReplacer;
-import pi.StringTrimmer;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
-import eb.OnSuccessListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import java.util.Collections;
 import java.util.Iterator;
@@ -45,7 +44,7 @@ public final class CardScanResultHandler implements OnSuccessListener {
             Iterator it = lines.iterator();
             while (it.hasNext()) {
                 TextResult.ParagraphElement paragraphElement = (TextResult.ParagraphElement) it.next();
-                List split2 = StringTrimmer.split(paragraphElement.getText(), new String[]{"\n"}, 0, 6);
+                List split2 = StringsKt.split$default(paragraphElement.getText(), new String[]{"\n"}, false, 0, 6, null);
                 for (String str2 : (List<String>) split2) {
                     // a line of two or more upper-case words
                     Pattern compile = Pattern.compile("^([A-Z]+\\s){2,}$");
@@ -61,7 +60,7 @@ public final class CardScanResultHandler implements OnSuccessListener {
                         scanCardFragment.pendingValue = str2;
                     }
                     // 13 or more digits once the spaces are removed
-                    String text = StringReplacer.replace(paragraphElement.getText(), " ", "");
+                    String text = paragraphElement.getText().replace(" ", "");
                     Pattern compile3 = Pattern.compile("^[0-9]{13,}$");
                     Intrinsics.checkNotNullExpressionValue(compile3, "compile(pattern)");
                     if (compile3.matcher(text).matches()) {
@@ -94,7 +93,7 @@ public final class CardScanResultHandler implements OnSuccessListener {
                         }
                     }
                     // digits with a slash and no letters
-                    if (StringTrimmer.contains(paragraphElement.getText(), "/")) {
+                    if (paragraphElement.getText().contains("/")) {
                         String text2 = paragraphElement.getText();
                         Pattern compile5 = Pattern.compile("[0-9]+");
                         Intrinsics.checkNotNullExpressionValue(compile5, "compile(pattern)");
@@ -106,7 +105,7 @@ public final class CardScanResultHandler implements OnSuccessListener {
                             // "12/25" is parsed.
                             if (!compile6.matcher(text3).find()) {
                                 String text4 = paragraphElement.getText();
-                                if (StringTrimmer.contains(text4, " ")) {
+                                if (text4.contains(" ")) {
                                     str = " ";
                                 } else {
                                     str = null;
@@ -115,7 +114,7 @@ public final class CardScanResultHandler implements OnSuccessListener {
                                 // once with a dash; each call gets null when that separator is
                                 // absent.
                                 scanCardFragment.parseExpiry(str, text4);
-                                if (StringTrimmer.contains(text4, "-")) {
+                                if (text4.contains("-")) {
                                     split = "-";
                                 } else {
                                     split = null;

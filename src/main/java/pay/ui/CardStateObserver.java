@@ -9,7 +9,7 @@ import com.calsalia.cocacolaswarm.soltefen.databinding.FragmentCardNumberBinding
 import app.net.Result;
 import kotlin.jvm.internal.Intrinsics;
 import results.ResultUnwrapper;
-import views.FragmentUtils;
+import app.util.FragmentUtils;
 
 /**
  * Updates the continue button and card error whenever the card lookup result changes.
@@ -60,7 +60,7 @@ public final class CardStateObserver implements Observer {
             }
             TextInputLayout textInputLayout = fragmentCardNumberBinding4.lytCreditCard;
             Intrinsics.checkNotNullExpressionValue(textInputLayout, "binding.lytCreditCard");
-            FragmentUtils.showError(textInputLayout, R.string.bin_not_supported);
+            FragmentUtils.setErrorFromResource(textInputLayout, R.string.bin_not_supported);
         }
         // Offline only disables continue; no error text is shown.
         if (obj instanceof Result.Offline) {

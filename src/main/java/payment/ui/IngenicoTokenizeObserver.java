@@ -21,7 +21,6 @@ import java.util.Objects;
 
 import results.ResultUnwrapper;
 
-import bundles.BundleFactory;
 
 import wallet.WalletLoginFragment;
 
@@ -94,9 +93,9 @@ public final class IngenicoTokenizeObserver implements Observer {
             }
             String brand = ingenicoPaymentGateway.getCardDetails().getBrand();
             Intrinsics.checkNotNullParameter(brand, "cardBrand");
-            Bundle params = BundleFactory.bundleOf("card_brand", brand);
-            Bundle eventParams = BundleFactory.bundleOf("card_brand", brand);
-            analyticsTracker.logEvent(new AnalyticsEvent(null, null, null, null, "LoadCardSuccess", eventParams, null, null, "LoadCardSuccess", params, 207));
+            Bundle params = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("card_brand", brand));
+            Bundle eventParams = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("card_brand", brand));
+            analyticsTracker.logEvent(new AnalyticsEvent(null, new Bundle(), null, new Bundle(), "LoadCardSuccess", eventParams, null, new Bundle(), "LoadCardSuccess", params));
             IngenicoEncryptor ingenicoEncryptor = new IngenicoEncryptor();
             Objects.requireNonNull(ingenicoCreditCardFragment.getViewModel());
             PaymentRequest paymentRequest = new PaymentRequest();

@@ -15,9 +15,7 @@ import analytics.events.AnalyticsTracker;
 
 import results.ResultUnwrapper;
 
-import bundles.BundleFactory;
 
-import params.ParamBundles;
 
 import wallet.WalletLoginFragment;
 
@@ -70,9 +68,9 @@ public final class MercadoPagoTokenizeObserver implements Observer {
             String brand = mercadoPagoCardDetails.getBrand();
             // This bundle goes through a checked builder, which is given the brand and its name
             // "cardBrand"; the second bundle uses a plain builder.
-            Bundle params = ParamBundles.checkedBundleOf(brand, "cardBrand", "card_brand", brand);
-            Bundle eventParams = BundleFactory.bundleOf("card_brand", brand);
-            analyticsTracker.logEvent(new AnalyticsEvent(null, null, null, null, "LoadCardSuccess", eventParams, null, null, "LoadCardSuccess", params, 207));
+            Bundle params = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("card_brand", brand));
+            Bundle eventParams = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("card_brand", brand));
+            analyticsTracker.logEvent(new AnalyticsEvent(null, new Bundle(), null, new Bundle(), "LoadCardSuccess", eventParams, null, new Bundle(), "LoadCardSuccess", params));
             MercadoPagoCreditCardFragment.Callback callback = mercadoPagoCreditCardFragment.callback;
             if (callback != null) {
                 String cardId = mercadoPagoCardDetails.getId();

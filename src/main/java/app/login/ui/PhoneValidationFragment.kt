@@ -34,7 +34,7 @@ class PhoneValidationFragment : PhoneFlowBaseFragment() {
         const val STATE_NONE  = 0
     }
 
-    private val viewModel: UserLoginViewModel by activityViewModels()
+    val viewModel: UserLoginViewModel by activityViewModels()
 
     @Inject
     lateinit var dataHelper: PhoneDataHelper

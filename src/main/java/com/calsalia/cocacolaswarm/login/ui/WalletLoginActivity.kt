@@ -23,9 +23,9 @@ class WalletLoginActivity : FragmentComponentInjector() {
         setContentView(R.layout.activity_wallet_login)
         // Logged on every onCreate, including recreation after rotation, so one login attempt can
         // produce several events.
-        analyticsHelper.logEvent(event = AnalyticsEvent(name = "UserStartLogin"))
+        analyticsHelper.logEvent(event = AnalyticsEvent(firebaseName = "UserStartLogin"))
         ErrorMessageBinder().bind(
-            viewModel.state.loading, this, supportFragmentManager
+            viewModel.state.loadingState, this, supportFragmentManager
         )
         // Restored state already holds the chosen fragment, so the choice is made only once.
         if (savedInstanceState == null) {
