@@ -1,6 +1,7 @@
 package com.calsalia.cocacolaswarm.browse.ui
 
 import analytics.events.AnalyticsTracker
+import android.Manifest
 import android.content.Intent
 import android.location.Location
 import android.os.Bundle
@@ -17,7 +18,6 @@ import app.ui.HiltActivity
 import app.ui.OnBoardingSlidesAdapter
 import app.ui.WelcomeAutoSlideJob
 import app.ui.WelcomePageChangeListener
-import app.ui.listeners.ClickRouter
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationRequest
 import com.calsalia.cocacolaswarm.browse.vm.WelcomeActivityViewModel
@@ -40,7 +40,7 @@ class WelcomeActivity : HiltActivity() {
     var currentStep: String = "first"
 
     @Inject
-    internal lateinit var analyticsHelper: AnalyticsTracker
+    lateinit var analyticsHelper: AnalyticsTracker
 
     @Inject
     lateinit var fusedLocationProviderClient: FusedLocationProviderClient
@@ -98,7 +98,8 @@ class WelcomeActivity : HiltActivity() {
                 }
             }
         }
-        binding.materialButton.setOnClickListener(ClickRouter(this, 3))
+        // The location button asks for the permission; its result starts the location lookup.
+        binding.materialButton.setOnClickListener { permissionLauncher.launch(Manifest.permission.ACCESS_FINE_LOCATION) }
         binding.button.setOnClickListener(ClickListener(this, 3))
         val adapter = OnBoardingSlidesAdapter()
         binding.viewPager.setAdapter(adapter)

@@ -16,7 +16,7 @@ import app.login.data.WalletRepository
 import app.net.RetryTrigger
 import app.observers.FormState
 import app.restriction.LoginTokenStore
-import app.result.dataOrNull
+import results.dataOrNull
 import analytics.events.AnalyticsEvent
 import analytics.events.AnalyticsTracker
 import com.calsalia.cocacolaswarm.browse.vo.SelectedAddress
@@ -42,7 +42,7 @@ class AddAddressMapViewModel(
 
     val selectedAddress = MutableLiveData<CurrentSelectedAddress>()
     val mapState = FormState()
-    val mapLocation = mapState.state
+    val mapLocation = mapState.loadingState
     val mapEnabled = MutableLiveData(false)
     /**
      * This reads addressTypeList.value only when mapEnabled changes. A later change to the type
