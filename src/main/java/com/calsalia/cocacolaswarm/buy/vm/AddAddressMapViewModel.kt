@@ -223,8 +223,8 @@ class AddAddressMapViewModel(
                 clickParams2,
                 "ConfirmAddress",
                 clickParams3,
-                eventMp = "ConfirmAddress",
-                customParams = clickParams4
+                appsFlyerName = "ConfirmAddress",
+                appsFlyerParams = clickParams4
             )
         )
         // The save runs in viewModelScope, so it is cancelled if the ViewModel is cleared before
