@@ -15,13 +15,11 @@ import analytics.events.AnalyticsTracker;
 
 import results.ResultUnwrapper;
 
-import bundles.BundleFactory;
 
-import params.ParamBundles;
 
 import wallet.WalletLoginFragment;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the tokenization result: logs success and passes the token, card and issuer ids to the
@@ -55,24 +53,24 @@ public final class MercadoPagoTokenizeObserver implements Observer {
         PaymentGateway paymentGateway = this.paymentGateway;
         Result result = (Result) obj;
         int initMarker = MercadoPagoCreditCardFragment.initMarker;
-        NullChecks.checkParameterNotNull(mercadoPagoCreditCardFragment, "this$0");
-        NullChecks.checkParameterNotNull(currency, "$currency");
-        NullChecks.checkParameterNotNull(number, "$number");
-        NullChecks.checkExpressionNotNull(result, "r");
+        Intrinsics.checkNotNullParameter(mercadoPagoCreditCardFragment, "this$0");
+        Intrinsics.checkNotNullParameter(currency, "$currency");
+        Intrinsics.checkNotNullParameter(number, "$number");
+        Intrinsics.checkNotNullExpressionValue(result, "r");
         // A failed or empty result yields null, and then nothing is logged or reported.
         String token = (String) ResultUnwrapper.valueOrNull(result);
         if (token != null) {
             AnalyticsTracker analyticsTracker = mercadoPagoCreditCardFragment.analyticsHelper;
             if (analyticsTracker == null) {
-                NullChecks.throwUninitialized("analyticsHelper");
+                Intrinsics.throwUninitializedPropertyAccessException("analyticsHelper");
                 throw null;
             }
             String brand = mercadoPagoCardDetails.getBrand();
             // This bundle goes through a checked builder, which is given the brand and its name
             // "cardBrand"; the second bundle uses a plain builder.
-            Bundle params = ParamBundles.checkedBundleOf(brand, "cardBrand", "card_brand", brand);
-            Bundle eventParams = BundleFactory.bundleOf("card_brand", brand);
-            analyticsTracker.logEvent(new AnalyticsEvent(null, null, null, null, "LoadCardSuccess", eventParams, null, null, "LoadCardSuccess", params, 207));
+            Bundle params = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("card_brand", brand));
+            Bundle eventParams = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("card_brand", brand));
+            analyticsTracker.logEvent(new AnalyticsEvent(null, new Bundle(), null, new Bundle(), "LoadCardSuccess", eventParams, null, new Bundle(), "LoadCardSuccess", params));
             MercadoPagoCreditCardFragment.Callback callback = mercadoPagoCreditCardFragment.callback;
             if (callback != null) {
                 String cardId = mercadoPagoCardDetails.getId();

@@ -1,6 +1,7 @@
 package com.calsalia.cocacolaswarm.browse.ui
 
 import analytics.events.AnalyticsTracker
+import android.Manifest
 import android.content.Intent
 import android.location.Location
 import android.os.Bundle
@@ -9,14 +10,14 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
-import app.lifecycle.ShortFlowMapper
+import androidx.lifecycle.repeatOnLifecycle
 import app.ui.ClickListener
 import app.ui.HiltActivity
 import app.ui.OnBoardingSlidesAdapter
 import app.ui.WelcomeAutoSlideJob
 import app.ui.WelcomePageChangeListener
-import app.ui.listeners.ClickRouter
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationRequest
 import com.calsalia.cocacolaswarm.browse.vm.WelcomeActivityViewModel
@@ -34,12 +35,12 @@ import kotlinx.coroutines.launch
  */
 @AndroidEntryPoint
 class WelcomeActivity : HiltActivity() {
-    private lateinit var binding: ActivityWelcomeBinding
-    private var loadJob: Job? = null
-    private var source: String = "first"
+    lateinit var binding: ActivityWelcomeBinding
+    var loadJob: Job? = null
+    var currentStep: String = "first"
 
     @Inject
-    internal lateinit var analyticsHelper: AnalyticsTracker
+    lateinit var analyticsHelper: AnalyticsTracker
 
     @Inject
     lateinit var fusedLocationProviderClient: FusedLocationProviderClient
@@ -88,7 +89,7 @@ class WelcomeActivity : HiltActivity() {
         lifecycleScope.launch {
             // Collection runs only while the activity is active, so startActivity and finish are
             // not called from the background.
-            ShortFlowMapper.runWhenActive(this@WelcomeActivity) {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.selectedAddress.collect { address ->
                     if (address != null && isLogged) {
                         startActivity(Intent(this@WelcomeActivity, HomeActivity::class.java))
@@ -97,7 +98,8 @@ class WelcomeActivity : HiltActivity() {
                 }
             }
         }
-        binding.materialButton.setOnClickListener(ClickRouter(this, 3))
+        // The location button asks for the permission; its result starts the location lookup.
+        binding.materialButton.setOnClickListener { permissionLauncher.launch(Manifest.permission.ACCESS_FINE_LOCATION) }
         binding.button.setOnClickListener(ClickListener(this, 3))
         val adapter = OnBoardingSlidesAdapter()
         binding.viewPager.setAdapter(adapter)
@@ -114,7 +116,7 @@ class WelcomeActivity : HiltActivity() {
         )
         // The job is stored in loadJob and tied to lifecycleScope, so it is cancelled when the
         // activity is destroyed.
-        loadJob = lifecycleScope.launch { WelcomeAutoSlideJob(this@WelcomeActivity).run() }
+        loadJob = lifecycleScope.launch { WelcomeAutoSlideJob(this@WelcomeActivity).slide() }
     }
 
 

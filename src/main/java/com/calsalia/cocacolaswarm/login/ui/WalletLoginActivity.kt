@@ -8,7 +8,7 @@ import com.calsalia.cocacolaswarm.login.vm.WalletLoginViewModel
 import app.login.ui.FragmentComponentInjector
 import app.login.ui.LoginFragment2
 import app.login.ui.RegisterFragment
-import errors.ErrorMessageBinder
+import app.observers.ErrorMessageBinder
 import analytics.events.AnalyticsEvent
 import analytics.events.AnalyticsTracker
 import javax.inject.Inject
@@ -23,9 +23,9 @@ class WalletLoginActivity : FragmentComponentInjector() {
         setContentView(R.layout.activity_wallet_login)
         // Logged on every onCreate, including recreation after rotation, so one login attempt can
         // produce several events.
-        analyticsHelper.logEvent(event = AnalyticsEvent(name = "UserStartLogin"))
+        analyticsHelper.logEvent(event = AnalyticsEvent(firebaseName = "UserStartLogin"))
         ErrorMessageBinder().bind(
-            viewModel.state.loading, this, supportFragmentManager
+            viewModel.state.loadingState, this, supportFragmentManager
         )
         // Restored state already holds the chosen fragment, so the choice is made only once.
         if (savedInstanceState == null) {
