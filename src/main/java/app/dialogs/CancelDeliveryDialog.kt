@@ -22,14 +22,14 @@ import javax.inject.Inject
 
 class CancelDeliveryDialog : HiltBottomSheetFragment(), CancelReasonAdapter.CancelReasonListener {
 
-    private val viewModel: CancelDeliveryViewModel by viewModels()
+    val viewModel: CancelDeliveryViewModel by viewModels()
 
     @Inject
     lateinit var analyticsTracker: AnalyticsTracker
 
     private lateinit var deliveryId: String
 
-    private lateinit var binding: DialogCancelDeliveryBinding
+    lateinit var binding: DialogCancelDeliveryBinding
 
     override fun onReasonSelected(reason: SelectableCancelReason) {
         viewModel.selectedReason.value = reason

@@ -8,7 +8,8 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.wabi.customer.R
 import app.util.FragmentUtils
-import app.image.ImageLoader
+import app.images.ImageLoader
+import app.util.formatCount
 import com.calsalia.cocacolaswarm.db.Item
 
 /**
@@ -20,8 +21,8 @@ class CartItemAdapter : ListAdapter<Item, CartItemAdapter.CartItemViewHolder>(Sk
         val item = getItem(position)
         // The image comes from the product behind the item's pack, so items sharing a product show
         // the same picture.
-        ImageLoader.load(holder.img, item.pack.product.image)
-        holder.quantity.text = FragmentUtils.formatQuantity(item.quantity)
+        ImageLoader.loadImage(holder.img, item.pack.product.image)
+        holder.quantity.text = item.quantity.formatCount()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = CartItemViewHolder(

@@ -19,6 +19,7 @@ import app.browse.observers.PackCart
 import app.browse.observers.PackItem
 import androidx.core.content.ContextCompat
 import app.images.ImageLoader
+import app.util.formatCount
 import app.util.FragmentUtils
 import app.util.setTextColorRes
 import com.wabi.customer.R
@@ -135,7 +136,7 @@ class CartPackAdapter internal constructor(
             val hasCount = binding.lytControlCount.visibility == View.VISIBLE
             binding.btnCart.visibility = if (hasCount) View.GONE else View.VISIBLE
             binding.viewBtnCart.visibility = if (hasCount) View.GONE else View.VISIBLE
-            binding.txtCountCart.text = FragmentUtils.formatCount(packCount)
+            binding.txtCountCart.text = packCount.formatCount()
             if (pack.units > 1) {
                 binding.txtCountPacks.visibility = View.VISIBLE
                 binding.txtCountPacks.text = itemView.context.getString(R.string.pack_cant, pack.units)
@@ -153,11 +154,11 @@ class CartPackAdapter internal constructor(
             val discount = pack.discount?.toDouble()?.takeIf { it > 0.0 }
             val discText = discount?.let { itemView.context.getString(R.string.discount_off, discount!!) }
             FragmentUtils.setTextOrHide(binding.txtDiscountPercentage, discText)
-            ImageLoader.load(binding.imgPack, pack.image, R.drawable.pack_placeholder)
+            ImageLoader.loadImage(binding.imgPack, pack.image, R.drawable.pack_placeholder)
             // The normal look needs the item to be available and not in effect. Every other case
             // is greyed out and labelled not available.
             if (packItem.isAvailable && !packItem.isInEffect()) {
-                FragmentUtils.setDimmed(binding.imgPack, false)
+                FragmentUtils.setGrayscale(binding.imgPack, false)
                 binding.txtPrice.setTextColorRes(R.color.black_000000)
                 binding.txtRetailPrice.setTextColorRes(R.color.gray_747474)
                 binding.txtDiscountPercentage.setTextColorRes(R.color.colorPrimary)
@@ -166,7 +167,7 @@ class CartPackAdapter internal constructor(
                 binding.txtDiscountPercentage.isEnabled = true
                 binding.btnCart.setText(R.string.buy)
             } else {
-                FragmentUtils.setDimmed(binding.imgPack, true)
+                FragmentUtils.setGrayscale(binding.imgPack, true)
                 val greyColor = ContextCompat.getColor(itemView.context, R.color.gray_9d9d9d)
                 binding.txtPrice.setTextColor(greyColor)
                 binding.txtRetailPrice.setTextColor(greyColor)

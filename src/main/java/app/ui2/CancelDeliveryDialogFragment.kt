@@ -24,10 +24,10 @@ import com.google.android.flexbox.FlexWrap
 @AndroidEntryPoint
 class CancelDeliveryDialogFragment : BaseBottomSheetFlow(), CancelReasonAdapter.CancelReasonListener {
   @Inject lateinit var analytics: AnalyticsTracker
-  private lateinit var binding: DialogCancelDeliveryBinding
+  lateinit var binding: DialogCancelDeliveryBinding
   private lateinit var deliveryId: String
 
-  private val viewModel by viewModels<CancelRestaurantDeliveryViewModel>()
+  val viewModel by viewModels<CancelRestaurantDeliveryViewModel>()
 
   override fun onReasonSelected(reason: SelectableCancelReason) {
     viewModel.selectedReason.value = reason

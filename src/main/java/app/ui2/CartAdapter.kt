@@ -19,12 +19,11 @@ import app.click.ClickActionListener
 import app.click.MultiActionClickListener
 import app.click.ScreenActionClickListener
 import androidx.core.content.ContextCompat
-import app.images.load
+import app.images.ImageLoader
 import app.ui2.OrderSummaryAdapter.OrderSummaryViewHolder
 import app.util.FragmentUtils
-import app.views.formatCount
+import app.util.formatCount
 import app.util.inflate
-import app.views.isDimmed
 import app.util.setTextColorRes
 import com.wabi.customer.R
 import com.calsalia.cocacolaswarm.browse.vo.AddMoreItems
@@ -212,11 +211,11 @@ class CartAdapter(private val cartTasksUseCase: PackCart, private val fragmentMa
                 // example, 0 hides it and 15 formats as discount_off with 15.0.
                 FragmentUtils.setTextOrHide(holder.discountText, item.pack.discount?.takeIf { it.toDouble() > 0 }?.toDouble()?.let { holder.itemView.context.getString(R.string.discount_off, it) })
 
-                holder.itemImage.load(item.pack.image)
+                ImageLoader.loadImage(holder.itemImage, item.pack.image)
                 // Every view changed in one branch is set again in the other, because holders are
                 // recycled. Leaving one out would carry an earlier row's styling over.
                 if (item.pack.groups.isNotEmpty()) {
-                    holder.itemImage.isDimmed = false
+                    FragmentUtils.setGrayscale(holder.itemImage, false)
                     holder.itemDescription.setTextColor(holder.dimmedTextColor)
                     holder.itemPrice.setTextColor(holder.dimmedTextColor)
                     holder.discountText.setTextColorRes(R.color.red_ff2d31)
@@ -225,7 +224,7 @@ class CartAdapter(private val cartTasksUseCase: PackCart, private val fragmentMa
                     holder.packCountGroup.visibility = View.VISIBLE
                     holder.deleteButton.visibility = View.GONE
                 } else {
-                    holder.itemImage.isDimmed = true
+                    FragmentUtils.setGrayscale(holder.itemImage, true)
                     holder.itemDescription.setTextColor(holder.normalTextColor)
                     holder.itemPrice.setTextColor(holder.normalTextColor)
                     holder.discountText.setTextColor(holder.normalTextColor)
@@ -234,12 +233,12 @@ class CartAdapter(private val cartTasksUseCase: PackCart, private val fragmentMa
                     holder.packCountGroup.visibility = View.GONE
                     holder.deleteButton.visibility = View.VISIBLE
                 }
-                holder.packCountText.text = formatCount(item.count)
+                holder.packCountText.text = item.count.formatCount()
             }
             is MissingItemCartViewHolder -> {
                 item as RepeatOrderMissingItem
 
-                holder.binding.itemImage.load(item.image)
+                ImageLoader.loadImage(holder.binding.itemImage, item.image)
                 holder.binding.itemDescription.text = item.title
                 // An empty title hides the description view instead of leaving blank space.
                 holder.binding.itemDescription.visibility = item.title.length.let {

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.wabi.customer.R
 import com.calsalia.resto.vo.ItemStatus
 import app.util.inflate
-import extensions.toQuantityText
-import images.loadImage
+import app.util.formatCount
+import app.images.ImageLoader
 
 /**
  * Lists cart items as image and quantity, diffed by OrderItemDiffCallback.
@@ -23,16 +23,13 @@ class CartItemAdapter :
         val item = getItem(position)
         // Loads the item image with the product placeholder. The trailing flags and sizes are
         // passed as the call expects and are not interpreted here.
-        loadImage(
+        ImageLoader.loadImage(
             holder.img,
             item.image,
             R.drawable.img_restaurant_product_placeholder,
-            false,
-            0,
-            true,
-            60
+            false
         )
-        holder.quantityText.setText(item.quantity.toQuantityText())
+        holder.quantityText.setText(item.quantity.formatCount())
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CartItemViewHolder {

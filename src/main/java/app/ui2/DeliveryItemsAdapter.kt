@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.util.inflate
-import app.images.load
+import app.images.ImageLoader
 import com.wabi.customer.R
 import com.calsalia.cocacolaswarm.db.Item
 import java.util.Locale
@@ -32,7 +32,7 @@ class DeliveryItemsAdapter :
                 description.text = pack.subtitle
                 price.text = this@item.price.text
                 units.text = holder.itemView.context.getString(R.string.pack_cant, pack.units)
-                image.load(pack.product.image)
+                ImageLoader.loadImage(image, pack.product.image)
                 // Shows the quantity with an "X" prefix, so a quantity of 3 reads "X3".
                 count.text = String.format(Locale.getDefault(), "X%1\$s", quantity.toString())
             }

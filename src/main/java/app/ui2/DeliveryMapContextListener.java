@@ -4,8 +4,10 @@ import android.content.Context;
 
 import com.calsalia.cocacolaswarm.buy.ui.DeliveryMapActivity;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 /** Injects the delivery map activity the first time its context becomes available. */
-public final class DeliveryMapContextListener implements c.b_2 {
+public final class DeliveryMapContextListener implements OnContextAvailableListener {
     public final HiltMapBaseActivity activity;
 
     public DeliveryMapContextListener(HiltMapBaseActivity hiltMapBaseActivity) {
@@ -13,13 +15,13 @@ public final class DeliveryMapContextListener implements c.b_2 {
     }
 
     @Override
-    public final void a(Context context) {
+    public final void onContextAvailable(Context context) {
         HiltMapBaseActivity hiltMapBaseActivity = this.activity;
         // The flag lives on the activity, so injection runs only once even if the listener fires
         // again.
         if (!hiltMapBaseActivity.injected) {
             hiltMapBaseActivity.injected = true;
-            ((DeliveryMapInjectable) hiltMapBaseActivity.f()).onMapReady((DeliveryMapActivity) hiltMapBaseActivity);
+            ((DeliveryMapInjectable) hiltMapBaseActivity.generatedComponent()).onMapReady((DeliveryMapActivity) hiltMapBaseActivity);
         }
     }
 }

@@ -13,7 +13,7 @@ import app.util.inflate
 
 class DeliveryPaymentMethodAdapter(
     val layoutId: Int,
-    val listener: OnPaymentMethodClickListener,
+    val listener: OnPaymentMethodClickListener?,
     val selectable: Boolean
 ) : ListAdapter<DeliveryPaymentMethod, DeliveryPaymentMethodAdapter.DeliveryPaymentMethodViewHolder>(
     DeliveryPaymentMethodDiffCallback
@@ -34,7 +34,7 @@ class DeliveryPaymentMethodAdapter(
             holder.iconView.setImageResource(item.getIcon(holder.compact))
             holder.titleView.text = item.label
             holder.itemView.setOnClickListener {
-                listener.onPaymentMethodSelected(item)
+                listener?.onPaymentMethodSelected(item)
             }
         }
     }

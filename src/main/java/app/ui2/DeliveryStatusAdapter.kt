@@ -23,8 +23,8 @@ import com.calsalia.cocacolaswarm.db.Delivery
 import com.calsalia.wabi.shareddb.getStars
 import app.util.inflate
 import app.restriction.ContactStoreClickListener
-import helpers.formatAmount
-import images.load
+import app.restriction.formatAmount
+import app.images.ImageLoader
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -179,7 +179,7 @@ class DeliveryStatusAdapter(val analyticsHelper: AnalyticsTracker) :
 
                 data.carrier?.let { carrier ->
                     holder.run {
-                        sellerImage.load(carrier.avatar, asCircle = true)
+                        ImageLoader.loadImage(sellerImage, carrier.avatar, circleCrop = true)
                         carrier.rating?.let {
                             // Not reset when the rating is null, so the previous value stays.
                             ratingBar.rating = it.getStars()
@@ -252,7 +252,7 @@ class DeliveryStatusAdapter(val analyticsHelper: AnalyticsTracker) :
                 data.amountCustomerPayWith?.let { amount ->
                     holder.cashAmountText.text = ctx.getString(
                         R.string.cash_amount_text,
-                        amount.amount.formatAmount(),
+                        formatAmount(amount.amount),
                         amount.currency,
                     )
                 }

@@ -18,7 +18,7 @@ import com.calsalia.cocacolaswarm.db.DeliveryPaged
 import com.calsalia.cocacolaswarm.db.DeliveryStatus
 import com.calsalia.wabi.shareddb.getStars
 import app.util.inflate
-import images.loadImage
+import app.images.ImageLoader
 
 /**
  * Lists paged deliveries, one row per delivery, with a status badge, store or outcome text, a
@@ -65,7 +65,7 @@ class MyDeliveriesAdapter(
                 // reused, so a view a branch skips keeps whatever an earlier delivery put there.
                 when(status){
                     DeliveryStatus.IN_TRANSIT,DeliveryStatus.PREPARING_DELIVERY->{
-                        photoView.loadImage(mini.carrier?.avatar, null, true, 4)
+                        ImageLoader.loadImage(photoView, mini.carrier?.avatar, null, true)
                         storeNameView.text = mini.store2?.name
                         // In transit shows when the order was prepared; while preparing it shows
                         // when it was accepted.
@@ -77,7 +77,7 @@ class MyDeliveriesAdapter(
                     DeliveryStatus.DELIVERY_FAILED,
                     DeliveryStatus.DELIVERED-> {
                         storeNameView.text = mini.store2?.name
-                        photoView.loadImage(mini.carrier?.avatar, null, true, 4)
+                        ImageLoader.loadImage(photoView, mini.carrier?.avatar, null, true)
                         FragmentUtils.setTextOrHide(startAtView,
                             mini.deliveredAt?.formattedDateTime
                         );
@@ -102,7 +102,7 @@ class MyDeliveriesAdapter(
                     }
                     DeliveryStatus.CARRIER_CANCELLED->{
                         storeNameView.setText(R.string.cancel_delivery_status_title)
-                        photoView.loadImage(mini.carrier?.avatar, null, true, 4)
+                        ImageLoader.loadImage(photoView, mini.carrier?.avatar, null, true)
                         startAtView.text = mini.startAt.formattedDateTime
                     }
                     else -> {}

@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.CartItemDiffCallback
-import images.load
-import util.formatCount
+import app.images.ImageLoader
+import app.util.formatCount
 import com.wabi.customer.R
 import com.calsalia.cocacolaswarm.buy.vo.CartItem
 import com.calsalia.cocacolaswarm.databinding.ListItemOrderProductDetailBinding
@@ -27,7 +27,7 @@ class OrderProductAdapter : ListAdapter<CartItem, OrderProductAdapter.OrderProdu
         with(holder.binding){
             // The image, text and visibility are all set on every bind, because recycled holders
             // keep state from earlier items.
-            imgProduct.load(item.pack.image)
+            ImageLoader.loadImage(imgProduct, item.pack.image)
             txtProductDescription.text = "${item.pack.subtitle} ${item.pack.details}"
             // The pack count is shown only for multi-unit packs. For units of 1 or 0 it is hidden.
             if (item.pack.units > 1) {

@@ -5,6 +5,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.l_2
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 
@@ -17,18 +18,13 @@ class FragmentViewDataBindingDelegate<T : ViewDataBinding>(
     private val fragment: Fragment
 ) : ReadOnlyProperty<Fragment, T> {
 
-    private var binding: T? = null
+    var binding: T? = null
 
     init {
         fragment.lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onCreate(owner: LifecycleOwner) {
-                fragment.viewLifecycleOwnerLiveData.observe(fragment) { viewOwner ->
-                    viewOwner?.lifecycle?.addObserver(object : DefaultLifecycleObserver {
-                        override fun onDestroy(owner: LifecycleOwner) {
-                            binding = null
-                        }
-                    })
-                }
+                // l_2 case 2 adds, for each view lifecycle, the observer that clears the binding on its onDestroy.
+                fragment.viewLifecycleOwnerLiveData.observe(fragment, l_2(this@FragmentViewDataBindingDelegate, 2))
             }
         })
     }
