@@ -15,9 +15,9 @@ import com.calsalia.cocacolaswarm.databinding.DialogCancelDeliveryBinding
 import com.calsalia.cocacolaswarm.dialogs.CancelDeliveryViewModel
 import com.calsalia.cocacolaswarm.dialogs.CancelDeliveryViewModel.ValidationError.ERROR_REASON
 import analytics.events.AnalyticsTracker
+import app.observers.BottomSheetShowListener
 import app.observers.ErrorMessageBinder
 import app.ui2.CancelReasonAdapter
-import app.util.FragmentUtils
 import javax.inject.Inject
 
 class CancelDeliveryDialog : HiltBottomSheetFragment(), CancelReasonAdapter.CancelReasonListener {
@@ -47,7 +47,7 @@ class CancelDeliveryDialog : HiltBottomSheetFragment(), CancelReasonAdapter.Canc
     ): View {
         val binding = DialogCancelDeliveryBinding.inflate(inflater, container, false)
         this.binding = binding
-        FragmentUtils.setBottomSheetListener(this, binding.lytCoordinator, binding.lytConstraint)
+        requireDialog().setOnShowListener(BottomSheetShowListener(binding.lytCoordinator, binding.lytConstraint))
 
         // Seeds the counter as "0" of "30" before any typing, so the label is filled before the
         // first text change.

@@ -15,9 +15,9 @@ import com.calsalia.cocacolaswarm.buy.vm.CancelRestaurantDeliveryViewModel.Valid
 import com.calsalia.cocacolaswarm.buy.vo.SelectableCancelReason
 import com.calsalia.cocacolaswarm.databinding.DialogCancelDeliveryBinding
 import dagger.hilt.android.AndroidEntryPoint
+import app.observers.BottomSheetShowListener
 import app.observers.ErrorMessageBinder
 import javax.inject.Inject
-import app.util.FragmentUtils
 import com.google.android.flexbox.FlexWrap
 
 /** @see [CancelRestaurantDeliveryViewModel] */
@@ -46,7 +46,7 @@ class CancelDeliveryDialogFragment : BaseBottomSheetFlow(), CancelReasonAdapter.
     binding = DialogCancelDeliveryBinding.inflate(inflater, container, false)
 
     val root = binding.root
-    FragmentUtils.setBottomSheetListener(this, binding.lytCoordinator, binding.lytConstraint)
+    requireDialog().setOnShowListener(BottomSheetShowListener(binding.lytCoordinator, binding.lytConstraint))
 
     // Shows a count of zero against the minimum before any reason is typed.
     binding.txtCharacterCount.text = getString(

@@ -1,6 +1,7 @@
 package app.ui2
 
 import android.content.Intent
+import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,7 +9,6 @@ import android.view.ViewGroup
 import android.view.Window
 import android.widget.Button
 import androidx.fragment.app.activityViewModels
-import androidx.fragment.app.s0_2
 import app.observers.ErrorMessageBinder
 import com.wabi.customer.R
 import com.calsalia.cocacolaswarm.browse.ui.HomeActivity
@@ -37,13 +37,13 @@ class ConfirmOrderDialogFragment : BaseHiltDialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.dialog_confirm_order, container, false)
-        dialog?.window?.let { s0_2.j(0, it) }
+        dialog?.window?.setBackgroundDrawable(ColorDrawable(0))
         // requestFeature must run before the dialog window's content is set, so it stays in
         // onCreateView.
         dialog?.window?.requestFeature(Window.FEATURE_NO_TITLE)
 
         val containerView: View = view.findViewById(R.id.container)
-        u(false)
+        isCancelable = false
         view.findViewById<Button>(R.id.btn_accept).setOnClickListener {
             initializeOrder()
         }
