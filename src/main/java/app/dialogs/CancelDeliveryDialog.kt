@@ -18,6 +18,8 @@ import analytics.events.AnalyticsTracker
 import app.observers.BottomSheetShowListener
 import app.observers.ErrorMessageBinder
 import app.ui2.CancelReasonAdapter
+import app.ui2.EmailFocusListener
+import app.ui2.NameFocusListener
 import javax.inject.Inject
 
 class CancelDeliveryDialog : HiltBottomSheetFragment(), CancelReasonAdapter.CancelReasonListener {
@@ -90,13 +92,9 @@ class CancelDeliveryDialog : HiltBottomSheetFragment(), CancelReasonAdapter.Canc
         binding.btnCancel.setOnClickListener {
             viewModel.cancelDelivery(deliveryId)
         }
-        // Name and email are validated only when their field loses focus, not on every keystroke.
-        binding.inputName.setOnFocusChangeListener { _, hasFocus ->
-            if (!hasFocus) viewModel.validateName()
-        }
-        binding.inputEmail.setOnFocusChangeListener { _, hasFocus ->
-            if (!hasFocus) viewModel.validateEmail()
-        }
+        // Focus clears the field's error; leaving the field shows it again when the form's errors flag it.
+        binding.inputName.onFocusChangeListener = NameFocusListener(this, 1)
+        binding.inputEmail.onFocusChangeListener = EmailFocusListener(this, 1)
 
         binding.inputName.addTextChangedListener {
             it?.toString()?.let { name -> viewModel.name.value = name }

@@ -90,26 +90,9 @@ class CancelDeliveryDialogFragment : BaseBottomSheetFlow(), CancelReasonAdapter.
     binding.btnCancel.setOnClickListener {
       viewModel.cancelDelivery(deliveryId)
     }
-    // Focusing the email or name field resets the counter text to zero, whatever the reason field
-    // holds.
-    binding.inputEmail.setOnFocusChangeListener { _, b ->
-      if (b) {
-        binding.txtCharacterCount.text = getString(
-          R.string.restaurant_cancel_dialog_character_count,
-          "0",
-          requireContext().resources.getInteger(R.integer.min_characters)
-        )
-      }
-    }
-    binding.inputName.setOnFocusChangeListener { _, b ->
-      if (b) {
-        binding.txtCharacterCount.text = getString(
-          R.string.restaurant_cancel_dialog_character_count,
-          "0",
-          requireContext().resources.getInteger(R.integer.min_characters)
-        )
-      }
-    }
+    // Focus clears the field's error; leaving the field shows it again when the validation errors flag it.
+    binding.inputEmail.onFocusChangeListener = EmailFocusListener(this, 0)
+    binding.inputName.onFocusChangeListener = NameFocusListener(this, 0)
 
     binding.inputName.addTextChangedListener(object : TextWatcher {
       override fun afterTextChanged(s: Editable?) {

@@ -95,7 +95,7 @@ class GroceriesCartFragment : InjectedFragment() {
         viewModel.cart.data.observe(viewLifecycleOwner, app.observers.DispatchingObserver(this, 15))
     }
 
-    fun handleCartInfo(result: Result<CartInfo>) {
+    fun handleCartInfo(result: Result<CartInfo>?) {
         if (result is Result.Success) {
             with(result?.dataOrNull()) {
                 // A null CartInfo or null validations list counts as empty, so it also proceeds to

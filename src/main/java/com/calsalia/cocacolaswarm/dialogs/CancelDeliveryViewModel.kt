@@ -96,14 +96,6 @@ class CancelDeliveryViewModel(val repository: DeliveryRepository) : ViewModel() 
         )
     }
 
-    fun validateName() {
-        errors.value = validate(name.value, email.value, reasonText.value, selectedReason.value)
-    }
-
-    fun validateEmail() {
-        errors.value = validate(name.value, email.value, reasonText.value, selectedReason.value)
-    }
-
     /**
      * Returns an empty list when the form is valid; several errors can be reported at once.
      */
