@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import app.net.Result
 import app.ui2.HiltMapBaseActivity
-import app.util.FragmentUtils
+import app.util.setupToolbar
 import analytics.events.AnalyticsEvent
 import analytics.events.AnalyticsTracker
 import com.google.android.gms.maps.CameraUpdateFactory
@@ -52,7 +52,7 @@ class DeliveryMapActivity: HiltMapBaseActivity(), OnMapReadyCallback {
         setContentView(R.layout.activity_delivery_map)
 
         val toolbar = findViewById<Toolbar>(R.id.toolbar)
-        FragmentUtils.setupToolbar(this, toolbar, R.string.track_delivery_title)
+        setupToolbar(toolbar, R.string.track_delivery_title)
 
         toolbar.setNavigationIcon(R.drawable.icn_close_toolbar)
 
