@@ -27,7 +27,7 @@ class CancelDeliveryDialog : HiltBottomSheetFragment(), CancelReasonAdapter.Canc
     val viewModel: CancelDeliveryViewModel by viewModels()
 
     @Inject
-    lateinit var analyticsTracker: AnalyticsTracker
+    lateinit var analyticsHelper: AnalyticsTracker
 
     private lateinit var deliveryId: String
 
