@@ -19,8 +19,6 @@ import results.ResultUnwrapper;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import vh.m_2;
-import vh.s_2;
 
 /**
  * Observer that, depending on kind, pairs a delivery state with the selected delivery (kind 0) or
@@ -69,10 +67,10 @@ public final class LoggedPaymentMethodObserver implements Observer {
                 Result result2 = (Result) liveData.restaurantResult.d();
                 Restaurant restaurant;
                 // A missing restaurant Result, a restaurant that unwraps to null, or null payment
-                // methods all lead to the s_2.b fallback.
+                // methods all lead to the empty-list fallback.
                 List paymentMethods = (result2 == null || (restaurant = (Restaurant) ResultUnwrapper.unwrap(result2)) == null) ? null : restaurant.getPaymentMethods();
                 if (paymentMethods == null) {
-                    paymentMethods = s_2.b;
+                    paymentMethods = kotlin.collections.CollectionsKt.emptyList();
                 }
                 ArrayList arrayList = new ArrayList();
                 for (Object obj2 : paymentMethods) {
@@ -83,7 +81,7 @@ public final class LoggedPaymentMethodObserver implements Observer {
                         arrayList.add(obj2);
                     }
                 }
-                ArrayList arrayList2 = new ArrayList(m_2.s0(arrayList, 10));
+                ArrayList arrayList2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(arrayList, 10));
                 Iterator it = arrayList.iterator();
                 while (it.hasNext()) {
                     DeliveryPaymentMethod deliveryPaymentMethod = (DeliveryPaymentMethod) it.next();

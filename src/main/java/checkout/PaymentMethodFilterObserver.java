@@ -18,7 +18,6 @@ import results.ResultUnwrapper;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import vh.m_2;
 
 /**
  * Observer that, depending on kind, pairs an unwrapped delivery Result with the current
@@ -64,7 +63,7 @@ public final class PaymentMethodFilterObserver implements Observer {
                         arrayList.add(obj2);
                     }
                 }
-                ArrayList arrayList2 = new ArrayList(m_2.s0(arrayList, 10));
+                ArrayList arrayList2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(arrayList, 10));
                 Iterator it3 = arrayList.iterator();
                 while (it3.hasNext()) {
                     // The last argument marks which parameters take their defaults

@@ -20,8 +20,6 @@ import results.ResultUnwrapper;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import vh.m_2;
-import vh.s_2;
 
 /**
  * Observer that, depending on kind, either pairs the chosen payment option with the selected
@@ -64,10 +62,10 @@ public final class PaymentMethodListObserver implements Observer {
                 Intrinsics.checkNotNullExpressionValue(r, "r");
                 Restaurant restaurant = (Restaurant) ResultUnwrapper.unwrap(r);
                 // A restaurant that unwraps to null, or has no payment methods, falls back to
-                // s_2.b, so the loop below runs over that fallback.
+                // the empty list, so the loop below runs over that fallback.
                 List paymentMethods = restaurant != null ? restaurant.getPaymentMethods() : null;
                 if (paymentMethods == null) {
-                    paymentMethods = s_2.b;
+                    paymentMethods = kotlin.collections.CollectionsKt.emptyList();
                 }
                 ArrayList arrayList = new ArrayList();
                 for (Object obj2 : paymentMethods) {
@@ -78,7 +76,7 @@ public final class PaymentMethodListObserver implements Observer {
                         arrayList.add(obj2);
                     }
                 }
-                ArrayList arrayList2 = new ArrayList(m_2.s0(arrayList, 10));
+                ArrayList arrayList2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(arrayList, 10));
                 Iterator it = arrayList.iterator();
                 while (it.hasNext()) {
                     DeliveryPaymentMethod deliveryPaymentMethod = (DeliveryPaymentMethod) it.next();

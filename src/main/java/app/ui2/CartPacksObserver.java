@@ -14,10 +14,9 @@ import com.calsalia.cocacolaswarm.databinding.ActivityConfirmOrderBinding;
 
 import java.util.List;
 
-import collections.CollectionUtils;
-import images.ImageLoader;
-import indexes.IndexChecks;
-import runtime.PropertyChecks;
+import app.util.FragmentUtils;
+import app.images.ImageLoader;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CartPacksObserver implements Observer {
     public final ConfirmOrderActivity activity;
@@ -49,11 +48,11 @@ public final class CartPacksObserver implements Observer {
         int index = 0;
         // At most five cart items are shown; pack slots beyond the item count are left as they
         // were.
-        for (Object element : CollectionUtils.take(list, 5)) {
+        for (Object element : kotlin.collections.CollectionsKt.take(list, 5)) {
             final int nextIndex = index + 1;
             // Guards against the index wrapping past the int range.
             if (index < 0) {
-                IndexChecks.throwIndexOverflow();
+                FragmentUtils.throwIndexOverflow();
                 throw null;
             }
             final CartItem cartItem = (CartItem) element;
@@ -61,7 +60,7 @@ public final class CartPacksObserver implements Observer {
             final Object image = imgPacks.get(index);
             // The item's pack image goes into the slot with the same index as its layout and count
             // text.
-            ImageLoader.load((ImageView) image, cartItem.getPack().getImage(), null, false, 0, false, 126);
+            ImageLoader.loadImage((ImageView) image, cartItem.getPack().getImage(), null, false);
             ((TextView) txtPacks.get(index)).setVisibility(View.VISIBLE);
             ((TextView) txtPacks.get(index)).setText(String.valueOf(cartItem.getCount()));
             index = nextIndex;
@@ -69,7 +68,7 @@ public final class CartPacksObserver implements Observer {
 
         final ActivityConfirmOrderBinding binding = activity.binding;
         if (binding == null) {
-            PropertyChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The total counts every cart item, not only the five shown, for example 7 items with 5

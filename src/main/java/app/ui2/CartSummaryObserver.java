@@ -21,11 +21,9 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.net.Result;
-import extensions.FragmentUtils;
-import imaging.ImageLoader;
+import app.util.FragmentUtils;
+import app.images.ImageLoader;
 import kotlin.jvm.internal.Intrinsics;
-import lists.CollectionUtils;
-import lists.EmptyLists;
 import results.ResultUnwrapper;
 
 /**
@@ -76,7 +74,7 @@ public final class CartSummaryObserver implements Observer {
         }
         List summary = item != null ? item.getSummary() : null;
         if (summary == null) {
-            summary = EmptyLists.INSTANCE;
+            summary = kotlin.collections.CollectionsKt.emptyList();
         }
         // Throws when the adapter has not been assigned yet, so this observer must only be
         // registered after the activity sets adapter and binding.
@@ -133,11 +131,11 @@ public final class CartSummaryObserver implements Observer {
             items = null;
         }
         if (items == null) {
-            items = EmptyLists.INSTANCE;
+            items = kotlin.collections.CollectionsKt.emptyList();
         }
         // Only the first five items get a preview, so the three view lists must each hold at least
         // five entries or get() throws.
-        List take = CollectionUtils.take(items, 5);
+        List take = kotlin.collections.CollectionsKt.take(items, 5);
         Iterator it2 = take.iterator();
         int i2 = 0;
         while (it2.hasNext()) {
@@ -161,7 +159,7 @@ public final class CartSummaryObserver implements Observer {
                 }
                 ImageView imageView = (ImageView) list3.get(i2);
                 Intrinsics.checkNotNullExpressionValue(imageView, "imgPacksArray[index]");
-                ImageLoader.load(imageView, orderItem != null ? orderItem.getImage() : null, R.drawable.img_restaurant_product_placeholder, false, 0, true, 60);
+                ImageLoader.loadImage(imageView, orderItem != null ? orderItem.getImage() : null, R.drawable.img_restaurant_product_placeholder, false);
                 ((TextView) list2.get(i2)).setText(String.valueOf(orderItem != null ? Integer.valueOf(orderItem.getQuantity()) : null));
                 i2 = i3;
             } else {

@@ -11,7 +11,7 @@ import com.calsalia.cocacolaswarm.buy.ui.ConfirmOrderActivity;
 import com.calsalia.cocacolaswarm.buy.vo.CustomerPayment;
 import com.calsalia.cocacolaswarm.databinding.ActivityConfirmOrderBinding;
 import app.restriction.CurrencyFormatKt;
-import runtime.PropertyChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 // Mode 0 observes the age restriction, any other mode the customer cash payment.
 public final class ConfirmOrderObserver implements Observer {
@@ -38,7 +38,7 @@ public final class ConfirmOrderObserver implements Observer {
                 // The binding is set up later than construction, so each read fails loudly if it
                 // is still uninitialized.
                 if (binding == null) {
-                    PropertyChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Hide first so a later update to zero or null clears an age shown earlier.
@@ -46,7 +46,7 @@ public final class ConfirmOrderObserver implements Observer {
                 if (age != null && age.intValue() > 0) {
                     ActivityConfirmOrderBinding binding2 = activity.binding;
                     if (binding2 == null) {
-                        PropertyChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     final TextView ageText = binding2.listItemAgeRestriction.txtAgeRestriction;
@@ -62,7 +62,7 @@ public final class ConfirmOrderObserver implements Observer {
                 if (payment != null) {
                     ActivityConfirmOrderBinding binding = activity.binding;
                     if (binding == null) {
-                        PropertyChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // A positive amount means one was already entered, so the button offers to
@@ -70,7 +70,7 @@ public final class ConfirmOrderObserver implements Observer {
                     binding.btnAddCustomerCashAmount.setText(payment.getAmount() > 0.0 ? R.string.edit_customer_payment_amount : R.string.add_customer_payment_amount);
                     ActivityConfirmOrderBinding binding2 = activity.binding;
                     if (binding2 == null) {
-                        PropertyChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // The listener is replaced on every update so it always holds the latest
@@ -78,13 +78,13 @@ public final class ConfirmOrderObserver implements Observer {
                     binding2.btnAddCustomerCashAmount.setOnClickListener(new ActionClickListener(payment, activity, 2));
                     ActivityConfirmOrderBinding binding3 = activity.binding;
                     if (binding3 == null) {
-                        PropertyChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding3.lytCustomerCashConstraint.setVisibility(View.VISIBLE);
                     ActivityConfirmOrderBinding binding4 = activity.binding;
                     if (binding4 == null) {
-                        PropertyChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     final TextView amountText = binding4.txtCustomerCashPaymentAmount;

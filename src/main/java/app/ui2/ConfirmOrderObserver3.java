@@ -19,7 +19,6 @@ import com.calsalia.cocacolaswarm.databinding.ActivityConfirmOrderBinding;
 
 import java.util.Objects;
 
-import pi.StringChecks;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -99,7 +98,7 @@ public final class ConfirmOrderObserver3 implements Observer {
 			String street2 = selectedAddress.getStreet2();
 			// Street 2 is appended only when non-blank. For example, "Main St 1" and "Apt 4" show
 			// as "Main St 1, Apt 4".
-			if (street2 != null && !StringChecks.isBlank(street2)) {
+			if (street2 != null && !kotlin.text.StringsKt.isBlank(street2)) {
 				ActivityConfirmOrderBinding binding2 = confirmOrderActivity.binding;
 				if (binding2 == null) {
 					Intrinsics.throwUninitializedPropertyAccessException("binding");

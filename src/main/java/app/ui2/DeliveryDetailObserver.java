@@ -8,7 +8,6 @@ import androidx.lifecycle.Observer;
 import analytics.events.AnalyticsEvent;
 import analytics.events.AnalyticsTracker;
 import app.ui.DispatchClickListener;
-import bundles.BundleFactory;
 import com.wabi.customer.R;
 import com.calsalia.cocacolaswarm.buy.ui.RestaurantDeliveryDetailActivity;
 import com.calsalia.cocacolaswarm.databinding.ActivityRestaurantDeliveryDetailBinding;
@@ -76,7 +75,8 @@ public final class DeliveryDetailObserver implements Observer {
             AnalyticsTracker analyticsTracker = restaurantDeliveryDetailActivity.getAnalyticsHelper();
             String currency = delivery.getPayment().getTotal().getCurrency();
             Intrinsics.checkNotNullParameter(currency, "currency");
-            Bundle bundle = BundleFactory.of("currency", currency);
+            Bundle bundle = new Bundle();
+            bundle.putString("currency", currency);
             AnalyticsEvent analyticsEvent = new AnalyticsEvent((String)null,(Bundle)null,(String)null,(Bundle)null,(String)null,(String)null,(String)null,(String)null,"ProcessingPaymentError",bundle,255);
             analyticsTracker.logEvent(analyticsEvent);
             ActivityRestaurantDeliveryDetailBinding activityRestaurantDeliveryDetailBinding3 = restaurantDeliveryDetailActivity.binding;

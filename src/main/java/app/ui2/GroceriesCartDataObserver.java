@@ -8,7 +8,6 @@ import com.calsalia.cocacolaswarm.databinding.FragmentGroceriesCartBinding;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import lists.EmptyLists;
 
 /**
  * Observer for the groceries cart; kind 0 shows the age restriction text, and any other kind feeds
@@ -70,7 +69,7 @@ public final class GroceriesCartDataObserver implements Observer {
                 }
                 // A null summary is replaced with an empty list, so the adapter never holds null.
                 if (list == null) {
-                    list = EmptyLists.INSTANCE;
+                    list = kotlin.collections.CollectionsKt.emptyList();
                 }
                 // The items must be assigned before submitItems, because that call rebuilds the
                 // list from this field.

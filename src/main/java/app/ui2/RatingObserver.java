@@ -11,7 +11,7 @@ import com.wabi.customer.R;
 import com.calsalia.cocacolaswarm.login.ui.UserLoginActivity;
 import com.calsalia.resto.vo.RestaurantRating;
 
-import fragments.FragmentUtils;
+import app.util.FragmentUtils;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import results.ResultUnwrapper;
@@ -46,12 +46,12 @@ public final class RatingObserver implements Observer {
                 final DeliveryHighRatingDialog deliveryHighRatingDialog = new DeliveryHighRatingDialog();
                 FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "parentFragmentManager");
-                FragmentUtils.show(deliveryHighRatingDialog, parentFragmentManager);
+                FragmentUtils.showFragment(deliveryHighRatingDialog, parentFragmentManager);
             } else {
                 final DeliveryLowRatingDialog deliveryLowRatingDialog = new DeliveryLowRatingDialog();
                 FragmentManager parentFragmentManager2 = fragment.getParentFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(parentFragmentManager2, "parentFragmentManager");
-                FragmentUtils.show(deliveryLowRatingDialog, parentFragmentManager2);
+                FragmentUtils.showFragment(deliveryLowRatingDialog, parentFragmentManager2);
             }
             // The rating dialog dismisses only after a value arrives, and the follow-up goes to
             // the parent manager so it survives the dismissal.
