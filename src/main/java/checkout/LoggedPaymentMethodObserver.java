@@ -57,14 +57,14 @@ public final class LoggedPaymentMethodObserver implements Observer {
                 Intrinsics.checkNotNullParameter(liveData, "this$0");
                 // The delivery is read when the state changes, so a missing selectedDelivery value
                 // yields a null delivery.
-                Result result = (Result) liveData.selectedDelivery.d();
-                liveData2.l(new RestaurantPaymentMethodViewModel.DeliveryWithState(result != null ? (RestaurantDelivery) ResultUnwrapper.unwrap(result) : null, state));
+                Result result = (Result) liveData.selectedDelivery.getValue();
+                liveData2.setValue(new RestaurantPaymentMethodViewModel.DeliveryWithState(result != null ? (RestaurantDelivery) ResultUnwrapper.unwrap(result) : null, state));
                 return;
             default:
                 Boolean bool = (Boolean) obj;
                 Intrinsics.checkNotNullParameter(liveData, "this$0");
                 Intrinsics.checkNotNullParameter(liveData2, "$this_apply");
-                Result result2 = (Result) liveData.restaurantResult.d();
+                Result result2 = (Result) liveData.restaurantResult.getValue();
                 Restaurant restaurant;
                 // A missing restaurant Result, a restaurant that unwraps to null, or null payment
                 // methods all lead to the empty-list fallback.
@@ -89,7 +89,7 @@ public final class LoggedPaymentMethodObserver implements Observer {
                     // The last argument marks which parameters take their defaults
                     arrayList2.add(RestaurantPaymentMethodViewModel.createPaymentMethodItem$default(liveData, deliveryPaymentMethod, false, bool.booleanValue(), null, 10));
                 }
-                liveData2.l(arrayList2);
+                liveData2.setValue(arrayList2);
                 return;
         }
     }

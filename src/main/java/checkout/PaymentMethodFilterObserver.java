@@ -48,7 +48,7 @@ public final class PaymentMethodFilterObserver implements Observer {
                 Intrinsics.checkNotNullExpressionValue(it, "it");
                 // The delivery state is whatever deliveryState holds at this moment, so a delivery
                 // update reuses the last known state.
-                liveData.l(new RestaurantPaymentMethodViewModel.DeliveryWithState((RestaurantDelivery) ResultUnwrapper.unwrap(it), liveData2.deliveryState.d()));
+                liveData.setValue(new RestaurantPaymentMethodViewModel.DeliveryWithState((RestaurantDelivery) ResultUnwrapper.unwrap(it), liveData2.deliveryState.getValue()));
                 return;
             default:
                 List it2 = (List) obj;
@@ -59,7 +59,7 @@ public final class PaymentMethodFilterObserver implements Observer {
                 for (Object obj2 : it2) {
                     // An entry is dropped only when the isSolteFenLogged check and the WABI_PAY
                     // type check both hold; every other entry is kept.
-                    if (!(Intrinsics.areEqual(liveData2.isSolteFenLogged.d(), Boolean.TRUE) && Intrinsics.areEqual(((DeliveryPaymentMethod) obj2).getType(), "WABI_PAY"))) {
+                    if (!(Intrinsics.areEqual(liveData2.isSolteFenLogged.getValue(), Boolean.TRUE) && Intrinsics.areEqual(((DeliveryPaymentMethod) obj2).getType(), "WABI_PAY"))) {
                         arrayList.add(obj2);
                     }
                 }
@@ -69,7 +69,7 @@ public final class PaymentMethodFilterObserver implements Observer {
                     // The last argument marks which parameters take their defaults
                     arrayList2.add(RestaurantPaymentMethodViewModel.createPaymentMethodItem$default(liveData2, (DeliveryPaymentMethod) it3.next(), false, false, liveData2.amount, 6));
                 }
-                liveData.l(arrayList2);
+                liveData.setValue(arrayList2);
                 return;
         }
     }

@@ -50,10 +50,10 @@ public final class PaymentMethodListObserver implements Observer {
                 RestaurantPaymentMethodViewModel.PaymentMethodOption selected = (RestaurantPaymentMethodViewModel.PaymentMethodOption) obj;
                 Intrinsics.checkNotNullParameter(liveData, "$this_apply");
                 Intrinsics.checkNotNullParameter(liveData2, "this$0");
-                Result result = (Result) liveData2.selectedDelivery.d();
+                Result result = (Result) liveData2.selectedDelivery.getValue();
                 // A null selectedDelivery value gives a null delivery instead of being unwrapped.
                 RestaurantDelivery restaurantDelivery = result != null ? (RestaurantDelivery) ResultUnwrapper.unwrap(result) : null;
-                liveData.l(new RestaurantPaymentMethodViewModel.DeliveryWithSelection(restaurantDelivery, selected));
+                liveData.setValue(new RestaurantPaymentMethodViewModel.DeliveryWithSelection(restaurantDelivery, selected));
                 return;
             default:
                 Result r = (Result) obj;
@@ -71,7 +71,7 @@ public final class PaymentMethodListObserver implements Observer {
                 for (Object obj2 : paymentMethods) {
                     // isSolteFenLogged is re-read for every entry; an entry is left out only when
                     // both this check and the WABI_PAY type check hold.
-                    boolean equals = Intrinsics.areEqual(liveData2.isSolteFenLogged.d(), Boolean.TRUE);
+                    boolean equals = Intrinsics.areEqual(liveData2.isSolteFenLogged.getValue(), Boolean.TRUE);
                     if (!(equals && Intrinsics.areEqual(((DeliveryPaymentMethod) obj2).getType(), "WABI_PAY"))) {
                         arrayList.add(obj2);
                     }
@@ -82,12 +82,12 @@ public final class PaymentMethodListObserver implements Observer {
                     DeliveryPaymentMethod deliveryPaymentMethod = (DeliveryPaymentMethod) it.next();
                     // Login, WABI_PAY login and money are sampled once per item, so every item
                     // built in one pass sees the same values unless they change mid-loop.
-                    boolean equals2 = Intrinsics.areEqual(liveData2.isLogged().d(), Boolean.TRUE);
-                    Boolean bool = (Boolean) liveData2.isSolteFenLogged.d();
+                    boolean equals2 = Intrinsics.areEqual(liveData2.isLogged().getValue(), Boolean.TRUE);
+                    Boolean bool = (Boolean) liveData2.isSolteFenLogged.getValue();
                     // A null isSolteFenLogged is passed as false.
-                    arrayList2.add(new RestaurantPaymentMethodViewModel.PaymentMethodItem(deliveryPaymentMethod, equals2, bool != null ? bool.booleanValue() : false, (Money) liveData2.money().d()));
+                    arrayList2.add(new RestaurantPaymentMethodViewModel.PaymentMethodItem(deliveryPaymentMethod, equals2, bool != null ? bool.booleanValue() : false, (Money) liveData2.money().getValue()));
                 }
-                liveData.l(arrayList2);
+                liveData.setValue(arrayList2);
                 return;
         }
     }

@@ -5,7 +5,6 @@ import android.os.Bundle;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentResultListener;
@@ -34,7 +33,7 @@ public final class ConfirmOrderResultListener implements FragmentResultListener,
         if (string != null) {
             String string2 = bundle.getString("click_option");
             if (string2 != null) {
-                // Only the "home" option dismisses the loading dialog, marks the delivery and sets
+                // Only the "home" option shows the loading dialog, marks the delivery and sets
                 // RESULT_OK; every option is logged and finishes the screen.
                 if (kotlin.jvm.internal.Intrinsics.areEqual(string2, "home")) {
                     DialogFragment loadingDialog = confirmRestaurantOrderActivity.bottomSheet;
@@ -43,16 +42,7 @@ public final class ConfirmOrderResultListener implements FragmentResultListener,
                         throw null;
                     }
                     FragmentManager supportFragmentManager = confirmRestaurantOrderActivity.getSupportFragmentManager();
-                    // Flags set before the remove transaction, in the same order the dismiss path
-                    // uses.
-                    loadingDialog.o = false;
-                    loadingDialog.p = true;
-                    // Removal is committed allowing state loss, so it does not throw if state was
-                    // already saved.
-                    BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
-                    transaction.p = true;
-                    transaction.e(0, loadingDialog, null, 1);
-                    transaction.d();
+                    loadingDialog.show(supportFragmentManager, null);
                     ((NavigationViewModel) confirmRestaurantOrderActivity.paymentViewModel.getValue()).setDeliveryId("restaurant");
                     confirmRestaurantOrderActivity.setResult(-1);
                 }
