@@ -17,11 +17,11 @@ import analytics.events.AnalyticsTracker;
  * the three star threshold.
  */
 public final class RatingChangeListener2 implements RatingBar.OnRatingBarChangeListener {
-    public final hi.s_2 oldRating;
+    public final kotlin.jvm.internal.Ref.FloatRef oldRating;
     public final RestaurantRatingDialog owner;
     public final FlexboxLayoutManager layoutManager;
 
-    public RatingChangeListener2(RestaurantRatingDialog restaurantRatingDialog, hi.s_2 ratingHolder, FlexboxLayoutManager flexboxLayoutManager) {
+    public RatingChangeListener2(RestaurantRatingDialog restaurantRatingDialog, kotlin.jvm.internal.Ref.FloatRef ratingHolder, FlexboxLayoutManager flexboxLayoutManager) {
         this.owner = restaurantRatingDialog;
         this.oldRating = ratingHolder;
         this.layoutManager = flexboxLayoutManager;
@@ -30,7 +30,7 @@ public final class RatingChangeListener2 implements RatingBar.OnRatingBarChangeL
     @Override
     public final void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
         RestaurantRatingDialog restaurantRatingDialog = this.owner;
-        hi.s_2 oldRating = this.oldRating;
+        kotlin.jvm.internal.Ref.FloatRef oldRating = this.oldRating;
         FlexboxLayoutManager layoutManager = this.layoutManager;
         AnalyticsTracker analyticsTracker = restaurantRatingDialog.analyticsHelper;
         analyticsTracker.logEvent(new AnalyticsEvent(null, null, null, null, null, null, null, null, "ClickStars", null, 767));
@@ -45,7 +45,7 @@ public final class RatingChangeListener2 implements RatingBar.OnRatingBarChangeL
             // Above three the problem list loses its layout manager; at three or below the flexbox
             // manager is restored.
             dialogRestaurantRatingBinding.recycler.setLayoutManager(null);
-            float previousRating = oldRating.b;
+            float previousRating = oldRating.element;
             // Animates only on crossing the threshold or on the first rating (stored 0); e.g. 2 to
             // 4 animates, 4 to 5 does not.
             if (previousRating <= 3.0f || previousRating == 0.0f) {
@@ -54,22 +54,22 @@ public final class RatingChangeListener2 implements RatingBar.OnRatingBarChangeL
                 boolean ratingSent = restaurantRatingDialog.ratingSent;
                 Number startState = R.id.end;
                 Number endState = com.wabi.customer.R.id.start_without_card_carrier;
-                uh.f_2 pair = new uh.f_2<>(com.wabi.customer.R.id.start_without_card_carrier, com.wabi.customer.R.id.edit_text_pop);
+                kotlin.Pair pair = new kotlin.Pair<>(com.wabi.customer.R.id.start_without_card_carrier, com.wabi.customer.R.id.edit_text_pop);
                 // With a rating already sent, the 500 ms transition is set and run first.
                 if (ratingSent) {
                     motionLayout.setTransitionDuration(500);
-                    motionLayout.H(startState.intValue(), endState.intValue());
-                    motionLayout.J();
+                    motionLayout.setTransition(startState.intValue(), endState.intValue());
+                    motionLayout.transitionToEnd();
                 }
-                nj.a_2.l(na.y_2.q(restaurantRatingDialog.getViewLifecycleOwner()), null, 0, new RatingAnimationCoroutine(restaurantRatingDialog, motionLayout, pair, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(restaurantRatingDialog.getViewLifecycleOwner()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RatingAnimationCoroutine(restaurantRatingDialog, motionLayout, pair, null));
                 // Stored only on a crossing, which is enough because later changes on the same
                 // side of three compare alike.
-                oldRating.b = rating;
+                oldRating.element = rating;
             }
         } else {
             DialogRestaurantRatingBinding dialogRestaurantRatingBinding3 = restaurantRatingDialog.binding;
             dialogRestaurantRatingBinding3.recycler.setLayoutManager(layoutManager);
-            float previousRating = oldRating.b;
+            float previousRating = oldRating.element;
             // Mirrors the branch above: crossing down from above three, or the first rating,
             // triggers the change.
             if (previousRating > 3.0f || previousRating == 0.0f) {
@@ -78,14 +78,14 @@ public final class RatingChangeListener2 implements RatingBar.OnRatingBarChangeL
                 boolean ratingSent = restaurantRatingDialog.ratingSent;
                 Number startState = com.wabi.customer.R.id.edit_text_pop;
                 Number endState = com.wabi.customer.R.id.start_without_card_carrier;
-                uh.f_2 pair2 = new uh.f_2<>(com.wabi.customer.R.id.start_without_card_carrier, R.id.end);
+                kotlin.Pair pair2 = new kotlin.Pair<>(com.wabi.customer.R.id.start_without_card_carrier, R.id.end);
                 if (ratingSent) {
                     motionLayout2.setTransitionDuration(500);
-                    motionLayout2.H(startState.intValue(), endState.intValue());
-                    motionLayout2.J();
+                    motionLayout2.setTransition(startState.intValue(), endState.intValue());
+                    motionLayout2.transitionToEnd();
                 }
-                nj.a_2.l(na.y_2.q(restaurantRatingDialog.getViewLifecycleOwner()), null, 0, new RatingAnimationCoroutine(restaurantRatingDialog, motionLayout2, pair2, null), 3);
-                oldRating.b = rating;
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(restaurantRatingDialog.getViewLifecycleOwner()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RatingAnimationCoroutine(restaurantRatingDialog, motionLayout2, pair2, null));
+                oldRating.element = rating;
             }
         }
     }
