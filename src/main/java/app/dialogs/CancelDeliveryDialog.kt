@@ -15,21 +15,23 @@ import com.calsalia.cocacolaswarm.databinding.DialogCancelDeliveryBinding
 import com.calsalia.cocacolaswarm.dialogs.CancelDeliveryViewModel
 import com.calsalia.cocacolaswarm.dialogs.CancelDeliveryViewModel.ValidationError.ERROR_REASON
 import analytics.events.AnalyticsTracker
+import app.observers.BottomSheetShowListener
 import app.observers.ErrorMessageBinder
 import app.ui2.CancelReasonAdapter
-import app.util.FragmentUtils
+import app.ui2.EmailFocusListener
+import app.ui2.NameFocusListener
 import javax.inject.Inject
 
 class CancelDeliveryDialog : HiltBottomSheetFragment(), CancelReasonAdapter.CancelReasonListener {
 
-    private val viewModel: CancelDeliveryViewModel by viewModels()
+    val viewModel: CancelDeliveryViewModel by viewModels()
 
     @Inject
-    lateinit var analyticsTracker: AnalyticsTracker
+    lateinit var analyticsHelper: AnalyticsTracker
 
     private lateinit var deliveryId: String
 
-    private lateinit var binding: DialogCancelDeliveryBinding
+    lateinit var binding: DialogCancelDeliveryBinding
 
     override fun onReasonSelected(reason: SelectableCancelReason) {
         viewModel.selectedReason.value = reason
@@ -47,7 +49,7 @@ class CancelDeliveryDialog : HiltBottomSheetFragment(), CancelReasonAdapter.Canc
     ): View {
         val binding = DialogCancelDeliveryBinding.inflate(inflater, container, false)
         this.binding = binding
-        FragmentUtils.setBottomSheetListener(this, binding.lytCoordinator, binding.lytConstraint)
+        requireDialog().setOnShowListener(BottomSheetShowListener(binding.lytCoordinator, binding.lytConstraint))
 
         // Seeds the counter as "0" of "30" before any typing, so the label is filled before the
         // first text change.
@@ -90,13 +92,9 @@ class CancelDeliveryDialog : HiltBottomSheetFragment(), CancelReasonAdapter.Canc
         binding.btnCancel.setOnClickListener {
             viewModel.cancelDelivery(deliveryId)
         }
-        // Name and email are validated only when their field loses focus, not on every keystroke.
-        binding.inputName.setOnFocusChangeListener { _, hasFocus ->
-            if (!hasFocus) viewModel.validateName()
-        }
-        binding.inputEmail.setOnFocusChangeListener { _, hasFocus ->
-            if (!hasFocus) viewModel.validateEmail()
-        }
+        // Focus clears the field's error; leaving the field shows it again when the form's errors flag it.
+        binding.inputName.onFocusChangeListener = NameFocusListener(this, 1)
+        binding.inputEmail.onFocusChangeListener = EmailFocusListener(this, 1)
 
         binding.inputName.addTextChangedListener {
             it?.toString()?.let { name -> viewModel.name.value = name }

@@ -15,19 +15,19 @@ import com.calsalia.cocacolaswarm.buy.vm.CancelRestaurantDeliveryViewModel.Valid
 import com.calsalia.cocacolaswarm.buy.vo.SelectableCancelReason
 import com.calsalia.cocacolaswarm.databinding.DialogCancelDeliveryBinding
 import dagger.hilt.android.AndroidEntryPoint
+import app.observers.BottomSheetShowListener
 import app.observers.ErrorMessageBinder
 import javax.inject.Inject
-import app.util.FragmentUtils
 import com.google.android.flexbox.FlexWrap
 
 /** @see [CancelRestaurantDeliveryViewModel] */
 @AndroidEntryPoint
 class CancelDeliveryDialogFragment : BaseBottomSheetFlow(), CancelReasonAdapter.CancelReasonListener {
   @Inject lateinit var analytics: AnalyticsTracker
-  private lateinit var binding: DialogCancelDeliveryBinding
+  lateinit var binding: DialogCancelDeliveryBinding
   private lateinit var deliveryId: String
 
-  private val viewModel by viewModels<CancelRestaurantDeliveryViewModel>()
+  val viewModel by viewModels<CancelRestaurantDeliveryViewModel>()
 
   override fun onReasonSelected(reason: SelectableCancelReason) {
     viewModel.selectedReason.value = reason
@@ -46,7 +46,7 @@ class CancelDeliveryDialogFragment : BaseBottomSheetFlow(), CancelReasonAdapter.
     binding = DialogCancelDeliveryBinding.inflate(inflater, container, false)
 
     val root = binding.root
-    FragmentUtils.setBottomSheetListener(this, binding.lytCoordinator, binding.lytConstraint)
+    requireDialog().setOnShowListener(BottomSheetShowListener(binding.lytCoordinator, binding.lytConstraint))
 
     // Shows a count of zero against the minimum before any reason is typed.
     binding.txtCharacterCount.text = getString(
@@ -90,26 +90,9 @@ class CancelDeliveryDialogFragment : BaseBottomSheetFlow(), CancelReasonAdapter.
     binding.btnCancel.setOnClickListener {
       viewModel.cancelDelivery(deliveryId)
     }
-    // Focusing the email or name field resets the counter text to zero, whatever the reason field
-    // holds.
-    binding.inputEmail.setOnFocusChangeListener { _, b ->
-      if (b) {
-        binding.txtCharacterCount.text = getString(
-          R.string.restaurant_cancel_dialog_character_count,
-          "0",
-          requireContext().resources.getInteger(R.integer.min_characters)
-        )
-      }
-    }
-    binding.inputName.setOnFocusChangeListener { _, b ->
-      if (b) {
-        binding.txtCharacterCount.text = getString(
-          R.string.restaurant_cancel_dialog_character_count,
-          "0",
-          requireContext().resources.getInteger(R.integer.min_characters)
-        )
-      }
-    }
+    // Focus clears the field's error; leaving the field shows it again when the validation errors flag it.
+    binding.inputEmail.onFocusChangeListener = EmailFocusListener(this, 0)
+    binding.inputName.onFocusChangeListener = NameFocusListener(this, 0)
 
     binding.inputName.addTextChangedListener(object : TextWatcher {
       override fun afterTextChanged(s: Editable?) {
