@@ -84,6 +84,7 @@ import app.net.Result;
 import tracking.PackEvents;
 
 import results.ResultUnwrapper;
+import results.ResultUnwrapperKt;
 
 // Shared click listener: action selects the handler, owner and arg are the values it captured.
 public final class ClickActionListener implements View.OnClickListener {
@@ -259,7 +260,7 @@ public final class ClickActionListener implements View.OnClickListener {
                                 activity.finish();
                             } else {
                                 AnalyticsTracker analytics = activity.analyticsHelper;
-                                String errorMessage = ResultUnwrapper.errorMessageOrNull(result);
+                                String errorMessage = ResultUnwrapperKt.errorMessage(result);
                                 Bundle bundle = new Bundle();
                                 // The error key is left out of the bundle when the result has no
                                 // message, so the event is logged with an empty bundle.

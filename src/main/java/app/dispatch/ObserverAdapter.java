@@ -44,6 +44,7 @@ import app.login.ui.ResetPasswordFragment;
 import app.net.Result;
 import app.payment2.WPPaymentViewModelDelegate;
 import results.ResultUnwrapper;
+import results.ResultUnwrapperKt;
 import app.util.FragmentUtils;
 import analytics.events.AnalyticsEvent;
 import pay.ui.MoneyDefinitionsFragment;
@@ -192,14 +193,14 @@ public final class ObserverAdapter implements Observer<Object> {
                 LoginFragment fragment = (LoginFragment) target;
                 Result result = (Result) arg0;
                 // Success and error are checked separately, and neither check stops the other.
-                if (((CustomerCredentials) ResultUnwrapper.successDataOrNull(result)) != null) {
+                if (((CustomerCredentials) ResultUnwrapperKt.successData(result)) != null) {
                     Intent intent = new Intent(fragment.requireActivity(), HomeActivity.class);
                     // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK (0x10008000) starts
                     // HomeActivity in a fresh task, so back does not return to this screen.
                     intent.setFlags(268468224);
                     fragment.startActivity(intent);
                 }
-                if (ResultUnwrapper.errorMessageOrNull(result) != null) {
+                if (ResultUnwrapperKt.errorMessage(result) != null) {
                     DialogInvitationCodeBinding binding = fragment.binding;
                     // This only ever shows the error label. Nothing here hides it again.
                     binding.txtError.setVisibility(0);
@@ -211,7 +212,7 @@ public final class ObserverAdapter implements Observer<Object> {
                 ResetPasswordFragment fragment = (ResetPasswordFragment) target;
                 Result result = (Result) arg0;
                 if (result != null) {
-                    Boolean done = (Boolean) ResultUnwrapper.successDataOrNull(result);
+                    Boolean done = (Boolean) ResultUnwrapperKt.successData(result);
                     // Any non-null success value, false included, closes the activity. When the
                     // fragment has no activity, nothing happens.
                     if (done != null) {

@@ -101,6 +101,7 @@ import pay.ui.CvvConfirmClickListener;
 import pay.ui.HostFragmentB;
 import pay.ui.SelectMethodFragment;
 import results.ResultUnwrapper;
+import results.ResultUnwrapperKt;
 import app.util.FragmentUtils;
 
 import java.util.Arrays;
@@ -405,7 +406,7 @@ public final class ObserverDispatcher implements Observer {
                 Intrinsics.checkNotNullExpressionValue(validationResult, "r");
                 // Success and error are checked independently, not as else branches. A result
                 // carrying both would log both events and also navigate.
-                if (((CustomerCredentials) ResultUnwrapper.successDataOrNull(validationResult)) != null) {
+                if (((CustomerCredentials) ResultUnwrapperKt.successData(validationResult)) != null) {
                     AnalyticsTracker analyticsHelper2 = validatePhoneDiscountFragment.getAnalyticsHelper();
                     Bundle acceptedParams = BundleKt.bundleOf(new Pair<>("status", "otp_accepted"));
                     Bundle acceptedExtras = BundleKt.bundleOf(new Pair<>("status", "otp_accepted"));
@@ -420,7 +421,7 @@ public final class ObserverDispatcher implements Observer {
                     backStackRecord.replace(R.id.container, new DiscountCongratulationsFragment());
                     backStackRecord.commit();
                 }
-                if (ResultUnwrapper.errorMessageOrNull(validationResult) != null) {
+                if (ResultUnwrapperKt.errorMessage(validationResult) != null) {
                     AnalyticsTracker analyticsHelper3 = validatePhoneDiscountFragment.getAnalyticsHelper();
                     Bundle rejectedParams = BundleKt.bundleOf(new Pair<>("status", "otp_not_accepted"));
                     Bundle rejectedExtras = BundleKt.bundleOf(new Pair<>("status", "otp_not_accepted"));
@@ -590,7 +591,7 @@ public final class ObserverDispatcher implements Observer {
                 Intrinsics.checkNotNullExpressionValue(result, "it");
                 // Only a successful abort acts. It logs the event, returns to a fresh home screen
                 // and dismisses the dialog. Other results do nothing.
-                if (((AbortedRestaurantDelivery) ResultUnwrapper.successDataOrNull(result)) != null) {
+                if (((AbortedRestaurantDelivery) ResultUnwrapperKt.successData(result)) != null) {
                     restaurantSupportOptionsDialog.getAnalyticsHelper().logEvent(new AnalyticsEvent(null, new Bundle(), null, new Bundle(), "AbortedOrder", new Bundle(), null, new Bundle(), "AbortedOrder", new Bundle()));
                     // 268468224 is FLAG_ACTIVITY_NEW_TASK combined with FLAG_ACTIVITY_CLEAR_TASK,
                     // so the existing task stack is cleared.
@@ -663,7 +664,7 @@ public final class ObserverDispatcher implements Observer {
                 Result result3 = (Result) value;
                 Intrinsics.checkNotNullParameter(authFragmentHost, "this$0");
                 Intrinsics.checkNotNullExpressionValue(result3, "it");
-                LoginResult loginResult = (LoginResult) ResultUnwrapper.successDataOrNull(result3);
+                LoginResult loginResult = (LoginResult) ResultUnwrapperKt.successData(result3);
                 // Credentials means login succeeded, and LoginFailed means it failed. Any other
                 // result, or null, does nothing.
                 if (loginResult instanceof Credentials) {

@@ -45,6 +45,7 @@ import pay.ui.PayWithSolteFenFragment;
 import payment.WPPaymentData;
 import payment.PaymentMethodOption;
 import results.ResultUnwrapper;
+import results.ResultUnwrapperKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -270,7 +271,7 @@ public final class ResultObserver implements Observer {
                 }
                 // Checked independently of the data branch, so a response with an error shows its
                 // own dialog and clears loading.
-                if (ResultUnwrapper.errorMessageOrNull(response) != null) {
+                if (ResultUnwrapperKt.errorMessage(response) != null) {
                     FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "parentFragmentManager");
                     ErrorDialogFragment errorDialog = new ErrorDialogFragment();

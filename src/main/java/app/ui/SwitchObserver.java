@@ -72,6 +72,7 @@ import pay.ui.CardPaymentFragment;
 import pay.ui.PayWithSolteFenFragment;
 import pay.ui.ScanCardFragment;
 import results.ResultUnwrapper;
+import results.ResultUnwrapperKt;
 
 /**
  * Routes each observed value to the handler selected by {@code kind}, acting on {@code target}.
@@ -158,7 +159,7 @@ public final class SwitchObserver implements androidx.lifecycle.Observer {
                 Result result = (Result) value;
                 Intrinsics.checkNotNullExpressionValue(result, "it");
                 // The accept event is logged only when the result carries success data.
-                Boolean accepted = (Boolean) ResultUnwrapper.successDataOrNull(result);
+                Boolean accepted = (Boolean) ResultUnwrapperKt.successData(result);
                 if (accepted != null) {
                     final AnalyticsTracker analyticsHelper = phoneDiscountActivity.analyticsHelper;
                     if (analyticsHelper != null) {
@@ -419,7 +420,7 @@ public final class SwitchObserver implements androidx.lifecycle.Observer {
                 if (result3 != null) {
                     // On success, the wallet refresh is queued to run only with a network
                     // connection, then the host activity returns RESULT_OK and finishes.
-                    if (ResultUnwrapper.successDataOrNull(result3) != null) {
+                    if (ResultUnwrapperKt.successData(result3) != null) {
                         final AnalyticsTracker analyticsHelper2 = registerFragment.analyticsHelper;
                         if (analyticsHelper2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("analyticsHelper");
@@ -447,7 +448,7 @@ public final class SwitchObserver implements androidx.lifecycle.Observer {
                     }
                 }
                 // The error dialog is shown only while the fragment still has an activity.
-                if (result3 != null && ResultUnwrapper.errorMessageOrNull(result3) != null && registerFragment.getActivity() != null) {
+                if (result3 != null && ResultUnwrapperKt.errorMessage(result3) != null && registerFragment.getActivity() != null) {
                     final FragmentManager parentFragmentManager = registerFragment.getParentFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "parentFragmentManager");
                     final ErrorDialogFragment errorDialogFragment2 = new ErrorDialogFragment();
@@ -549,7 +550,7 @@ public final class SwitchObserver implements androidx.lifecycle.Observer {
                 // The error and offline checks below run even after a success branch, so a later
                 // non-success value disables Continue again.
                 Intrinsics.checkNotNullExpressionValue(result5, "r");
-                if (ResultUnwrapper.errorMessageOrNull(result5) != null) {
+                if (ResultUnwrapperKt.errorMessage(result5) != null) {
                     final FragmentScanCardBinding binding28 = scanCardFragment.binding;
                     if (binding28 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

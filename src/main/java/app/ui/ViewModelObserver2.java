@@ -41,6 +41,7 @@ import pay.ui.MoneyRequestPresenter;
 import pay.ui.PayMoneyRequestAmountFragment;
 import pay.ui.SelectMethodFragment;
 import results.ResultUnwrapper;
+import results.ResultUnwrapperKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -209,7 +210,7 @@ public final class ViewModelObserver2 implements Observer {
                 Intrinsics.checkNotNullExpressionValue(result7, "r");
                 // Only a success yields a request; loading and error states change nothing but the
                 // spinner.
-                MoneyRequest moneyRequest = (MoneyRequest) ResultUnwrapper.successDataOrNull(result7);
+                MoneyRequest moneyRequest = (MoneyRequest) ResultUnwrapperKt.successData(result7);
                 if (moneyRequest != null) {
                     // A request with a fixed amount goes straight to method selection; one without
                     // an amount first asks for it.

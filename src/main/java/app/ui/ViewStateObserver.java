@@ -58,6 +58,7 @@ import java.util.List;
 import java.util.Map;
 
 import results.ResultUnwrapper;
+import results.ResultUnwrapperKt;
 import kotlin.jvm.internal.Intrinsics;
 import navigation.DeepLinkNavigator;
 import pay.ui.PaymentConfirmFragment;
@@ -281,7 +282,7 @@ public final class ViewStateObserver implements androidx.lifecycle.Observer {
 
                     // Any result that carries an error shows the generic error dialog on the
                     // parent manager, so it outlives this dialog.
-                    if (result != null && ResultUnwrapper.errorMessageOrNull(result) != null) {
+                    if (result != null && ResultUnwrapperKt.errorMessage(result) != null) {
                         FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
                         Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "parentFragmentManager");
                         ErrorDialogFragment errorDialog = new ErrorDialogFragment();
@@ -525,7 +526,7 @@ public final class ViewStateObserver implements androidx.lifecycle.Observer {
                         }
                     }
 
-                    if (result != null && ResultUnwrapper.errorMessageOrNull(result) != null) {
+                    if (result != null && ResultUnwrapperKt.errorMessage(result) != null) {
                         FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
                         Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "parentFragmentManager");
                         ErrorDialogFragment errorDialog = new ErrorDialogFragment();

@@ -9,6 +9,8 @@ class FirebaseAnalytics private constructor() {
 
     fun logEvent(name: String, params: Bundle?) {}
 
+    fun setUserProperty(name: String, value: String?) {}
+
     companion object {
         private val instance = FirebaseAnalytics()
 

@@ -48,6 +48,7 @@ import app.login.ui.PhoneValidationFragment;
 import app.net.Result;
 import pay.ui.CardSecurityCodeDialog;
 import results.ResultUnwrapper;
+import results.ResultUnwrapperKt;
 import app.ui2.ConfirmRestaurantOrderErrorDialog;
 import app.ui2.DeliveryStatusAdapter;
 import app.ui2.OrderSummaryAdapter;
@@ -409,7 +410,7 @@ public final class DispatchingObserver implements Observer {
                     securityCodeDialog.getParentFragmentManager().setFragmentResult("result_listener", BundleKt.bundleOf(new Pair[]{new Pair("arg_token", token), new Pair("arg_logo", paymentCard.getLogo()), new Pair("arg_suffix", paymentCard.getSuffix()), new Pair("extra_vendor", ((PaymentGateway.MercadoPagoPaymentGateway) paymentGateway).getCardDetails().getId()), new Pair("uuid", ((PaymentGateway.MercadoPagoPaymentGateway) paymentGateway).getUuid())}));
                     securityCodeDialog.dismissDialog(false, false);
                 }
-                if (ResultUnwrapper.errorMessageOrNull(tokenResult) != null) {
+                if (ResultUnwrapperKt.errorMessage(tokenResult) != null) {
                     DialogCardSecurityCodeBinding binding = securityCodeDialog.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
