@@ -228,7 +228,7 @@ public final class l_2 implements Observer {
                 // A null value hides the action button entirely; 8 is View.GONE and 0 is
                 // View.VISIBLE throughout.
                 if (buttonInfo == null) {
-                    adBannerActivity.binding.btnAction.setVisibility(8);
+                    adBannerActivity.binding.btnConfirm.setVisibility(8);
                 } else {
                     if (buttonInfo.maxWeightReached) {
                         // Logged each time a value with the max-weight flag arrives, so repeated
@@ -236,10 +236,10 @@ public final class l_2 implements Observer {
                         adBannerActivity.getAnalyticsHelper().logEvent(new AnalyticsEvent("MaxWeightPopUp", new Bundle(),
                                 "MaxWeightPopUp", new Bundle(), null, null, null, null, "MaxWeightPopUp", new Bundle()));
                     }
-                    View textView = adBannerActivity.binding.includeBannerBtnConfirm.txtWeightLimit;
+                    View textView = adBannerActivity.binding.bannerWeightLimit.txtWeightLimit;
                     textView.setVisibility(buttonInfo.maxWeightReached ? 0 : 8);
 
-                    Button button = adBannerActivity.binding.btnAction;
+                    Button button = adBannerActivity.binding.btnConfirm;
                     button.setText(buttonInfo.text);
                     button.setVisibility(0);
                     button.setOnClickListener(buttonInfo.clickListener);
@@ -378,7 +378,7 @@ public final class l_2 implements Observer {
             case 11: {
                 DeliveryDetailActivity deliveryDetailActivity = (DeliveryDetailActivity) this.target;
                 Boolean refreshing = (Boolean) localValue;
-                SwipeRefreshLayout swipeRefresh = deliveryDetailActivity.binding.swipeRefresh;
+                SwipeRefreshLayout swipeRefresh = deliveryDetailActivity.binding.swipe;
                 swipeRefresh.setRefreshing(refreshing);
                 break;
             }
@@ -407,7 +407,7 @@ public final class l_2 implements Observer {
             case 14: {
                 DeliveriesFragment deliveriesFragment = (DeliveriesFragment) this.target;
                 Boolean rounded = (Boolean) localValue;
-                ImageView imageView = deliveriesFragment.getBinding().imgEmpty;
+                ImageView imageView = deliveriesFragment.getBinding().imgNoDeliveries;
                 Context context = deliveriesFragment.requireContext();
                 // A true value selects img_orders_empty and false the rounded variant.
                 int drawableRes = rounded.booleanValue() ? R.drawable.img_orders_empty : R.drawable.img_orders_empty_rounded;

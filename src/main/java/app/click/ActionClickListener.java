@@ -234,7 +234,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(itemsWithProblems, "$itemsWithProblems");
                 // Items are removed before the binding is checked, so if the binding is absent the
                 // removal still stands and then an exception is thrown.
-                restaurantCartFragment.getViewModel().cart.removeItems(itemsWithProblems);
+                restaurantCartFragment.getViewModel().removeProducts(itemsWithProblems);
                 FragmentRestaurantCartBinding fragmentRestaurantCartBinding = restaurantCartFragment.binding;
                 if (fragmentRestaurantCartBinding != null) {
                     // 8 is View.GONE: hides the unavailable-products panel so it no longer takes

@@ -342,8 +342,8 @@ public final class ClickActionListener implements View.OnClickListener {
             }
             case 14: {
                 String type = (String) owner;
-                PaymentSummaryAdapter.Rows.LineItemViewHolder holder = (PaymentSummaryAdapter.Rows.LineItemViewHolder) arg;
-                AdministrativeCostDialog.FACTORY.show(type, holder.fragmentManager);
+                PaymentSummaryAdapter.PaymentSummaryViewHolder.LineItemViewHolder holder = (PaymentSummaryAdapter.PaymentSummaryViewHolder.LineItemViewHolder) arg;
+                AdministrativeCostDialog.Companion.show(type, holder.getFragmentManager());
                 break;
             }
             case 15: {

@@ -58,7 +58,7 @@ public final class ScreenActionClickListener implements View.OnClickListener {
                 CartPackAdapter.CartPackViewHolder Thys=(CartPackAdapter.CartPackViewHolder)argument;
                 // The pack comes from target and the manager from the holder in argument, the
                 // reverse of the order used in kind 2.
-                FragmentUtils.showFragment(PackDialogFragment.factory.newInstance(That.getId(), false), Thys.fragmentManager);
+                FragmentUtils.showFragment(PackDialogFragment.newInstance(That.getId(), false), Thys.fragmentManager);
                 break;
             }
             case 2: {

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
-import countrycode.CountryCodeStore.CountryCodeValue;
+import app.country.CountryCodeStore.CountryCodeValue;
 
 public final class CountryClickListener implements View.OnClickListener {
     public final CountryListAdapter.CountryViewHolder holder;

@@ -213,7 +213,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     dialog.startActivity(intent2);
                 }
                 // Runs after either intent, so the dialog closes even when the fallback was used.
-                dialog.close(false, false);
+                dialog.dismiss();
                 return;
             }
             case 12: {

@@ -84,7 +84,7 @@ import pay.ui.CardPaymentFragment;
 import pay.ui.HostFragmentB;
 
 import app.browse.observers.PackItem;
-import app.browse.observers.CartState;
+import app.browse.observers.CartState2;
 
 import app.net.Result;
 
@@ -241,30 +241,27 @@ public final class DispatchingObserver implements Observer {
             }
             case 4: {
                 CartFragment cartFragment = (CartFragment) target;
-                CartState cartState = (CartState) value;
-                CartFragment.Companion companion = CartFragment.companion;
+                CartState2 cartState = (CartState2) value;
                 Intrinsics.checkNotNullParameter(cartFragment, "this$0");
                 FragmentManager childFragmentManager = cartFragment.getChildFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
                 FragmentTransaction transaction = childFragmentManager.beginTransaction();
                 Fragment fragment;
-                // Every CartState subtype maps to exactly one child fragment; an unlisted subtype
+                // Every CartState2 subtype maps to exactly one child fragment; an unlisted subtype
                 // throws NoWhenBranchMatchedException, so a new state must get its own branch
                 // here.
-                if (cartState instanceof CartState.Loading) {
+                if (cartState instanceof CartState2.Loading) {
                     fragment = new GroceriesCartFragment();
-                } else if (cartState instanceof CartState.Idle) {
+                } else if (cartState instanceof CartState2.Idle) {
                     fragment = new ClosedRestaurantCartFragment();
-                } else if (cartState instanceof CartState.RestaurantCart) {
-                    String restaurantId = ((CartState.RestaurantCart) cartState).restaurantId;
+                } else if (cartState instanceof CartState2.RestaurantCart) {
+                    String restaurantId = ((CartState2.RestaurantCart) cartState).getRestaurantId();
                     Intrinsics.checkNotNullParameter(restaurantId, "restaurantId");
                     RestaurantCartFragment restaurantCartFragment = new RestaurantCartFragment();
                     restaurantCartFragment.setArguments(BundleKt.bundleOf(new Pair<>("restaurant_id", restaurantId)));
                     fragment = restaurantCartFragment;
-                } else if (cartState instanceof CartState.EmptyCart) {
-                    EmptyCartFragment.Companion emptyCartCompanion = EmptyCartFragment.companion;
-                    String currentDelivery = ((CartState.EmptyCart) cartState).currentDelivery;
-                    Objects.requireNonNull(emptyCartCompanion);
+                } else if (cartState instanceof CartState2.EmptyCart) {
+                    String currentDelivery = ((CartState2.EmptyCart) cartState).getCurrentDelivery();
                     fragment = new EmptyCartFragment();
                     fragment.setArguments(BundleKt.bundleOf(new Pair<>("delivery_id", currentDelivery)));
                 } else {

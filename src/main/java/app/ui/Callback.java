@@ -1,8 +1,8 @@
 package app.ui;
 
 /**
- * Notifies when an address selection fragment is selected.
+ * Injects the home fragment (the component InjectableFragment2 casts to).
  */
 public interface Callback {
-    void onSelected(AddressSelectionFragment fragment);
+    void injectHomeFragment(HomeFragment fragment);
 }

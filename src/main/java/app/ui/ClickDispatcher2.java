@@ -89,7 +89,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 FeaturedPackAdapter.FeaturedPackViewHolder packDetailHost = (FeaturedPackAdapter.FeaturedPackViewHolder) payload;
                 Intrinsics.checkNotNullParameter(pack, "$pack");
                 Intrinsics.checkNotNullParameter(packDetailHost, "this$0");
-                FragmentUtils.showFragment(PackDialogFragment.factory.newInstance(pack.getId(), false), packDetailHost.fragmentManager);
+                FragmentUtils.showFragment(PackDialogFragment.newInstance(pack.getId(), false), packDetailHost.fragmentManager);
                 return;
             }
             case 1: {

@@ -240,7 +240,6 @@ public final class ClickHandler2 implements View.OnClickListener {
 
             case 10 -> {
                 var holder = (GroceriesStatusAdapter.CardViewHolder.WabiFlashAndPercentageDiscountCardViewHolder) target;
-                int tag = GroceriesStatusAdapter.CardViewHolder.WabiFlashAndPercentageDiscountCardViewHolder.typeTag;
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 var analytics = holder.analytics;
                 analytics.logEvent(new AnalyticsEvent(null, new Bundle(), null, new Bundle(), "ClickWabiFlashCard", new Bundle(), null, new Bundle(), "ClickWabiFlashCard", new Bundle()));
@@ -265,7 +264,6 @@ public final class ClickHandler2 implements View.OnClickListener {
 
             case 13 -> {
                 var fragment = (RestaurantCartFragment) target;
-                int i = RestaurantCartFragment.initialIndex;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 AnalyticsTracker analyticsTracker = fragment.getAnalyticsHelper();
                 analyticsTracker.logEvent(new AnalyticsEvent("RemoveCart", BundleKt.bundleOf(new Pair<>("module", "restaurants")), "RemoveCart", BundleKt.bundleOf(new Pair<>("module", "restaurants")), null, new Bundle(), null, new Bundle(), "EmptyCart", BundleKt.bundleOf(new Pair<>("module", "restaurants"))));

@@ -7,7 +7,7 @@ import com.calsalia.cocacolaswarm.browse.vm.DiscountsViewModel;
 import java.util.Iterator;
 import java.util.Objects;
 
-import data.CountryCodeStore;
+import app.country.CountryCodeStore;
 
 /**
  * Handles a pick in the discount list by selecting the matching store item.
@@ -33,7 +33,7 @@ public final class DiscountItemClickListener implements DialogInterface.OnClickL
     String name = discountsDialog.getViewModel().itemIds[which];
     androidx.lifecycle.MutableLiveData selected = viewModel.selectedDiscount;
     // Select the first discount with the clicked name, or none
-    Iterator<CountryCodeStore.Item> iterator = viewModel.store.items.iterator();
+    Iterator<CountryCodeStore.CountryCodeValue> iterator = viewModel.store.items.iterator();
     Object match;
     // Linear search; with duplicate names the first one wins and no match selects null.
     do {
@@ -42,7 +42,7 @@ public final class DiscountItemClickListener implements DialogInterface.OnClickL
         break;
       }
       match = iterator.next();
-    } while (!Objects.equals(((CountryCodeStore.Item) match).name, name));
+    } while (!Objects.equals(((CountryCodeStore.CountryCodeValue) match).getName(), name));
     selected.setValue(match);
     // Dismisses whether or not a match was found.
     dialog.dismiss();

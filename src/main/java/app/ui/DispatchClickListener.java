@@ -61,7 +61,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             PackItem packItem = (PackItem) this.argument;
             // Passing false updates the selection for this pack with its contents built from the
             // pack and its items.
-            dialog.getViewModel().updatePackSelection(packItem.getPack().getId(), false,
+            dialog.getPackViewModel().update(packItem.getPack().getId(), false,
                     CoroutineUtilsKt.packContents(packItem.getPack(), packItem.items));
             return;
          }
@@ -70,7 +70,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             PackAdapter.PackViewHolder holder = (PackAdapter.PackViewHolder) this.argument;
             // Passing true opens the pack dialog in the mode that flag selects, shown on the
             // holder's fragment manager.
-            FragmentUtils.showFragment(PackDialogFragment.Companion.newInstance(pack.getId(), true), holder.fragmentManager);
+            FragmentUtils.showFragment(PackDialogFragment.newInstance(pack.getId(), true), holder.fragmentManager);
             return;
          }
          case 2: {

@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 /**
  * Hilt fragment base: builds the component lazily and injects once on first attach.
  */
-public abstract class InjectableFragment2 extends Fragment implements rh.b_2 {
+public abstract class InjectableFragment2 extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
   public boolean injected = false;
 
@@ -23,7 +23,7 @@ public abstract class InjectableFragment2 extends Fragment implements rh.b_2 {
   public final Object componentLock = new Object();
 
   @Override
-  public final Object f() {
+  public final Object generatedComponent() {
     // Double-checked locking; the volatile field makes the built manager visible to other threads.
     if (componentManager == null) {
       synchronized (componentLock) {
@@ -32,7 +32,7 @@ public abstract class InjectableFragment2 extends Fragment implements rh.b_2 {
         }
       }
     }
-    return componentManager.f();
+    return componentManager.generatedComponent();
   }
 
   public ViewComponentManager.FragmentContextWrapper contextWrapper;
@@ -56,7 +56,7 @@ public abstract class InjectableFragment2 extends Fragment implements rh.b_2 {
     // The injected flag ensures members are injected only once across both onAttach overloads.
     if (!injected) {
       injected = true;
-      ((Callback) f()).onSelected((HomeFragment) this);
+      ((Callback) generatedComponent()).injectHomeFragment((HomeFragment) this);
     }
   }
 
@@ -64,14 +64,14 @@ public abstract class InjectableFragment2 extends Fragment implements rh.b_2 {
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a Hilt-aware context so they can be injected from this fragment.
-    return localInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+    return localInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 
   public final void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // The availability flag is recorded only once, together with the first wrapper.
-      contextAvailable = nh.a_2.a(super.getContext());
+      contextAvailable = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -90,12 +90,12 @@ public abstract class InjectableFragment2 extends Fragment implements rh.b_2 {
     initContextWrapper();
     if (!injected) {
       injected = true;
-      ((Callback) f()).onSelected((HomeFragment) this);
+      ((Callback) generatedComponent()).injectHomeFragment((HomeFragment) this);
     }
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ph.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

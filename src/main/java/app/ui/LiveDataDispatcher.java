@@ -16,7 +16,7 @@ import androidx.lifecycle.Observer;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.country.CountryListAdapter;
-import app.countrycode.CountryCodeStore;
+import app.country.CountryCodeStore;
 import app.dialogs.ResendPhoneValidationDialog;
 import app.util.FragmentUtils;
 import app.login.ui.PrefixPhoneDialog;
@@ -372,7 +372,6 @@ public final class LiveDataDispatcher implements Observer {
             case 9: {
                 final DeliveryWithPayment deliveryWithPayment = (DeliveryWithPayment)value;
                 final DeliveryDetailActivity activity = (DeliveryDetailActivity)this.owner;
-                final int code = DeliveryDetailActivity.code;
                 Intrinsics.checkNotNullParameter((Object)activity, "this$0");
                 // A null delivery does nothing. A non-null one shows the first-buy dialog with the
                 // retail price's currency and amount. It then stores the
@@ -458,7 +457,6 @@ public final class LiveDataDispatcher implements Observer {
             case 12: {
                 final RestaurantCartViewModel.RestaurantDiscountState restaurantDiscountState = (RestaurantCartViewModel.RestaurantDiscountState)value;
                 final RestaurantCartFragment fragment = (RestaurantCartFragment)this.owner;
-                final int code = RestaurantCartFragment.code;
                 Intrinsics.checkNotNullParameter((Object)fragment, "this$0");
                 // Each known discount state shows the discount group and writes its description
                 // into txtEstimatedTime. The fixed-amount and percentage states format two

@@ -71,7 +71,7 @@ import app.ui2.RestaurantCartFragment;
 import app.ui2.RestaurantClosedDialog;
 import app.ui2.RestaurantPaymentMethodDialog;
 import app.cart.CoroutineUtilsKt;
-import countrycodes.CountryCodeStore;
+import app.country.CountryCodeStore;
 import app.util.FragmentUtils;
 import pay.ui.DismissableFragment;
 import kotlin.reflect.KProperty;
@@ -236,7 +236,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 {
                     RestaurantCartFragment owner = (RestaurantCartFragment) target;
                     Intrinsics.checkNotNullParameter(owner, "this$0");
-                    RestaurantCartViewModel.CartData cartData = (RestaurantCartViewModel.CartData) owner.getViewModel().cartState.getValue();
+                    RestaurantCartViewModel.CartData cartData = (RestaurantCartViewModel.CartData) owner.getViewModel().getCartData().getValue();
                     Result<SimulateRestaurantOrderResult> cartResult;
                     SimulateRestaurantOrderResult result;
                     // A missing cart state, a missing result, or a simulation result that is not a
@@ -322,7 +322,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                             } else {
                                 // The cart state is read again here; it is the same LiveData value
                                 // as above unless it changed in between.
-                                RestaurantCartViewModel.CartData cartData2 = (RestaurantCartViewModel.CartData) owner.getViewModel().cartState.getValue();
+                                RestaurantCartViewModel.CartData cartData2 = (RestaurantCartViewModel.CartData) owner.getViewModel().getCartData().getValue();
                                 Result<SimulateRestaurantOrderResult> cartResult2;
                                 SimulateRestaurantOrderResult result3;
                                 if (cartData2 == null || (cartResult2 = cartData2.restaurantShoppingCart) == null) {
@@ -465,7 +465,6 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 14:
                 {
                     androidx.fragment.app.DialogFragment owner = (ConfirmCancelDeliveryDialog) target;
-                    int defaultIndexValue = ConfirmCancelDeliveryDialog.DEFAULT_INDEX;
                     Intrinsics.checkNotNullParameter(owner, "this$0");
                     owner.dismiss();
                     break;

@@ -11,7 +11,7 @@ import app.observers.Event
  */
 class NavigationViewModel(private val savedState: SavedStateHandle) : ViewModel() {
 
-    private val navigation =
+    val navigation =
         MutableLiveData<Event<NavDestination>>(Event<NavDestination>(NavDestination.Home(null)))
 
     fun navigate(id: Int, repeat: Boolean) {
