@@ -161,7 +161,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 DeliveryDetailActivity deliveryDetailActivity = (DeliveryDetailActivity) target;
                 Delivery delivery2 = (Delivery) payload;
                 Intrinsics.checkNotNullParameter(deliveryDetailActivity, "this$0");
-                AnalyticsTracker analytics2 = deliveryDetailActivity.getAnalytics();
+                AnalyticsTracker analytics2 = deliveryDetailActivity.getAnalyticsHelper();
                 analytics2.logEvent(new AnalyticsEvent(null, new Bundle(), null, new Bundle(), null, new Bundle(), null, new Bundle(), "ClickHeadSet", new Bundle()));
                 String id = delivery2.getId();
                 FragmentManager supportFragmentManager2 = deliveryDetailActivity.getSupportFragmentManager();

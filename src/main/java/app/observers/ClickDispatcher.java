@@ -169,13 +169,13 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 6: {
                 GroceriesStatusAdapter.CardViewHolder.CartMinimumReachedCardViewHolder viewHolder = (GroceriesStatusAdapter.CardViewHolder.CartMinimumReachedCardViewHolder) target;
                 Intrinsics.checkNotNullParameter(viewHolder, "this$0");
-                viewHolder.listener.onActionClicked();
+                viewHolder.getListener().onActionClicked();
                 return;
             }
             case 7: {
                 GroceriesStatusAdapter.CardViewHolder.WabiFlashCardViewHolder viewHolder = (GroceriesStatusAdapter.CardViewHolder.WabiFlashCardViewHolder) target;
                 Intrinsics.checkNotNullParameter(viewHolder, "this$0");
-                viewHolder.analytics.logEvent(new AnalyticsEvent(null, new Bundle(), null, new Bundle(), "ClickWabiFlashCard", new Bundle(), null, new Bundle(), "ClickWabiFlashCard", new Bundle()));
+                viewHolder.getAnalytics().logEvent(new AnalyticsEvent(null, new Bundle(), null, new Bundle(), "ClickWabiFlashCard", new Bundle(), null, new Bundle(), "ClickWabiFlashCard", new Bundle()));
                 return;
             }
             case 8: {

@@ -95,6 +95,7 @@ import app.ui2.CustomerRatingProblemAdapter;
 import app.ui2.RestaurantPaymentMethodFragment;
 import app.ui2.RestaurantCartFragment;
 import app.ui2.MyDeliveriesFragment;
+import app.ui2.MyDeliveriesFragment2;
 import app.ui2.CartAdapter;
 
 import analytics.events.AnalyticsEvent;
@@ -629,7 +630,7 @@ public final class DispatchingObserver implements Observer {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // A null status sends no event.
                 if (orderStatus != null) {
-                    AnalyticsTracker tracker = activity.getAnalytics();
+                    AnalyticsTracker tracker = activity.getAnalyticsHelper();
                     // The status goes under "status_order" in the first three bundle slots; the
                     // last argument is passed as is with the other values.
                     AnalyticsEvent event = new AnalyticsEvent("YourOrderScreen", BundleKt.bundleOf(new Pair<>("status_order", orderStatus)), "YourOrderScreen", BundleKt.bundleOf(new Pair<>("status_order", orderStatus)), "YourOrderScreen", BundleKt.bundleOf(new Pair<>("status_order", orderStatus)), null, new Bundle(), "OngoingOrderScreen", new Bundle());
@@ -664,21 +665,21 @@ public final class DispatchingObserver implements Observer {
                 return;
             }
             case 17: {
-                MyDeliveriesFragment fragment = (MyDeliveriesFragment) target;
+                MyDeliveriesFragment2 fragment = (MyDeliveriesFragment2) target;
                 Boolean isSearchModeEnabled = (Boolean) value;
 
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                View tabLayout = fragment.getBinding16().tabLayout;
+                View tabLayout = fragment.getBinding().tabLayout;
                 Intrinsics.checkNotNullExpressionValue(tabLayout, "binding.tabLayout");
                 // Fails on a null flag before any view changes.
                 Intrinsics.checkNotNullExpressionValue(isSearchModeEnabled, "it");
                 // Search mode shows the tabs and divider and uses a flat white background;
                 // otherwise they are hidden and the rounded top background is used.
                 tabLayout.setVisibility(isSearchModeEnabled.booleanValue() ? 0 : 8);
-                View view2 = fragment.getBinding16().viewLine;
+                View view2 = fragment.getBinding().viewLine;
                 Intrinsics.checkNotNullExpressionValue(view2, "binding.viewLine");
                 view2.setVisibility(isSearchModeEnabled.booleanValue() ? 0 : 8);
-                fragment.getBinding16().layoutContent.setBackgroundResource(isSearchModeEnabled.booleanValue() ? R.color.white : R.drawable.bkg_ffffff_rounded_top_12);
+                fragment.getBinding().container.setBackgroundResource(isSearchModeEnabled.booleanValue() ? R.color.white : R.drawable.bkg_ffffff_rounded_top_12);
                 return;
             }
             case 18: {

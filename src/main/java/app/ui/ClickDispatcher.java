@@ -196,12 +196,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                     prepaidCardHolder.openDeliveryDetail(context, prepaidRestaurantStatusCard.getDeliveryId());
                 }
             } else {
-                RestaurantListFragment.RestaurantItemHolder restaurantItemHolder = (RestaurantListFragment.RestaurantItemHolder) this.context;
+                RestaurantsAdapter.RestaurantViewHolder restaurantItemHolder = (RestaurantsAdapter.RestaurantViewHolder) this.context;
                 Restaurant restaurant = (Restaurant) this.second;
                 Context context2 = (Context) this.third;
                 Intrinsics.checkNotNullParameter(restaurantItemHolder, "this$0");
                 Intrinsics.checkNotNullParameter(restaurant, "$r");
-                AnalyticsTracker analyticsTracker2 = restaurantItemHolder.analyticsHelper;
+                AnalyticsTracker analyticsTracker2 = restaurantItemHolder.getAnalyticsHelper();
                 String name = restaurant.getName();
                 String id = restaurant.getId();
                 boolean isOpen = restaurant.isOpen();
@@ -251,7 +251,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Open restaurants go straight to their screen; closed ones get a dialog and no
                 // navigation.
                 if (restaurant.isOpen()) {
-                    context2.startActivity(RestaurantActivity.Companion.createIntent(RestaurantId.constructor_impl(restaurant.getId())));
+                    context2.startActivity(RestaurantActivity.factory.createIntent(restaurant.getId()));
                     return;
                 }
                 // Closed restaurants show the next opening event, if it is not itself a closing.
@@ -260,7 +260,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 String label = restaurantEvent != null ? restaurantEvent.getLabel() : null;
                 String name3 = restaurant.getName();
                 String id3 = restaurant.getId();
-                FragmentManager fragmentManager = restaurantItemHolder.fragmentManager;
+                FragmentManager fragmentManager = restaurantItemHolder.getFragmentManager();
                 Intrinsics.checkNotNullParameter(name3, "name");
                 Intrinsics.checkNotNullParameter(id3, "id");
                 Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");

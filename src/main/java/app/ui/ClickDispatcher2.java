@@ -193,7 +193,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                             throw new IllegalStateException("Required value was null.".toString());
                         }
                     }
-                    viewModel.orderState.setValue(new ConfirmOrderState.Error(R.string.internal_server_error, 2));
+                    viewModel.orderState.setValue(new ConfirmOrderState.Error(R.string.internal_server_error, false));
                 }
                 return;
             }

@@ -179,7 +179,7 @@ public final class ClickHandler implements View.OnClickListener {
         {
           GroceriesStatusAdapter.CardViewHolder.PercentageDiscountCardViewHolder holder =
                   (GroceriesStatusAdapter.CardViewHolder.PercentageDiscountCardViewHolder) target;
-          holder.analyticsTracker.logEvent(new AnalyticsEvent(null, new Bundle(), null, new Bundle(), null, new Bundle(), null, new Bundle(),
+          holder.getAnalytics().logEvent(new AnalyticsEvent(null, new Bundle(), null, new Bundle(), null, new Bundle(), null, new Bundle(),
                   "ClickDiscountSmartcard", new Bundle()));
           return;
         }

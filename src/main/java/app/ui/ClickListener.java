@@ -187,7 +187,7 @@ public final class ClickListener implements View.OnClickListener {
                 final RestaurantProductListItem.Product product = (RestaurantProductListItem.Product)listItem;
                 // The raw restaurant and product ids are wrapped in their value classes before the
                 // product screen intent is built.
-                context.startActivity(RestaurantProductActivity.Companion.createIntent(context, product.getProduct().getRestaurantId(), product.getProduct().getId()));
+                context.startActivity(RestaurantProductActivity.launcher.createIntent(product.getProduct().getRestaurantId(), product.getProduct().getId()));
                 return;
             case 9:
                 final SelectAddressActivity selectAddressActivity = (SelectAddressActivity)this.target;

@@ -24,7 +24,7 @@ import analytics.events.AnalyticsEvent;
 import analytics.events.AnalyticsTracker;
 import app.browse.observers.PackItem;
 import app.delivery.sync.DeliveryRepository;
-import app.delivery.sync.RatingRequest;
+import app.delivery.sync.RateUserSupplier;
 import app.dialogs.CancelDeliveryDialog;
 import app.dialogs.ConfirmCancelDeliveryDialog;
 import app.net.RetryTrigger;
@@ -81,7 +81,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
-            Float rating = binding.ratingBar.getRating();
+            Float rating = binding.rating.getRating();
             // A rating of zero or less counts as not rated, so the tap does nothing.
             if (!(rating.floatValue() > 0.0F)) {
                rating = null;
@@ -94,13 +94,13 @@ public final class DispatchClickListener implements View.OnClickListener {
                   Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
-               String comment = String.valueOf(commentBinding.commentInput.getText());
+               String comment = String.valueOf(commentBinding.txtNotes.getText());
                String deliveryId = dialog.deliveryId;
                if (deliveryId == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("deliveryId");
                   throw null;
                }
-               AnalyticsTracker tracker = dialog.getAnalyticsTracker();
+               AnalyticsTracker tracker = dialog.getAnalyticsHelper();
                // The tag may be null; then the bundles carry only the rate.
                String tag = dialog.getViewModel().selectedTag.getValue();
                Bundle bundle = new Bundle();
@@ -123,8 +123,9 @@ public final class DispatchClickListener implements View.OnClickListener {
                RetryTrigger trigger = new RetryTrigger();
                // The request is wrapped in a retry trigger so it can be re-run, and the resulting
                // live data is kept on the view model.
+               RateUserSupplier request = new RateUserSupplier(trigger, repository, deliveryId, carrierId, rate, comment, selectedTag);
                LiveData data = FlowLiveDataConversions.asLiveData(trigger
-                       .asFlow(new RatingRequest(trigger, repository, deliveryId, carrierId, rate, comment, selectedTag)));
+                       .retryableFlow(() -> (kotlinx.coroutines.flow.Flow) request.invoke()));
                model.requests.add(data);
                // Results are observed with the view lifecycle so they stop after the dialog's view
                // is destroyed.

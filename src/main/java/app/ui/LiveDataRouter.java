@@ -190,11 +190,8 @@ public final class LiveDataRouter implements Observer {
             case 5 -> {
                 DeliveriesFragment fragment = (DeliveriesFragment) target;
                 MyDeliveriesAdapter adapter = (MyDeliveriesAdapter) argument;
-                ScreenState screenState = (ScreenState) p0;
-                LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
-                // Launched in the view lifecycle scope, so collection stops when the view is
-                // destroyed; each emission starts a new collector.
-                CoroutineUtilsKt.launch$default(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), null, 0, new PagedDeliveriesCollector(adapter, screenState, null), 3);
+                // Submitted against the view lifecycle, so paging stops when the view is destroyed.
+                adapter.submitData(fragment.getViewLifecycleOwner().getLifecycle(), (androidx.paging.PagingData) p0);
             }
             case 6 -> {
                 MyDeliveriesFragment fragment = (MyDeliveriesFragment) target;
