@@ -98,7 +98,7 @@ class DispatchingObserver(
             notifyDataSetChanged()
         }
 
-        private fun GroceriesRepeatFragment.onChanged(value: Boolean) {
+        private fun CartFragment.onChanged(value: Boolean) {
             if (value) {
                 val args = arguments
                 // The activity finishes only when the fragment was opened to repeat a specific
@@ -613,7 +613,7 @@ class DispatchingObserver(
 
             2 -> (target as DeliveryCostsAdapter).onChanged(value as DeliveryCosts)
 
-            3 -> (target as GroceriesRepeatFragment).onChanged(value as Boolean)
+            3 -> (target as CartFragment).onChanged(value as Boolean)
 
             4 -> (target as CategoryActivity).onChanged(value as Boolean)
 

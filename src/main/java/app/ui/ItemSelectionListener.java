@@ -1,8 +1,8 @@
 package app.ui;
 
 /**
- * Callback that receives an AmountDialogFragment.
+ * Callback that receives a CashAmountDialogFragment.
  */
 public interface ItemSelectionListener {
-   void onItemSelected(AmountDialogFragment fragment);
+   void onItemSelected(CashAmountDialogFragment fragment);
 }

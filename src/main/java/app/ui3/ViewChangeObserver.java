@@ -5,7 +5,6 @@ import results.ResultUnwrapper;
 import android.content.Intent;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -83,26 +82,20 @@ public final class ViewChangeObserver implements Observer {
                 final LoadingDialog confirmOrderEvent = (LoadingDialog) this.target;
                 final FragmentManager fragmentManager = (FragmentManager) this.extra;
                 final Boolean show = (Boolean) o;
-                final int counter = LoadingDialog.counter;
                 Intrinsics.checkNotNullParameter(confirmOrderEvent, "this$0");
                 Intrinsics.checkNotNullParameter(fragmentManager, "$fm");
                 Intrinsics.checkNotNullExpressionValue(show, "it");
                 // Showing is guarded by isAdded, so repeated true values do not add the dialog
-                // twice. Its flags are set before the transaction is committed.
+                // twice.
                 if (show) {
                     if (!confirmOrderEvent.isAdded()) {
-                        confirmOrderEvent.o = false;
-                        confirmOrderEvent.p = true;
-                        final a_2 transaction = new a_2(fragmentManager);
-                        transaction.p = true;
-                        transaction.e(0, confirmOrderEvent, null, 1);
-                        transaction.d();
+                        confirmOrderEvent.show(fragmentManager, null);
                     }
                     return;
                 }
                 // Hiding a dialog that is not added does nothing.
                 if (confirmOrderEvent.isAdded()) {
-                    confirmOrderEvent.r(false, false);
+                    confirmOrderEvent.dismiss();
                     return;
                 }
                 return;
@@ -135,7 +128,7 @@ public final class ViewChangeObserver implements Observer {
                 Intrinsics.checkNotNullParameter(liveData, "$this_apply");
                 Intrinsics.checkNotNullParameter(cartViewModel, "this$0");
                 // Only the emitted string varies between calls. The other arguments are fixed.
-                liveData.l(CartViewModel.buildState(cartViewModel, false, false, s, false, 27));
+                liveData.setValue(CartViewModel.buildState(cartViewModel, false, false, s, false, 27));
                 return;
             }
             case 3: {
@@ -147,14 +140,14 @@ public final class ViewChangeObserver implements Observer {
                 // The result stays true while any of the three loaders is in progress. The emitted
                 // value matters only when all three are idle.
                 boolean result = true;
-                if (!Intrinsics.areEqual(homeGroceriesViewModel.primaryLoader.inProgress.d(), Boolean.TRUE) && !Intrinsics.areEqual(homeGroceriesViewModel.secondaryLoader.inProgress.d(), Boolean.TRUE) && !Intrinsics.areEqual(homeGroceriesViewModel.getExtraLoader().inProgress.d(), Boolean.TRUE)) {
+                if (!Intrinsics.areEqual(homeGroceriesViewModel.primaryLoader.inProgress.getValue(), Boolean.TRUE) && !Intrinsics.areEqual(homeGroceriesViewModel.secondaryLoader.inProgress.getValue(), Boolean.TRUE) && !Intrinsics.areEqual(homeGroceriesViewModel.getExtraLoader().inProgress.getValue(), Boolean.TRUE)) {
                     // This null check on the emission runs only in that idle case.
                     Intrinsics.checkNotNullExpressionValue(loading, "it");
                     if (!loading) {
                         result = false;
                     }
                 }
-                liveData.l(result);
+                liveData.setValue(result);
                 return;
             }
             case 4: {
@@ -166,7 +159,7 @@ public final class ViewChangeObserver implements Observer {
                 Intrinsics.checkNotNullExpressionValue(resource, "it");
                 // Rebuilt from the pack data together with the shared view model's current value,
                 // selection and enabled flag. The flag counts only when it is exactly TRUE.
-                liveData.l(packDialogViewModel.buildState((Pack) ResultUnwrapper.dataOrNull(resource), packDialogViewModel.getSharedViewModel().getCurrent(), (Set) packDialogViewModel.getSharedViewModel().selection.d(), Intrinsics.areEqual(packDialogViewModel.getSharedViewModel().enabled.d(), Boolean.TRUE)));
+                liveData.setValue(packDialogViewModel.buildState((Pack) ResultUnwrapper.dataOrNull(resource), packDialogViewModel.getSharedViewModel().getCurrent(), (Set) packDialogViewModel.getSharedViewModel().selection.getValue(), Intrinsics.areEqual(packDialogViewModel.getSharedViewModel().enabled.getValue(), Boolean.TRUE)));
                 return;
             }
             case 5: {
@@ -175,7 +168,7 @@ public final class ViewChangeObserver implements Observer {
                 final CurrentSelectedAddress currentSelectedAddress = (CurrentSelectedAddress) o;
                 Intrinsics.checkNotNullParameter(liveData, "$this_apply");
                 Intrinsics.checkNotNullParameter(addAddressMapViewModel, "this$0");
-                liveData.l(addAddressMapViewModel.buildState(addAddressMapViewModel.mapState.d(), currentSelectedAddress));
+                liveData.setValue(addAddressMapViewModel.buildState(addAddressMapViewModel.mapState.getValue(), currentSelectedAddress));
                 return;
             }
             case 6: {
@@ -184,7 +177,7 @@ public final class ViewChangeObserver implements Observer {
                 final String s = (String) o;
                 Intrinsics.checkNotNullParameter(liveData, "$this_apply");
                 Intrinsics.checkNotNullParameter(cancelRestaurantDeliveryViewModel, "this$0");
-                liveData.l(cancelRestaurantDeliveryViewModel.buildState(cancelRestaurantDeliveryViewModel.reasons.d(), s, cancelRestaurantDeliveryViewModel.details.d(), cancelRestaurantDeliveryViewModel.delivery.d()));
+                liveData.setValue(cancelRestaurantDeliveryViewModel.buildState(cancelRestaurantDeliveryViewModel.reasons.getValue(), s, cancelRestaurantDeliveryViewModel.details.getValue(), cancelRestaurantDeliveryViewModel.delivery.getValue()));
                 return;
             }
             case 7: {
@@ -211,7 +204,7 @@ public final class ViewChangeObserver implements Observer {
                     if (total == null) {
                         break update;
                     }
-                    liveData.l(ConfirmOrderViewModel.buildState(confirmOrderViewModel, null, total, 1));
+                    liveData.setValue(ConfirmOrderViewModel.buildState(confirmOrderViewModel, null, total, 1));
                 }
                 return;
             }
@@ -222,7 +215,7 @@ public final class ViewChangeObserver implements Observer {
                 Intrinsics.checkNotNullParameter(liveData, "$this_apply");
                 Intrinsics.checkNotNullParameter(confirmRestaurantOrderViewModel, "this$0");
                 // Combines the latest cart and delivery resources with the new no-rider value.
-                liveData.l(new ConfirmRestaurantOrderViewModel.State((Result) confirmRestaurantOrderViewModel.getCartResource().d(), (Result) confirmRestaurantOrderViewModel.deliveryResource.d(), noRiderAvailable));
+                liveData.setValue(new ConfirmRestaurantOrderViewModel.State((Result) confirmRestaurantOrderViewModel.getCartResource().getValue(), (Result) confirmRestaurantOrderViewModel.deliveryResource.getValue(), noRiderAvailable));
                 return;
             }
             case 9: {
@@ -231,15 +224,15 @@ public final class ViewChangeObserver implements Observer {
                 final Pair pair = (Pair) o;
                 Intrinsics.checkNotNullParameter(restaurantProductViewModel, "this$0");
                 Intrinsics.checkNotNullParameter(liveData, "$this_apply");
-                final List list = (List) restaurantProductViewModel.products.d();
-                final Map<String, Integer> map = restaurantProductViewModel.quantities.d();
-                final List optionList = (List) restaurantProductViewModel.options.d();
+                final List list = (List) restaurantProductViewModel.products.getValue();
+                final Map<String, Integer> map = restaurantProductViewModel.quantities.getValue();
+                final List optionList = (List) restaurantProductViewModel.options.getValue();
                 // Nothing is emitted until products, quantities and options all have values.
                 if (list == null || map == null || optionList == null) {
                     return;
                 }
                 // Only the pair's second element, the restaurant id, is used.
-                liveData.l(restaurantProductViewModel.buildItems(list, map, optionList, ((RestaurantId) pair.getSecond()).unbox_impl()));
+                liveData.setValue(restaurantProductViewModel.buildItems(list, map, optionList, ((RestaurantId) pair.getSecond()).unbox_impl()));
                 return;
             }
             case 10: {
@@ -248,7 +241,7 @@ public final class ViewChangeObserver implements Observer {
                 final String s = (String) o;
                 Intrinsics.checkNotNullParameter(liveData, "$this_apply");
                 Intrinsics.checkNotNullParameter(cancelDeliveryViewModel, "this$0");
-                liveData.l(cancelDeliveryViewModel.buildState(cancelDeliveryViewModel.reasons.d(), cancelDeliveryViewModel.selectedReason.d(), s, cancelDeliveryViewModel.delivery.d()));
+                liveData.setValue(cancelDeliveryViewModel.buildState(cancelDeliveryViewModel.reasons.getValue(), cancelDeliveryViewModel.selectedReason.getValue(), s, cancelDeliveryViewModel.delivery.getValue()));
                 return;
             }
             case 11: {
@@ -259,10 +252,10 @@ public final class ViewChangeObserver implements Observer {
                 Intrinsics.checkNotNullParameter(liveData, "$this_apply");
                 // The address is kept on the holder as well as used for this computation.
                 holder.selectedAddress = selectedAddress;
-                final Map<String, Integer> map = holder.quantities.d();
-                final CartSnapshot cart = holder.cart.d();
+                final Map<String, Integer> map = holder.quantities.getValue();
+                final CartSnapshot cart = holder.cart.getValue();
                 // A null address passes a null location to compute.
-                liveData.l(holder.compute(cart, (selectedAddress == null) ? null : selectedAddress.getLocation(), map));
+                liveData.setValue(holder.compute(cart, (selectedAddress == null) ? null : selectedAddress.getLocation(), map));
                 return;
             }
             case 12: {
@@ -285,7 +278,7 @@ public final class ViewChangeObserver implements Observer {
                 // The value stays null unless a username can be compared. When the input or any
                 // user field is missing, the live data receives null rather than false.
                 Object value = null;
-                final String input = validateMoneyRequestViewModel.inputUsername.d();
+                final String input = validateMoneyRequestViewModel.inputUsername.getValue();
                 if (input != null) {
                     // This null check on the emission runs only when there is input.
                     Intrinsics.checkNotNullExpressionValue(resource, "mr");
@@ -300,7 +293,7 @@ public final class ViewChangeObserver implements Observer {
                         }
                     }
                 }
-                liveData.l(value);
+                liveData.setValue(value);
                 return;
             }
         }
