@@ -45,15 +45,12 @@ import app.restriction.MotionTransitionListener
 import app.restriction.formatAmount
 import app.dialogs.CancelDeliveryDialog
 import app.dialogs.DeleteAddressDialog
-import app.images.load
-import listeners.ActivityClickDispatcher
-import listeners.DataClickDispatcher
+import app.images.ImageLoader
 import pay.ui.CardPaymentFragment
 import pay.ui.HostFragmentB
 import pay.ui.PayMoneyRequestAmountFragment
 import payments.PaymentMethodsAdapter
 import app.ui2.CancelDeliveryDialogFragment
-import restaurants.CustomerPaymentClickListener
 import app.ui2.GroceriesStatusAdapter
 import restaurants.HomeSearchAdapter
 import app.ui2.MyDeliveriesFragment
@@ -118,7 +115,7 @@ class DispatchingObserver(
         private fun DiscountsFragment.onChanged(discountResult: Result<*>?) {
             // Any non-loading result closes the screen, including errors and null. This treats a
             // finished request as done whatever the outcome.
-            if (discountResult !is Result.Loading) {
+            if (discountResult !is Result.Loading<*>) {
                 activity?.onBackPressed()
             }
         }
@@ -127,9 +124,9 @@ class DispatchingObserver(
          * The tab layout shows only when a loaded container has a second tab. While loading it
          * stays hidden, so the pager padding collapses to zero until data arrives.
          */
-        private fun HomeFragment.onChanged(value: HomeViewModel.HomeState) {
-            val state = value.state
-            val showTabLayout: Boolean = if (state !is Result.Loading) {
+        private fun HomeFragment.onChanged(value: HomeViewModel.HomeScreenData) {
+            val state = value.screensContainer
+            val showTabLayout: Boolean = if (state !is Result.Loading<*>) {
                 val homeScreens = state?.dataOrNull() as HomeScreensContainer?
                 homeScreens?.homeTab2 != null
             } else {
@@ -147,11 +144,11 @@ class DispatchingObserver(
 
             // An error or offline state shows a dialog whose intent restarts HomeActivity in a
             // cleared task. Offline gets its own title and every other error gets the generic one.
-            if (state is Result.Error || state is Result.Offline) {
+            if (state is Result.Error<*> || state is Result.Offline<*>) {
                 val intent = Intent(context, HomeActivity::class.java).apply {
                     flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                 }
-                val title = if (state !is Result.Offline) R.string.generic_error_title else R.string.no_internet_connection
+                val title = if (state !is Result.Offline<*>) R.string.generic_error_title else R.string.no_internet_connection
                 ErrorDialogFragment.Launcher.showErrorWithIntent(childFragmentManager,
                     title,
                     intent,
@@ -284,7 +281,7 @@ class DispatchingObserver(
                 return
             }
             val pack = result.dataOrNull() as Pack?
-            if (result is Result.Success) {
+            if (result is Result.Success<*>) {
                 if (pack != null) {
                     val retailPrice = pack.retailPrice
                     if (retailPrice != null) {
@@ -333,11 +330,11 @@ class DispatchingObserver(
                 } else {
                     onRequestError(R.string.error_explanation)
                 }
-            } else if (result is Result.Error) {
+            } else if (result is Result.Error<*>) {
                 onRequestError(R.string.error_explanation)
-            } else if (result is Result.Loading) {
+            } else if (result is Result.Loading<*>) {
                 return
-            } else if (result is Result.Offline) {
+            } else if (result is Result.Offline<*>) {
                 onRequestError(R.string.no_internet_connection)
             } else if (result is Result.Unauthorized) {
                 startActivity(Intent(requireContext(), UserLoginActivity::class.java))
@@ -362,7 +359,7 @@ class DispatchingObserver(
                 binding.packSubtitle.text = pack.subtitle
                 binding.packPrice.text = pack.price?.text
                 binding.packDetails.text = pack.details
-                binding.imgProduct.load(pack.image, R.drawable.pack_placeholder)
+                ImageLoader.loadImage(binding.imgProduct, pack.image, R.drawable.pack_placeholder)
 
                 // A zero or negative discount yields null text, which clears the discount label.
                 val discountText = pack.discount?.takeIf { it.toDouble() > 0.0 }?.run {
@@ -387,7 +384,7 @@ class DispatchingObserver(
 
         private fun MediatorLiveData<DeliveryCosts>.onDeliveryCostChanged(value: BrandDetail?) {
             if (value != null) {
-                l(DeliveryCosts(value.minimumPurchasePrice, value.shippingCost))
+                this.value = DeliveryCosts(value.minimumPurchasePrice, value.shippingCost)
             }
         }
 
@@ -417,7 +414,7 @@ class DispatchingObserver(
             }
 
             val total = cart?.total
-            binding.btnConfirmOrder.setOnClickListener(CustomerPaymentClickListener(this, total, finalTotal))
+            binding.btnConfirmOrder.setOnClickListener(app.ui2.ConfirmOrderClickListener(this, total, finalTotal))
         }
 
         private fun DeliveryMapActivity.onChanged(value: Result<*>?) {
@@ -441,8 +438,8 @@ class DispatchingObserver(
             val restaurant = result.dataOrNull() as Restaurant?
             if (restaurant != null) {
                 binding.restaurantName.text = restaurant.name
-                binding.imgLogo.load(restaurant.logo)
-                binding.imgBkg.load(restaurant.banner)
+                ImageLoader.loadImage(binding.imgLogo, restaurant.logo)
+                ImageLoader.loadImage(binding.imgBkg, restaurant.banner)
                 binding.txtTitleRestaurant.text = restaurant.name
                 // An amount of exactly 0.0 is shown as free shipping or no minimum, and any other
                 // value shows its formatted text. When there is no minimum, the subtitle is
@@ -458,7 +455,7 @@ class DispatchingObserver(
                 }
 
                 binding.txtInfo.setOnClickListener(RestaurantClickDispatcher(this, 1))
-                binding.btnContinue.setOnClickListener(ActivityClickDispatcher(this, restaurant, 5))
+                binding.btnContinue.setOnClickListener(app.click.ActionClickListener(this, restaurant, 5))
 
                 // Only fixed-amount and percentage discounts produce text. Any other subtype
                 // yields null. The percentage is truncated to an Int, so 12.5 is shown as 12.
@@ -481,7 +478,7 @@ class DispatchingObserver(
                 // The discount click is wired only when a discount exists. The four discount views
                 // are shown or hidden together, so they always match.
                 if (restaurantDiscount != null) {
-                    binding.viewSoltefenDiscount.setOnClickListener(DataClickDispatcher(restaurantDiscount, this, 3))
+                    binding.viewSoltefenDiscount.setOnClickListener(app.click.MultiActionClickListener(restaurantDiscount, this, 3))
                 }
 
                 binding.txtSoltefenDiscount.visibility = if (restaurant.discount != null) View.VISIBLE else View.GONE
@@ -575,7 +572,7 @@ class DispatchingObserver(
 
         private fun DeleteAddressDialog.onChanged(value: Result<*>?) {
             // Any non-loading result, success or failure, closes the dialog.
-            if (value !is Result.Loading) {
+            if (value !is Result.Loading<*>) {
                 dialog?.dismiss()
             }
         }
@@ -619,7 +616,7 @@ class DispatchingObserver(
 
             5 -> (target as DiscountsFragment).onChanged(value as Result<*>?)
 
-            6 -> (target as HomeFragment).onChanged(value as HomeViewModel.HomeState)
+            6 -> (target as HomeFragment).onChanged(value as HomeViewModel.HomeScreenData)
 
             7 -> (target as HomeGroceriesFragment).onChanged(value as Result<*>?)
 

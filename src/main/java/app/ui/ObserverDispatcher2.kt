@@ -18,7 +18,6 @@ import app.observers.ClickDispatcher
 import app.payment2.WPPaymentViewModelDelegate
 import app.restriction.ErrorDialogFragment
 import results.dataOrNull
-import app.ui2.DispatchingClickListener
 import app.ui2.ProductItemAdapter
 import app.ui2.RatingBottomSheetDialog
 import app.ui2.RestaurantCartFragment
@@ -32,6 +31,7 @@ import com.calsalia.cocacolaswarm.browse.vm.RestaurantCartViewModel
 import com.calsalia.cocacolaswarm.browse.vo.RemainingToMinPurchasePriceInfo
 import com.calsalia.cocacolaswarm.buy.ui.DeliveryDetailActivity
 import com.calsalia.cocacolaswarm.buy.ui.SelectAddressActivity
+import com.calsalia.cocacolaswarm.db.AdBanner
 import com.calsalia.cocacolaswarm.db.BrandDetail
 import com.calsalia.cocacolaswarm.db.Delivery
 import com.calsalia.cocacolaswarm.login.vo.WalletCredentials
@@ -45,6 +45,7 @@ import com.calsalia.yopago.auth.vo.RequestPasswordResetResult
 import com.calsalia.yopago.auth.vo.RequestedPasswordReset
 import com.calsalia.yopago.pay.vo.PaymentGateway
 import com.calsalia.yopago.pay.vo.PaymentInfo
+import com.calsalia.yopago.pay.vo.PaymentResult
 import pay.ui.CardPaymentFragment
 import pay.ui.PayWithSolteFenFragment
 import payment.ui.IngenicoCreditCardFragment
@@ -67,13 +68,13 @@ class ObserverDispatcher2(val target: Any, val on: Int) : Observer<Any?> {
             1 -> (target as CategoryActivity).let {
                 val remainingToMinPurchasePriceInfo = value as RemainingToMinPurchasePriceInfo?
                 if (remainingToMinPurchasePriceInfo != null) {
-                    it.productLimitAmountAdapter.setHeaderMessage(remainingToMinPurchasePriceInfo, it, true)
+                    it.headerAdapter.setHeaderMessage(remainingToMinPurchasePriceInfo, it, true)
                 }
             }
             // A null list clears the banners and redraws everything, while a changed list only
             // refreshes position 0, so other visible slides keep their old views until rebound.
             2 -> (target as SlideBannerAdapter).apply {
-                val list = value as List<Banner>?
+                val list = value as List<AdBanner>?
                 if (list == null) {
                     banners = emptyList()
                     notifyDataSetChanged()
@@ -167,7 +168,7 @@ class ObserverDispatcher2(val target: Any, val on: Int) : Observer<Any?> {
                 // Without a delivery id no listener is attached, so the button stays tied to
                 // whatever listener it had before.
                 delivery?.id?.let { deliveryId ->
-                    binding.txtCancelDelivery.setOnClickListener(DispatchingClickListener(delivery, this, deliveryId, 2))
+                    binding.txtCancelDelivery.setOnClickListener(app.ui2.ActionClickListener(delivery, this, deliveryId, 2))
                 }
             }
             10 -> (target as SelectAddressActivity).apply {
@@ -237,6 +238,7 @@ class ObserverDispatcher2(val target: Any, val on: Int) : Observer<Any?> {
                                 else R.string.error_occured
                             )
                         }
+                        else -> {}
                     }
                 }
             }
@@ -269,7 +271,7 @@ class ObserverDispatcher2(val target: Any, val on: Int) : Observer<Any?> {
                 // skipped for this case.
                 return
             }
-            15 -> (target as PayWithSolteFenFragment).handlePaymentResult(value as Result<SimulatedAmountPayment>)
+            15 -> (target as PayWithSolteFenFragment).handlePaymentResult(value as Result<PaymentResult>)
             16-> (target as CardPaymentFragment).apply {
                 val paymentInfo = (value as Result<PaymentInfo?>).dataOrNull()
                 // Wallets with limited support show the "benefits" label; a null payment info
@@ -282,7 +284,7 @@ class ObserverDispatcher2(val target: Any, val on: Int) : Observer<Any?> {
 
             else -> (target as WPPaymentViewModelDelegate).run {
                 // Non-null cast: a null emission on this code throws NullPointerException.
-                isAnyPaying(paying = value as Boolean)
+                isPaying.value = WPPaymentViewModelDelegate.isAnyPaying(this, pm = value as Boolean)
             }
         }
     }
