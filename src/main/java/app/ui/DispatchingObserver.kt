@@ -186,7 +186,7 @@ class DispatchingObserver(
                         // With two tabs the saved selection is restored. The motion layout is then
                         // jumped to the matching end state with a zero duration, so no animation
                         // plays on restore.
-                        wrapper.pager.currentItem = value.selectedTab
+                        wrapper.pager.currentItem = value.currentPosition
                         // Jump straight to the state that matches the selected tab.
                         if (wrapper.pager.currentItem == 1) {
                             wrapper.motionLayout.setTransition(R.id.start, R.id.end)
@@ -389,7 +389,7 @@ class DispatchingObserver(
         }
 
         private fun CancelDeliveryDialogFragment.onChanged(deliveryReasons: List<*>) {
-            binding.confirm.isEnabled = deliveryReasons.isEmpty()
+            binding.btnCancel.isEnabled = deliveryReasons.isEmpty()
         }
 
         private fun ConfirmRestaurantOrderActivity.onChanged(value: Pair<Number, Result<*>?>) {
@@ -403,18 +403,18 @@ class DispatchingObserver(
             // The button text and total are updated only when the simulated cart carries a
             // currency. The click listener is still set every time, possibly with a null total.
             if (currency != null) {
-                binding.btnConfirmOrder.setText(if (finalTotal > 0.0) {
+                binding.txtBtnAmount.setText(if (finalTotal > 0.0) {
                     R.string.edit_customer_payment_amount
                 } else {
                     R.string.add_customer_payment_amount
                 })
-                binding.orderTotal.text = getString(R.string.cash_amount_text,
+                binding.txtCustomerCashPaymentAmount.text = getString(R.string.cash_amount_text,
                     if (finalTotal > 0.0) formatAmount(finalTotal) else resources.getString(R.string.empty_customer_cash_amount),
                     currency)
             }
 
             val total = cart?.total
-            binding.btnConfirmOrder.setOnClickListener(app.ui2.ConfirmOrderClickListener(this, total, finalTotal))
+            binding.txtBtnAmount.setOnClickListener(app.ui2.ConfirmOrderClickListener(this, total, finalTotal))
         }
 
         private fun DeliveryMapActivity.onChanged(value: Result<*>?) {
@@ -437,24 +437,24 @@ class DispatchingObserver(
         private fun RestaurantActivity.onChanged(result: Result<*>) {
             val restaurant = result.dataOrNull() as Restaurant?
             if (restaurant != null) {
-                binding.restaurantName.text = restaurant.name
+                binding.txtRestaurantTitle.text = restaurant.name
                 ImageLoader.loadImage(binding.imgLogo, restaurant.logo)
                 ImageLoader.loadImage(binding.imgBkg, restaurant.banner)
-                binding.txtTitleRestaurant.text = restaurant.name
+                binding.txtTitle.text = restaurant.name
                 // An amount of exactly 0.0 is shown as free shipping or no minimum, and any other
                 // value shows its formatted text. When there is no minimum, the subtitle is
                 // overwritten, and when there is one, the subtitle is left as it was.
-                binding.txtShipping.text =
+                binding.txtDeliveryPrice.text =
                     if (restaurant.shippingCost.amount == 0.0) getString(R.string.free_shipping) else getString(R.string.restaurant_shipping_cost, restaurant.shippingCost.text)
                 if (restaurant.minimumPurchasePrice.amount == 0.0) {
-                    binding.txtSubtitleRestaurant.text = getString(R.string.no_minimum_price)
-                    binding.txtMinimumPrice.visibility = View.GONE
+                    binding.txtMinimumAmount.text = getString(R.string.no_minimum_price)
+                    binding.txtMinimumAmountPrice.visibility = View.GONE
                 } else {
-                    binding.txtMinimumPrice.visibility = View.VISIBLE
-                    binding.txtMinimumPrice.text = restaurant.minimumPurchasePrice.text
+                    binding.txtMinimumAmountPrice.visibility = View.VISIBLE
+                    binding.txtMinimumAmountPrice.text = restaurant.minimumPurchasePrice.text
                 }
 
-                binding.txtInfo.setOnClickListener(RestaurantClickDispatcher(this, 1))
+                binding.imgInfo.setOnClickListener(RestaurantClickDispatcher(this, 1))
                 binding.btnContinue.setOnClickListener(app.click.ActionClickListener(this, restaurant, 5))
 
                 // Only fixed-amount and percentage discounts produce text. Any other subtype
@@ -563,11 +563,11 @@ class DispatchingObserver(
         private fun SupportOptionsDialog.onChanged(value: Result<*>) {
             val customer = value.dataOrNull() as Customer?
             val phoneNumber = customer?.phoneNumber
-            binding.optionPhone.setOnClickListener(ValueClickDispatcher(this, phoneNumber, 11))
+            binding.txtCallStore.setOnClickListener(ValueClickDispatcher(this, phoneNumber, 11))
         }
 
         private fun CancelDeliveryDialog.onChanged(deliveryReasons: List<*>) {
-            binding.confirm.isEnabled = deliveryReasons.isEmpty()
+            binding.btnCancel.isEnabled = deliveryReasons.isEmpty()
         }
 
         private fun DeleteAddressDialog.onChanged(value: Result<*>?) {

@@ -19,7 +19,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Base fragment that builds its Hilt component lazily and injects once, on whichever onAttach
  * overload runs first.
  */
-public abstract class InjectableFragment extends Fragment implements rh.b_2 {
+public abstract class InjectableFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean isHiltContext;
     public volatile FragmentComponentManager componentManager;
@@ -31,7 +31,7 @@ public abstract class InjectableFragment extends Fragment implements rh.b_2 {
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field together with the lock makes sure only one
         // component manager is created even if threads race.
         if (componentManager == null) {
@@ -63,7 +63,7 @@ public abstract class InjectableFragment extends Fragment implements rh.b_2 {
         // called.
         if (!injected) {
             injected = true;
-            Refreshable refreshable = (Refreshable) f();
+            Refreshable refreshable = (Refreshable) generatedComponent();
             DiscountPhoneFragment discountPhoneFragment = (DiscountPhoneFragment) this;
             refreshable.refresh();
         }
@@ -73,15 +73,15 @@ public abstract class InjectableFragment extends Fragment implements rh.b_2 {
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a wrapper bound to this fragment so they can reach its component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void initContextWrapper() {
         // The wrapper is created once and reused. The context flag is captured at the same moment.
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            isHiltContext = nh.a_2.a(super.getContext());
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+            isHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -96,7 +96,7 @@ public abstract class InjectableFragment extends Fragment implements rh.b_2 {
         initContextWrapper();
         if (!injected) {
             injected = true;
-            Refreshable refreshable = (Refreshable) f();
+            Refreshable refreshable = (Refreshable) generatedComponent();
             DiscountPhoneFragment discountPhoneFragment = (DiscountPhoneFragment) this;
             refreshable.refresh();
         }
@@ -104,6 +104,6 @@ public abstract class InjectableFragment extends Fragment implements rh.b_2 {
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ph.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

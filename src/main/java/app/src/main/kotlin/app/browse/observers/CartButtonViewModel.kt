@@ -7,7 +7,7 @@ import com.wabi.customer.R
 import analytics.events.AnalyticsEvent
 import analytics.events.AnalyticsTracker
 import app.delivery.sync.DeliveryRepository
-import app.restriction.GroceriesCartViewModel
+import app.restriction.GroceriesCartViewModel2
 
 /**
  * Builds the cart button from the delivery location and the weight limit; the cart empty state is
@@ -15,7 +15,7 @@ import app.restriction.GroceriesCartViewModel
  */
 class CartButtonViewModel(
     repository: DeliveryRepository,
-    private val cart: GroceriesCartViewModel,
+    private val cart: GroceriesCartViewModel2,
     private val source: AnalyticsTracker
 ) : CartButtonSource {
 

@@ -2,13 +2,13 @@ package app.browse.observers
 
 import analytics.events.AnalyticsEvent
 import analytics.events.AnalyticsTracker
-import app.restriction.GroceriesCartViewModel
+import app.restriction.GroceriesCartViewModel2
 
 /**
  * Edits the item counts in the cart and signals a cart update only when the counts really change.
  */
 class PackCartController(
-    private val repository: GroceriesCartViewModel,
+    private val repository: GroceriesCartViewModel2,
     private val tracker: AnalyticsTracker
 ) : PackCart {
 

@@ -2,10 +2,10 @@ package app.browse.observers
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
-import app.restriction.GroceriesCartViewModel
+import app.restriction.GroceriesCartViewModel2
 import com.calsalia.cocacolaswarm.db.Pack
 
-class PackListMediator(private val repository: GroceriesCartViewModel) : PackListSource {
+class PackListMediator(private val repository: GroceriesCartViewModel2) : PackListSource {
 
     private val packs = MediatorLiveData<List<PackItem>>()
 
@@ -42,5 +42,5 @@ class PackListMediator(private val repository: GroceriesCartViewModel) : PackLis
 
     override fun getPacks(): LiveData<List<PackItem>> = packs
 
-    override fun getRepository(): GroceriesCartViewModel = repository
+    override fun getRepository(): GroceriesCartViewModel2 = repository
 }

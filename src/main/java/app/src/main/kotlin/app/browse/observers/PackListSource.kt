@@ -1,7 +1,7 @@
 package app.browse.observers
 
 import androidx.lifecycle.LiveData
-import app.restriction.GroceriesCartViewModel
+import app.restriction.GroceriesCartViewModel2
 import com.calsalia.cocacolaswarm.db.Pack
 
 /**
@@ -9,6 +9,6 @@ import com.calsalia.cocacolaswarm.db.Pack
  */
 interface PackListSource {
     fun getPacks(): LiveData<List<PackItem>>
-    fun getRepository(): GroceriesCartViewModel
+    fun getRepository(): GroceriesCartViewModel2
     fun <S> bindSource(source: LiveData<S>, transformation: (S) -> List<Pack>?)
 }
