@@ -66,10 +66,10 @@ class ActionClickListener(val target: Any, val payload: Any?, val kind: Int) :
                 val phone = payload as String?
                 fragment.analyticsHelper.logEvent(
                     AnalyticsEvent(
-                        name = "ContactUsChatSupport",
-                        screenParams = bundleOf("screen" to "profile"),
-                        clickName = "ClickChatWithSupport",
-                        clickParams = bundleOf("screen" to "profile")
+                        firebaseName = "ContactUsChatSupport",
+                        firebaseParams = bundleOf("screen" to "profile"),
+                        amplitudeName = "ClickChatWithSupport",
+                        ampliitudeParam = bundleOf("screen" to "profile")
                     )
                 )
                 // The same chat URL is built in kind 11; both branches must change together.
@@ -191,10 +191,10 @@ class ActionClickListener(val target: Any, val payload: Any?, val kind: Int) :
                 val screenParam = checkNotNull(dialog.requireArguments().getString("screen_parameter"))
                 dialog.analyticsHelper.logEvent(
                     AnalyticsEvent(
-                        name = "ContactUsChatSupport",
-                        screenParams = bundleOf("screen" to screenParam),
-                        clickName = "ClickChatWithSupport",
-                        clickParams = bundleOf("screen" to screenParam)
+                        firebaseName = "ContactUsChatSupport",
+                        firebaseParams = bundleOf("screen" to screenParam),
+                        amplitudeName = "ClickChatWithSupport",
+                        ampliitudeParam = bundleOf("screen" to screenParam)
                     )
                 )
                 val uriBuilder = Uri.parse("https://support-portal.example/chat").buildUpon()
@@ -212,10 +212,10 @@ class ActionClickListener(val target: Any, val payload: Any?, val kind: Int) :
                 val id = payload as String
                 presenter.analyticsHelper.logEvent(
                     AnalyticsEvent(
-                        actionName = "OrderPayWithSoltefen",
-                        actionParams = bundleOf("pay_with" to "available_money"),
-                        trackName = "OrderPayWithSoltefen",
-                        trackParams = bundleOf("pay_with" to "available_money")
+                        facebookName = "OrderPayWithSoltefen",
+                        facebookParams = bundleOf("pay_with" to "available_money"),
+                        appboyName = "OrderPayWithSoltefen",
+                        appboyParams = bundleOf("pay_with" to "available_money")
                     )
                 )
 

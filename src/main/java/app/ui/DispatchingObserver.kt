@@ -563,7 +563,7 @@ class DispatchingObserver(
         private fun SupportOptionsDialog.onChanged(value: Result<*>) {
             val customer = value.dataOrNull() as Customer?
             val phoneNumber = customer?.phoneNumber
-            binding.txtCallStore.setOnClickListener(ValueClickDispatcher(this, phoneNumber, 11))
+            binding.txtCallStore.setOnClickListener(ActionClickListener(this, phoneNumber, 11))
         }
 
         private fun CancelDeliveryDialog.onChanged(deliveryReasons: List<*>) {
