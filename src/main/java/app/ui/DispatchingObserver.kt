@@ -28,6 +28,7 @@ import com.calsalia.cocacolaswarm.buy.ui.RestaurantActivity
 import com.calsalia.cocacolaswarm.buy.ui.RestaurantDeliveryDetailActivity
 import com.calsalia.cocacolaswarm.databinding.FragmentHomeCBinding
 import com.calsalia.cocacolaswarm.db.BrandDetail
+import com.calsalia.cocacolaswarm.db.Delivery
 import com.calsalia.cocacolaswarm.db.DeliveryCosts
 import com.calsalia.cocacolaswarm.db.HomeScreensContainer
 import com.calsalia.cocacolaswarm.db.Pack
@@ -418,7 +419,7 @@ class DispatchingObserver(
         }
 
         private fun DeliveryMapActivity.onChanged(value: Result<*>?) {
-            showDelivery(value)
+            showDelivery(value as Result<Delivery>?)
         }
 
         private fun MyDeliveriesFragment.onChanged(value: Boolean) {

@@ -33,6 +33,7 @@ import com.calsalia.cocacolaswarm.buy.ui.DeliveryDetailActivity
 import com.calsalia.cocacolaswarm.buy.ui.SelectAddressActivity
 import com.calsalia.cocacolaswarm.db.AdBanner
 import com.calsalia.cocacolaswarm.db.BrandDetail
+import com.calsalia.cocacolaswarm.buy.vo.RestaurantProductItemContainer
 import com.calsalia.cocacolaswarm.db.Delivery
 import com.calsalia.cocacolaswarm.login.vo.WalletCredentials
 import com.calsalia.cocacolaswarm.soltefen.auth.ui.SolteFenAuthActivity
@@ -157,7 +158,7 @@ class ObserverDispatcher2(val target: Any, val on: Int) : Observer<Any?> {
             7 -> (target as RestaurantPaymentMethodFragment).apply {
                 startActivity(Intent(requireActivity(), SolteFenAuthActivity::class.java))
             }
-            8 -> (target as ProductItemAdapter).submitList(value as List<ItemStatus>)
+            8 -> (target as ProductItemAdapter).submitList(value as List<RestaurantProductItemContainer>?)
             9 -> (target as RestaurantSupportOptionsDialog).apply {
                 val delivery = (value as Result<RestaurantDelivery?>).dataOrNull()
                 // Cancelling is offered only while the delivery is "CREATED" or
