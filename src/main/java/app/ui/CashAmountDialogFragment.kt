@@ -15,7 +15,7 @@ import app.restriction.TextHolderWatcher
 import app.restriction.decimalSeparator
 import app.restriction.formatAmount
 import app.restriction.parseAmount
-import app.utils.FragmentUtils
+import app.util.FragmentUtils
 import com.wabi.customer.R
 import com.calsalia.cocacolaswarm.databinding.CustomerCashAmountDialogBinding
 import com.calsalia.wabi.shareddb.Money
@@ -51,7 +51,7 @@ class CashAmountDialogFragment internal constructor() : HiltBottomSheetDialogFra
     private val orderAmount by lazy { requireArguments().get("order_amount_money") as Money }
 
     fun isAmountSufficient() =
-        binding.txtPaymentAmount.parseAmount() >= orderAmount.amount
+        parseAmount(binding.txtPaymentAmount) >= orderAmount.amount
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -79,12 +79,12 @@ class CashAmountDialogFragment internal constructor() : HiltBottomSheetDialogFra
             // Only digits and the locale decimal separator can be typed. Grouping characters
             // cannot be entered by hand.
             keyListener = DigitsKeyListener.getInstance("0123456789" + decimalSeparator)
-            hint = 0.formatAmount()
+            hint = formatAmount(0)
             // Both watchers share this holder, and the formatting watcher refers to itself through
             // fmtRef. The order matters: TextHolderWatcher is added first, and fmtRef is set
             // before setText fires the watchers.
-            val amountRef = Ref.ObjectRef<String>().apply { element = "" }
-            val fmtRef = Ref.ObjectRef<DiscountAmountWatcher>()
+            val amountRef = Ref.ObjectRef<String?>().apply { element = "" }
+            val fmtRef = Ref.ObjectRef<TextWatcher?>()
             addTextChangedListener(TextHolderWatcher(amountRef))
             val fmtWatcher = DiscountAmountWatcher(this, amountRef, fmtRef)
             addTextChangedListener(fmtWatcher)
@@ -92,7 +92,7 @@ class CashAmountDialogFragment internal constructor() : HiltBottomSheetDialogFra
             // The field is prefilled with the total, which runs through the watchers before the
             // sufficiency listener is attached. Because of this, the button state is first set
             // only on the next edit.
-            setText(orderAmount.formatAmount())
+            setText(formatAmount(orderAmount.amount))
         }
         FragmentUtils.showKeyboard(binding.txtPaymentAmount)
         binding.txtPaymentAmount.addTextChangedListener(object: TextWatcher {

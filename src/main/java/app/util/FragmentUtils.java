@@ -202,4 +202,12 @@ public final class FragmentUtils {
         Intrinsics.checkNotNullExpressionValue(charset, "UTF_8");
         return new String(bytes, charset);
     }
+
+    /** Focuses the view and opens the soft keyboard on it. */
+    public static final void showKeyboard(View view) {
+        view.requestFocus();
+        android.view.inputmethod.InputMethodManager inputMethodManager =
+                (android.view.inputmethod.InputMethodManager) view.getContext().getSystemService(android.content.Context.INPUT_METHOD_SERVICE);
+        inputMethodManager.showSoftInput(view, android.view.inputmethod.InputMethodManager.SHOW_IMPLICIT);
+    }
 }
