@@ -9,7 +9,6 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.s0_2
 import com.wabi.customer.R
 
 /**
@@ -24,7 +23,7 @@ class TypeButtonsDialog : HiltBottomSheetFragment2() {
         val text = getString(args.getInt(MESSAGE))
         val accept = getString(args.getInt(ACCEPT))
         val icon = args.getInt(ICON)
-        dialog?.window?.let { s0_2.j(0, it) }
+        dialog?.window?.setBackgroundDrawable(android.graphics.drawable.ColorDrawable(0))
         dialog?.window?.requestFeature(Window.FEATURE_NO_TITLE)
         val img = view.findViewById<ImageView>(R.id.img)
         val txtMsg = view.findViewById<TextView>(R.id.txt_msg)

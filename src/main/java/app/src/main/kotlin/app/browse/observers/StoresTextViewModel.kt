@@ -8,14 +8,14 @@ import androidx.lifecycle.distinctUntilChanged
 import com.wabi.customer.R
 import com.calsalia.cocacolaswarm.browse.vo.SelectedAddress
 import app.browse.flow.LocationRepository
-import app.restriction.GroceriesCartViewModel
+import app.restriction.GroceriesCartViewModel2
 
 /**
  * Builds the stores line from the cart's store count and the selected address, refreshed whenever
  * either changes.
  */
 class StoresTextViewModel(
-    val cart: GroceriesCartViewModel,
+    val cart: GroceriesCartViewModel2,
     addressRepo: LocationRepository,
     context: Context
 ) : StoresTextSource {
