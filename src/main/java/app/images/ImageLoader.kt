@@ -19,8 +19,11 @@ class ImageLoader {
 
     /** Loads images from their URL off the main thread and hands them over on it. */
     companion object {
-        private val executor = Executors.newFixedThreadPool(2)
+        // Daemon threads, so a pending load never keeps the process alive.
+        private val executor = Executors.newFixedThreadPool(2) { r -> Thread(r, "image-loader").apply { isDaemon = true } }
         private val main = Handler(Looper.getMainLooper())
+        // The URL each view asked for last, so a slow earlier load can't overwrite a newer one.
+        private val requested = java.util.WeakHashMap<ImageView, String?>()
 
         private fun fetch(url: String?, done: (Bitmap?) -> Unit) {
             if (url.isNullOrEmpty()) return done(null)
@@ -41,9 +44,9 @@ class ImageLoader {
         @JvmOverloads
         fun loadImage(view: ImageView, url: String?, placeholder: Int? = null, circleCrop: Boolean = false) {
             placeholder?.let { view.setImageResource(it) }
-            view.tag = url
+            requested[view] = url
             fetch(url) { bitmap ->
-                if (bitmap == null || view.tag != url) return@fetch
+                if (bitmap == null || requested[view] != url) return@fetch
                 if (circleCrop) {
                     view.setImageDrawable(RoundedBitmapDrawableFactory.create(view.resources, bitmap).apply { isCircular = true })
                 } else {
