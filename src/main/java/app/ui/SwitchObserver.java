@@ -63,7 +63,7 @@ import app.ui2.RestaurantProductAdapter;
 import app.ui2.RetryRequestDialog;
 import app.util.FragmentUtils;
 import app.images.ImageLoader;
-import imaging.ImageRequest;
+import coil.request.ImageRequest;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import moneyrequest.MoneyRequestDialogFragment;
