@@ -79,7 +79,7 @@ class DispatchingObserver(
 
     private companion object {
 
-        private fun PacksQuantityView.onTaxIncludedChanged(taxIncluded: Boolean) {
+        private fun PacksQuantityAdapter.onTaxIncludedChanged(taxIncluded: Boolean) {
             setTaxIncluded(taxIncluded)
         }
 
@@ -605,7 +605,7 @@ class DispatchingObserver(
         // Kind numbers are positional. Renumbering or reusing one silently redirects every
         // observer already built with that number, so new handlers should take a new number.
         when (this.kind) {
-            0 -> (target as PacksQuantityView).onTaxIncludedChanged(value as Boolean)
+            0 -> (target as PacksQuantityAdapter).onTaxIncludedChanged(value as Boolean)
 
             1 -> (target as BrandActivity).onChanged(value as Boolean)
 
