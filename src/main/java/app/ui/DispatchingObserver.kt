@@ -258,7 +258,7 @@ class DispatchingObserver(
             binding.motionLayout.setPadding(0, resources.getDimensionPixelSize(result.paddingTop), 0, 0)
         }
 
-        private fun HelpFragment.onChanged(walletId: String) {
+        private fun ProfileFragment.onChanged(walletId: String) {
             // A blank wallet id, including whitespace only, counts as logged out. The text then
             // falls back to the login prompt.
             val isLoggedIn = !walletId.isBlank()
@@ -268,7 +268,7 @@ class DispatchingObserver(
             val variantB = binding.variantB
             // The click listener captures the login state from this emission. It is rebuilt on
             // every change so a stale state is never used.
-            variantB.setOnClickListener(AccountClickListener(isLoggedIn, this, variantB))
+            variantB.setOnClickListener(WalletLoginClickListener(isLoggedIn, this, variantB))
             variantB.text = when (isLoggedIn) {
                 true -> walletId
                 false -> getString(R.string.login_to_your_account)
@@ -625,7 +625,7 @@ class DispatchingObserver(
 
             9 -> (target as HomeRestaurantsFragment).onChanged(value as HomeRestaurantsViewModel.HomeScreenPaddingTop)
 
-            10 -> (target as HelpFragment).onChanged(value as String)
+            10 -> (target as ProfileFragment).onChanged(value as String)
 
             11 -> (target as PackDialogFragment).onChanged(value as Result<*>?)
 
