@@ -92,7 +92,7 @@ class CashAmountDialogFragment internal constructor() : HiltBottomSheetDialogFra
             // The field is prefilled with the total, which runs through the watchers before the
             // sufficiency listener is attached. Because of this, the button state is first set
             // only on the next edit.
-            setText(formatAmount(orderAmount.amount))
+            setText(formatAmount(orderAmount))
         }
         FragmentUtils.showKeyboard(binding.txtPaymentAmount)
         binding.txtPaymentAmount.addTextChangedListener(object: TextWatcher {
