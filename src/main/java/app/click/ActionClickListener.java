@@ -161,7 +161,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 DeliveryDetailActivity deliveryDetailActivity = (DeliveryDetailActivity) target;
                 Delivery delivery2 = (Delivery) payload;
                 Intrinsics.checkNotNullParameter(deliveryDetailActivity, "this$0");
-                AnalyticsTracker analytics2 = deliveryDetailActivity.getAnalytics();
+                AnalyticsTracker analytics2 = deliveryDetailActivity.getAnalyticsHelper();
                 analytics2.logEvent(new AnalyticsEvent(null, new Bundle(), null, new Bundle(), null, new Bundle(), null, new Bundle(), "ClickHeadSet", new Bundle()));
                 String id = delivery2.getId();
                 FragmentManager supportFragmentManager2 = deliveryDetailActivity.getSupportFragmentManager();
@@ -234,7 +234,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(itemsWithProblems, "$itemsWithProblems");
                 // Items are removed before the binding is checked, so if the binding is absent the
                 // removal still stands and then an exception is thrown.
-                restaurantCartFragment.getViewModel().cart.removeItems(itemsWithProblems);
+                restaurantCartFragment.getViewModel().removeProducts(itemsWithProblems);
                 FragmentRestaurantCartBinding fragmentRestaurantCartBinding = restaurantCartFragment.binding;
                 if (fragmentRestaurantCartBinding != null) {
                     // 8 is View.GONE: hides the unavailable-products panel so it no longer takes

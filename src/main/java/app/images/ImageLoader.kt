@@ -1,7 +1,10 @@
 package app.images
 
+import android.content.Context
 import android.widget.ImageView
+import coil.imageLoader
 import coil.load
+import coil.request.ImageRequest
 import coil.transform.CircleCropTransformation
 
 /**
@@ -18,6 +21,12 @@ class ImageLoader {
                 placeholder?.let { placeholder(it) }
                 if (circleCrop) transformations(CircleCropTransformation())
             }
+        }
+
+        /** Runs the caller's request (which carries its own target) for [url]. */
+        @JvmStatic
+        fun loadInto(request: ImageRequest, context: Context, url: String?) {
+            context.imageLoader.enqueue(request.newBuilder(context).data(url).build())
         }
     }
 }

@@ -84,7 +84,7 @@ import pay.ui.CardPaymentFragment;
 import pay.ui.HostFragmentB;
 
 import app.browse.observers.PackItem;
-import app.browse.observers.CartState;
+import app.browse.observers.CartState2;
 
 import app.net.Result;
 
@@ -95,6 +95,7 @@ import app.ui2.CustomerRatingProblemAdapter;
 import app.ui2.RestaurantPaymentMethodFragment;
 import app.ui2.RestaurantCartFragment;
 import app.ui2.MyDeliveriesFragment;
+import app.ui2.MyDeliveriesFragment2;
 import app.ui2.CartAdapter;
 
 import analytics.events.AnalyticsEvent;
@@ -241,30 +242,27 @@ public final class DispatchingObserver implements Observer {
             }
             case 4: {
                 CartFragment cartFragment = (CartFragment) target;
-                CartState cartState = (CartState) value;
-                CartFragment.Companion companion = CartFragment.companion;
+                CartState2 cartState = (CartState2) value;
                 Intrinsics.checkNotNullParameter(cartFragment, "this$0");
                 FragmentManager childFragmentManager = cartFragment.getChildFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
                 FragmentTransaction transaction = childFragmentManager.beginTransaction();
                 Fragment fragment;
-                // Every CartState subtype maps to exactly one child fragment; an unlisted subtype
+                // Every CartState2 subtype maps to exactly one child fragment; an unlisted subtype
                 // throws NoWhenBranchMatchedException, so a new state must get its own branch
                 // here.
-                if (cartState instanceof CartState.Loading) {
+                if (cartState instanceof CartState2.Loading) {
                     fragment = new GroceriesCartFragment();
-                } else if (cartState instanceof CartState.Idle) {
+                } else if (cartState instanceof CartState2.Idle) {
                     fragment = new ClosedRestaurantCartFragment();
-                } else if (cartState instanceof CartState.RestaurantCart) {
-                    String restaurantId = ((CartState.RestaurantCart) cartState).restaurantId;
+                } else if (cartState instanceof CartState2.RestaurantCart) {
+                    String restaurantId = ((CartState2.RestaurantCart) cartState).getRestaurantId();
                     Intrinsics.checkNotNullParameter(restaurantId, "restaurantId");
                     RestaurantCartFragment restaurantCartFragment = new RestaurantCartFragment();
                     restaurantCartFragment.setArguments(BundleKt.bundleOf(new Pair<>("restaurant_id", restaurantId)));
                     fragment = restaurantCartFragment;
-                } else if (cartState instanceof CartState.EmptyCart) {
-                    EmptyCartFragment.Companion emptyCartCompanion = EmptyCartFragment.companion;
-                    String currentDelivery = ((CartState.EmptyCart) cartState).currentDelivery;
-                    Objects.requireNonNull(emptyCartCompanion);
+                } else if (cartState instanceof CartState2.EmptyCart) {
+                    String currentDelivery = ((CartState2.EmptyCart) cartState).getCurrentDelivery();
                     fragment = new EmptyCartFragment();
                     fragment.setArguments(BundleKt.bundleOf(new Pair<>("delivery_id", currentDelivery)));
                 } else {
@@ -632,7 +630,7 @@ public final class DispatchingObserver implements Observer {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // A null status sends no event.
                 if (orderStatus != null) {
-                    AnalyticsTracker tracker = activity.getAnalytics();
+                    AnalyticsTracker tracker = activity.getAnalyticsHelper();
                     // The status goes under "status_order" in the first three bundle slots; the
                     // last argument is passed as is with the other values.
                     AnalyticsEvent event = new AnalyticsEvent("YourOrderScreen", BundleKt.bundleOf(new Pair<>("status_order", orderStatus)), "YourOrderScreen", BundleKt.bundleOf(new Pair<>("status_order", orderStatus)), "YourOrderScreen", BundleKt.bundleOf(new Pair<>("status_order", orderStatus)), null, new Bundle(), "OngoingOrderScreen", new Bundle());
@@ -667,21 +665,21 @@ public final class DispatchingObserver implements Observer {
                 return;
             }
             case 17: {
-                MyDeliveriesFragment fragment = (MyDeliveriesFragment) target;
+                MyDeliveriesFragment2 fragment = (MyDeliveriesFragment2) target;
                 Boolean isSearchModeEnabled = (Boolean) value;
 
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                View tabLayout = fragment.getBinding16().tabLayout;
+                View tabLayout = fragment.getBinding().tabLayout;
                 Intrinsics.checkNotNullExpressionValue(tabLayout, "binding.tabLayout");
                 // Fails on a null flag before any view changes.
                 Intrinsics.checkNotNullExpressionValue(isSearchModeEnabled, "it");
                 // Search mode shows the tabs and divider and uses a flat white background;
                 // otherwise they are hidden and the rounded top background is used.
                 tabLayout.setVisibility(isSearchModeEnabled.booleanValue() ? 0 : 8);
-                View view2 = fragment.getBinding16().viewLine;
+                View view2 = fragment.getBinding().viewLine;
                 Intrinsics.checkNotNullExpressionValue(view2, "binding.viewLine");
                 view2.setVisibility(isSearchModeEnabled.booleanValue() ? 0 : 8);
-                fragment.getBinding16().layoutContent.setBackgroundResource(isSearchModeEnabled.booleanValue() ? R.color.white : R.drawable.bkg_ffffff_rounded_top_12);
+                fragment.getBinding().container.setBackgroundResource(isSearchModeEnabled.booleanValue() ? R.color.white : R.drawable.bkg_ffffff_rounded_top_12);
                 return;
             }
             case 18: {

@@ -89,7 +89,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 FeaturedPackAdapter.FeaturedPackViewHolder packDetailHost = (FeaturedPackAdapter.FeaturedPackViewHolder) payload;
                 Intrinsics.checkNotNullParameter(pack, "$pack");
                 Intrinsics.checkNotNullParameter(packDetailHost, "this$0");
-                FragmentUtils.showFragment(PackDialogFragment.factory.newInstance(pack.getId(), false), packDetailHost.fragmentManager);
+                FragmentUtils.showFragment(PackDialogFragment.newInstance(pack.getId(), false), packDetailHost.fragmentManager);
                 return;
             }
             case 1: {
@@ -193,7 +193,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                             throw new IllegalStateException("Required value was null.".toString());
                         }
                     }
-                    viewModel.orderState.setValue(new ConfirmOrderState.Error(R.string.internal_server_error, 2));
+                    viewModel.orderState.setValue(new ConfirmOrderState.Error(R.string.internal_server_error, false));
                 }
                 return;
             }

@@ -28,6 +28,7 @@ import com.calsalia.cocacolaswarm.buy.ui.RestaurantActivity
 import com.calsalia.cocacolaswarm.buy.ui.RestaurantDeliveryDetailActivity
 import com.calsalia.cocacolaswarm.databinding.FragmentHomeCBinding
 import com.calsalia.cocacolaswarm.db.BrandDetail
+import com.calsalia.cocacolaswarm.db.Delivery
 import com.calsalia.cocacolaswarm.db.DeliveryCosts
 import com.calsalia.cocacolaswarm.db.HomeScreensContainer
 import com.calsalia.cocacolaswarm.db.Pack
@@ -45,15 +46,12 @@ import app.restriction.MotionTransitionListener
 import app.restriction.formatAmount
 import app.dialogs.CancelDeliveryDialog
 import app.dialogs.DeleteAddressDialog
-import app.images.load
-import listeners.ActivityClickDispatcher
-import listeners.DataClickDispatcher
+import app.images.ImageLoader
 import pay.ui.CardPaymentFragment
 import pay.ui.HostFragmentB
 import pay.ui.PayMoneyRequestAmountFragment
 import payments.PaymentMethodsAdapter
 import app.ui2.CancelDeliveryDialogFragment
-import restaurants.CustomerPaymentClickListener
 import app.ui2.GroceriesStatusAdapter
 import restaurants.HomeSearchAdapter
 import app.ui2.MyDeliveriesFragment
@@ -81,7 +79,7 @@ class DispatchingObserver(
 
     private companion object {
 
-        private fun PacksQuantityView.onTaxIncludedChanged(taxIncluded: Boolean) {
+        private fun PacksQuantityAdapter.onTaxIncludedChanged(taxIncluded: Boolean) {
             setTaxIncluded(taxIncluded)
         }
 
@@ -98,7 +96,7 @@ class DispatchingObserver(
             notifyDataSetChanged()
         }
 
-        private fun GroceriesRepeatFragment.onChanged(value: Boolean) {
+        private fun CartFragment.onChanged(value: Boolean) {
             if (value) {
                 val args = arguments
                 // The activity finishes only when the fragment was opened to repeat a specific
@@ -118,7 +116,7 @@ class DispatchingObserver(
         private fun DiscountsFragment.onChanged(discountResult: Result<*>?) {
             // Any non-loading result closes the screen, including errors and null. This treats a
             // finished request as done whatever the outcome.
-            if (discountResult !is Result.Loading) {
+            if (discountResult !is Result.Loading<*>) {
                 activity?.onBackPressed()
             }
         }
@@ -127,9 +125,9 @@ class DispatchingObserver(
          * The tab layout shows only when a loaded container has a second tab. While loading it
          * stays hidden, so the pager padding collapses to zero until data arrives.
          */
-        private fun HomeFragment.onChanged(value: HomeViewModel.HomeState) {
-            val state = value.state
-            val showTabLayout: Boolean = if (state !is Result.Loading) {
+        private fun HomeFragment.onChanged(value: HomeViewModel.HomeScreenData) {
+            val state = value.screensContainer
+            val showTabLayout: Boolean = if (state !is Result.Loading<*>) {
                 val homeScreens = state?.dataOrNull() as HomeScreensContainer?
                 homeScreens?.homeTab2 != null
             } else {
@@ -147,11 +145,11 @@ class DispatchingObserver(
 
             // An error or offline state shows a dialog whose intent restarts HomeActivity in a
             // cleared task. Offline gets its own title and every other error gets the generic one.
-            if (state is Result.Error || state is Result.Offline) {
+            if (state is Result.Error<*> || state is Result.Offline<*>) {
                 val intent = Intent(context, HomeActivity::class.java).apply {
                     flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                 }
-                val title = if (state !is Result.Offline) R.string.generic_error_title else R.string.no_internet_connection
+                val title = if (state !is Result.Offline<*>) R.string.generic_error_title else R.string.no_internet_connection
                 ErrorDialogFragment.Launcher.showErrorWithIntent(childFragmentManager,
                     title,
                     intent,
@@ -189,7 +187,7 @@ class DispatchingObserver(
                         // With two tabs the saved selection is restored. The motion layout is then
                         // jumped to the matching end state with a zero duration, so no animation
                         // plays on restore.
-                        wrapper.pager.currentItem = value.selectedTab
+                        wrapper.pager.currentItem = value.currentPosition
                         // Jump straight to the state that matches the selected tab.
                         if (wrapper.pager.currentItem == 1) {
                             wrapper.motionLayout.setTransition(R.id.start, R.id.end)
@@ -260,7 +258,7 @@ class DispatchingObserver(
             binding.motionLayout.setPadding(0, resources.getDimensionPixelSize(result.paddingTop), 0, 0)
         }
 
-        private fun HelpFragment.onChanged(walletId: String) {
+        private fun ProfileFragment.onChanged(walletId: String) {
             // A blank wallet id, including whitespace only, counts as logged out. The text then
             // falls back to the login prompt.
             val isLoggedIn = !walletId.isBlank()
@@ -270,7 +268,7 @@ class DispatchingObserver(
             val variantB = binding.variantB
             // The click listener captures the login state from this emission. It is rebuilt on
             // every change so a stale state is never used.
-            variantB.setOnClickListener(AccountClickListener(isLoggedIn, this, variantB))
+            variantB.setOnClickListener(WalletLoginClickListener(isLoggedIn, this, variantB))
             variantB.text = when (isLoggedIn) {
                 true -> walletId
                 false -> getString(R.string.login_to_your_account)
@@ -284,7 +282,7 @@ class DispatchingObserver(
                 return
             }
             val pack = result.dataOrNull() as Pack?
-            if (result is Result.Success) {
+            if (result is Result.Success<*>) {
                 if (pack != null) {
                     val retailPrice = pack.retailPrice
                     if (retailPrice != null) {
@@ -333,11 +331,11 @@ class DispatchingObserver(
                 } else {
                     onRequestError(R.string.error_explanation)
                 }
-            } else if (result is Result.Error) {
+            } else if (result is Result.Error<*>) {
                 onRequestError(R.string.error_explanation)
-            } else if (result is Result.Loading) {
+            } else if (result is Result.Loading<*>) {
                 return
-            } else if (result is Result.Offline) {
+            } else if (result is Result.Offline<*>) {
                 onRequestError(R.string.no_internet_connection)
             } else if (result is Result.Unauthorized) {
                 startActivity(Intent(requireContext(), UserLoginActivity::class.java))
@@ -362,7 +360,7 @@ class DispatchingObserver(
                 binding.packSubtitle.text = pack.subtitle
                 binding.packPrice.text = pack.price?.text
                 binding.packDetails.text = pack.details
-                binding.imgProduct.load(pack.image, R.drawable.pack_placeholder)
+                ImageLoader.loadImage(binding.imgProduct, pack.image, R.drawable.pack_placeholder)
 
                 // A zero or negative discount yields null text, which clears the discount label.
                 val discountText = pack.discount?.takeIf { it.toDouble() > 0.0 }?.run {
@@ -387,12 +385,12 @@ class DispatchingObserver(
 
         private fun MediatorLiveData<DeliveryCosts>.onDeliveryCostChanged(value: BrandDetail?) {
             if (value != null) {
-                l(DeliveryCosts(value.minimumPurchasePrice, value.shippingCost))
+                this.value = DeliveryCosts(value.minimumPurchasePrice, value.shippingCost)
             }
         }
 
         private fun CancelDeliveryDialogFragment.onChanged(deliveryReasons: List<*>) {
-            binding.confirm.isEnabled = deliveryReasons.isEmpty()
+            binding.btnCancel.isEnabled = deliveryReasons.isEmpty()
         }
 
         private fun ConfirmRestaurantOrderActivity.onChanged(value: Pair<Number, Result<*>?>) {
@@ -406,22 +404,22 @@ class DispatchingObserver(
             // The button text and total are updated only when the simulated cart carries a
             // currency. The click listener is still set every time, possibly with a null total.
             if (currency != null) {
-                binding.btnConfirmOrder.setText(if (finalTotal > 0.0) {
+                binding.txtBtnAmount.setText(if (finalTotal > 0.0) {
                     R.string.edit_customer_payment_amount
                 } else {
                     R.string.add_customer_payment_amount
                 })
-                binding.orderTotal.text = getString(R.string.cash_amount_text,
+                binding.txtCustomerCashPaymentAmount.text = getString(R.string.cash_amount_text,
                     if (finalTotal > 0.0) formatAmount(finalTotal) else resources.getString(R.string.empty_customer_cash_amount),
                     currency)
             }
 
             val total = cart?.total
-            binding.btnConfirmOrder.setOnClickListener(CustomerPaymentClickListener(this, total, finalTotal))
+            binding.txtBtnAmount.setOnClickListener(app.ui2.ConfirmOrderClickListener(this, total, finalTotal))
         }
 
         private fun DeliveryMapActivity.onChanged(value: Result<*>?) {
-            showDelivery(value)
+            showDelivery(value as Result<Delivery>?)
         }
 
         private fun MyDeliveriesFragment.onChanged(value: Boolean) {
@@ -440,25 +438,25 @@ class DispatchingObserver(
         private fun RestaurantActivity.onChanged(result: Result<*>) {
             val restaurant = result.dataOrNull() as Restaurant?
             if (restaurant != null) {
-                binding.restaurantName.text = restaurant.name
-                binding.imgLogo.load(restaurant.logo)
-                binding.imgBkg.load(restaurant.banner)
-                binding.txtTitleRestaurant.text = restaurant.name
+                binding.txtRestaurantTitle.text = restaurant.name
+                ImageLoader.loadImage(binding.imgLogo, restaurant.logo)
+                ImageLoader.loadImage(binding.imgBkg, restaurant.banner)
+                binding.txtTitle.text = restaurant.name
                 // An amount of exactly 0.0 is shown as free shipping or no minimum, and any other
                 // value shows its formatted text. When there is no minimum, the subtitle is
                 // overwritten, and when there is one, the subtitle is left as it was.
-                binding.txtShipping.text =
+                binding.txtDeliveryPrice.text =
                     if (restaurant.shippingCost.amount == 0.0) getString(R.string.free_shipping) else getString(R.string.restaurant_shipping_cost, restaurant.shippingCost.text)
                 if (restaurant.minimumPurchasePrice.amount == 0.0) {
-                    binding.txtSubtitleRestaurant.text = getString(R.string.no_minimum_price)
-                    binding.txtMinimumPrice.visibility = View.GONE
+                    binding.txtMinimumAmount.text = getString(R.string.no_minimum_price)
+                    binding.txtMinimumAmountPrice.visibility = View.GONE
                 } else {
-                    binding.txtMinimumPrice.visibility = View.VISIBLE
-                    binding.txtMinimumPrice.text = restaurant.minimumPurchasePrice.text
+                    binding.txtMinimumAmountPrice.visibility = View.VISIBLE
+                    binding.txtMinimumAmountPrice.text = restaurant.minimumPurchasePrice.text
                 }
 
-                binding.txtInfo.setOnClickListener(RestaurantClickDispatcher(this, 1))
-                binding.btnContinue.setOnClickListener(ActivityClickDispatcher(this, restaurant, 5))
+                binding.imgInfo.setOnClickListener(RestaurantClickDispatcher(this, 1))
+                binding.btnContinue.setOnClickListener(app.click.ActionClickListener(this, restaurant, 5))
 
                 // Only fixed-amount and percentage discounts produce text. Any other subtype
                 // yields null. The percentage is truncated to an Int, so 12.5 is shown as 12.
@@ -481,7 +479,7 @@ class DispatchingObserver(
                 // The discount click is wired only when a discount exists. The four discount views
                 // are shown or hidden together, so they always match.
                 if (restaurantDiscount != null) {
-                    binding.viewSoltefenDiscount.setOnClickListener(DataClickDispatcher(restaurantDiscount, this, 3))
+                    binding.viewSoltefenDiscount.setOnClickListener(app.click.MultiActionClickListener(restaurantDiscount, this, 3))
                 }
 
                 binding.txtSoltefenDiscount.visibility = if (restaurant.discount != null) View.VISIBLE else View.GONE
@@ -566,16 +564,16 @@ class DispatchingObserver(
         private fun SupportOptionsDialog.onChanged(value: Result<*>) {
             val customer = value.dataOrNull() as Customer?
             val phoneNumber = customer?.phoneNumber
-            binding.optionPhone.setOnClickListener(ValueClickDispatcher(this, phoneNumber, 11))
+            binding.txtCallStore.setOnClickListener(ActionClickListener(this, phoneNumber, 11))
         }
 
         private fun CancelDeliveryDialog.onChanged(deliveryReasons: List<*>) {
-            binding.confirm.isEnabled = deliveryReasons.isEmpty()
+            binding.btnCancel.isEnabled = deliveryReasons.isEmpty()
         }
 
         private fun DeleteAddressDialog.onChanged(value: Result<*>?) {
             // Any non-loading result, success or failure, closes the dialog.
-            if (value !is Result.Loading) {
+            if (value !is Result.Loading<*>) {
                 dialog?.dismiss()
             }
         }
@@ -607,19 +605,19 @@ class DispatchingObserver(
         // Kind numbers are positional. Renumbering or reusing one silently redirects every
         // observer already built with that number, so new handlers should take a new number.
         when (this.kind) {
-            0 -> (target as PacksQuantityView).onTaxIncludedChanged(value as Boolean)
+            0 -> (target as PacksQuantityAdapter).onTaxIncludedChanged(value as Boolean)
 
             1 -> (target as BrandActivity).onChanged(value as Boolean)
 
             2 -> (target as DeliveryCostsAdapter).onChanged(value as DeliveryCosts)
 
-            3 -> (target as GroceriesRepeatFragment).onChanged(value as Boolean)
+            3 -> (target as CartFragment).onChanged(value as Boolean)
 
             4 -> (target as CategoryActivity).onChanged(value as Boolean)
 
             5 -> (target as DiscountsFragment).onChanged(value as Result<*>?)
 
-            6 -> (target as HomeFragment).onChanged(value as HomeViewModel.HomeState)
+            6 -> (target as HomeFragment).onChanged(value as HomeViewModel.HomeScreenData)
 
             7 -> (target as HomeGroceriesFragment).onChanged(value as Result<*>?)
 
@@ -627,7 +625,7 @@ class DispatchingObserver(
 
             9 -> (target as HomeRestaurantsFragment).onChanged(value as HomeRestaurantsViewModel.HomeScreenPaddingTop)
 
-            10 -> (target as HelpFragment).onChanged(value as String)
+            10 -> (target as ProfileFragment).onChanged(value as String)
 
             11 -> (target as PackDialogFragment).onChanged(value as Result<*>?)
 
