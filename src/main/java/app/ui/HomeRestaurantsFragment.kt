@@ -20,7 +20,7 @@ import results.unwrap
 @AndroidEntryPoint
 class HomeRestaurantsFragment : HiltHomeRestaurantsFragment() {
     private val viewModel: HomeRestaurantsViewModel by viewModels()
-    private val binding by FragmentViewDataBindingDelegate(FragmentHomeRestaurantsBinding::class.java, this)
+    val binding by FragmentViewDataBindingDelegate(FragmentHomeRestaurantsBinding::class.java, this)
 
     private lateinit var adapterRestaurantStatusCard: RestaurantStatusAdapter
     private lateinit var adapterTitle: SingleTitleAdapter

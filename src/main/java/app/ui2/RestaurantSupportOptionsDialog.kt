@@ -14,8 +14,8 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class RestaurantSupportOptionsDialog : HiltBottomSheetThree() {
-    private val viewModel by viewModels<RestaurantSupportOptionsViewModel>()
-    private lateinit var binding : DialogRestaurantSupportOptionsBinding
+    val viewModel by viewModels<RestaurantSupportOptionsViewModel>()
+    lateinit var binding : DialogRestaurantSupportOptionsBinding
 
     companion object {
     }

@@ -40,7 +40,7 @@ class RestaurantCartViewModel2(
     locationRepository: LocationRepository,
     val orderSimulator: OrderSimulator,
     val cartRepository: CustomerLiveData,
-    private val eventTracker: AnalyticsTracker
+    val eventTracker: AnalyticsTracker
 ) {
 
     var selectedAddress: SelectedAddress? = null

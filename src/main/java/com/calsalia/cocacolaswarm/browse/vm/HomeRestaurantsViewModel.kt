@@ -49,7 +49,7 @@ class HomeRestaurantsViewModel(
         }
     }
 
-    val paddingTop: LiveData<HomeScreenPaddingTop> = homeData().map {
+    val paddingTop: LiveData<HomeScreenPaddingTop> = getScreensContainer().map {
         // Only whether the second home tab is present matters here. Any non-null value picks the
         // padding shared by both screens.
         when (it.unwrap()?.homeTab2) {

@@ -33,8 +33,8 @@ import app.browse.observers.NavigationViewModel
 @AndroidEntryPoint
 class ConfirmRestaurantOrderActivity : BaseConfirmRestaurantOrderActivity() {
     private lateinit var pagerAdapter: PaymentSummaryAdapter
-    private lateinit var binding: ActivityConfirmRestaurantOrderBinding
-    private val viewModel: ConfirmRestaurantOrderViewModel by viewModels()
+    lateinit var binding: ActivityConfirmRestaurantOrderBinding
+    val viewModel: ConfirmRestaurantOrderViewModel by viewModels()
     private val paymentViewModel: NavigationViewModel by viewModels()
 
     @Inject
