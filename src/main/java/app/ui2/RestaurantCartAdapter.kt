@@ -156,8 +156,8 @@ class RestaurantCartAdapter(
                         txtProductName.setTextColor(holder.enabledTextColor)
                         txtProductPrice.setTextColor(holder.enabledTextColor)
 
-                        imgPlus.setOnClickListener(ActionClickListener(delegate, restaurantId, cartItem))
-                        imgMinus.setOnClickListener(MultiClickListener(delegate, cartItem))
+                        imgPlus.setOnClickListener(ActionClickListener(delegate, restaurantId, cartItem, 1))
+                        imgMinus.setOnClickListener(MultiClickListener(delegate, cartItem, 7))
                     }
                 }
             }

@@ -140,7 +140,7 @@ class RestaurantProductViewModel(
             .filter { modifier -> modifier.mandatory }
     }
 
-    data class IndexAndRestaurantId(val index: Int?, val id: RestaurantId)
+    data class IndexAndRestaurantId(val index: Int?, val restaurantId: String)
 
     /**
      * Finds the position in [items] of the mandatory modifier group that still needs the user's
@@ -186,10 +186,10 @@ class RestaurantProductViewModel(
                     (item as? RestaurantProductItemContainer.ModifierName)?.groupId == targetGroup &&
                         targetGroup in mandatoryIds
                 },
-                restaurantId,
+                restaurantId.restaurantId,
             )
         }
-        return IndexAndRestaurantId(null, restaurantId)
+        return IndexAndRestaurantId(null, restaurantId.restaurantId)
     }
 
     /**
