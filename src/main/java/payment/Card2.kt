@@ -7,7 +7,7 @@ import kotlinx.parcelize.Parcelize
  * Every card exposes suffix through the base type, so callers can show it without knowing the
  * variant.
  */
-sealed class Card2(open val suffix: String) {
+sealed class Card2(open val suffix: String) : Parcelable {
     /**
      * Parcelable variants can be passed in a Bundle between screens.
      */

@@ -1,6 +1,10 @@
 package payment
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
 /**
  * card may be null, for instance when only availableMoney is used.
  */
-data class WPPaymentData(val availableMoney: Boolean, val card: Card2?)
+@Parcelize
+data class WPPaymentData(val availableMoney: Boolean, val card: Card2?) : Parcelable

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Receives the cash dialog's fragment result and the payment activity's result for the order
  * confirmation screen.
  */
-public final class ConfirmRestaurantOrderResultHandler implements FragmentResultListener, ActivityResultCallback {
+public final class ConfirmRestaurantOrderResultHandler implements FragmentResultListener, ActivityResultCallback<ActivityResult> {
     public final ConfirmRestaurantOrderActivity activity;
 
     public ConfirmRestaurantOrderResultHandler(ConfirmRestaurantOrderActivity confirmRestaurantOrderActivity) {
@@ -39,13 +39,12 @@ public final class ConfirmRestaurantOrderResultHandler implements FragmentResult
         }
         double amount = amount2.doubleValue();
         // The amount is pushed into the view model, which holds the chosen cash amount.
-        viewModel.amount.l(amount);
+        viewModel.amount.setValue(amount);
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(ActivityResult activityResult) {
         ConfirmRestaurantOrderActivity restaurantOrderActivity = this.activity;
-        ActivityResult activityResult = (ActivityResult) obj;
         int defaultValue = ConfirmRestaurantOrderActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(restaurantOrderActivity, "this$0");
         // -1 is RESULT_OK; success without data throws, and any other code closes the screen.

@@ -6,41 +6,38 @@ import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.l_2
 import com.wabi.customer.R
 import com.calsalia.cocacolaswarm.buy.vm.ConfirmRestaurantOrderViewModel
 import com.calsalia.cocacolaswarm.databinding.ActivityConfirmRestaurantOrderBinding
 import com.calsalia.wabi.shareddb.DeliveryPaymentMethod
-import dagger.hilt.android.AndroidEntryPoint
-import dialogs.ErrorMessageBinder
 import app.ui.ClickHandler
-import handlers.DataObserver
-import handlers.FormObserver
-import handlers.ScreenObserver
+import app.ui.DispatchingObserver
+import app.ui.LiveDataDispatcher
+import app.ui.SwitchObserver
 import app.ui.ViewClickHandler
 import javax.inject.Inject
-import livedata.ConnectionLiveData
-import livedata.LiveDataObserver
-import ordering.BaseConfirmRestaurantOrderActivity
-import ordering.OrderResultHandler
-import ordering.PaymentMethodResultHandler
+import app.observers.ConnectivityLiveData
+import app.observers.showToastWhenConnectionLost
+import app.ui2.BaseHiltAppCompatActivity
+import app.ui2.CartSummaryObserver
+import app.ui2.ConfirmOrderResultListener
+import app.ui2.ConfirmRestaurantOrderResultHandler
 import app.ui2.PaymentSummaryAdapter
-import ordering.RestaurantPaymentOptionsObserver
 import payment.WPPaymentData
-import utils.ConnectivityUtils
 import app.browse.observers.NavigationViewModel
 
-@AndroidEntryPoint
-class ConfirmRestaurantOrderActivity : BaseConfirmRestaurantOrderActivity() {
-    private lateinit var pagerAdapter: PaymentSummaryAdapter
+class ConfirmRestaurantOrderActivity : BaseHiltAppCompatActivity() {
+    lateinit var adapter: PaymentSummaryAdapter
     lateinit var binding: ActivityConfirmRestaurantOrderBinding
     val viewModel: ConfirmRestaurantOrderViewModel by viewModels()
-    private val paymentViewModel: NavigationViewModel by viewModels()
+    val paymentViewModel: NavigationViewModel by viewModels()
 
     @Inject
-    lateinit var connectionLiveData: ConnectionLiveData
+    lateinit var connectionLiveData: ConnectivityLiveData
 
-    private lateinit var bottomSheet: ErrorMessageBinder
+    lateinit var bottomSheet: DialogFragment
 
     /**
      * analyticsTracker and analytics are both AnalyticsTracker and are injected separately.
@@ -51,14 +48,16 @@ class ConfirmRestaurantOrderActivity : BaseConfirmRestaurantOrderActivity() {
     @Inject
     lateinit var analytics: AnalyticsTracker
 
-    private val intentLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), PaymentMethodResultHandler(this))
+    @JvmField
+    val intentLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ConfirmRestaurantOrderResultHandler(this))
 
-    private val secondIntentLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), OrderResultHandler(this))
+    @JvmField
+    val secondIntentLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ConfirmOrderResultListener(this))
 
     companion object {
-        private const val DEFAULT_VALUE = 0
+        const val DEFAULT_VALUE = 0
     }
 
     /**
@@ -74,23 +73,23 @@ class ConfirmRestaurantOrderActivity : BaseConfirmRestaurantOrderActivity() {
         val paymentMoney = data.getDoubleExtra("customer_payment", 0.0)
 
         if (deliveryMethod != null) {
-            viewModel.setPaymentMethod(deliveryMethod)
-            viewModel.amount.l(paymentMoney)
+            viewModel.selectPaymentMethod(deliveryMethod)
+            viewModel.amount.value = paymentMoney
         } else if (paymentData == null && hasError) {
-            viewModel.setCartError(hasError, paymentData, getString(R.string.available_money), R.drawable.ic_money)
+            viewModel.selectPrePaidPayment(hasError, null, getString(R.string.available_money), R.drawable.ic_money)
         } else if (paymentData != null) {
-            viewModel.setCartError(
+            viewModel.selectPrePaidPayment(
                 hasError,
-                paymentData,
-                getString(R.string.card_ending_in_x, paymentData.suffix),
+                paymentData.card,
+                getString(R.string.card_ending_in_x, paymentData.card?.suffix),
                 R.drawable.ic_card_soltefen,
             )
         } else {
-            viewModel.setCartError(hasError, paymentData, null, null) // show no error
+            viewModel.selectPrePaidPayment(hasError, null, null, null) // show no error
         }
         // When no delivery method came back, the promo code falls back to "WABI_PAY". This happens
         // even when card data was returned.
-        viewModel.cart.setPromoCode(deliveryMethod?.type ?: "WABI_PAY")
+        viewModel.setPromoCode(deliveryMethod?.type ?: "WABI_PAY")
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -105,74 +104,65 @@ class ConfirmRestaurantOrderActivity : BaseConfirmRestaurantOrderActivity() {
         if (deliveryMethod?.type == "WABI_PAY") {
             intentLauncher.launch(Intent(this, RestaurantPaymentMethodActivity::class.java))
         } else {
-            viewModel.setPaymentMethod(deliveryMethod)
+            viewModel.selectPaymentMethod(deliveryMethod)
         }
 
-        ConnectivityUtils.observeConnection(this, connectionLiveData)
+        showToastWhenConnectionLost(connectionLiveData)
 
-        binding.paymentMethodFl.setOnClickListener(ViewClickHandler(this, 6))
+        binding.imgBack.setOnClickListener(ViewClickHandler(this, 6))
 
-        binding.confirmOrderBtn.setOnClickListener(ClickHandler(this, 9))
+        binding.lytMyPurchase.setOnClickListener(ClickHandler(this, 9))
 
         supportFragmentManager.setFragmentResultListener(
             "on_accept_payment_click",
             this,
-            PaymentMethodResultHandler(this),
+            ConfirmRestaurantOrderResultHandler(this),
         )
 
         supportFragmentManager.setFragmentResultListener(
             "on_click",
             this,
-            OrderResultHandler(this),
+            ConfirmOrderResultListener(this),
         )
 
         // As in the cart screen, these three lists are matched by index and must stay the same
         // length and order.
-        val paymentMethodsView =
+        val imgPacksArray =
             listOf(
-                binding.cartPaymentIv,
-                binding.deliveryPaymentIv,
-                binding.cartPaymentEndIv,
-                binding.paymentOption4Iv,
-                binding.paymentOption5Iv,
+                binding.imgPack1,
+                binding.imgPack2,
+                binding.imgPack3,
+                binding.imgPack4,
+                binding.imgPack5,
             )
-        val paymentMethodsBg =
+        val layoutPacksArray =
             listOf(
-                binding.cartPaymentMethod,
-                binding.deliveryPaymentMethod,
-                binding.paymentContainer,
-                binding.paymentOption4,
-                binding.paymentOption5,
+                binding.lytPack1,
+                binding.lytPack2,
+                binding.lytPack3,
+                binding.lytPack4,
+                binding.lytPack5,
             )
-        val paymentMethodsTitle =
+        val txtPacksArray =
             listOf(
-                binding.cartPaymentMethodTitle,
-                binding.deliveryPaymentMethodTitle,
-                binding.paymentManagementTitle,
-                binding.paymentOption4Title,
-                binding.paymentOption5Title,
+                binding.txtPack1,
+                binding.txtPack2,
+                binding.txtPack3,
+                binding.txtPack4,
+                binding.txtPack5,
             )
 
-        viewModel.deliveryMethod.observe(this, DataObserver(this, 14))
-        viewModel.paymentResult.observe(this, LiveDataObserver(this, 13))
-        viewModel.errorMsg.observe(this, ScreenObserver(this, 6))
-        viewModel.messageObserver.observe(
+        adapter = PaymentSummaryAdapter(supportFragmentManager)
+        binding.recycler.adapter = adapter
+
+        viewModel.selectedPayment.observe(this, LiveDataDispatcher(this, 8))
+        viewModel.solteFenAvailable.observe(this, SwitchObserver(this, 6))
+        viewModel.addressLiveData.observe(this, l_2(this, 10))
+        viewModel.getSimulatedOrder().observe(
             this,
-            RestaurantPaymentOptionsObserver(this, paymentMethodsBg, paymentMethodsTitle, paymentMethodsView),
+            CartSummaryObserver(this, layoutPacksArray, txtPacksArray, imgPacksArray),
         )
-
-        viewModel.missingFormFields.observe(this, l_2(this, 10))
-        viewModel.checkAllFormFields.observe(this, FormObserver(this, 8))
-
-        pagerAdapter = PaymentSummaryAdapter(supportFragmentManager)
-        binding.pager.setAdapter(pagerAdapter)
-
-        // The binder is stored in a field here. The cart screen discards its binder after binding.
-        bottomSheet = ErrorMessageBinder()
-        bottomSheet.bind(
-            viewModel.bottomSheet,
-            this,
-            supportFragmentManager,
-        )
+        viewModel.checkoutState.observe(this, app.observers.DispatchingObserver(this, 13))
+        viewModel.cartMediator.observe(this, DispatchingObserver(this, 14))
     }
 }

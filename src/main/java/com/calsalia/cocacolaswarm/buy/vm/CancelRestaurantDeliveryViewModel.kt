@@ -85,7 +85,15 @@ class CancelRestaurantDeliveryViewModel(
         }
     }
 
-    val submitted = MutableLiveData<Any>()
+    val submitted = MediatorLiveData<Any>()
+
+    /** Sends the cancellation with the typed text and the selected reason's key; its result goes to submitted. */
+    fun cancelDelivery(deliveryId: String) {
+        val result = repository.updateDelivery(
+            deliveryId, tracker.value?.customerId.orEmpty(), cancelReasonText.value.orEmpty(), selectedReason.value?.reasonKey.orEmpty()
+        )
+        submitted.addSource(result) { submitted.value = it }
+    }
 
     fun validate(
         name: String?,

@@ -69,7 +69,7 @@ class ConfirmRestaurantOrderViewModel(
 
     var selectedAddress: SelectedAddress? = null
     private val addressFlow: Flow<SelectedAddress?> = locationRepository.getLocationFlow()
-    private val addressLiveData = addressFlow.asLiveData()
+    val addressLiveData = addressFlow.asLiveData()
 
     /**
      * The simulation runs once per emitted address. It runs only when both a restaurant id and an
