@@ -1,6 +1,7 @@
 package app.ui2
 
 import analytics.events.AnalyticsTracker
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -13,6 +14,7 @@ import app.ui.ObserverDispatcher2
 import app.ui.SwitchObserver
 import app.ui.ViewClickHandler
 import com.calsalia.cocacolaswarm.browse.vm.RestaurantCartViewModel
+import com.calsalia.cocacolaswarm.buy.ui.ConfirmRestaurantOrderActivity
 import com.calsalia.cocacolaswarm.buy.ui.RestaurantProductActivity
 import com.calsalia.cocacolaswarm.databinding.FragmentRestaurantCartBinding
 import com.calsalia.resto.vo.ItemStatus
@@ -56,6 +58,11 @@ class RestaurantCartFragment : BaseHiltFragment(), RestaurantCartAdapter.CartIte
 
         binding.txtEmptyCart.setOnClickListener(ClickHandler2(this, 13))
         binding.btnContinue.setOnClickListener(ViewClickHandler(this, 9))
+        // The payment sheet (RestaurantPaymentMethodDialog, a child) hands over to the confirm
+        // screen with its payment method.
+        childFragmentManager.setFragmentResultListener("open_confirm_restaurant_activity", viewLifecycleOwner) { _, result ->
+            startActivity(Intent(requireContext(), ConfirmRestaurantOrderActivity::class.java).putExtras(result))
+        }
     }
 
     /** A line of the cart opens its product again. */

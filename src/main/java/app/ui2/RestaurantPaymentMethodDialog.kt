@@ -13,6 +13,9 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.constraintlayout.widget.Group
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
+import app.ui.ClickHandler2
+import app.ui.DispatchingObserver
+import app.ui.LiveDataDispatcher
 import analytics.events.AnalyticsTracker
 import com.wabi.customer.R
 import com.calsalia.cocacolaswarm.browse.vm.RestaurantCartViewModel
@@ -20,9 +23,9 @@ import com.calsalia.cocacolaswarm.login.ui.UserLoginActivity
 import javax.inject.Inject
 
 class RestaurantPaymentMethodDialog : InjectedBottomSheet() {
-    lateinit var dialogGroup: Group
-    lateinit var paymentMethodText: TextView
-    lateinit var paymentMethodIcon: ImageView
+    lateinit var group: Group
+    lateinit var txtPaymentMethod: TextView
+    lateinit var imgPaymentMethod: ImageView
     lateinit var btnContinue: Button
 
     @Inject
@@ -42,22 +45,25 @@ class RestaurantPaymentMethodDialog : InjectedBottomSheet() {
     val loginLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             if (it.resultCode == Activity.RESULT_OK) {
-                continueToPayment()
+                onContinueClicked()
             }
         }
 
-    fun continueToPayment() {
+    fun onContinueClicked() {
         // Logged-out users go to login first; a successful login returns to this method rather
         // than straight to dismissal.
-        if (!viewModel.sessionManager.isLoggedIn()) {
+        if (!viewModel.wabiWSManager.isAuthorized()) {
             loginLauncher.launch(Intent(requireContext(), UserLoginActivity::class.java))
         } else {
-            // Dismisses on the first emission of restaurantAndFlag, observed with the dialog
-            // itself as owner, not the view lifecycle; each press while logged in adds another
-            // observer.
-            viewModel.restaurantAndFlag.observe(this) { dismiss() }
+            // The restaurant and the wallet flag decide between the wallet login and the confirm
+            // screen (DispatchingObserver kind 22), observed with the dialog itself as owner, not
+            // the view lifecycle; each press while logged in adds another observer.
+            viewModel.restaurantAndFlag.observe(this, DispatchingObserver(this, 22))
         }
     }
+
+    /** With several payment methods there is no banner to show: the choice is made further on. */
+    fun showPaymentMethods() = onContinueClicked()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -71,24 +77,19 @@ class RestaurantPaymentMethodDialog : InjectedBottomSheet() {
     ): View {
         return inflater.inflate(R.layout.dialog_restaurant_payment_method, container, false)
             .also {
-                dialogGroup = it.findViewById(R.id.group_dialog)
-                paymentMethodText = it.findViewById(R.id.txt_payment_method)
-                paymentMethodIcon = it.findViewById(R.id.img_payment_method)
+                group = it.findViewById(R.id.group_dialog)
+                txtPaymentMethod = it.findViewById(R.id.txt_payment_method)
+                imgPaymentMethod = it.findViewById(R.id.img_payment_method)
                 btnContinue = it.findViewById(R.id.btn_continue)
             }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Label and icon come from the guest checkout payment method of the restaurant for the
-        // current location, and are refreshed on every emission.
-        viewModel.restaurantByLocation.observe(viewLifecycleOwner) {
-            paymentMethodText.text = getString(it.options.guestCheckoutPaymentMethod.label)
-            paymentMethodIcon.setImageResource(it.options.guestCheckoutPaymentMethod.icon)
-        }
+        // The banner follows the payment methods of the restaurant for the current location
+        // (LiveDataDispatcher kind 14), refreshed on every emission.
+        viewModel.restaurantByLocation.observe(viewLifecycleOwner, LiveDataDispatcher(this, 14))
 
-        btnContinue.setOnClickListener {
-            continueToPayment()
-        }
+        btnContinue.setOnClickListener(ClickHandler2(this, 16))
     }
 }
