@@ -6,7 +6,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.calsalia.cocacolaswarm.databinding.FragmentRestaurantCartBinding;
 
 /** Shows the white cart header background while the app bar is not fully collapsed. */
-public final class RestaurantCartOffsetListener implements AppBarLayout.f_2 {
+public final class RestaurantCartOffsetListener implements AppBarLayout.OnOffsetChangedListener {
     public final RestaurantCartFragment fragment;
 
     public RestaurantCartOffsetListener(RestaurantCartFragment restaurantCartFragment) {
@@ -14,7 +14,7 @@ public final class RestaurantCartOffsetListener implements AppBarLayout.f_2 {
     }
 
     @Override
-    public final void a(AppBarLayout appBarLayout, int verticalOffset) {
+    public final void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
         boolean notCollapsed = false;
         RestaurantCartFragment restaurantCartFragment = this.fragment;
         FragmentRestaurantCartBinding fragmentRestaurantCartBinding = restaurantCartFragment.binding;

@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.util.FragmentUtils
 import app.util.inflate
 import com.wabi.customer.R
 import com.calsalia.cocacolaswarm.buy.vo.RestaurantHeaderItem
@@ -25,7 +24,7 @@ class RestaurantCategoriesAdapter(private val listener: RestaurantCategoriesAdap
     override fun onBindViewHolder(holder: CategoryViewHolder, position: Int) {
         getItem(position).run {
             holder.title.text = name
-            holder.quantity.text = FragmentUtils.formatInt(productQuantity)
+            holder.quantity.text = productQuantity.toString()
             // The listener is set on every bind so a recycled row reports the name of the category
             // it now shows.
             holder.itemView.setOnClickListener { listener.onCategoryClicked(name) }

@@ -1,16 +1,16 @@
 package app.ui2
 
 import com.calsalia.resto.db.RestaurantDeliveryMini
-import state.ScreenState
+import androidx.paging.PagingData
 
 /**
  * Pushes one fixed screen state into the adapter each time collect() runs.
  */
 class RestaurantDeliveriesCollector(
   private val repository: RestaurantDeliveryAdapter,
-  private val item: ScreenState<RestaurantDeliveryMini>
+  private val item: PagingData<RestaurantDeliveryMini>
 ) {
   suspend fun collect() {
-    repository.emit(item)
+    repository.submitData(item)
   }
 }

@@ -16,11 +16,11 @@ import com.wabi.customer.R
 import com.calsalia.cocacolaswarm.databinding.ListItemRestaurantDeliveryBinding
 import com.calsalia.cocacolaswarm.db.RestaurantDeliveryStatus
 import com.calsalia.resto.db.RestaurantDeliveryMini
-import q4.r1_2
+import androidx.paging.PagingDataAdapter
 
 class RestaurantDeliveryAdapter(
     private val fragmentManager: FragmentManager
-) : r1_2<RestaurantDeliveryMini, RecyclerView.ViewHolder>(DeliveryMiniDiffCallback()) {
+) : PagingDataAdapter<RestaurantDeliveryMini, RecyclerView.ViewHolder>(DeliveryMiniDiffCallback()) {
 
     override fun onCreateViewHolder(
         parent: ViewGroup,

@@ -13,7 +13,7 @@ import com.calsalia.cocacolaswarm.databinding.ActivityRestaurantBinding;
  * App bar offset listener shared by the restaurant screens; {@code type} 0 serves
  * {@link RestaurantActivity}, any other value serves {@link RestaurantProductActivity}.
  */
-public final class RestaurantOffsetListener implements AppBarLayout.f_2 {
+public final class RestaurantOffsetListener implements AppBarLayout.OnOffsetChangedListener {
     /**
      * 0 selects the RestaurantActivity branch; every other value selects the
      * RestaurantProductActivity branch.
@@ -31,7 +31,7 @@ public final class RestaurantOffsetListener implements AppBarLayout.f_2 {
     }
 
     @Override
-    public final void a(AppBarLayout appBarLayout, int verticalOffset) {
+    public final void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
         boolean collapsed = false;
         switch (this.type) {
             case 0:
