@@ -55,7 +55,7 @@ interface OrderSimulator {
         restaurantId: String,
         addressId: String,
         paymentId: String,
-        deliveryId: String,
+        deliveryId: String?,
         tip: Float
     ): LiveData<Result<PlaceRestaurantOrderResult>>
 

@@ -7,7 +7,7 @@ import com.calsalia.resto.vo.PlaceRestaurantOrderResult
 import com.calsalia.resto.vo.RestaurantCart
 import kotlinx.coroutines.flow.FlowCollector
 
-class PlaceRestaurantOrderSuspend(val retry: RetryTrigger, val repository: RestaurantDeliveryRepository, val cart: RestaurantCart, val customerName: String, val paymentMethod: String, val couponCode: String, val note: String, val tip: Float)  {
+class PlaceRestaurantOrderSuspend(val retry: RetryTrigger, val repository: RestaurantDeliveryRepository, val cart: RestaurantCart, val customerName: String, val paymentMethod: String, val couponCode: String, val note: String?, val tip: Float)  {
     suspend fun run(collector: FlowCollector<Result<PlaceRestaurantOrderResult>>) {
         // Loading is emitted before the order is sent, so collectors see it first.
         collector.emit(app.net.Result.Loading(null, retry))

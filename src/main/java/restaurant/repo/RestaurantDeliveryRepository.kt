@@ -78,7 +78,7 @@ class RestaurantDeliveryRepository(
         restaurantId: String,
         addressId: String,
         paymentId: String,
-        deliveryId: String,
+        deliveryId: String?,
         tip: Float
     ): LiveData<Result<PlaceRestaurantOrderResult>> = RetryTrigger().let {
         it.retryableFlow {

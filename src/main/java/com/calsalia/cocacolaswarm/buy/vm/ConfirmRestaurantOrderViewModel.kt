@@ -17,6 +17,8 @@ import com.calsalia.cocacolaswarm.browse.vo.SelectedAddress
 import com.calsalia.cocacolaswarm.buy.vo.NoRiderAvailable
 import com.calsalia.cocacolaswarm.buy.vo.getIcon
 import com.calsalia.resto.db.Restaurant
+import com.calsalia.resto.vo.PlaceRestaurantOrderResult
+import com.calsalia.resto.vo.RestaurantCart
 import com.calsalia.resto.vo.RestaurantOrderValidation
 import com.calsalia.resto.vo.RestaurantShoppingCart
 import com.calsalia.resto.vo.SimulateRestaurantOrderResult
@@ -44,9 +46,9 @@ import app.auth.session.RestaurantRepository
 class ConfirmRestaurantOrderViewModel(
     private val repository: OrderSimulator,
     private val locationRepository: LocationRepository,
-    private val cartLoader: CustomerLiveData,
-    private val restaurantCartHelper: RestaurantCartViewModel2,
-    private val userWSManager: AuthSessionManager,
+    val cartLoader: CustomerLiveData,
+    val restaurantCartHelper: RestaurantCartViewModel2,
+    val userWSManager: AuthSessionManager,
     private val cart: CartState,
     private val cartController: CartActions,
     val solteFenTokenStorage: RestaurantRepository
@@ -193,6 +195,20 @@ class ConfirmRestaurantOrderViewModel(
             NoRiderAvailable(data.id, data.name, noRiderError.message)
         } else null
     }
+
+    /**
+     * Places the order of the cart under the simulation's order hash; the confirm dialog observes
+     * the answer (ResultObserver kind 1). The wallet user goes only with prepaid payments.
+     */
+    fun initialize(
+        cart: RestaurantCart,
+        customerToken: String,
+        orderHash: String,
+        paymentMethodCode: String,
+        solteFenSessionToken: String?,
+        customerPaymentAmount: Float,
+    ): LiveData<Result<PlaceRestaurantOrderResult>> =
+        repository.placeOrder(cart, customerToken, orderHash, paymentMethodCode, solteFenSessionToken, customerPaymentAmount)
 
     private class AddressSink(val model: ConfirmRestaurantOrderViewModel): FlowCollector<SelectedAddress?> {
         override suspend fun emit(value: SelectedAddress?) {
