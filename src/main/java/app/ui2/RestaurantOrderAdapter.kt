@@ -12,9 +12,9 @@ import com.wabi.customer.R
 import com.calsalia.resto.db.RestaurantDelivery
 import app.util.inflate
 import app.util.FragmentUtils
-import fonts.FontLoader
+import androidx.core.content.res.ResourcesCompat
 import app.images.ImageLoader
-import spans.applyTypeface
+import app.observers.SpanUtils
 
 /**
  * Shows one order as a vertical list of sections, where each row's view type is its layout
@@ -170,7 +170,7 @@ class RestaurantOrderAdapter(
                     // If the bundled font fails to load, a system medium sans-serif is used
                     // instead. A null result just leaves the text unstyled.
                     val medium = try {
-                        FontLoader.getFont(context, R.font.rubik_medium)
+                        ResourcesCompat.getFont(context, R.font.rubik_medium)
                     } catch (e: Exception) {
                         Typeface.create(
                             "sans-serif-medium",
@@ -181,7 +181,7 @@ class RestaurantOrderAdapter(
                         // indexOf returns -1 when the format string does not contain the time
                         // verbatim. The span would then start at -1.
                         val timeStart = estimatedTimeText.indexOf(estimatedTime)
-                        estimatedTimeText.applyTypeface(medium, timeStart, estimatedTimeText.length)
+                        SpanUtils.setTypefaceSpan(estimatedTimeText, medium, timeStart, estimatedTimeText.length)
                     }
                     holder.estimatedTime.text = estimatedTimeText
                 }
@@ -240,6 +240,8 @@ class RestaurantOrderAdapter(
                     else -> R.drawable.ic_card
                 })
             }
+            // Fixed texts (summary title, payment timeout, processing payment): nothing to bind.
+            is OrderViewHolder.MessageViewHolder -> Unit
         }
     }
 

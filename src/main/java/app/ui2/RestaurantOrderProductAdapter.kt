@@ -39,9 +39,9 @@ class RestaurantOrderProductAdapter :
                     productViewHolder.itemView.context.getString(R.string.discount_off_restaurants, item.discount)
 
                 productViewHolder.binding.txtRetailPrice.text = item.retailPrice.text
-                productViewHolder.binding.txtProductName.text = item.name
-                productViewHolder.binding.txtTotalPrice.text = item.total.text
-                productViewHolder.binding.txtQuantity.text =
+                productViewHolder.binding.txtProductDescription.text = item.name
+                productViewHolder.binding.txtProductPrice.text = item.total.text
+                productViewHolder.binding.txtProductQuantity.text =
                     productViewHolder.itemView.context.getString(R.string.item_quantity, item.quantity.toString())
 
                 productViewHolder.binding.txtProductPersonalized.isGone = !item.customized
@@ -50,12 +50,14 @@ class RestaurantOrderProductAdapter :
             }
             is ItemStatus.ItemWithCaveats -> {
                 ImageLoader.loadImage(productViewHolder.binding.imgProduct, item.item.image, R.drawable.img_restaurant_product_placeholder)
-                productViewHolder.binding.txtProductName.text = item.item.name
-                productViewHolder.binding.txtTotalPrice.text = item.item.total.text
-                productViewHolder.binding.txtQuantity.text = productViewHolder
+                productViewHolder.binding.txtProductDescription.text = item.item.name
+                productViewHolder.binding.txtProductPrice.text = item.item.total.text
+                productViewHolder.binding.txtProductQuantity.text = productViewHolder
                   .itemView.context.getString(R.string.item_quantity, item.item.quantity.toString())
                 productViewHolder.modifierAdapter.submitList(item.item.modifiers)
             }
+            // A missing item has nothing to show in this list.
+            is ItemStatus.MissingItem -> Unit
         }
     }
 
@@ -76,7 +78,7 @@ class RestaurantOrderProductAdapter :
         val modifierAdapter = RestaurantModifierAdapter()
 
         init {
-            binding.rvModifiers.adapter = modifierAdapter
+            binding.recyclerModifiers.adapter = modifierAdapter
         }
     }
 }
