@@ -16,16 +16,15 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.browse.observers.CartActions
-import app.browse.observers.EditItemClickListener
 import app.click.ClickActionListener
 import app.click.ScreenActionClickListener
 import app.common.ContinueClickListener
-import app.image.loadImage
+import app.images.ImageLoader
 import app.listeners.CallMeClickListener
 import app.ui.DispatchClickListener
-import app.ui.EditOrderItemClickListener
+import app.ui.ClickHandler3
 import app.util.inflate
-import app.util.setDisabled
+import app.util.FragmentUtils
 import app.util.setTextColorRes
 import analytics.events.AnalyticsTracker
 import com.wabi.customer.R
@@ -40,10 +39,10 @@ import com.calsalia.resto.vo.ItemStatus
  */
 class RestaurantCartAdapter(
     private val fragmentManager: FragmentManager,
-    private val delegate: CartActions,
+    val delegate: CartActions,
     private val listener: CartItemListener,
     private val restaurantId: String,
-    private val analyticsHelper: AnalyticsTracker
+    val analyticsHelper: AnalyticsTracker
 ) : ListAdapter<RestaurantCartItemContainer, RecyclerView.ViewHolder>(RestaurantCartDiffCallback),
     CartActions {
 
@@ -128,20 +127,14 @@ class RestaurantCartAdapter(
                     txtProductName.text = cartItem.name
                     txtProductPrice.text = cartItem.total.text
                     txtAmount.text = cartItem.quantity.toString()
-                    imgProduct.loadImage(
-                        cartItem.image,
-                        R.drawable.img_restaurant_product_placeholder,
-                        false,
-                        0,
-                        true
-                    )
+                    ImageLoader.loadImage(imgProduct, cartItem.image, R.drawable.img_restaurant_product_placeholder)
 
-                    EditOrderItemClickListener(holder, listener, cartItem).apply {
+                    ClickHandler3(holder, listener, cartItem, 1).apply {
                         imgEdit.setOnClickListener(this)
                         imgProduct.setOnClickListener(this)
                     }
 
-                    imgProduct.setDisabled(!item.isEnabled)
+                    FragmentUtils.setGrayscale(imgProduct, !item.isEnabled)
 
                     // Every branch sets both colors and both quantity listeners because holders
                     // are recycled; a disabled row must clear the plus and minus listeners left by
@@ -168,19 +161,13 @@ class RestaurantCartAdapter(
                 with (holder.binding) {
                     txtProductName.text = cartItem.name
                     txtProductPrice.text = cartItem.total.text
-                    imgProduct.loadImage(
-                        cartItem.image,
-                        R.drawable.img_restaurant_product_placeholder,
-                        false,
-                        0,
-                        true
-                    )
+                    ImageLoader.loadImage(imgProduct, cartItem.image, R.drawable.img_restaurant_product_placeholder)
 
-                    txtEditItem.setOnClickListener(EditItemClickListener(holder, listener, item))
+                    txtEditItem.setOnClickListener(app.browse.observers.ActionClickListener(holder, listener, item, 2))
                     imgEdit.setOnClickListener(CallMeClickListener(holder, listener, item))
-                    imgProduct.setOnClickListener(ScreenActionClickListener(listener, item))
+                    imgProduct.setOnClickListener(ScreenActionClickListener(listener, item, 4))
 
-                    imgProduct.setDisabled(!item.isEnabled)
+                    FragmentUtils.setGrayscale(imgProduct, !item.isEnabled)
 
                     // Delete is wired only for disabled items. Enabled items never clear
                     // txtDelete's listener, so a recycled holder can keep one from an earlier
@@ -188,7 +175,7 @@ class RestaurantCartAdapter(
                     if (!item.isEnabled) {
                         txtProductName.setTextColor(holder.disabledTextColor)
                         txtProductPrice.setTextColor(holder.disabledTextColor)
-                        txtDelete.setOnClickListener(ClickActionListener(delegate, cartItem))
+                        txtDelete.setOnClickListener(ClickActionListener(delegate, cartItem, 12))
                     } else {
                         txtProductName.setTextColor(holder.enabledTextColor)
                         txtProductPrice.setTextColor(holder.enabledTextColor)
@@ -198,11 +185,12 @@ class RestaurantCartAdapter(
             is CartViewHolder.MissingItemViewHolder -> {
                 // The adapter passes itself, so the click reaches CartActions through the
                 // forwarding overrides below and on to delegate.
-                holder.itemView.setOnClickListener(ClickActionListener(this, item))
+                holder.itemView.setOnClickListener(ClickActionListener(this, item, 11))
             }
             is CartViewHolder.AddItemsViewHolder -> {
                 holder.itemView.setOnClickListener(ContinueClickListener(this))
             }
+            is CartViewHolder.SummaryTitleViewHolder -> Unit
             is CartViewHolder.OrderSummaryViewHolder -> {
                 item as RestaurantCartItemContainer.OrderSummaryContainer
                 val orderSummary = item.paymentSummary
@@ -272,7 +260,7 @@ class RestaurantCartAdapter(
                     }
                     // Only FEE rows are clickable; the listener is cleared on other types because
                     // recycled holders would otherwise keep a FEE row's listener.
-                    setOnClickListener(if (isFeeItem) DispatchClickListener(summaryItemType, holder) else null)
+                    setOnClickListener(if (isFeeItem) DispatchClickListener(summaryItemType, holder, 3) else null)
                 }
 
                 holder.amountView.apply {
@@ -311,8 +299,8 @@ class RestaurantCartAdapter(
         price: Double,
         currency: String,
         isFreeGift: Boolean,
-        comment: String,
-        source: String
+        comment: String?,
+        source: String?
     ) {
         delegate.addToCart(
             restaurantId,
@@ -357,8 +345,8 @@ class RestaurantCartAdapter(
     }
 
     /**
-     * Sealed, so the when in onBindViewHolder covers every holder kind. SummaryTitleViewHolder has
-     * no branch there because its text is set once, in init.
+     * Sealed, so the when in onBindViewHolder covers every holder kind. SummaryTitleViewHolder's
+     * branch there binds nothing because its text is set once, in init.
      */
     sealed class CartViewHolder(itemView: View) :
         RecyclerView.ViewHolder(itemView) {
