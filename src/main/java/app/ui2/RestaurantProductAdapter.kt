@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.ClickListener
 import com.wabi.customer.R
 import com.calsalia.cocacolaswarm.buy.vo.RestaurantProductListItem
-import app.util.FragmentUtils
 import app.util.inflate
 import app.images.ImageLoader
 
@@ -76,7 +75,7 @@ class RestaurantProductAdapter :
                     )
 
                     val qty = productItem.quantity
-                    viewHolder.quantityText.text = FragmentUtils.formatInt(qty)
+                    viewHolder.quantityText.text = qty.toString()
                     // A zero or negative quantity hides the count and shows the plus icon in its
                     // place; the two are always opposite.
                     viewHolder.quantityText.isVisible = qty > 0

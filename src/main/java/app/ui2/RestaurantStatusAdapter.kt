@@ -6,7 +6,8 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
-import app.ui.RestaurantStatusCardAdapter
+import app.restriction.PageIndicatorDecoration
+import androidx.recyclerview.widget.PagerSnapHelper
 import com.wabi.customer.R
 import com.calsalia.resto.vo.RestaurantStatusCard
 import app.util.inflate
@@ -41,7 +42,7 @@ class RestaurantStatusAdapter(
         analyticsHelper: AnalyticsTracker,
     ) : ViewHolder(itemView) {
 
-        val adapter: RestaurantStatusCardAdapter = RestaurantStatusCardAdapter(analyticsHelper)
+        val adapter: app.ui.RestaurantStatusAdapter = app.ui.RestaurantStatusAdapter(analyticsHelper)
 
         init {
             itemView.findViewById<RecyclerView>(R.id.recycler)
@@ -51,7 +52,7 @@ class RestaurantStatusAdapter(
                     // is set up again.
                     if (itemDecorationCount == 0)
                         addItemDecoration(
-                            ColorItemDecoration(
+                            PageIndicatorDecoration(
                                 ContextCompat.getColor(context, R.color.red_ff2d31),
                                 ContextCompat.getColor(context, R.color.gray_eaecf2)
                             )
@@ -60,7 +61,7 @@ class RestaurantStatusAdapter(
                     // when one is already set.
                     onFlingListener = null
                     // attaches a snap helper to the list
-                    androidx.recyclerview.widget.s_2().a(this)
+                    PagerSnapHelper().attachToRecyclerView(this)
                 }
         }
     }
