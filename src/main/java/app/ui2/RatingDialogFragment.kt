@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
+import app.ui.ClickDispatcher
 import analytics.events.AnalyticsTracker
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
@@ -17,6 +18,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.wabi.customer.R
 import com.calsalia.cocacolaswarm.buy.vm.RestaurantRatingViewModel
 import com.calsalia.cocacolaswarm.databinding.DialogRestaurantRatingBinding
+import javax.inject.Inject
+import kotlin.jvm.internal.Ref
 import app.observers.ErrorMessageBinder
 import app.util.FragmentUtils
 
@@ -27,17 +30,18 @@ import app.util.FragmentUtils
 class RatingDialogFragment : HiltBottomSheetDialog(),
     CustomerProblemAdapter.ProblemListener {
 
-    private lateinit var binding: DialogRestaurantRatingBinding
-    private val viewModel: RestaurantRatingViewModel by viewModels()
+    lateinit var binding: DialogRestaurantRatingBinding
+    val viewModel: RestaurantRatingViewModel by viewModels()
 
-    private var ratingSent = false
+    var ratingSent = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.CustomDialogSheetTheme)
     }
 
-    private var analyticsHelper: AnalyticsTracker? = null
+    @Inject
+    lateinit var analyticsHelper: AnalyticsTracker
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -78,14 +82,9 @@ class RatingDialogFragment : HiltBottomSheetDialog(),
         binding.recycler.apply {
             this.adapter = adapter
         }
-        // The problem list gets its layout manager on the first rating change
-        var layoutManagerSet = false
-        binding.rating.setOnRatingBarChangeListener { _, _, _ ->
-            if (!layoutManagerSet) {
-                layoutManagerSet = true
-                binding.recycler.layoutManager = layoutManager
-            }
-        }
+        // The problem list has its layout manager only for ratings of three or less; the last
+        // rating that crossed the threshold is kept for the animation.
+        binding.rating.setOnRatingBarChangeListener(RatingChangeListener2(this, Ref.FloatRef(), layoutManager))
         viewModel.run {
             selectableProblems.observe(viewLifecycleOwner) {
                 adapter.submitList(it)
@@ -95,9 +94,7 @@ class RatingDialogFragment : HiltBottomSheetDialog(),
             }
         }
         // The button's enabled state comes from shouldEnableRatingBtn.
-        binding.btnRating.setOnClickListener {
-
-        }
+        binding.btnRating.setOnClickListener(ClickDispatcher(this, deliveryId, restaurantId, 2))
     }
     override fun onProblemSelected(problem: String) {
         viewModel.run {
