@@ -3,15 +3,15 @@ package app.ui2;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import component.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base activity that creates its component lazily and injects itself when its context is
  * available.
  */
-public abstract class HiltRestaurantProductActivity extends AppCompatActivity implements ComponentProvider {
+public abstract class HiltRestaurantProductActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
     
     /** Component manager. */
     public volatile ActivityComponentManager componentManager;
@@ -58,6 +58,6 @@ public abstract class HiltRestaurantProductActivity extends AppCompatActivity im
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models come from this activity's component.
-        return ViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }
