@@ -25,7 +25,7 @@ import app.ui2.CartSummaryObserver
 import app.ui2.ConfirmOrderResultListener
 import app.ui2.ConfirmRestaurantOrderResultHandler
 import app.ui2.PaymentSummaryAdapter
-import payment.WPPaymentData
+import payment.Card2
 import app.browse.observers.NavigationViewModel
 
 class ConfirmRestaurantOrderActivity : BaseHiltAppCompatActivity() {
@@ -67,7 +67,7 @@ class ConfirmRestaurantOrderActivity : BaseHiltAppCompatActivity() {
      */
     fun handlePaymentResult(data: Intent) {
         val deliveryMethod = data.getParcelableExtra<DeliveryPaymentMethod>("payment_method")
-        val paymentData = data.getParcelableExtra<WPPaymentData>("extra_payment_data")
+        val paymentData = data.getParcelableExtra<Card2>("extra_payment_data")
         val hasError = data.getBooleanExtra("extra_available_money", false)
         // When the extra is missing this becomes 0.0, and that value is still passed to amount.
         val paymentMoney = data.getDoubleExtra("customer_payment", 0.0)
@@ -80,8 +80,8 @@ class ConfirmRestaurantOrderActivity : BaseHiltAppCompatActivity() {
         } else if (paymentData != null) {
             viewModel.selectPrePaidPayment(
                 hasError,
-                paymentData.card,
-                getString(R.string.card_ending_in_x, paymentData.card?.suffix),
+                paymentData,
+                getString(R.string.card_ending_in_x, paymentData.suffix),
                 R.drawable.ic_card_soltefen,
             )
         } else {
