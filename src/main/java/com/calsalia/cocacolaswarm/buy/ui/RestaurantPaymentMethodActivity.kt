@@ -37,7 +37,7 @@ RestaurantPaymentMethodActivity : InjectedActivity(),
           }
         },
       )
-      .h()
+      .commit()
     // Whatever the fragment returns under this key is forwarded as this activity's result, and the
     // activity then closes.
     supportFragmentManager.setFragmentResultListener(
@@ -65,7 +65,7 @@ RestaurantPaymentMethodActivity : InjectedActivity(),
           "extra_payment_data",
           Card2.MPCard(currency, token, vendor, issuer, logo, uuid, suffix4)
         )
-        .putExtra("extra_available_money", viewModel.availableMoney.d() == true),
+        .putExtra("extra_available_money", viewModel.availableMoney.value == true),
     )
     finish()
   }
@@ -85,7 +85,7 @@ RestaurantPaymentMethodActivity : InjectedActivity(),
           "extra_payment_data",
           Card2.IngenicoCard(currency, encryptedCustomerInput, logo, suffix2)
         )
-        .putExtra("extra_available_money", viewModel.availableMoney.d() == true),
+        .putExtra("extra_available_money", viewModel.availableMoney.value == true),
     )
     finish()
   }
