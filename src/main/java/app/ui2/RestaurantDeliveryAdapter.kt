@@ -10,7 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.core.content.ContextCompat
 import app.util.resolveDrawable
 import app.util.setTextColorRes
-import app.graphics.create
+import android.content.Intent
+import com.calsalia.cocacolaswarm.buy.ui.RestaurantDeliveryDetailActivity
 import app.images.ImageLoader
 import com.wabi.customer.R
 import com.calsalia.cocacolaswarm.databinding.ListItemRestaurantDeliveryBinding
@@ -48,13 +49,13 @@ class RestaurantDeliveryAdapter(
                 RestaurantDeliveryStatus.from(stat.status)?.run {
 
                     val color = ContextCompat.getColor(itemView.context, color)
-                    binding.txtStatus.text = label
+                    binding.txtStatus.setText(label)
                     binding.txtDeliveryDate.text = stat.createdAt.formattedDateTime
                     binding.txtStatus.setTextColorRes(this.color)
                     // Alpha 96 of 255 tints the status background at roughly 38% opacity behind
                     // the status text.
                     binding.viewStatusBkg.background.alpha = 96
-                    binding.viewStatusBkg.background.setColorFilter(create(color))
+                    binding.viewStatusBkg.background.setColorFilter(color, PorterDuff.Mode.SRC_ATOP)
                     icon?.let {
                         binding.imgStatusIcon.setImageDrawable(itemView.context.resolveDrawable(it))
                         binding.imgStatusIcon.setColorFilter(color)
@@ -94,7 +95,7 @@ class RestaurantDeliveryAdapter(
                     if (stat.rateEnabled) {
                         binding.txtRate.visibility = View.VISIBLE
                         binding.imgRate.visibility = View.VISIBLE
-                        val listener = ActionClickListener(stat, this)
+                        val listener = app.ui.ActionClickListener(stat, this, 8)
                         binding.txtRate.setOnClickListener(listener)
                         binding.imgRate.setOnClickListener(listener)
                         binding.txtRate.setTextColorRes(R.color.orange_ed8d00)
@@ -127,7 +128,7 @@ class RestaurantDeliveryAdapter(
 
     class RestaurantDeliveryViewHolder(
         val binding: ListItemRestaurantDeliveryBinding,
-        val fm: FragmentManager
+        val fragmentManager: FragmentManager
     ) :
         RecyclerView.ViewHolder(binding.root) {
         companion object {
@@ -137,32 +138,18 @@ class RestaurantDeliveryAdapter(
 
     inner class ContinueClickListener(private val stat: RestaurantDeliveryMini) :
         View.OnClickListener {
-        override fun onClick(v: View?) {
-            startDeliveryDetail(stat.id)
+        override fun onClick(v: View) {
+            startDeliveryDetail(v, stat.id)
         }
     }
 
     /**
-     * Opens the detail dialog for the given delivery id under the tag "delivery_detail".
+     * Opens the tracking screen of the given delivery.
      */
-    private fun startDeliveryDetail(id: Long) {
-        fragmentManager.let {
-            DeliveryDetailFragment().withArgs(DeliveryDetailFragment.newArgs(id))
-                .show(it, "delivery_detail")
-        }
+    private fun startDeliveryDetail(v: View, id: String) {
+        v.context.startActivity(
+            Intent(v.context, RestaurantDeliveryDetailActivity::class.java).putExtra("extra_delivery_id", id)
+        )
     }
 
-    /**
-     * Opens the rating dialog on the holder's fragment manager, passing the delivery id and its
-     * restaurant.
-     */
-    class ActionClickListener(
-        private val stat: RestaurantDeliveryMini,
-        private val holder: RestaurantDeliveryViewHolder
-    ) : View.OnClickListener {
-        override fun onClick(v: View?) {
-            DeliveryRatingFragment().withArgs(DeliveryRatingFragment.newArgs(stat.id, stat.restaurant))
-                .show(holder.fm, "delivery_rating")
-        }
-    }
 }
