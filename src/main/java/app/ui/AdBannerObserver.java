@@ -17,7 +17,7 @@ import com.calsalia.wabi.shareddb.TotalResponse;
 
 import analytics.events.AnalyticsEvent;
 import analytics.events.AnalyticsTracker;
-import images.ImageLoader;
+import app.images.ImageLoader;
 import app.net.Result;
 import app.restriction.RemainingMinToPurchaseAdapter;
 import results.ResultUnwrapper;
@@ -66,7 +66,7 @@ public final class AdBannerObserver implements Observer {
             Intrinsics.checkNotNullExpressionValue(imageView, "binding.imgBanner");
             // The image is loaded even while the result is still pending or failed, with a null
             // image when no banner is available.
-            ImageLoader.load$default(imageView, adBanner != null ? adBanner.getImage() : null, null, false, 0, false, 126);
+            ImageLoader.loadImage(imageView, adBanner != null ? adBanner.getImage() : null);
             if (result instanceof Result.Success) {
                 // A successful load with no banner leaves for the home screen. The flags are set
                 // as one number, so any change must keep the exact value.

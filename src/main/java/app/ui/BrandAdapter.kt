@@ -9,7 +9,7 @@ import com.wabi.customer.R
 import app.browse.observers.BrandItem
 import app.util.inflate
 import extensions.setVisible
-import images.ImageLoader
+import app.images.ImageLoader
 
 /**
  * Items are compared with CartLineDiffCallback; fromScreen and isStockProblem are read only when a
@@ -38,7 +38,7 @@ class BrandAdapter(var fromScreen: String, isStockProblem: Boolean) :
 
     override fun onBindViewHolder(holder: BrandViewHolder, position: Int) {
         val item = getItem(position)
-        ImageLoader.load(holder.brandImage, item.brand.image, placeholder = R.drawable.cart_placeholder)
+        ImageLoader.loadImage(holder.brandImage, item.brand.image, placeholder = R.drawable.cart_placeholder)
         // Shown only for unavailable brands outside the stock-problem flow.
         holder.brandImage.setVisible(!item.available && !holder.stockProblem)
         if (holder.isLarge) holder.brandImage.setBackgroundResource(R.drawable.shadow_circle)

@@ -15,7 +15,7 @@ import androidx.core.graphics.ColorUtils
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.GridLayoutManager
-import app.image.load
+import app.images.ImageLoader
 import app.restriction.RemainingMinToPurchaseAdapter
 import app.restriction.RestrictionAdapter
 import app.util.Color
@@ -42,7 +42,7 @@ class BrandRoomFragment : BrandRoomBaseFragment() {
 
     private lateinit var adapterPacks: CartPackAdapter
 
-    private lateinit var adapterPacksQuantity: PacksQuantityAdapter
+    lateinit var adapterPacksQuantity: PacksQuantityAdapter
 
     private lateinit var headersAdapter: RemainingMinToPurchaseAdapter
 
@@ -78,11 +78,11 @@ class BrandRoomFragment : BrandRoomBaseFragment() {
                     getString(R.string.no_minimum_price)
                 } else brandDetail.minimumPurchasePrice.text
             brandDetail.brandRoom?.let {
-                binding.imgLogo.load(
+                ImageLoader.loadImage(binding.imgLogo,
                     it.logo,
                     circleCrop = true
                 )
-                binding.imgToolbar.load(
+                ImageLoader.loadImage(binding.imgToolbar,
                     it.banner
                 )
                 binding.txtTitle.text = it.title

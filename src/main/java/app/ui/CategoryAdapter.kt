@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.colors.parseColorOrDefault
-import app.images.loadImage
+import app.images.ImageLoader
 import app.views.hide
 import app.util.inflate
 import com.wabi.customer.R
@@ -36,7 +36,7 @@ class CategoryAdapter : ListAdapter<CategoryItem, RecyclerView.ViewHolder>(
                 .replaceFirstChar { it.titlecase() }
         // Names containing a space may wrap to two lines; single words stay on one.
         categoryViewHolder.categoryName.maxLines = if (category.name.contains(" ")) 2 else 1
-        categoryViewHolder.categoryImage.loadImage(
+        ImageLoader.loadImage(categoryViewHolder.categoryImage,
             category.logo,
             R.drawable.cart_placeholder
         )

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import colors.resolveColor
 import com.wabi.customer.R
 import com.calsalia.cocacolaswarm.db.Category
-import images.load
+import app.images.ImageLoader
 import app.util.inflate
 
 /**
@@ -38,7 +38,7 @@ internal class CategoryAdapter3 :
             // Names with a space may wrap onto two lines, while single words stay on one.
             holder.categoryTitle.maxLines =
             if (name.contains(" ")) { 2 } else { 1 }
-            holder.categoryImage.load(logo)
+            ImageLoader.loadImage(holder.categoryImage, logo)
 
             holder.itemView.setOnClickListener {
                 holder.itemView.context.startActivity(ShowMoreActivity.newIntent(holder.itemView.context, this))

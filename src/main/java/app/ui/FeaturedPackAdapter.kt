@@ -17,8 +17,8 @@ import app.browse.observers.PackItem
 import app.extensions.formatCount
 import app.extensions.setGrayscale
 import app.util.setTextColorRes
-import app.extensions.setTextOrGone
-import app.image.load
+import app.util.setTextOrHide
+import app.images.ImageLoader
 import com.wabi.customer.R
 import com.calsalia.cocacolaswarm.databinding.ListItemFeaturedPackBinding
 import kotlinx.coroutines.CoroutineScope
@@ -208,14 +208,14 @@ class FeaturedPackAdapter(
         holder
             .binding
             .txtDiscountPercentage
-            .setTextOrGone(
+            .setTextOrHide(
                 pack.discount?.takeIf {
                         discount ->
                     discount.toDouble() > 0
                 }?.let { holder.itemView.context.getString(R.string.discount_off, it.toDouble()) }
             )
 
-        holder.binding.imgPack.load(pack.image, R.drawable.pack_placeholder)
+        ImageLoader.loadImage(holder.binding.imgPack, pack.image, R.drawable.pack_placeholder)
         // Unavailable or in-effect items are greyed out. The cart button is disabled only when the
         // item is in effect, so an unavailable item can still be tapped.
         if (!item.isAvailable || item.isInEffect()) {

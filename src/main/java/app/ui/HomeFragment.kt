@@ -28,7 +28,7 @@ class HomeFragment : InjectableFragment2() {
 
     lateinit var analyticsHelper: AnalyticsTracker
 
-    private val viewModel: HomeViewModel by viewModels()
+    val viewModel: HomeViewModel by viewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,

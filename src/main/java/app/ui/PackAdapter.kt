@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.image.load
+import app.images.ImageLoader
 import app.views.setTextOrHide
 import com.wabi.customer.R
 import com.calsalia.cocacolaswarm.databinding.ListItemPackBinding
@@ -127,7 +127,7 @@ class PackAdapter(private val fragmentManager: FragmentManager) :
                 binding.txtCountPacks.visibility = View.GONE
             }
 
-            binding.imgPack.load(
+            ImageLoader.loadImage(binding.imgPack,
                 pack.image,
                 R.drawable.pack_placeholder,
             )

@@ -10,7 +10,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import com.calsalia.cocacolaswarm.browse.vm.PackDialogViewModel
 import com.calsalia.cocacolaswarm.databinding.DialogPackBinding
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.wabi.customer.R
 import javax.inject.Inject
 
@@ -19,7 +18,7 @@ import javax.inject.Inject
  * "withStockProblem" the buy button stays disabled): the pack at the selected address, its
  * price and tax note, and the buttons that put it in the cart.
  */
-class PackDialogFragment : BottomSheetDialogFragment() {
+class PackDialogFragment : HiltPackDialogFragment() {
 
     @Inject
     lateinit var analyticsHelper: AnalyticsTracker

@@ -81,5 +81,8 @@ class StockProblemBrandFragment :
         binding.recycler.adapter = adapter2
     }
 
-    companion object
+    companion object {
+        fun newInstance(fromScreen: String) =
+            StockProblemBrandFragment().apply { arguments = androidx.core.os.bundleOf("from_screen" to fromScreen) }
+    }
 }

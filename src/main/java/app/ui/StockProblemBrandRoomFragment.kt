@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.GridLayoutManager
 import app.colors.resolveColor
 import app.graphics.ColorMixer
-import app.images.loadImage
+import app.images.ImageLoader
 import app.ui2.SpaceAdapter
 import app.views.setTextOrHide
 import com.wabi.customer.R
@@ -106,6 +106,9 @@ class StockProblemBrandRoomFragment : StockProblemBrandRoomBaseFragment() {
     }
 
     companion object {
+        fun newInstance(fromScreen: String) =
+            StockProblemBrandRoomFragment().apply { arguments = androidx.core.os.bundleOf("from_screen" to fromScreen) }
+
         /**
          * Kept in the companion object so it takes the fragment explicitly. It does nothing when
          * the detail has no brand room.
@@ -117,9 +120,9 @@ class StockProblemBrandRoomFragment : StockProblemBrandRoomBaseFragment() {
         ) {
             detail.getBrandRoom()?.let { brandRoom ->
 
-                fragment.binding.imgLogo.loadImage(brandRoom.getLogo(), isCircular = true)
+                ImageLoader.loadImage(fragment.binding.imgLogo, brandRoom.getLogo(), circleCrop = true)
 
-                fragment.binding.imgToolbar.loadImage(brandRoom.getBanner())
+                ImageLoader.loadImage(fragment.binding.imgToolbar, brandRoom.getBanner())
 
                 fragment.binding.txtSloganTitle.text = brandRoom.getTitle()
                 fragment.binding.txtSloganSubTitle.setTextOrHide(brandRoom.getSlogan())

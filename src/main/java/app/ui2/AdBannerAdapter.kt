@@ -6,7 +6,7 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.ActionClickListener
-import images.load
+import app.images.ImageLoader
 import app.util.inflate
 import com.wabi.customer.R
 import com.calsalia.cocacolaswarm.db.AdBanner
@@ -36,7 +36,7 @@ class AdBannerAdapter (private val listener: AdClickListener) : ListAdapter<AdBa
 
     override fun onBindViewHolder(holder: AdBannerViewHolder, position: Int) {
         val banner = getItem(position)
-        holder.bannerImage.load(banner.image)
+        ImageLoader.loadImage(holder.bannerImage, banner.image)
         // The listener is replaced on each bind, so a recycled holder reports the banner now bound
         // to it.
         holder.bannerImage.setOnClickListener(ActionClickListener(banner, listener, 5))

@@ -2,7 +2,7 @@ package app.browse.observers;
 
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.Observer;
-import app.ui.ScreenState;
+import androidx.paging.PagingData;
 import com.calsalia.cocacolaswarm.browse.vm.CategoriesViewModel;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -40,7 +40,7 @@ public final class CategoriesLoadingObserver implements Observer {
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullParameter($this_apply, "$this_apply");
                 List value = (List) this$0.brandsByCategory.getValue();
-                ScreenState value2 = (ScreenState) this$0.storeAvailability.getValue();
+                PagingData value2 = (PagingData) this$0.storeAvailability.getValue();
                 // Loading stays true until brands, featured products and store availability all
                 // have values.
                 $this_apply.setValue(Boolean.valueOf(value == null || featuredProducts == null || value2 == null));

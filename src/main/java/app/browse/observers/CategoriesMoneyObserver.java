@@ -2,8 +2,8 @@ package app.browse.observers;
 
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.Observer;
-import app.ui.ScreenState;
-import app.util.BundleUtils;
+import androidx.paging.PagingData;
+import androidx.paging.PagingDataTransforms;
 import com.calsalia.cocacolaswarm.browse.vm.CategoriesViewModel;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -41,14 +41,14 @@ public final class CategoriesMoneyObserver implements Observer {
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullParameter($this_apply, "$this_apply");
                 CategoriesViewModel.FeaturedProducts featuredProducts = (CategoriesViewModel.FeaturedProducts) this$0.featuredSummary.getValue();
-                ScreenState screenState = (ScreenState) this$0.storeAvailability.getValue();
+                PagingData screenState = (PagingData) this$0.storeAvailability.getValue();
                 // Same loading rule as for other inputs: true until all three values are non-null.
                 $this_apply.setValue(Boolean.valueOf(list == null || featuredProducts == null || screenState == null));
                 return;
             default:
                 MediatorLiveData $this_apply2 = this.liveData;
                 CategoriesViewModel this$02 = this.model;
-                ScreenState state = (ScreenState) onChanged;
+                PagingData state = (PagingData) onChanged;
                 Intrinsics.checkNotNullParameter($this_apply2, "$this_apply");
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 // A null enabled value counts as disabled.
@@ -57,7 +57,7 @@ public final class CategoriesMoneyObserver implements Observer {
                 HashSet set = (HashSet) this$02.pricing.getValue();
                 // Each pack in the state is mapped with the current pricing set, which may be
                 // null.
-                $this_apply2.setValue(BundleUtils.collect(state, new PackItemMapper(set, enabled, this$02, null)));
+                $this_apply2.setValue(PagingDataTransforms.map(state, Runnable::run, new PagedPackCollector(set, enabled, this$02)::invoke));
                 return;
         }
     }

@@ -2,7 +2,7 @@ package app.browse.observers;
 
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.Observer;
-import app.ui.ScreenState;
+import androidx.paging.PagingData;
 import com.calsalia.cocacolaswarm.browse.vm.CategoriesViewModel;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -37,7 +37,7 @@ public final class CategoriesReadyObserver implements Observer {
             case 0:
                 CategoriesViewModel this$0 = this.model;
                 MediatorLiveData $this_apply = this.liveData;
-                ScreenState screenState = (ScreenState) onChanged;
+                PagingData screenState = (PagingData) onChanged;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullParameter($this_apply, "$this_apply");
                 List value = (List) this$0.brandsByCategory.getValue();

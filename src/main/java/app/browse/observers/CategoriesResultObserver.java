@@ -3,8 +3,8 @@ package app.browse.observers;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.Observer;
 import app.net.Result;
-import app.ui.ScreenState;
-import app.util.BundleUtils;
+import androidx.paging.PagingData;
+import androidx.paging.PagingDataTransforms;
 import com.calsalia.cocacolaswarm.browse.vm.CategoriesViewModel;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -51,14 +51,14 @@ public final class CategoriesResultObserver implements Observer {
                 Boolean it = (Boolean) onChanged;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 Intrinsics.checkNotNullParameter($this_apply2, "$this_apply");
-                ScreenState value = (ScreenState) this$02.storeAvailability.getValue();
+                PagingData value = (PagingData) this$02.storeAvailability.getValue();
                 // Nothing is published until store availability has a value, so earlier enabled
                 // changes are dropped and the next emission must arrive after availability.
                 if (value != null) {
                     Intrinsics.checkNotNullExpressionValue(it, "it");
                     boolean enabled = it.booleanValue();
                     HashSet set = (HashSet) this$02.pricing.getValue();
-                    $this_apply2.setValue(BundleUtils.collect(value, new PackItemMapper(set, enabled, this$02, null)));
+                    $this_apply2.setValue(PagingDataTransforms.map(value, Runnable::run, new PagedPackCollector(set, enabled, this$02)::invoke));
                     return;
                 }
                 return;

@@ -4,7 +4,7 @@ import com.calsalia.cocacolaswarm.browse.vm.CategoriesViewModel
 import com.calsalia.cocacolaswarm.db.CategoryPackPaged
 
 class PagedPackCollector(
-    private val storeIds: HashSet<String>,
+    private val storeIds: HashSet<String>?,
     private val availableOnly: Boolean,
     private val viewModel: CategoriesViewModel
 ) {
@@ -19,7 +19,7 @@ class PagedPackCollector(
         return PackItem(
             packItem.pack,
             stock,
-            viewModel.cartState.quantityOf(packItem.pack.id)
+            viewModel.getRepository().getItemCount(packItem.pack.id)
         )
     }
 

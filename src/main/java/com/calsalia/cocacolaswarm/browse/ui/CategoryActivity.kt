@@ -19,7 +19,8 @@ import com.wabi.customer.R
 import com.calsalia.cocacolaswarm.browse.vm.CategoriesViewModel
 import com.calsalia.cocacolaswarm.databinding.ActivityCategoryBinding
 import com.calsalia.cocacolaswarm.db.findTimeRestriction
-import events.ConfirmOrderEvent
+import app.observers.ErrorMessageBinder
+import results.dataOrNull
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -40,7 +41,7 @@ class CategoryActivity : CategoryBaseActivity() {
     private val viewModel: CategoriesViewModel by viewModels()
     private lateinit var adapterPacks: PackListAdapter
     private lateinit var concatAdapter: ConcatAdapter
-    private lateinit var headerAdapter: RemainingMinToPurchaseAdapter
+    lateinit var headerAdapter: RemainingMinToPurchaseAdapter
     private lateinit var categoryAdapter: CategoryAdapter2
 
     @Inject
@@ -131,15 +132,16 @@ class CategoryActivity : CategoryBaseActivity() {
             adapterPacks.submitData(lifecycle, pagingData)
         }
         viewModel.screenItems.observe(this) {
-            categoryAdapter.submitList(it)
+            categoryAdapter.items = it
+            categoryAdapter.notifyDataSetChanged()
         }
-        ConfirmOrderEvent().observe(
-            viewModel.screenState,
+        ErrorMessageBinder().bind(
+            viewModel.brandsByLocation,
             this,
             supportFragmentManager
         )
         viewModel.brandsByLocation.observe(this) { brand ->
-            binding.txtTitle.text = brand
+            binding.txtTitle.text = brand.dataOrNull()?.name
         }
         (binding.recycler.layoutManager as GridLayoutManager).spanSizeLookup =
             object : GridLayoutManager.SpanSizeLookup() {
@@ -190,12 +192,11 @@ class CategoryActivity : CategoryBaseActivity() {
         viewModel.screenStateLiveData().observe(this) { isLoading ->
             binding.swipe.isRefreshing = isLoading
         }
-        viewModel.remainingInfo().observe(this) {
-            headerAdapter.setTime(it.remainingTime)
-            headerAdapter.setAmount(getString(R.string.txt_label_remaining_purchase, it.label))
+        viewModel.getRemainingInfo().observe(this) {
+            if (it != null) headerAdapter.setHeaderMessage(it, this, true)
         }
-        viewModel.flashEvents().observe(this) {
-            adapterPacks.updateTerms(it)
+        viewModel.events.observe(this) {
+            headerAdapter.setFlash(it.dataOrNull())
         }
     }
 }

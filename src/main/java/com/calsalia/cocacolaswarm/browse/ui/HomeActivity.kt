@@ -31,12 +31,12 @@ import extensions.formatPackId
 import extensions.pushFragment
 import app.util.FragmentUtils
 import javax.inject.Inject
-import app.ui2.MyDeliveriesFragment
+import app.ui2.MyDeliveriesFragment2
 import app.browse.observers.NavDestination
 import app.browse.observers.NavigationState
 import app.browse.observers.NavigationViewModel
 import presentation.PendingOrderResult
-import screens.GroceriesRepeatFragment
+import app.ui.CartFragment
 import app.ui.checkHomeFragmentCoroutine
 import app.ui.PackDialogFragment
 import app.ui.ProfileFragment
@@ -153,10 +153,10 @@ class HomeActivity : AppCompatActivity() {
             binding.bottomNavigation.menu.findItem(navigation.menuId).isChecked = true
 
             if (navigation == NavDestination.MyOrders) {
-                showFragment(MyDeliveriesFragment(), clearBackStack = false)
+                showFragment(MyDeliveriesFragment2(), clearBackStack = false)
             } else if (navigation is NavDestination.MyCart) {
                 var deliveryId: String? = navigation.repeatOrderDeliveryId
-                showFragment(GroceriesRepeatFragment().apply {
+                showFragment(CartFragment().apply {
                     arguments = bundleOf().apply {
                         // The repeat delivery id is put in the arguments only when present, so
                         // without it the fragment gets an empty bundle.
@@ -196,7 +196,7 @@ class HomeActivity : AppCompatActivity() {
         viewModel.combinedCart.observe(this@HomeActivity) { value: NavigationState? ->
             when (value) {
                 NavigationState.Failure -> {
-                    showFragment(GroceriesRepeatFragment(), clearBackStack = false)
+                    showFragment(CartFragment(), clearBackStack = false)
                 }
 
                 else -> {}

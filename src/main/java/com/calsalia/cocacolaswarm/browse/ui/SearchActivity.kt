@@ -30,7 +30,6 @@ import app.ui.SearchResultsObserver
 import analytics.events.AnalyticsTracker
 import clicks.ContinueClickListener
 import app.observers.showToastWhenConnectionLost
-import qi.u1_2
 
 /**
  * Search screen. Results show in a grid, with a pack-quantity header above the pack list.
@@ -39,12 +38,12 @@ import qi.u1_2
 class SearchActivity : InjectableComponentActivity() {
 
   private lateinit var mAdapter: CartPackAdapter
-  private lateinit var binding: ActivitySearchBinding
+  lateinit var binding: ActivitySearchBinding
   private lateinit var adapterPacksQuantity: PacksQuantityAdapter
 
   @Inject lateinit var connectionLiveData: ConnectivityMonitor
 
-  @Inject lateinit var sharedHelper: u1_2
+  var sharedHelper: kotlinx.coroutines.Job? = null
 
   @Inject lateinit var analyticsHelper: AnalyticsTracker
 
