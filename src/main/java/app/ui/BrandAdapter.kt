@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.wabi.customer.R
 import app.browse.observers.BrandItem
 import app.util.inflate
-import extensions.setVisible
+import app.util.setVisible
 import app.images.ImageLoader
 
 /**
@@ -40,7 +40,7 @@ class BrandAdapter(var fromScreen: String, isStockProblem: Boolean) :
         val item = getItem(position)
         ImageLoader.loadImage(holder.brandImage, item.brand.image, placeholder = R.drawable.cart_placeholder)
         // Shown only for unavailable brands outside the stock-problem flow.
-        holder.brandImage.setVisible(!item.available && !holder.stockProblem)
+        holder.brandImage.setVisible(!item.isAvailable && !holder.stockProblem)
         if (holder.isLarge) holder.brandImage.setBackgroundResource(R.drawable.shadow_circle)
         holder.itemView.setOnClickListener(ActionClickListener(holder, item, 0))
     }

@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import app.net.RetryTrigger
+import app.login.data.DiscountRequestFlow
 import com.calsalia.cocacolaswarm.browse.vm.DiscountsViewModel
 import com.calsalia.cocacolaswarm.browse.vo.SelectedAddress
 
@@ -13,7 +14,7 @@ class DiscountsMapper(private val viewModel: DiscountsViewModel) : Function<Any?
         (input as SelectedAddress?)?.location?.let { location ->
             RetryTrigger().let { trigger ->
                 trigger.retryableFlow {
-                    viewModel.repository.discountsRequestFlow(trigger, location)
+                    DiscountRequestFlow(trigger, viewModel.repository, location)()
                 }
             }.asLiveData()
         } ?: MutableLiveData<Any?>()

@@ -19,18 +19,18 @@ import com.wabi.customer.R
 import com.calsalia.cocacolaswarm.browse.vm.CategoriesViewModel
 import com.calsalia.cocacolaswarm.databinding.ActivityCategoryBinding
 import com.calsalia.cocacolaswarm.db.findTimeRestriction
+import androidx.lifecycle.Lifecycle
 import app.observers.ErrorMessageBinder
 import results.dataOrNull
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import lifecycle.repeatWhenStarted
+import androidx.lifecycle.repeatOnLifecycle
 import app.observers.ConnectivityMonitor
 import kotlinx.coroutines.Job
 import app.ui.CategoryAdapter2
 import app.ui.CategoryBaseActivity
 import app.ui.PackListAdapter
-import utils.getIdFromIntent
 import app.observers.showToastWhenConnectionLost
 import app.restriction.ErrorDialogFragment
 import app.restriction.RemainingMinToPurchaseAdapter
@@ -81,7 +81,7 @@ class CategoryActivity : CategoryBaseActivity() {
         // Falls back to the id parsed from the intent; with neither present, onCreate returns
         // here, so no observers, load listeners or recycler adapter are ever attached.
         val categoryId = intent.getStringExtra("category_id")
-            ?: getIdFromIntent(intent)
+            ?: intent.data?.lastPathSegment
             ?: return
         viewModel.categoryIdLiveData.value = categoryId
         adapterPacks.addLoadStateListener {
@@ -93,20 +93,20 @@ class CategoryActivity : CategoryBaseActivity() {
             // snapshot, so it reflects whatever pages have loaded so far.
             if (it.refresh is LoadState.NotLoading) {
                 val packs = adapterPacks.snapshot().items.map { it.pack }
-                val restriction = packs.findTimeRestriction()
+                val restriction = findTimeRestriction(packs)
                 if (restriction?.inEffect == true) {
-                    binding.bannerTimeRestriction.lytTimeRestriction.isVisible = true
-                    binding.bannerTimeRestriction.text.text =
+                    binding.bannerTimeRestriction.root.isVisible = true
+                    binding.bannerTimeRestriction.txtTime.text =
                         getString(R.string.txt_time_restriction).format(
                             restriction.expires.formattedDate, restriction.expires.formattedTime
                         )
                 } else {
-                    binding.bannerTimeRestriction.lytTimeRestriction.isGone = true
+                    binding.bannerTimeRestriction.root.isGone = true
                 }
             }
         }
         lifecycleScope.launch {
-            repeatWhenStarted(this@CategoryActivity) {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // collectLatest drops work for a superseded load state, and repeatWhenStarted
                 // restarts collection each time the activity is started again.
                 adapterPacks.loadStateFlow.collectLatest {
@@ -116,7 +116,7 @@ class CategoryActivity : CategoryBaseActivity() {
                             this@CategoryActivity,
                             HomeActivity::class.java
                         ).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                        ErrorDialogFragment.show(
+                        ErrorDialogFragment.showErrorWithIntent(
                             supportFragmentManager,
                             R.string.error_explanation,
                             intent,

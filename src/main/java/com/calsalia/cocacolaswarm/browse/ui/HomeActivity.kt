@@ -27,8 +27,7 @@ import app.observers.ConnectivityMonitor
 import app.observers.EventObserver
 import dagger.hilt.android.AndroidEntryPoint
 import app.observers.showToastWhenConnectionLost
-import extensions.formatPackId
-import extensions.pushFragment
+import app.util.pushFragment
 import app.util.FragmentUtils
 import javax.inject.Inject
 import app.ui2.MyDeliveriesFragment2
@@ -225,7 +224,7 @@ class HomeActivity : AppCompatActivity() {
                         val packId = pathSegments[1]
                         FragmentUtils.showFragment(PackDialogFragment().apply {
                             arguments = bundleOf(
-                                    "packId" to formatPackId(packId)
+                                    "packId" to packId
                             )
                         }, supportFragmentManager)
                     }

@@ -33,7 +33,7 @@ class SearchViewModel(
     locationRepository: LocationRepository,
     private val cartDelegate: CartButtonSource,
     private val resultsDelegate: PackListSource,
-    private val favoritesDelegate: PackCart,
+    val favoritesDelegate: PackCart,
     private val priceDelegate: PriceSource,
     private val addressDelegate: RestaurantIdSource
 
@@ -41,18 +41,18 @@ class SearchViewModel(
     PriceSource by priceDelegate, CartButtonSource by cartDelegate,
     RestaurantIdSource by addressDelegate {
 
-    private val queryInput = MutableLiveData<String>()
+    val queryInput = MutableLiveData<String>()
 
     var selectedAddress: SelectedAddress? = null
 
     private val addressFlow = locationRepository.getLocationFlow()
 
-    private val statusSource = FormState()
+    val statusSource = FormState()
     /**
      * Emits only after both the query and the address have a value; a null location is carried
      * through so the switchMap below can skip the repository.
      */
-    private val packs = queryInput.combineWith(addressFlow.asLiveData()) { query, address ->
+    val packs = queryInput.combineWith(addressFlow.asLiveData()) { query, address ->
         query to address?.location
     }.switchMap { (query, location) ->
         if (location != null) {
@@ -64,7 +64,7 @@ class SearchViewModel(
         }
     }
 
-    private val filteredPacks = MediatorLiveData<List<Pack>?>()
+    val filteredPacks = MediatorLiveData<List<Pack>?>()
 
     /**
      * Pairs the total with the query that produced it; distinctUntilChanged drops repeats when

@@ -1,0 +1,30 @@
+package com.calsalia.cocacolaswarm.browse.vm
+
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
+import app.browse.flow.LocationRepository
+import app.country.CountryCodeStore
+import app.login.data.AuthRepository
+import app.observers.FormState
+import app.restriction.SessionCredentialsRefresher
+
+/**
+ * The phone-discount screens' view model, written from its callers (PhoneDiscountActivity,
+ * DiscountsMapper, the discount click listeners); built by AppViewModelComponent.
+ */
+class DiscountsViewModel(
+    val store: CountryCodeStore,
+    val repository: AuthRepository,
+    locationRepository: LocationRepository,
+    private val sessionRefresher: SessionCredentialsRefresher
+) : ViewModel() {
+
+    val locationLiveData = locationRepository.getLocationFlow().asLiveData()
+
+    /** Tracks the loading state of the request the screens send last. */
+    val selectionHolder = FormState()
+
+    /** The requests' results, which the screens bind to the error dialog. */
+    val showError = MediatorLiveData<Any?>()
+}
