@@ -41,7 +41,7 @@ internal class CategoryAdapter3 :
             ImageLoader.loadImage(holder.categoryImage, logo)
 
             holder.itemView.setOnClickListener {
-                holder.itemView.context.startActivity(ShowMoreActivity.newIntent(holder.itemView.context, this))
+                holder.itemView.context.startActivity(android.content.Intent(holder.itemView.context, com.calsalia.cocacolaswarm.browse.ui.CategoryActivity::class.java).putExtra("category_id", id))
             }
         }
     }

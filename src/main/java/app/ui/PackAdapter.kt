@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.images.ImageLoader
-import app.views.setTextOrHide
+import app.util.setTextOrHide
 import com.wabi.customer.R
 import com.calsalia.cocacolaswarm.databinding.ListItemPackBinding
 import com.calsalia.cocacolaswarm.db.Pack

@@ -50,7 +50,7 @@ class AdBannerViewModel(
      */
     var selectedAddress: SelectedAddress? = null
     private val sessionStore = FormState()
-    val searchQuery = sessionStore.state
+    val searchQuery = sessionStore.loadingState
     val queryLiveData: MutableLiveData<String> = MutableLiveData()
     private val selectedAddressFlow: Flow<SelectedAddress?> =
         locationRepository.getLocationFlow()
@@ -69,7 +69,7 @@ class AdBannerViewModel(
         ) else MutableLiveData()
     }.also {
         // Registers the banner stream with the form state that backs searchQuery.
-        sessionStore.track(it)
+        sessionStore.observeSource(it)
     }
     val bannerPacksLiveData: LiveData<List<Pack>> = bannerLiveData.switchMap { result ->
         val banner = ResultUnwrapper.dataOrNull(result)
@@ -85,9 +85,9 @@ class AdBannerViewModel(
 
     init {
         // The identity mapper passes banner packs to the pack-list delegate unchanged.
-        observePacks(bannerPacksLiveData) { it }
+        bindSource(bannerPacksLiveData) { it }
         val params = Bundle().apply { putString("previous_screen", "banner") }
-        tripleDelegate.trackEvent(
+        tripleDelegate.setListener(
             AnalyticsEvent(
                 "GoToCart",
                 params,

@@ -97,7 +97,7 @@ class BrandsViewModel(
             repository.database.brandDao().loadBrandDetail(it)
         }).distinctUntilChanged()
     val brandDetailMerged = MediatorLiveData<Brand?>().apply {
-        addSource(brandDetail, this::setValue)
+        addSource(brandDetail) { value = it }
     }
     val emptyOrNotFound =
         data.map(EmptyOrNotFoundMapper::invoke)
@@ -123,8 +123,8 @@ class BrandsViewModel(
                 Bundle().also { it.putString("previous_screen", "brand") },
                 "GoToCart",
                 Bundle().also { it.putString("previous_screen", "brand") },
-                mmpEventName = "GoToCart",
-                mmpBundle = Bundle().also {
+                appsFlyerName = "GoToCart",
+                appsFlyerParams = Bundle().also {
                     it.putString("previous_screen", "brand")
                     it.putString("module", "groceries")
                 }
@@ -147,7 +147,7 @@ class BrandsViewModel(
         if (loading.loadingState.value == true) return
         val coords = selectedAddress?.location ?: return
         val brandId = searchQuery.value ?: return
-        loading.addSource(
+        loading.observeSource(
             repository.getPacksByBrand(
                 brandId,
                 coords,
