@@ -10,14 +10,13 @@ import app.browse.flow.CatalogRepository
 import app.browse.flow.LocationRepository
 import com.calsalia.cocacolaswarm.db.PriceList
 import com.calsalia.wabi.shareddb.joinToString
-import util.FragmentUtils
 
 class PriceListViewModel(
     locationRepository: LocationRepository,
     private val priceRepository: CatalogRepository
 ) : PriceSource {
 
-    private val priceList: LiveData<PriceList?>
+    override val priceList: LiveData<PriceList?>
     private val taxIncluded: LiveData<Boolean>
 
     init {
@@ -27,7 +26,7 @@ class PriceListViewModel(
             .switchMap {
                 val location = it?.location
                 if (location != null)
-                    (priceRepository.database.totalDao().load(location.joinToString())).map(FragmentUtils()::apply)
+                    (priceRepository.database.totalDao().load(location.joinToString())).map { it?.priceList }
                 else
                     MutableLiveData()
             }
@@ -35,9 +34,7 @@ class PriceListViewModel(
         taxIncluded = priceList.map(TaxIncludedMapper()::apply)
     }
 
-    override fun getPriceList(): LiveData<PriceList?> = priceList
-
-    override fun isEnabled(): LiveData<Boolean> = taxIncluded
+    override val isEnabled: LiveData<Boolean> get() = taxIncluded
 
     /**
      * A null price list maps to false.

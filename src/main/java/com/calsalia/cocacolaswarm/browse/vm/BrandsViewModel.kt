@@ -123,8 +123,8 @@ class BrandsViewModel(
                 Bundle().also { it.putString("previous_screen", "brand") },
                 "GoToCart",
                 Bundle().also { it.putString("previous_screen", "brand") },
-                appsFlyerName = "GoToCart",
-                appsFlyerParams = Bundle().also {
+                amplitudeName = "GoToCart",
+                ampliitudeParam = Bundle().also {
                     it.putString("previous_screen", "brand")
                     it.putString("module", "groceries")
                 }

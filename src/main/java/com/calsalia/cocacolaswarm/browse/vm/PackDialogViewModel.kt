@@ -79,21 +79,21 @@ class PackDialogViewModel(
         addSource(addressPacks) { result ->
             value = toPackItem(
                 result.dataOrNull(),
-                cartState.hasWeightLimit.value,
-                cartState.cartItems.value,
+                getRepository().hasWeightLimit.value,
+                getRepository().cartItems.value,
                 result?.requestCoordinates != null
             )
         }
         // Cart-driven updates pass inRange as true instead of reading it from the last result.
-        addSource(cartState.hasWeightLimit) { weightLimit ->
+        addSource(getRepository().hasWeightLimit) { weightLimit ->
             value =
-                toPackItem(addressPacks.value.dataOrNull(), weightLimit, cartState.cartItems.value, true)
+                toPackItem(addressPacks.value.dataOrNull(), weightLimit, getRepository().cartItems.value, true)
         }
-        addSource(cartState.cartItems) { items ->
+        addSource(getRepository().cartItems) { items ->
             value =
                 toPackItem(
                     addressPacks.value.dataOrNull(),
-                    cartState.hasWeightLimit.value,
+                    getRepository().hasWeightLimit.value,
                     items,
                     true
                 )
@@ -138,6 +138,6 @@ class PackDialogViewModel(
             PackItem(
                 pack,
                 pack.isAvailableInStores(if (weightLimitReached) null else items, inRange),
-                cartState.itemCountForPackId(pack.id)
+                getRepository().itemCountForPackId(pack.id)
             ) else null
 }

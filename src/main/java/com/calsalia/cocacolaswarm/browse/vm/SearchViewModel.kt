@@ -105,8 +105,8 @@ class SearchViewModel(
                 bundle2,
                 "GoToCart",
                 bundle3,
-                moduleEventName = "GoToCart",
-                moduleEventParams = groceriesBundle
+                amplitudeName = "GoToCart",
+                ampliitudeParam = groceriesBundle
             )
         )
 

@@ -10,7 +10,6 @@ import androidx.lifecycle.switchMap
 import livedata.combineWith
 import observers.MergedResultObserver
 import observers.MergedStatusObserver
-import pi.o_2
 import app.browse.flow.CatalogRepository
 import app.browse.flow.LocationRepository
 import results.errorMessage
@@ -32,7 +31,7 @@ class StockProblemBrandsViewModel(
     /**
      * Nothing is requested until both the query and the location have been set.
      */
-    private val brandsResult = queryInput.combineWith(location) { query, location ->
+    val brandsResult = queryInput.combineWith(location) { query, location ->
         query to location
     }.switchMap { (query, location) ->
         if (location != null) {
@@ -46,7 +45,7 @@ class StockProblemBrandsViewModel(
         val status = it.errorMessage()
         // A NOT_FOUND error counts as "no brands", the same as a successful empty list; any other
         // error or a non-success state gives false.
-        if (status != null && o_2.i0(status, "NOT_FOUND")) {
+        if (status != null && status.startsWith("NOT_FOUND")) {
             true
         } else {
             it.successData()?.isEmpty() ?: false
@@ -54,7 +53,7 @@ class StockProblemBrandsViewModel(
     }
 
     private val statusSource = FormState()
-    private val brandDetail = queryInput.combineWith(location) { query, location ->
+    val brandDetail = queryInput.combineWith(location) { query, location ->
         query to location
     }.switchMap { (query, location) ->
         if (location != null) {
@@ -72,7 +71,7 @@ class StockProblemBrandsViewModel(
         repository.database.brandDao().loadBrandDetail(it)
     }.distinctUntilChanged()
 
-    private val mergedBrands = MediatorLiveData<Any>()
+    val mergedBrands = MediatorLiveData<Any>()
 
     init {
 
