@@ -88,8 +88,8 @@ class AskDateOfBirthDialog : HiltDatePickerFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val customerLiveData = viewModel.customerLiveData
-        val legalAge = CustomerLiveData.birthDate(customerLiveData.preferences)?.ageInYears()
+        val customerLiveData = viewModel.customerData
+        val legalAge = CustomerLiveData.loadDateOfBirth(customerLiveData.preferences)?.ageInYears()
         when {
             // A restriction of 0 means no age check: go straight to the cart dialog and close this
             // one.

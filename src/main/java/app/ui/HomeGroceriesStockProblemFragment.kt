@@ -51,14 +51,14 @@ class HomeGroceriesStockProblemFragment : HiltBaseFragment2() {
                 override fun onRetryClick() {
                     analytics.logEvent(
                         AnalyticsEvent(
-                            firebaseEvent = "GoToCart",
-                            firebaseBundle = bundleOf("previous_screen" to "home"),
-                            facebookEvent = "GoToCart",
-                            facebookBundle = bundleOf("previous_screen" to "home"),
-                            brazeEvent = "GoToCart",
-                            brazeBundle = bundleOf("previous_screen" to "home"),
-                            amplitudeEvent = "GoToCart",
-                            amplitudeBundle = bundleOf(
+                            firebaseName = "GoToCart",
+                            firebaseParams = bundleOf("previous_screen" to "home"),
+                            facebookName = "GoToCart",
+                            facebookParams = bundleOf("previous_screen" to "home"),
+                            appboyName = "GoToCart",
+                            appboyParams = bundleOf("previous_screen" to "home"),
+                            amplitudeName = "GoToCart",
+                            ampliitudeParam = bundleOf(
                                 "previous_screen" to "home",
                                 "module" to "groceries"
                             ),

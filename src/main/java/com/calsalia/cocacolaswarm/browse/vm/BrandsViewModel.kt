@@ -12,6 +12,7 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import com.calsalia.cocacolaswarm.browse.vo.SelectedAddress
 import com.calsalia.cocacolaswarm.db.Brand
+import com.calsalia.cocacolaswarm.db.BrandDetail
 import com.calsalia.cocacolaswarm.db.Pack
 import com.calsalia.cocacolaswarm.db.findAgeRestriction
 import com.calsalia.cocacolaswarm.db.findTimeRestriction
@@ -96,7 +97,7 @@ class BrandsViewModel(
     val brandDetail = (searchQuery.switchMap {
             repository.database.brandDao().loadBrandDetail(it)
         }).distinctUntilChanged()
-    val brandDetailMerged = MediatorLiveData<Brand?>().apply {
+    val brandDetailMerged = MediatorLiveData<BrandDetail?>().apply {
         addSource(brandDetail) { value = it }
     }
     val emptyOrNotFound =

@@ -102,8 +102,8 @@ class HomeViewModel(
                                 putDouble("lat", latitude)
                                 putDouble("lon", longitude)
                             },
-                            brazeName = eventName,
-                            brazeParams = Bundle().apply {
+                            appboyName = eventName,
+                            appboyParams = Bundle().apply {
                                 putDouble("lat", latitude)
                                 putDouble("lon", longitude)
                             },
@@ -132,8 +132,8 @@ class HomeViewModel(
                                 putDouble("lat", latitude)
                                 putDouble("lon", longitude)
                             },
-                            brazeName = eventName,
-                            brazeParams = Bundle().apply {
+                            appboyName = eventName,
+                            appboyParams = Bundle().apply {
                                 putDouble("lat", latitude)
                                 putDouble("lon", longitude)
                             },
