@@ -27,16 +27,15 @@ import app.observers.ConnectivityMonitor
 import app.observers.EventObserver
 import dagger.hilt.android.AndroidEntryPoint
 import app.observers.showToastWhenConnectionLost
-import extensions.formatPackId
-import extensions.pushFragment
+import app.util.pushFragment
 import app.util.FragmentUtils
 import javax.inject.Inject
-import app.ui2.MyDeliveriesFragment
+import app.ui2.MyDeliveriesFragment2
 import app.browse.observers.NavDestination
 import app.browse.observers.NavigationState
 import app.browse.observers.NavigationViewModel
 import presentation.PendingOrderResult
-import screens.GroceriesRepeatFragment
+import app.ui.CartFragment
 import app.ui.checkHomeFragmentCoroutine
 import app.ui.PackDialogFragment
 import app.ui.ProfileFragment
@@ -153,10 +152,10 @@ class HomeActivity : AppCompatActivity() {
             binding.bottomNavigation.menu.findItem(navigation.menuId).isChecked = true
 
             if (navigation == NavDestination.MyOrders) {
-                showFragment(MyDeliveriesFragment(), clearBackStack = false)
+                showFragment(MyDeliveriesFragment2(), clearBackStack = false)
             } else if (navigation is NavDestination.MyCart) {
                 var deliveryId: String? = navigation.repeatOrderDeliveryId
-                showFragment(GroceriesRepeatFragment().apply {
+                showFragment(CartFragment().apply {
                     arguments = bundleOf().apply {
                         // The repeat delivery id is put in the arguments only when present, so
                         // without it the fragment gets an empty bundle.
@@ -196,7 +195,7 @@ class HomeActivity : AppCompatActivity() {
         viewModel.combinedCart.observe(this@HomeActivity) { value: NavigationState? ->
             when (value) {
                 NavigationState.Failure -> {
-                    showFragment(GroceriesRepeatFragment(), clearBackStack = false)
+                    showFragment(CartFragment(), clearBackStack = false)
                 }
 
                 else -> {}
@@ -225,7 +224,7 @@ class HomeActivity : AppCompatActivity() {
                         val packId = pathSegments[1]
                         FragmentUtils.showFragment(PackDialogFragment().apply {
                             arguments = bundleOf(
-                                    "packId" to formatPackId(packId)
+                                    "packId" to packId
                             )
                         }, supportFragmentManager)
                     }

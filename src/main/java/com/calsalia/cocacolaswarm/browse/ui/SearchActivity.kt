@@ -30,7 +30,6 @@ import app.ui.SearchResultsObserver
 import analytics.events.AnalyticsTracker
 import clicks.ContinueClickListener
 import app.observers.showToastWhenConnectionLost
-import qi.u1_2
 
 /**
  * Search screen. Results show in a grid, with a pack-quantity header above the pack list.
@@ -39,12 +38,12 @@ import qi.u1_2
 class SearchActivity : InjectableComponentActivity() {
 
   private lateinit var mAdapter: CartPackAdapter
-  private lateinit var binding: ActivitySearchBinding
+  lateinit var binding: ActivitySearchBinding
   private lateinit var adapterPacksQuantity: PacksQuantityAdapter
 
   @Inject lateinit var connectionLiveData: ConnectivityMonitor
 
-  @Inject lateinit var sharedHelper: u1_2
+  var sharedHelper: kotlinx.coroutines.Job? = null
 
   @Inject lateinit var analyticsHelper: AnalyticsTracker
 
@@ -62,7 +61,7 @@ class SearchActivity : InjectableComponentActivity() {
     mAdapter = CartPackAdapter(supportFragmentManager, viewModel.favoritesDelegate, analyticsHelper)
     adapterPacksQuantity = PacksQuantityAdapter()
     val itemSpanSize =
-        GridLayoutManager(this).apply {
+        GridLayoutManager(this, 2).apply {
           spanSizeLookup = HeaderSpanSizeLookup(spanCount)
         }
 
@@ -77,7 +76,7 @@ class SearchActivity : InjectableComponentActivity() {
 
     binding.imgClearSearch.setOnClickListener(ContinueClickListener(this, 6))
 
-    viewModel.statusSource.observe(this, l_2(this, 9))
+    viewModel.statusSource.loadingState.observe(this, l_2(this, 9))
     viewModel.filteredPacks.observe(this, LiveDataDispatcher(binding.swipe, 7))
     binding.swipe.setOnRefreshListener(viewModel::refresh)
     // Opens the search field expanded, so the user can type without tapping the icon first.

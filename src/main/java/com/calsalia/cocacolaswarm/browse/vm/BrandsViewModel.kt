@@ -12,6 +12,7 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import com.calsalia.cocacolaswarm.browse.vo.SelectedAddress
 import com.calsalia.cocacolaswarm.db.Brand
+import com.calsalia.cocacolaswarm.db.BrandDetail
 import com.calsalia.cocacolaswarm.db.Pack
 import com.calsalia.cocacolaswarm.db.findAgeRestriction
 import com.calsalia.cocacolaswarm.db.findTimeRestriction
@@ -96,8 +97,8 @@ class BrandsViewModel(
     val brandDetail = (searchQuery.switchMap {
             repository.database.brandDao().loadBrandDetail(it)
         }).distinctUntilChanged()
-    val brandDetailMerged = MediatorLiveData<Brand?>().apply {
-        addSource(brandDetail, this::setValue)
+    val brandDetailMerged = MediatorLiveData<BrandDetail?>().apply {
+        addSource(brandDetail) { value = it }
     }
     val emptyOrNotFound =
         data.map(EmptyOrNotFoundMapper::invoke)
@@ -123,8 +124,8 @@ class BrandsViewModel(
                 Bundle().also { it.putString("previous_screen", "brand") },
                 "GoToCart",
                 Bundle().also { it.putString("previous_screen", "brand") },
-                mmpEventName = "GoToCart",
-                mmpBundle = Bundle().also {
+                amplitudeName = "GoToCart",
+                ampliitudeParam = Bundle().also {
                     it.putString("previous_screen", "brand")
                     it.putString("module", "groceries")
                 }
@@ -147,7 +148,7 @@ class BrandsViewModel(
         if (loading.loadingState.value == true) return
         val coords = selectedAddress?.location ?: return
         val brandId = searchQuery.value ?: return
-        loading.addSource(
+        loading.observeSource(
             repository.getPacksByBrand(
                 brandId,
                 coords,
