@@ -28,7 +28,7 @@ class OnBoardingSlidesAdapter : ListAdapter<OnBoardingSlide, OnBoardingSlidesAda
         viewType: Int
     ): SlideViewHolder {
         // viewType is the layout id from getItemViewType, inflated straight away.
-        return SlideViewHolder(parent inflate viewType)
+        return SlideViewHolder(parent.inflate(viewType))
     }
 
     override fun getItemViewType(position: Int): Int = R.layout.list_item_on_boarding_slide

@@ -15,7 +15,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class ProfileFragment : BaseHiltFragment2() {
-    private val binding by FragmentViewDataBindingDelegate(FragmentMyProfileBinding::class.java, this)
+    val binding by FragmentViewDataBindingDelegate(FragmentMyProfileBinding::class.java, this)
     val viewModel by viewModels<ProfileViewModel>()
 
     @Inject lateinit var analyticsHelper: AnalyticsTracker

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.wabi.customer.R
 import com.calsalia.cocacolaswarm.db.WalletAddress
-import app.util.bindText
+import app.util.setTextOrHide
 import app.util.inflate
 
 class WalletAddressAdapter(
@@ -29,8 +29,8 @@ class WalletAddressAdapter(
         } ?: item.street1
 
         holder.addressText.text = fullAddress
-        // Notes go through bindText so a missing value is handled by that helper.
-        holder.notesText.bindText(item.notes)
+        // Notes go through setTextOrHide so a missing value is handled by that helper.
+        holder.notesText.setTextOrHide(item.notes)
 
         // Listeners are set on every bind so they always capture the item now at this position,
         // not a recycled one.

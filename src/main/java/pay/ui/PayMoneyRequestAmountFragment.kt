@@ -12,7 +12,7 @@ import com.calsalia.cocacolaswarm.soltefen.pay.vm.PayMoneyRequestAmountViewModel
 
 class PayMoneyRequestAmountFragment : RegisterFragment() {
 
-    private lateinit var binding: FragmentPayMoneyRequestAmountBinding
+    lateinit var binding: FragmentPayMoneyRequestAmountBinding
     private val amountViewModel by viewModels<PayMoneyRequestAmountViewModel>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

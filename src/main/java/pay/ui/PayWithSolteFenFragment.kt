@@ -106,7 +106,7 @@ class PayWithSolteFenFragment : PaymentBaseFragment() {
         }
     }
 
-    private fun handlePaymentResult(result: Result<PaymentResult>) {
+    fun handlePaymentResult(result: Result<PaymentResult>) {
         // An error shows a generic error dialog and closes this one; the loading bar is still
         // updated below.
         result.errorMessage()?.let {

@@ -1,5 +1,7 @@
 package app.delivery.sync
 
+import location.ServiceHolder
+
 /**
  * Holds only a ServiceHolder, which ConfigFlowSupplier passes to DeliveryPagingSourceFactory.
  */

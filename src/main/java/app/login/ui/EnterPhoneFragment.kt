@@ -11,11 +11,11 @@ import android.view.ViewGroup
 import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.activityViewModels
 import analytics.events.AnalyticsTracker
-import app.color.ColorResolver
+import androidx.core.content.ContextCompat
 import app.observers.ClickDispatcher
 import app.observers.SpanUtils
 import app.ui.ClickHandler
-import app.ui.FragmentClickHandler
+import app.ui.ClickHandler2
 import app.ui.listeners.ClickRouter
 import app.util.FragmentUtils
 import com.wabi.customer.R
@@ -30,7 +30,7 @@ class EnterPhoneFragment : BaseInjectedFragment() {
         const val REQUEST_NONE = 0
     }
 
-    private val viewModel : UserLoginViewModel by activityViewModels()
+    val viewModel : UserLoginViewModel by activityViewModels()
 
     lateinit var binding: FragmentEnterPhoneBinding
 
@@ -45,14 +45,14 @@ class EnterPhoneFragment : BaseInjectedFragment() {
         binding.apply {
             // show the saved discount value, if any
             sharedPreferences.getString("discount_value", null)?.let {
-                ptnDiscount.visibility = View.VISIBLE
-                ptnDiscountValue.apply {
+                txtCongratulations.visibility = View.VISIBLE
+                txtDiscount.apply {
                     text = getString(R.string.discount_amount, it)
                     visibility = View.VISIBLE
                 }
             }
 
-            ptnContinuePhone.setOnClickListener(ClickHandler(this@EnterPhoneFragment, 17))
+            btnContinue.setOnClickListener(ClickHandler(this@EnterPhoneFragment, 17))
 
             // The invitation code link is enabled and tinted primary only while the phone field
             // holds non-blank text; clearing it or entering only spaces disables and greys it
@@ -61,39 +61,39 @@ class EnterPhoneFragment : BaseInjectedFragment() {
                 val enableBtn = !input.isNullOrBlank()
 
                 txtInvitationCode.isEnabled = enableBtn
-                FragmentUtils.setTextColorResource(
+                FragmentUtils.setTextColorRes(
                     txtInvitationCode,
                     if (enableBtn) R.color.colorPrimary else R.color.gray_dddddd
                 )
             }
-            txtInvitationCode.setOnClickListener(FragmentClickHandler(this@EnterPhoneFragment, 17))
+            txtInvitationCode.setOnClickListener(ClickHandler2(this@EnterPhoneFragment, 17))
 
             // Terms and conditions link
             val termsAndConditions = getString(R.string.terms_and_conditions)
             val policyAndPrivacy = getString(R.string.privacy_policy)
-            val colorPrimary = ColorResolver.resolve(requireContext(), R.color.colorPrimary)
+            val colorPrimary = ContextCompat.getColor(requireContext(), R.color.colorPrimary)
 
-            ptnTermsConditions.apply {
+            txtTermsAndConditions.apply {
                 // The link and colour spans are applied by finding the two label strings inside
                 // the formatted text, so the format string must contain both labels exactly as
                 // returned here.
                 val hints = SpannableString(String.format(getString(R.string.terms_and_conditions_com), termsAndConditions, policyAndPrivacy))
                 // The default locale goes into the query so both pages open in the device
                 // language.
-                SpanUtils.addLink(hints, Uri.parse("https://portal.example/terms?language=${Locale.getDefault()}"), termsAndConditions)
-                SpanUtils.addLink(hints, Uri.parse("https://portal.example/privacy?language=${Locale.getDefault()}"), policyAndPrivacy)
-                SpanUtils.addColor(hints, colorPrimary, termsAndConditions)
-                SpanUtils.addColor(hints, colorPrimary, policyAndPrivacy)
+                SpanUtils.setLinkSpan(hints, Uri.parse("https://portal.example/terms?language=${Locale.getDefault()}"), termsAndConditions)
+                SpanUtils.setLinkSpan(hints, Uri.parse("https://portal.example/privacy?language=${Locale.getDefault()}"), policyAndPrivacy)
+                SpanUtils.setColorSpan(hints, colorPrimary, termsAndConditions)
+                SpanUtils.setColorSpan(hints, colorPrimary, policyAndPrivacy)
                 text = hints
                 // Without LinkMovementMethod the spans would be styled but taps on them would not
                 // open the links.
                 movementMethod = LinkMovementMethod.getInstance()
             }
 
-            checkPrivacy.setOnCheckedChangeListener(TermsCheckChangeListener(this@EnterPhoneFragment))
-            checkTerms.setOnClickListener(ClickDispatcher(this@EnterPhoneFragment, 14))
+            checkboxTermsAndConditions.setOnCheckedChangeListener(TermsCheckChangeListener(this@EnterPhoneFragment))
+            imgBack.setOnClickListener(ClickDispatcher(this@EnterPhoneFragment, 14))
 
-            btnCallMe.setOnClickListener(ClickRouter(this@EnterPhoneFragment, 13))
+            lytFlag.setOnClickListener(ClickRouter(this@EnterPhoneFragment, 13))
         }
 
         return binding.root

@@ -15,7 +15,7 @@ import analytics.events.AnalyticsEvent
 import analytics.events.AnalyticsTracker
 import app.browse.observers.ActionClickListener
 import app.country.OtpTextWatcher
-import app.data.PhoneDataHelper
+import androidx.work.WorkManager
 import app.format.PhoneFormatter
 import app.phone.CallMeClickListener
 import app.ui.ClickListener
@@ -37,7 +37,7 @@ class PhoneValidationFragment : PhoneFlowBaseFragment() {
     val viewModel: UserLoginViewModel by activityViewModels()
 
     @Inject
-    lateinit var dataHelper: PhoneDataHelper
+    lateinit var workManager: WorkManager
     @Inject
     lateinit var analyticsHelper: AnalyticsTracker
     lateinit var txtDigit1: EditText
@@ -57,8 +57,8 @@ class PhoneValidationFragment : PhoneFlowBaseFragment() {
                 analyticsHelper.logEvent(
                     AnalyticsEvent(
                         "PinValidationReturn",
-                        actionBackEvent = "PinValidationReturn",
-                        pageStatus = "UserValidationAbort"
+                        appboyName = "PinValidationReturn",
+                        amplitudeName = "UserValidationAbort"
                     )
                 )
 
@@ -88,7 +88,7 @@ class PhoneValidationFragment : PhoneFlowBaseFragment() {
 
         txtDigit1.apply {
             // Focus and the keyboard go to the first box, so entry starts at digit one.
-            FragmentUtils.showKeyboard(this@apply)
+            FragmentUtils.focusAndPost(this@apply)
             // The first box has no previous field, so stepping back stops here.
             addTextChangedListener(OtpTextWatcher(txtDigit1, txtDigit2, null))
         }

@@ -20,7 +20,7 @@ public final class TermsCheckChangeListener implements CompoundButton.OnCheckedC
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         EnterPhoneFragment enterPhoneFragment = this.fragment;
         FragmentEnterPhoneBinding fragmentEnterPhoneBinding = enterPhoneFragment.binding;
-        fragmentEnterPhoneBinding.continueButton.setEnabled(isChecked);
+        fragmentEnterPhoneBinding.btnContinue.setEnabled(isChecked);
         AnalyticsTracker analyticsTracker = enterPhoneFragment.analyticsHelper;
         // Logs on every change, including when the box is unchecked.
         analyticsTracker.logEvent(

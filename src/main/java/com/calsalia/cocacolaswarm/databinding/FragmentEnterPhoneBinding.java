@@ -25,57 +25,57 @@ abstract public class FragmentEnterPhoneBinding extends ViewDataBinding {
      * constant. Readers load the field at runtime instead of inlining 0.
      */
     public static final int DEFAULT_VALUE;
-    public final Button button;
-    public final CheckBox checkBox;
+    public final Button btnContinue;
+    public final CheckBox checkboxTermsAndConditions;
+    public final ImageView imgBack;
     public final ImageView imgFlag;
-    public final ImageView imgClear;
     /**
      * Held as a separate field from the binding's root view.
      */
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout lytFlag;
     /**
-     * A Material TextInputLayout, while edtPhone is a plain EditText field.
+     * A Material TextInputLayout, while txtPhone is a plain EditText field.
      */
-    public final TextInputLayout phoneInputLayout;
-    public final TextView txtTitle;
-    public final TextView txtSubtitle;
-    public final TextView txtHint;
-    public final TextView txtTerms;
-    public final EditText edtPhone;
-    public final TextView txtError;
+    public final TextInputLayout lytTxtPhone;
+    public final TextView txtCongratulations;
+    public final TextView txtCountryPrefix;
+    public final TextView txtDiscount;
+    public final TextView txtInvitationCode;
+    public final EditText txtPhone;
+    public final TextView txtTermsAndConditions;
 
     static {
         DEFAULT_VALUE = 0;
     }
 
     public FragmentEnterPhoneBinding(Object _bindingComponent, View _root
-        , Button button
-        , CheckBox checkBox
+        , Button btnContinue
+        , CheckBox checkboxTermsAndConditions
+        , ImageView imgBack
         , ImageView imgFlag
-        , ImageView imgClear
-        , ConstraintLayout rootLayout
-        , TextInputLayout phoneInputLayout
-        , TextView txtTitle
-        , TextView txtSubtitle
-        , TextView txtHint
-        , TextView txtTerms
-        , EditText edtPhone
-        , TextView txtError
+        , ConstraintLayout lytFlag
+        , TextInputLayout lytTxtPhone
+        , TextView txtCongratulations
+        , TextView txtCountryPrefix
+        , TextView txtDiscount
+        , TextView txtInvitationCode
+        , EditText txtPhone
+        , TextView txtTermsAndConditions
     ) {
         // The 0 means no local field ids are declared for this layout.
         super(_bindingComponent, _root, 0);
-        this.button = button;
-        this.checkBox = checkBox;
+        this.btnContinue = btnContinue;
+        this.checkboxTermsAndConditions = checkboxTermsAndConditions;
+        this.imgBack = imgBack;
         this.imgFlag = imgFlag;
-        this.imgClear = imgClear;
-        this.rootLayout = rootLayout;
-        this.phoneInputLayout = phoneInputLayout;
-        this.txtTitle = txtTitle;
-        this.txtSubtitle = txtSubtitle;
-        this.txtHint = txtHint;
-        this.txtTerms = txtTerms;
-        this.edtPhone = edtPhone;
-        this.txtError = txtError;
+        this.lytFlag = lytFlag;
+        this.lytTxtPhone = lytTxtPhone;
+        this.txtCongratulations = txtCongratulations;
+        this.txtCountryPrefix = txtCountryPrefix;
+        this.txtDiscount = txtDiscount;
+        this.txtInvitationCode = txtInvitationCode;
+        this.txtPhone = txtPhone;
+        this.txtTermsAndConditions = txtTermsAndConditions;
     }
 
     /**

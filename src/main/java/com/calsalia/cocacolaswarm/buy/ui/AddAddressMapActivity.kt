@@ -78,7 +78,7 @@ class AddAddressMapActivity : HiltAddAddressMapActivity() {
 
         val onlyModifyAddressInfo = intent.getBooleanExtra("extra_only_modify_address_info", false)
 
-        viewModel.setMapEnabled(onlyModifyAddressInfo)
+        viewModel.setLocationConfirmed(onlyModifyAddressInfo)
 
         val addressTypeAdapter =
             AddressTypeAdapter(object : AddressTypeAdapter.OnAddressTypeClickListener {

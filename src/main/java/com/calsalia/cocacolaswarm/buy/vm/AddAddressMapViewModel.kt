@@ -243,7 +243,7 @@ class AddAddressMapViewModel(
         }
     }
 
-    fun setMapEnabled(nearBy: Boolean) {
+    fun setLocationConfirmed(nearBy: Boolean) {
         mapEnabled.value = nearBy
     }
 

@@ -19,7 +19,7 @@ class SolteFenAuthViewModel(
     val mediator = FormState()
 
     // Authentication state loaded through the repository and tracked by the mediator
-    private val dataSource = RetryTrigger().let { retryTrigger ->
+    val dataSource = RetryTrigger().let { retryTrigger ->
         retryTrigger.retryableFlow(FiscalResidencesFlowProvider(retryTrigger, repository)).asLiveData()
     }.also { mediator.observeSource(it) }
     val state = mediator.loadingState
