@@ -17,17 +17,17 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import app.ui.ClickListener
-import colors.ColorResolver
+import androidx.core.content.ContextCompat
 import com.wabi.customer.R
 import com.calsalia.cocacolaswarm.soltefen.auth.vm.SolteFenAuthViewModel
 import com.calsalia.cocacolaswarm.soltefen.databinding.FragmentSoltefenRegisterBinding
 import com.calsalia.yopago.auth.vo.FiscalResidenceMini
-import images.ImageLoader
+import android.util.Patterns
 import listeners.ContinueClickListener
 import app.net.Result
 import app.observers.DispatchingObserver
 import results.ResultUnwrapper
-import views.FragmentUtils
+import app.util.FragmentUtils
 import java.util.Locale
 import java.util.regex.Pattern
 
@@ -67,7 +67,7 @@ class RegisterFragment() : HiltCardFragment() {
                     val transaction = parentFragmentManager.beginTransaction()
                     transaction.replace(
                         R.id.container,
-                        LoginFragment.newInstance(
+                        AuthFragmentHost.newInstance(
                             moneyRequestId,
                             requireArguments().getBoolean("add_card", false),
                             null,
@@ -91,7 +91,7 @@ class RegisterFragment() : HiltCardFragment() {
         val end = spanned.getSpanEnd(loginLinkAnnotation)
         // Flag 33 is SPAN_EXCLUSIVE_INCLUSIVE. If no annotation has key "type" and value
         // "login_link", start and end are both -1 and setSpan throws.
-        spannable.setSpan(ForegroundColorSpan(ColorResolver.getColor(requireContext(), R.color.blue_42a5f5)), start, end, 33)
+        spannable.setSpan(ForegroundColorSpan(ContextCompat.getColor(requireContext(), R.color.blue_42a5f5)), start, end, 33)
         spannable.setSpan(clickableSpan, start, end, 33)
         text.text = spannable
         // Without a link movement method, the clickable span receives no taps.
@@ -118,7 +118,7 @@ class RegisterFragment() : HiltCardFragment() {
                     }
                     if (isInvalid) R.string.register_invalid_username else null
                 }
-                FragmentUtils.showError(binding.lytUsername, errorTextId)
+                FragmentUtils.setErrorFromResource(binding.lytUsername, errorTextId)
                 // Every watcher re-evaluates the button from all five layouts, so one field's
                 // error keeps it disabled even while another field is being fixed.
                 binding.btnRegister.setEnabled(!hasErrors)
@@ -131,12 +131,12 @@ class RegisterFragment() : HiltCardFragment() {
                 val email = editable.toString().trim().toLowerCase(Locale.getDefault())
                 val errorTextId: Int? = if (email.isBlank()) {
                     R.string.required
-                } else if (!ImageLoader.isValidEmail(email)) {
+                } else if (!Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
                     R.string.register_invalid_email
                 } else {
                     null
                 }
-                FragmentUtils.showError(binding.lytEmail, errorTextId)
+                FragmentUtils.setErrorFromResource(binding.lytEmail, errorTextId)
                 binding.btnRegister.setEnabled(!hasErrors)
             }
         })
@@ -156,9 +156,9 @@ class RegisterFragment() : HiltCardFragment() {
                 // text. This clears a stale mismatch there once they agree, without marking an
                 // untouched empty confirmation as required.
                 if (editable != null && !editable.isBlank() && !passwordConfirmation.isBlank()) {
-                    FragmentUtils.showError(binding.lytPasswordConfirmation, errorTextId)
+                    FragmentUtils.setErrorFromResource(binding.lytPasswordConfirmation, errorTextId)
                 }
-                FragmentUtils.showError(binding.lytPassword, errorTextId)
+                FragmentUtils.setErrorFromResource(binding.lytPassword, errorTextId)
                 binding.btnRegister.setEnabled(!hasErrors)
             }
         })
@@ -177,9 +177,9 @@ class RegisterFragment() : HiltCardFragment() {
                 // Mirrors the password watcher. When both fields are non-blank, the result is
                 // pushed to the password field too, so both show the same match state.
                 if (editable != null && !editable.isBlank() && !password.isBlank()) {
-                    FragmentUtils.showError(binding.lytPassword, errorTextId)
+                    FragmentUtils.setErrorFromResource(binding.lytPassword, errorTextId)
                 }
-                FragmentUtils.showError(binding.lytPasswordConfirmation, errorTextId)
+                FragmentUtils.setErrorFromResource(binding.lytPasswordConfirmation, errorTextId)
                 binding.btnRegister.setEnabled(!hasErrors)
             }
         })
@@ -194,7 +194,7 @@ class RegisterFragment() : HiltCardFragment() {
                     // later used as a list.
                     val result = viewModel.dataSource.value as Result<List<FiscalResidenceMini>>?
                     val residences = if (result != null) {
-                        ResultUnwrapper.getData(result) as List<FiscalResidenceMini>?
+                        ResultUnwrapper.dataOrNull(result) as List<FiscalResidenceMini>?
                     } else {
                         null
                     }
@@ -204,7 +204,7 @@ class RegisterFragment() : HiltCardFragment() {
                     val match = residences?.firstOrNull { residence -> residence.name == editable.toString() }
                     if (match == null) R.string.invalid_format else null
                 }
-                FragmentUtils.showError(binding.lytFiscalResidence, errorTextId)
+                FragmentUtils.setErrorFromResource(binding.lytFiscalResidence, errorTextId)
                 binding.btnRegister.setEnabled(!hasErrors)
             }
         })

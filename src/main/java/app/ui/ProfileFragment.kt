@@ -25,7 +25,7 @@ class ProfileFragment : BaseHiltFragment2() {
         binding.continueBtn.setOnClickListener {
             checkPermissions(requireView())
         }
-        binding.emailSupport.setOnClickListener {
+        binding.txtSupport.setOnClickListener {
             val emailIntent = Intent(Intent.ACTION_SEND)
             emailIntent.type = "plain/text"
             emailIntent.putExtra(Intent.EXTRA_EMAIL, arrayOf(getString(R.string.support_email)))

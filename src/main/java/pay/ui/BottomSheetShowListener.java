@@ -26,12 +26,12 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
         Intrinsics.checkNotNullParameter(cardSecurityCodeDialog, "this$0");
         // The dialog may be null, and the sheet view may be missing; either case leaves the sheet
         // as it is.
-        Dialog dialog = cardSecurityCodeDialog.m;
+        Dialog dialog = cardSecurityCodeDialog.getDialog();
         if (dialog != null) {
             View findViewById = dialog.findViewById(R.id.design_bottom_sheet);
             if (findViewById != null) {
                 // 3: expanded state
-                BottomSheetBehavior.y(findViewById).E(3);
+                BottomSheetBehavior.from(findViewById).setState(3);
             }
         }
     }

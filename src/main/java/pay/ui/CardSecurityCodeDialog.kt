@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import app.ui.setError
+import app.util.FragmentUtils
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.wabi.customer.R
 import com.calsalia.cocacolaswarm.soltefen.databinding.DialogCardSecurityCodeBinding
@@ -14,7 +14,7 @@ import com.calsalia.cocacolaswarm.soltefen.gateways.vm.MPCreditCardViewModel
 import com.calsalia.cocacolaswarm.soltefen.pay.vm.CardSecurityCodeViewModel
 import com.calsalia.yopago.pay.vo.CardFormField
 
-class CardSecurityCodeDialog : WalletLoginFragment() {
+class CardSecurityCodeDialog : HiltBottomSheetFragment() {
 
     lateinit var binding: DialogCardSecurityCodeBinding
     private val cvvViewModel by viewModels<CardSecurityCodeViewModel>()
@@ -25,10 +25,10 @@ class CardSecurityCodeDialog : WalletLoginFragment() {
         setStyle(STYLE_NORMAL, R.style.CustomDialogSheetTheme)
     }
 
-    override fun createDialog(): Dialog =
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
         BottomSheetDialog(requireContext(), this.theme).apply {
             // Layout of the sheet is deferred to the show listener, when the sheet view exists.
-            setOnShowListener { bottomSheet(it) }
+            setOnShowListener(BottomSheetShowListener(this@CardSecurityCodeDialog))
         }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -48,7 +48,7 @@ class CardSecurityCodeDialog : WalletLoginFragment() {
         cvvViewModel.securityCodeInput.value = id
 
         cvvViewModel.securityCodeDetails.observe(viewLifecycleOwner) { field ->
-            validateCvv(field)
+            validateCvv(field as CardFormField)
         }
     }
 
@@ -64,7 +64,7 @@ class CardSecurityCodeDialog : WalletLoginFragment() {
             cvv.length < field.minLength || cvv.length > field.maxLength -> R.string.invalid_format
             else -> null
         }
-        binding.lytCvv.setError(msg)
+        FragmentUtils.setErrorFromResource(binding.lytCvv, msg)
 
         return msg == null
     }

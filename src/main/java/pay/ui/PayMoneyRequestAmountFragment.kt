@@ -10,7 +10,7 @@ import com.wabi.customer.R
 import com.calsalia.cocacolaswarm.soltefen.databinding.FragmentPayMoneyRequestAmountBinding
 import com.calsalia.cocacolaswarm.soltefen.pay.vm.PayMoneyRequestAmountViewModel
 
-class PayMoneyRequestAmountFragment : RegisterFragment() {
+class PayMoneyRequestAmountFragment : HiltFragment() {
 
     lateinit var binding: FragmentPayMoneyRequestAmountBinding
     private val amountViewModel by viewModels<PayMoneyRequestAmountViewModel>()

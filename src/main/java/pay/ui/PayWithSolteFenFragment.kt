@@ -14,6 +14,7 @@ import androidx.fragment.app.s0_2
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import app.net.Result
+import app.restriction.ErrorDialogFragment
 import com.wabi.customer.R
 import com.calsalia.cocacolaswarm.soltefen.pay.vm.PayWithSolteFenViewModel
 import com.calsalia.yopago.core.entities.Money
@@ -30,7 +31,7 @@ import support.resolveValue
  * Dialog that runs one payment for a delivery without user input, choosing the route from the card
  * type in its arguments, then opens the delivery detail screen on success.
  */
-class PayWithSolteFenFragment : PaymentBaseFragment() {
+class PayWithSolteFenFragment : HiltPayFragment() {
 
     private val viewModel by viewModels<PayWithSolteFenViewModel>()
     private lateinit var loadingBar: ProgressBar

@@ -1,7 +1,5 @@
 package app.delivery.sync
 
-import location.ServiceHolder
-
 /**
  * Holds only a ServiceHolder, which ConfigFlowSupplier passes to DeliveryPagingSourceFactory.
  */

@@ -11,7 +11,7 @@ public class FragmentMyProfileBindingImpl extends FragmentMyProfileBinding {
 
     /**
      * Maps each layout view id to its slot in the bindings array that mapBindings fills. Slot 0 is
-     * left for the root, so slots run 1 to 25 and the array size of 26 must stay one above the
+     * left for the root, so slots run 1 to 26 and the array size of 27 must stay one above the
      * highest slot.
      */
     public static final android.util.SparseIntArray sViewsWithIds;
@@ -42,12 +42,13 @@ public class FragmentMyProfileBindingImpl extends FragmentMyProfileBinding {
         sViewsWithIds.put(R.id.guideline_share_start, 23);
         sViewsWithIds.put(R.id.guideline_share_end, 24);
         sViewsWithIds.put(R.id.txt_consumer_defense, 25);
+        sViewsWithIds.put(R.id.variant_b, 26);
     }
 
     public FragmentMyProfileBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // The 26 passed here is the array length, so it has to grow whenever a slot above 25 is
+        // The 27 passed here is the array length, so it has to grow whenever a slot above 26 is
         // added to sViewsWithIds.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 26, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 27, null, sViewsWithIds));
     }
     /**
      * The slot indices must match sViewsWithIds. For example, bindings[16] is group_logged and is
@@ -64,6 +65,7 @@ public class FragmentMyProfileBindingImpl extends FragmentMyProfileBinding {
             , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[11]
             , (android.view.View) bindings[17]
+            , (android.widget.TextView) bindings[26]
             );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         // Tags the root so that a later bind call on the same view finds this binding.
