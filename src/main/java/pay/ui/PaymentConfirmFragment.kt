@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer
 import app.net.Result
 import analytics.events.AnalyticsEvent
 import analytics.events.AnalyticsTracker
-import bundles.BundleFactory
+import androidx.core.os.bundleOf
 import com.wabi.customer.R
 import com.calsalia.cocacolaswarm.soltefen.databinding.FragmentPaymentConfirmBinding
 import com.calsalia.cocacolaswarm.soltefen.pay.ui.PayMoneyRequestResultActivity
@@ -37,7 +37,7 @@ abstract class PaymentConfirmFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
         FragmentPaymentConfirmBinding.inflate(inflater, container, false).also {
             binding = it
-            binding.toolbar.btnBack.setOnClickListener { requireActivity().onBackPressed() }
+            binding.toolbar.imgBack.setOnClickListener { requireActivity().onBackPressed() }
             binding.btnReturn.setOnClickListener { requireActivity().onBackPressed() }
         }.root
 
@@ -54,8 +54,8 @@ abstract class PaymentConfirmFragment : Fragment() {
     fun handleMoneyRequestResult(r: Result<PaymentResult>, moneyRequestId: String?) {
         if (r.errorMessage() != null) {
             // some kind of error
-            val bundle = BundleFactory.of("status", "unsuccessful")
-            analyticsHelper.logEvent(AnalyticsEvent(name = "FinishPaymentWithSoltefen", bundle = bundle))
+            val bundle = bundleOf("status" to "unsuccessful")
+            analyticsHelper.logEvent(AnalyticsEvent(amplitudeName = "FinishPaymentWithSoltefen", ampliitudeParam = bundle))
             val message = getString(R.string.pay_money_request_result_error_txt)
             launchResultActivity(message, moneyRequestId)
         }
@@ -63,8 +63,8 @@ abstract class PaymentConfirmFragment : Fragment() {
         // Data without an id and without isNonce is treated as a failure, yet it was already
         // logged as successful above.
         r.dataOrNull()?.let {
-            val bundle = BundleFactory.of("status", "successful")
-            analyticsHelper.logEvent(AnalyticsEvent(name = "FinishPaymentWithSoltefen", bundle = bundle))
+            val bundle = bundleOf("status" to "successful")
+            analyticsHelper.logEvent(AnalyticsEvent(amplitudeName = "FinishPaymentWithSoltefen", ampliitudeParam = bundle))
             // Any non-null id counts as a completed payment, and the result screen shows the
             // payer's username and the amount.
             if (it.id != null) {
@@ -73,7 +73,7 @@ abstract class PaymentConfirmFragment : Fragment() {
                     .putExtra("extra_username", it.operation?.moneyRequest?.user?.username)
                     .putExtra("extra_amount", it.operation?.amount?.text))
                 requireActivity().finish()
-            } else if (it.isNonce) {
+            } else if (it.isNonce()) {
                 // isNonce returned true
                 startActivity(Intent(context, PayMoneyRequestResultActivity::class.java)
                     .putExtra("extra_is_nonce", true))

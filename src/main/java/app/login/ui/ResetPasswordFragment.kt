@@ -11,11 +11,10 @@ import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.activityViewModels
-import androidx.navigation.fragment.findNavController
+import android.util.Patterns
 import com.google.android.material.textfield.TextInputLayout
 import com.wabi.customer.R
 import com.calsalia.cocacolaswarm.login.vm.WalletLoginViewModel
-import app.validation.isValidEmail
 
 /**
  * Asks for an email and triggers a password reset through the shared login view model.
@@ -37,11 +36,11 @@ class ResetPasswordFragment : ThirdInjectedFragment() {
         txtError = view.findViewById(R.id.txt_email_error)
         btnReset = view.findViewById(R.id.btn_reset)
         view.findViewById<ImageView>(R.id.img_back).setOnClickListener {
-            findNavController().popBackStack()
+            parentFragmentManager.popBackStack()
         }
         etxtEmail.doAfterTextChanged {
             val textEmail = it?.toString()
-            val isEmailValid = textEmail?.isValidEmail() ?: false
+            val isEmailValid = textEmail?.let { email -> Patterns.EMAIL_ADDRESS.matcher(email).matches() } ?: false
             // Visible for an empty or invalid email; a null editable also shows the error because
             // the email then counts as invalid.
             txtError.isVisible = !(!(it?.isEmpty() == true) && isEmailValid)
