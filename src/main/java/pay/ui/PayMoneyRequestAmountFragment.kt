@@ -10,9 +10,9 @@ import com.wabi.customer.R
 import com.calsalia.cocacolaswarm.soltefen.databinding.FragmentPayMoneyRequestAmountBinding
 import com.calsalia.cocacolaswarm.soltefen.pay.vm.PayMoneyRequestAmountViewModel
 
-class PayMoneyRequestAmountFragment : RegisterFragment() {
+class PayMoneyRequestAmountFragment : HiltFragment() {
 
-    private lateinit var binding: FragmentPayMoneyRequestAmountBinding
+    lateinit var binding: FragmentPayMoneyRequestAmountBinding
     private val amountViewModel by viewModels<PayMoneyRequestAmountViewModel>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
