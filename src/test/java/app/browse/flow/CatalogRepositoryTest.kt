@@ -65,7 +65,9 @@ class CatalogRepositoryTest {
 
     @Test
     fun homeDataForALocationIsStoredAndEmitted() {
-        val home = catalog.getHomeInfo(near).await { it is Result.Success && it.data?.categories?.isNotEmpty() == true }
+        val home = catalog.getHomeInfo(near).await {
+            it is Result.Success && it.data?.categories?.isNotEmpty() == true && it.data?.brands != null
+        }
         val info = (home as Result.Success).data!!
         assertEquals(listOf("Drinks", "Snacks"), info.categories!!.map { it.name })
         assertEquals(setOf("Fizz", "Crunch"), info.brands!!.map { it.name }.toSet())
