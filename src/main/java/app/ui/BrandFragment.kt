@@ -23,7 +23,7 @@ import kotlinx.coroutines.Job
  * Shares BrandsViewModel with the host activity, so the state survives this fragment being
  * recreated and is shared with sibling fragments.
  */
-class BrandFragment : BrandBaseFragment(R.layout.fragment_brand) {
+class BrandFragment : BrandBaseFragment() {
     private val viewModel: BrandsViewModel by activityViewModels()
     private val binding by FragmentViewDataBindingDelegate(FragmentBrandBinding::class.java, this)
     lateinit var adapterDeliveryCost: DeliveryCostsAdapter

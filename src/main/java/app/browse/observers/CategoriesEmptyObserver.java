@@ -35,7 +35,7 @@ public final class CategoriesEmptyObserver implements Observer {
                 Intrinsics.checkNotNullParameter($this_apply, "$this_apply");
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // A null or empty list publishes null instead of the id set.
-                $this_apply.setValue((collection == null || collection.isEmpty() ? 1 : 0) != 0 ? null : (HashSet) this$0.getPackSource().idsLive.getValue());
+                $this_apply.setValue((collection == null || collection.isEmpty() ? 1 : 0) != 0 ? null : (HashSet) this$0.getPackSource().getStoreIds().getValue());
                 return;
             default:
                 MediatorLiveData $this_apply2 = this.liveData;
@@ -44,7 +44,7 @@ public final class CategoriesEmptyObserver implements Observer {
                 Intrinsics.checkNotNullParameter($this_apply2, "$this_apply");
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 // The emitted list is passed directly, together with the current pricing set.
-                $this_apply2.setValue(this$02.buildPackItems(Intrinsics.areEqual(this$02.getPackSource().enabledLive.getValue(), true), list, (HashSet) this$02.pricing.getValue()));
+                $this_apply2.setValue(this$02.buildPackItems(Intrinsics.areEqual(this$02.getPackSource().getHasWeightLimit().getValue(), true), list, (HashSet) this$02.pricing.getValue()));
                 return;
         }
     }

@@ -33,7 +33,7 @@ public final class CategoriesFilterObserver implements Observer {
                 HashSet set = (HashSet) onChanged;
                 Intrinsics.checkNotNullParameter($this_apply, "$this_apply");
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                List value = (List) this$0.getPackSource().itemsLive.getValue();
+                List value = (List) this$0.getPackSource().getCartItemsNext().getValue();
                 // Only a loaded but empty list clears the selection
                 $this_apply.setValue((value == null || !value.isEmpty() ? 0 : 1) != 0 ? null : set);
                 return;

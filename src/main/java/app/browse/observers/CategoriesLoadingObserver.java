@@ -53,7 +53,7 @@ public final class CategoriesLoadingObserver implements Observer {
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 // The brand list comes from the emission; enabled state and ids are read as they
                 // stand now.
-                $this_apply2.setValue(this$02.buildBrandItems(list, this$02.getPackSource().isEnabled(), (Set) this$02.getPackSource().idsLive.getValue()));
+                $this_apply2.setValue(this$02.buildBrandItems(list, Intrinsics.areEqual(this$02.getPackSource().getHasWeightLimit().getValue(), Boolean.TRUE), (Set) this$02.getPackSource().getStoreIds().getValue()));
                 return;
         }
     }

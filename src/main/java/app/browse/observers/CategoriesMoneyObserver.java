@@ -52,7 +52,7 @@ public final class CategoriesMoneyObserver implements Observer {
                 Intrinsics.checkNotNullParameter($this_apply2, "$this_apply");
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 // A null enabled value counts as disabled.
-                boolean enabled = Intrinsics.areEqual(this$02.getPackSource().enabledLive.getValue(), Boolean.TRUE);
+                boolean enabled = Intrinsics.areEqual(this$02.getPackSource().getHasWeightLimit().getValue(), Boolean.TRUE);
                 Intrinsics.checkNotNullExpressionValue(state, "it");
                 HashSet set = (HashSet) this$02.pricing.getValue();
                 // Each pack in the state is mapped with the current pricing set, which may be

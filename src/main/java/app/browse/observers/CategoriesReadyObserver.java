@@ -53,7 +53,7 @@ public final class CategoriesReadyObserver implements Observer {
                 Intrinsics.checkNotNullParameter($this_apply2, "$this_apply");
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 // The emitted set is not used; ids are read again from the pack source.
-                $this_apply2.setValue(this$02.buildBrandItems((List) this$02.brandsByCategory.getValue(), this$02.getPackSource().isEnabled(), (Set) this$02.getPackSource().idsLive.getValue()));
+                $this_apply2.setValue(this$02.buildBrandItems((List) this$02.brandsByCategory.getValue(), Intrinsics.areEqual(this$02.getPackSource().getHasWeightLimit().getValue(), Boolean.TRUE), (Set) this$02.getPackSource().getStoreIds().getValue()));
                 return;
         }
     }

@@ -44,7 +44,7 @@ public final class CategoriesSelectionObserver implements Observer {
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 // Pack items count as enabled only when enabledLive is exactly true, so null means
                 // disabled.
-                $this_apply2.setValue(this$02.buildPackItems(Intrinsics.areEqual(this$02.getPackSource().enabledLive.getValue(), true), (List) this$02.packsByCategory.getValue(), set));
+                $this_apply2.setValue(this$02.buildPackItems(Intrinsics.areEqual(this$02.getPackSource().getHasWeightLimit().getValue(), true), (List) this$02.packsByCategory.getValue(), set));
                 return;
         }
     }

@@ -68,8 +68,8 @@ class HomeActivity : AppCompatActivity() {
                 // neither cart the state is Idle.
                 viewModel.combinedCart.value =
                     when {
-                        viewModel.groceriesCartHelper.cart.value != null -> NavigationState.Failure
-                        viewModel.restaurantCartHelper.restaurantCartState().value != null -> NavigationState.Success
+                        viewModel.groceriesCartHelper.cartLiveData.value != null -> NavigationState.Failure
+                        !viewModel.restaurantCartHelper.getCartItems().value.isNullOrEmpty() -> NavigationState.Success
                         else -> NavigationState.Idle // No carts available
                     }
             } else super.onBackPressed()

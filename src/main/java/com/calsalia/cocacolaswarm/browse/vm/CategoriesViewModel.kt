@@ -93,8 +93,8 @@ class CategoriesViewModel(
     }.cachedIn(viewModelScope)
 
     val pricing = MediatorLiveData<HashSet<String>?>().apply {
-        addSource(packSource.itemsLive, CategoriesEmptyObserver(this, this@CategoriesViewModel, 0))
-        addSource(packSource.idsLive, CategoriesFilterObserver(this, this@CategoriesViewModel, 0))
+        addSource(packSource.cartItemsNext, CategoriesEmptyObserver(this, this@CategoriesViewModel, 0))
+        addSource(packSource.storeIds, CategoriesFilterObserver(this, this@CategoriesViewModel, 0))
     }
 
     val categoryBrands = MediatorLiveData<List<BrandItem>?>().apply {
@@ -105,7 +105,7 @@ class CategoriesViewModel(
     val featuredSummary = MediatorLiveData<FeaturedProducts>().apply {
         addSource(packsByCategory, CategoriesEmptyObserver(this, this@CategoriesViewModel, 1))
         addSource(pricing, CategoriesSelectionObserver(this, this@CategoriesViewModel, 1))
-        addSource(packSource.enabledLive, ObserverDispatcher(this, this@CategoriesViewModel, 3))
+        addSource(packSource.hasWeightLimit, ObserverDispatcher(this, this@CategoriesViewModel, 3))
     }
 
     val screenItems = MediatorLiveData<List<CategoryAdapterItem>>().apply {
@@ -116,7 +116,7 @@ class CategoriesViewModel(
 
     val pagedContent = MediatorLiveData<PagingData<PackItem>>().apply {
         addSource(storeAvailability, CategoriesMoneyObserver(this, this@CategoriesViewModel))
-        addSource(packSource.enabledLive, CategoriesResultObserver(this@CategoriesViewModel, this))
+        addSource(packSource.hasWeightLimit, CategoriesResultObserver(this@CategoriesViewModel, this))
     }
 
     private val loading = MediatorLiveData<Boolean>().apply {
