@@ -92,9 +92,7 @@ class HomeFragment : InjectableFragment2() {
 
         viewModel
             .screenDataLiveData
-            .observe(viewLifecycleOwner) {
-                onScreenData(it)
-            }
+            .observe(viewLifecycleOwner, DispatchingObserver(this, 6))
 
         // The pager adapter is itself the observer and gets each new home screen list.
         viewModel

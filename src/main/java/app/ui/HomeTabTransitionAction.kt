@@ -1,6 +1,5 @@
 package app.ui
 
-import app.util.show
 import com.calsalia.cocacolaswarm.SwarmApp
 import com.calsalia.cocacolaswarm.browse.vo.HomeScreen
 import com.calsalia.cocacolaswarm.db.HomeScreensContainer
@@ -25,18 +24,18 @@ internal class HomeTabTransitionAction(
         if (wrapper.pager.currentItem == 0 && isHighDemand && !app.appInitialized) {
             app.appInitialized = true
 
-            show(ClosedStoresDialog(), fragment.childFragmentManager)
+            ClosedStoresDialog().show(fragment.childFragmentManager, null)
         }
 
         wrapper.motionLayout.setTransitionDuration(500)
         // Which view gets the store-info click depends on the motion layout's current transition:
         // the header for start-to-end, the content otherwise.
         if (wrapper.motionLayout.startState == com.appsflyer.R.id.start && wrapper.motionLayout.endState == com.appsflyer.R.id.end) {
-            wrapper.header.value.setOnClickListener {
+            wrapper.header.setOnClickListener {
                 HomeFragment.showHeaderStoreInfo(fragment)
             }
         } else {
-            wrapper.content.value.setOnClickListener {
+            wrapper.content.setOnClickListener {
                 HomeFragment.showHeaderStoreInfo(fragment)
             }
         }

@@ -129,7 +129,7 @@ class HomeGroceriesViewModel(
         }
         addSource(stockSource.categoriesForm.loadingState) {
         }
-        addSource(flashProvider.flashForm.loadingState){
+        addSource(flashProvider.state.loadingState){
 
         }
     }
@@ -155,13 +155,13 @@ class HomeGroceriesViewModel(
         }
         addSource(deliveryIdLiveData){
         }
-        addSource(cart.cartItems){
+        addSource(getRepository().cartItemsNext){
         }
-        addSource(remainingInfo){
+        addSource(getRemainingInfo()){
         }
         addSource(deliveryNameLiveData){
         }
-        addSource(flashProvider.wabiFlash){
+        addSource(flashProvider.events){
         }
     }
 
@@ -173,14 +173,14 @@ class HomeGroceriesViewModel(
     val categoriesLiveData = MediatorLiveData<List<CategoryItem>?>().apply {
         addSource(homeInfoLiveData) {
         }
-        addSource(cart.cartStores) {
+        addSource(getRepository().storeIds) {
         }
     }
 
-    override val brandsLiveData = MediatorLiveData<List<BrandItem>>().apply {
+    val brandsLiveData = MediatorLiveData<List<BrandItem>>().apply {
         addSource(homeInfoLiveData) {
         }
-        addSource(cart.cartItems) {
+        addSource(getRepository().cartItemsNext) {
         }
     }
 
@@ -247,8 +247,8 @@ class HomeGroceriesViewModel(
             return listOf(
                 DeliveryCard(
                     deliveryId = deliveryFinished.id,
-                    deliveryStatus = deliveryFinished.status,
-                    estimatedTime = deliveryFinished.estimatedDeliveredAt?.formattedTime
+                    status = deliveryFinished.status,
+                    estimatedDeliveryTime = deliveryFinished.estimatedDeliveredAt?.formattedTime
                 )
             )
         }
@@ -261,12 +261,12 @@ class HomeGroceriesViewModel(
         {
             return listOf(
                 CartMinimumNotReachedCard(
-                    maxAmountLimit = maxAmountLimit,
-                    percentage = percentage,
-                    totalStems = cartItems.sumOf { it.count },
-                    remainingInfo = remainingInfo,
-                    flashDeliveryAvailable = flash?.unwrap()?.flashDeliveryAvailable == true,
-                    flashDeliveryTime = flash?.unwrap()?.deliveryTime
+                    maxDiscount = maxAmountLimit,
+                    discount = percentage,
+                    cartItemsAmount = cartItems.sumOf { it.count },
+                    remainingToMinPurchasePriceInfo = remainingInfo,
+                    isWabiFlashAvailable = flash?.unwrap()?.flashDeliveryAvailable == true,
+                    deliveryTime = flash?.unwrap()?.deliveryTime
                 )
             )
         } else if (
@@ -275,11 +275,11 @@ class HomeGroceriesViewModel(
         {
             return listOf(
                 CartMinimumReachedCard(
-                    maxAmountLimit = maxAmountLimit,
-                    percentage = percentage,
-                    totalStems = cartItems.sumOf { it.count },
-                    flashDeliveryAvailable = flash?.unwrap()?.flashDeliveryAvailable == true,
-                    flashDeliveryTime = flash?.unwrap()?.deliveryTime
+                    maxDiscount = maxAmountLimit,
+                    discount = percentage,
+                    cartItemsAmount = cartItems.sumOf { it.count },
+                    isWabiFlashAvailable = flash?.unwrap()?.flashDeliveryAvailable == true,
+                    deliveryTime = flash?.unwrap()?.deliveryTime
                 )
             )
         }
@@ -308,8 +308,8 @@ class HomeGroceriesViewModel(
                     && !(flash != null && flash.unwrap()?.flashDeliveryAvailable == true)) {
                     return listOf(
                         PercentageDiscountCard(
-                            percentage = percentage,
-                            endsAt = null
+                            discountPercent = percentage,
+                            maxDiscount = null
                         )
                     )
                 }
@@ -319,8 +319,8 @@ class HomeGroceriesViewModel(
                 ) {
                     return listOf(
                         PercentageDiscountCard(
-                            percentage = percentage,
-                            endsAt = maxAmountLimit
+                            discountPercent = percentage,
+                            maxDiscount = maxAmountLimit
                         )
                     )
                 }
@@ -331,7 +331,7 @@ class HomeGroceriesViewModel(
                 ) {
                     return listOf(
                         FullDiscountCard(
-                            maxAmountLimit = maxAmountLimit
+                            maxDiscount = maxAmountLimit
                         )
                     )
                 }
@@ -340,7 +340,7 @@ class HomeGroceriesViewModel(
                     && percentage == null) {
                     return listOf(
                         WabiFlashCard(
-                            flashDeliveryTime = flash.unwrap()?.deliveryTime,
+                            deliveryTime = flash.unwrap()?.deliveryTime,
                         )
                     )
                 }
@@ -351,9 +351,9 @@ class HomeGroceriesViewModel(
                 ) {
                     return listOf(
                         WabiFlashAndPercentageDiscountCard(
-                            percentage = percentage,
-                            endsAt = null,
-                            flashDeliveryTime = flash.unwrap()?.deliveryTime,
+                            discountPercent = percentage,
+                            maxDiscount = null,
+                            deliveryTime = flash.unwrap()?.deliveryTime,
 
                         )
                     )
@@ -365,9 +365,9 @@ class HomeGroceriesViewModel(
                 ) {
                     return listOf(
                         WabiFlashAndPercentageDiscountCard(
-                            percentage = percentage,
-                            endsAt = maxAmountLimit,
-                            flashDeliveryTime = flash.unwrap()?.deliveryTime
+                            discountPercent = percentage,
+                            maxDiscount = maxAmountLimit,
+                            deliveryTime = flash.unwrap()?.deliveryTime
                         )
                     )
                 }
@@ -379,8 +379,8 @@ class HomeGroceriesViewModel(
                 ) {
                     return listOf(
                         WabiFlashAndFullDiscountCard(
-                            maxAmountLimit = maxAmountLimit,
-                            flashDeliveryTime = flash.unwrap()?.deliveryTime
+                            maxDiscount = maxAmountLimit,
+                            deliveryTime = flash.unwrap()?.deliveryTime
                         )
                     )
                 } else {
@@ -395,6 +395,7 @@ class HomeGroceriesViewModel(
     /**
      * This model never reports balances.
      */
+    override fun getBalances(): LiveData<List<BrandItem>> = brandsLiveData
     override fun hasBalances(): Boolean = false
 
     /**

@@ -80,19 +80,19 @@ class PackDialogViewModel(
             value = toPackItem(
                 result.dataOrNull(),
                 getRepository().hasWeightLimit.value,
-                getRepository().cartItems.value,
+                getRepository().storeIds.value,
                 result?.requestCoordinates != null
             )
         }
         // Cart-driven updates pass inRange as true instead of reading it from the last result.
         addSource(getRepository().hasWeightLimit) { weightLimit ->
             value =
-                toPackItem(addressPacks.value.dataOrNull(), weightLimit, getRepository().cartItems.value, true)
+                toPackItem(addressPacks.value?.dataOrNull(), weightLimit, getRepository().storeIds.value, true)
         }
-        addSource(getRepository().cartItems) { items ->
+        addSource(getRepository().storeIds) { items ->
             value =
                 toPackItem(
-                    addressPacks.value.dataOrNull(),
+                    addressPacks.value?.dataOrNull(),
                     getRepository().hasWeightLimit.value,
                     items,
                     true
@@ -138,6 +138,6 @@ class PackDialogViewModel(
             PackItem(
                 pack,
                 pack.isAvailableInStores(if (weightLimitReached) null else items, inRange),
-                getRepository().itemCountForPackId(pack.id)
+                getRepository().getItemCount(pack.id)
             ) else null
 }
