@@ -19,7 +19,7 @@ import app.images.ImageLoader
 import app.restriction.RemainingMinToPurchaseAdapter
 import app.restriction.RestrictionAdapter
 import app.util.Color
-import app.views.setTextOrHide
+import app.util.setTextOrHide
 import analytics.events.AnalyticsTracker
 import com.wabi.customer.R
 import com.calsalia.cocacolaswarm.base.util.FragmentViewDataBindingDelegate

@@ -20,7 +20,7 @@ import com.calsalia.cocacolaswarm.databinding.FragmentStockProblemBrandBinding
  * This screen mirrors BrandFragment but draws packs from StockProblemBrandsViewModel.
  */
 class StockProblemBrandFragment :
-    StockProblemBrandBaseFragment(R.layout.fragment_stock_problem_brand) {
+    StockProblemBrandBaseFragment() {
     private val viewModel: StockProblemBrandsViewModel by activityViewModels()
     private val binding by FragmentViewDataBindingDelegate(FragmentStockProblemBrandBinding::class.java, this)
     lateinit var analyticsHelper: AnalyticsTracker

@@ -17,7 +17,7 @@ import app.colors.resolveColor
 import app.graphics.ColorMixer
 import app.images.ImageLoader
 import app.ui2.SpaceAdapter
-import app.views.setTextOrHide
+import app.util.setTextOrHide
 import com.wabi.customer.R
 import com.calsalia.cocacolaswarm.base.util.FragmentViewDataBindingDelegate
 import com.calsalia.cocacolaswarm.browse.ui.HomeActivity

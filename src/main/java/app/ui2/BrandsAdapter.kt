@@ -7,7 +7,7 @@ import com.calsalia.cocacolaswarm.databinding.ListItemBrandsRecyclerBinding
 /**
  * Binds each brand row to the lifecycle owner, balance source and brand name given here.
  */
-class BrandsAdapter(lo: LifecycleOwner, vm: BalanceSource, s: String):SingleBindingAdapter<ListItemBrandsRecyclerBinding>(bind = {
+class BrandsAdapter(lo: LifecycleOwner, vm: BalanceSource, s: String):SingleBindingAdapter<ListItemBrandsRecyclerBinding>(bindAction = {
     binding->
     binding.lifecycleOwner = lo
     binding.viewModel = vm

@@ -145,41 +145,41 @@ class HomeGroceriesStockProblemViewModel(
                 // event.
                 if (isSleeping) {
                     AnalyticsEvent(
-                        "HomeAllItemsDisabledNight",
-                        Bundle().apply {
+                        firebaseName = "HomeAllItemsDisabledNight",
+                        firebaseParams = Bundle().apply {
                             // Each coordinate is added only when present, so a missing value
                             // leaves its key out of the bundle.
                             longitude?.let { putDouble("lat", it) }
                             latitude?.let { putDouble("lon", it) }
                         },
-                        "HomeAllItemsDisabledNight",
-                        Bundle().apply {
+                        amplitudeName = "HomeAllItemsDisabledNight",
+                        ampliitudeParam = Bundle().apply {
                             longitude?.let { putDouble("lat", it) }
                             latitude?.let { putDouble("lon", it) }
                         },
-                        "HomeAllItemsDisabledNight",
-                        eventNameAF = "HomeAllItemsDisabledNight",
-                        appsflyerParams = Bundle().apply {
+                        appboyName = "HomeAllItemsDisabledNight",
+                        appsFlyerName = "HomeAllItemsDisabledNight",
+                        appsFlyerParams = Bundle().apply {
                             longitude?.let { putDouble("af_lat", it) }
                             latitude?.let { putDouble("af_long", it) }
                         },
-                        eventNameFBA = "HomeAllItemsDisabledNight"
+                        facebookName = "HomeAllItemsDisabledNight"
                     )
                 } else {
                     AnalyticsEvent(
-                        "HomeAllItemsDisabledDay",
-                        Bundle().apply {
+                        firebaseName = "HomeAllItemsDisabledDay",
+                        firebaseParams = Bundle().apply {
                             longitude?.let { putDouble("lat", it) }
                             latitude?.let { putDouble("lon", it) }
                         },
-                        "HomeAllItemsDisabledDay",
-                        Bundle().apply {
+                        amplitudeName = "HomeAllItemsDisabledDay",
+                        ampliitudeParam = Bundle().apply {
                             longitude?.let { putDouble("lat", it) }
                             latitude?.let { putDouble("lon", it) }
                         },
-                        "HomeAllItemsDisabledDay",
-                        eventNameAF = "HomeAllItemsDisabledDay",
-                        appsflyerParams = Bundle().apply {
+                        appboyName = "HomeAllItemsDisabledDay",
+                        appsFlyerName = "HomeAllItemsDisabledDay",
+                        appsFlyerParams = Bundle().apply {
                             longitude?.let { putDouble("af_lat", it) }
                             latitude?.let { putDouble("af_long", it) }
                             // Only the Day event carries store names and closed count, and only
@@ -187,7 +187,7 @@ class HomeGroceriesStockProblemViewModel(
                             storeNames?.let { putString("store_names", it) }
                             closedGroceries?.let { value -> putInt("closed_groceries", value) }
                         },
-                        eventNameFBA = "HomeAllItemsDisabledDay",
+                        facebookName = "HomeAllItemsDisabledDay",
                         facebookParams = Bundle().apply {
                             storeNames?.let { putString("store_names", it) }
                             closedGroceries?.let { value -> putInt("closed_groceries", value) }
