@@ -17,7 +17,7 @@ import com.calsalia.cocacolaswarm.databinding.ActivitySearchBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import app.observers.ConnectivityMonitor
-import observers.EmptyStateObserver
+import app.observers.DispatchingObserver
 import app.observers.ObserverDispatcher
 import app.ui.ClickListener
 import app.ui.CartPackAdapter
@@ -70,7 +70,7 @@ class SearchActivity : InjectableComponentActivity() {
     binding.packs.adapter = ConcatAdapter(adapterPacksQuantity, mAdapter)
     viewModel.packs.observe(this, SearchResultsObserver(this, 0))
 
-    viewModel.emptyState.observe(this, EmptyStateObserver(this, 12))
+    viewModel.emptyState.observe(this, DispatchingObserver(this, 12))
 
     binding.imgBack.setOnClickListener(ClickListener(this, 2))
 
