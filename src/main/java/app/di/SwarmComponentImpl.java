@@ -139,6 +139,7 @@ public final class SwarmComponentImpl extends AppComponentBase {
         fragment.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
     }
 
+    @Override
     public final void injectHomeFragment(HomeFragment fragment) {
         fragment.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
     }
@@ -181,6 +182,7 @@ public final class SwarmComponentImpl extends AppComponentBase {
 
     @Override
     public final void inject(PhoneValidationFragment fragment) {
+        fragment.workManager = singletonComponent.workManagerProvider.get();
         fragment.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
     }
 
@@ -240,6 +242,11 @@ public final class SwarmComponentImpl extends AppComponentBase {
 
     public final void injectDeliveriesFragment(DeliveriesFragment fragment) {
         fragment.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
+    }
+
+    @Override
+    public final void onSelected(DeliveriesFragment fragment) {
+        injectDeliveriesFragment(fragment);
     }
 
     @Override
