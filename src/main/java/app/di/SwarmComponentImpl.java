@@ -415,6 +415,9 @@ public final class SwarmComponentImpl extends AppComponentBase {
     public final void injectSheetAction() {}
 
     @Override
+    public final void injectLoginFragment() {}
+
+    @Override
     public final void injectSheetFragment() {}
 
     @Override
