@@ -251,7 +251,7 @@ public final class SwarmComponentImpl extends AppComponentBase {
 
     @Override
     public final void injectCancelDeliveryDialog(CancelDeliveryDialog dialog) {
-        dialog.analyticsTracker = singletonComponent.analyticsTrackerProvider.get();
+        dialog.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
     }
 
     @Override
