@@ -4,13 +4,16 @@ import android.content.SharedPreferences;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
+import app.injection.AuthFragmentHost;
 import app.login.ui.EnterPhoneFragment;
+import app.login.ui.LoginFragment2;
 import app.login.ui.PhoneValidationFragment;
 import app.login.ui.RegisterFragment;
 
 import app.restriction.ErrorDialogFragment;
 import app.restriction.UpdateAppDialogFragment;
 
+import app.ui.BrandRoomFragment;
 import app.ui.CartClearedDialogFragment;
 import app.ui.CashAmountDialogFragment;
 import app.ui.ClosedRestaurantCartFragment;
@@ -22,6 +25,7 @@ import app.ui.HomeRestaurantsFragment;
 import app.ui.OutOfCoverFragment;
 import app.ui.PackDialogFragment;
 import app.ui.ProfileFragment;
+import app.ui.ValidatePhoneDiscountFragment;
 import app.ui.StockProblemBrandFragment;
 import app.ui.StockProblemBrandRoomFragment;
 
@@ -31,6 +35,7 @@ import pay.ui.RedeemerPaymentFragment;
 import pay.ui.ScanCardFragment;
 
 import app.ui2.AdministrativeCostDialog;
+import app.dialogs.AskDateOfBirthDialog;
 import app.dialogs.CancelDeliveryDialog;
 import app.dialogs.ConfirmCancelDeliveryDialog;
 import app.ui2.ConfirmOrderDialogFragment;
@@ -369,7 +374,19 @@ public final class SwarmComponentImpl extends AppComponentBase {
     public final void reload() {}
 
     @Override
-    public final void injectAuthFragmentHost(AuthFragmentHost fragment) {}
+    public final void injectAuthFragmentHost(AuthFragmentHost fragment) {
+        fragment.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
+    }
+
+    @Override
+    public final void injectBrandRoomFragment(BrandRoomFragment fragment) {
+        fragment.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
+    }
+
+    @Override
+    public final void inject(LoginFragment2 fragment) {
+        fragment.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
+    }
 
 
     @Override
