@@ -19,11 +19,11 @@ class CountryListAdapter(private var listener: OnCountrySelectedListener) :
         fun onCountrySelected(country: CountryCodeValue)
     }
 
-    private var countries: List<CountryCodeValue> = emptyList()
+    var countries: List<CountryCodeValue> = emptyList()
     /**
      * Must be set before the first bind, or reading it in onBindViewHolder throws.
      */
-    private lateinit var selectedCountry: CountryCodeValue
+    lateinit var selectedCountry: CountryCodeValue
 
     override fun getItemCount(): Int {
         return countries.size

@@ -1,0 +1,6 @@
+package app.login.ui;
+
+/** Injects LoginFragment (the component of BaseInjectedBottomSheet). */
+public interface LoginFragmentInjector {
+    void injectLoginFragment();
+}
