@@ -15,17 +15,17 @@ import app.util.FragmentUtils;
  * Updates the continue button and card error whenever the card lookup result changes.
  */
 public final class CardStateObserver implements Observer {
-    public final CartFragment fragment;
+    public final CardEntryFragment fragment;
     public final double amount;
 
-    public CardStateObserver(CartFragment fragment, double amount) {
+    public CardStateObserver(CardEntryFragment fragment, double amount) {
         this.fragment = fragment;
         this.amount = amount;
     }
 
     @Override
     public final void onChanged(Object obj) {
-        CartFragment.Companion companion = CartFragment.Companion;
+        CardEntryFragment.Companion companion = CardEntryFragment.Companion;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Success enables continue and binds a listener holding this exact result, so clicks act
         // on the latest lookup.

@@ -17,7 +17,7 @@ import payment.ui.MercadoPagoCreditCardFragment
  * returns to card entry.
  */
 class AddNewCardActivity : HiltAddCardActivity(), IngenicoCreditCardFragment.Listener,
-    MercadoPagoCreditCardFragment.Listener, DatePickerFragment.Listener {
+    MercadoPagoCreditCardFragment.Listener, DatePickerFragment.Callback {
     val viewModel: AddNewCardViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
