@@ -23,7 +23,6 @@ import com.calsalia.cocacolaswarm.soltefen.auth.vm.SolteFenAuthViewModel
 import com.calsalia.cocacolaswarm.soltefen.databinding.FragmentSoltefenRegisterBinding
 import com.calsalia.yopago.auth.vo.FiscalResidenceMini
 import android.util.Patterns
-import listeners.ContinueClickListener
 import app.net.Result
 import app.observers.DispatchingObserver
 import results.ResultUnwrapper
@@ -55,7 +54,7 @@ class RegisterFragment() : HiltCardFragment() {
         moneyRequestId = requireArguments().getString("money_request_id")
         adapter =
             ResidenceDropdownAdapter<FiscalResidenceMini> { it.name }
-        binding.imgBack.setOnClickListener(ContinueClickListener(this, 23))
+        binding.imgBack.setOnClickListener { activity?.onBackPressed() }
         val clickableSpan =
             object : ClickableSpan() {
                 override fun updateDrawState(ds: TextPaint) {

@@ -14,6 +14,7 @@ import androidx.fragment.app.activityViewModels
 import android.util.Patterns
 import com.google.android.material.textfield.TextInputLayout
 import com.wabi.customer.R
+import app.ui.ViewClickHandler
 import com.calsalia.cocacolaswarm.login.vm.WalletLoginViewModel
 
 /**
@@ -21,9 +22,9 @@ import com.calsalia.cocacolaswarm.login.vm.WalletLoginViewModel
  */
 class ResetPasswordFragment : ThirdInjectedFragment() {
 
-    private val viewModel by activityViewModels<WalletLoginViewModel>()
+    val viewModel by activityViewModels<WalletLoginViewModel>()
 
-    private lateinit var etxtEmail: EditText
+    lateinit var etxtEmail: EditText
     private lateinit var btnReset: Button
     private lateinit var txtError: TextView
 
@@ -57,12 +58,8 @@ class ResetPasswordFragment : ThirdInjectedFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        btnReset.setOnClickListener {
-            // The reset request is fired and navigation happens straight away, without waiting for
-            // the request's result.
-            viewModel.forgotPassword(etxtEmail.text.toString())
-            findNavController().navigate(ResetPasswordFragmentDirections.resetPasswordToMagicLink())
-        }
+        // The reset request's result closes the activity once it succeeds (ObserverAdapter 11).
+        btnReset.setOnClickListener(ViewClickHandler(this, 17))
     }
 
     companion object {

@@ -28,7 +28,7 @@ class AddNewCardActivity : HiltAddCardActivity(), IngenicoCreditCardFragment.Lis
 
         // Errors from cardsResult are shown by the binder; the Error branch below only changes
         // which fragment is shown.
-        ErrorMessageBinder().bind(viewModel.cardsResult, this, supportFragmentManager)
+        ErrorMessageBinder().bind(viewModel.addCardResult, this, supportFragmentManager)
 
         showPaymentFragment()
     }
@@ -67,8 +67,8 @@ class AddNewCardActivity : HiltAddCardActivity(), IngenicoCreditCardFragment.Lis
         viewModel.addCard(systemCode, token, vendor)
             .observe(this) {
                 when (it) {
-                    is Result.Success -> finishAffinity()
-                    is Result.Error -> {
+                    is Result.Success<*> -> finishAffinity()
+                    is Result.Error<*> -> {
                         supportFragmentManager.beginTransaction().apply {
                             replace(R.id.container, DatePickerFragment())
                             disallowAddToBackStack()
@@ -86,7 +86,7 @@ class AddNewCardActivity : HiltAddCardActivity(), IngenicoCreditCardFragment.Lis
 
     override fun onCardSelected(id: String?, name: String?, logo: String, lastFour: String?) {
         viewModel.selectCard(name, id).observe(this) {
-            if (it is Result.Success) finishAffinity()
+            if (it is Result.Success<*>) finishAffinity()
         }
     }
 }
