@@ -8,25 +8,25 @@ import androidx.fragment.app.activityViewModels
 import com.wabi.customer.R
 import com.calsalia.cocacolaswarm.browse.vm.DiscountsViewModel
 import com.calsalia.cocacolaswarm.databinding.FragmentValidatePhoneDiscountBinding
-import analytics.events.AnalyticsHelper
+import analytics.events.AnalyticsTracker
 import app.country.OtpTextWatcher
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.showKeyboard
+import app.util.FragmentUtils
 import javax.inject.Inject
 
 /**
  * Expects ARG_COUNTRY and ARG_PHONE arguments; onCreate throws if either is missing.
  */
 @AndroidEntryPoint
-class ValidatePhoneDiscountFragment : Hilt_ValidatePhoneDiscountFragment() {
+class ValidatePhoneDiscountFragment : HiltFragment() {
 
     @Inject
-    lateinit var analyticsHelper: AnalyticsHelper
+    lateinit var analyticsTracker: AnalyticsTracker
 
-    private val discountsViewModel: DiscountsViewModel by activityViewModels()
-    private lateinit var binding: FragmentValidatePhoneDiscountBinding
-    private lateinit var country: String
-    private lateinit var phone: String
+    val discountsViewModel: DiscountsViewModel by activityViewModels()
+    lateinit var binding: FragmentValidatePhoneDiscountBinding
+    lateinit var country: String
+    lateinit var phone: String
 
     companion object {
         private const val ARG_COUNTRY = "ARG_COUNTRY"
@@ -65,14 +65,14 @@ class ValidatePhoneDiscountFragment : Hilt_ValidatePhoneDiscountFragment() {
         textWatchers[3].addTextChangedListener(OtpTextWatcher(textWatchers[3], null, textWatchers[2]))
         // Call me is wired in onCreateView while Continue is wired in onViewCreated; both use kind
         // 5 of their listeners.
-        binding.btnCallMe.setOnClickListener(SimpleClickListener(this, 5))
+        binding.btnCallMe.setOnClickListener(ClickHandler(this, 5))
         return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.btnContinue.setOnClickListener(FragmentClickListener(this, 5))
+        binding.btnContinue.setOnClickListener(ClickHandler2(this, 5))
         // Focus starts on the first digit so the code can be typed at once.
-        binding.etxtDigit1.showKeyboard()
+        FragmentUtils.focusAndPost(binding.etxtDigit1)
     }
 }
