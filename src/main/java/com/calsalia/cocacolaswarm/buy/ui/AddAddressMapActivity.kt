@@ -17,7 +17,7 @@ import app.ui.SwitchObserver
 import app.ui.listeners.ClickRouter
 import app.ui2.AddAddressMapLocationObserver
 import app.ui2.AddAddressMapObserver
-import screens.AddressTypeAdapter
+import app.ui2.AddressTypeAdapter
 import app.ui2.HiltAddAddressMapActivity
 import app.ui2.MapReadyListener
 import com.google.android.gms.maps.CameraUpdateFactory
@@ -51,7 +51,7 @@ class AddAddressMapActivity : HiltAddAddressMapActivity() {
      * Registered as a property initializer because result launchers must be registered before the
      * activity reaches STARTED.
      */
-    private val autocompleteLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
+    @JvmField val autocompleteLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
         ResultDispatcher(this, 10)
     )
 
@@ -133,7 +133,7 @@ class AddAddressMapActivity : HiltAddAddressMapActivity() {
             intent.getStringExtra("extra_address_id")
         )
 
-        viewModel.addressChanges().observe(this, ObserverDispatcher(this, 13))
+        viewModel.getSelectedAddress().observe(this, ObserverDispatcher(this, 13))
 
         binding.etxtAddressDetails.addTextChangedListener(object : TextWatcher {
 
@@ -175,7 +175,7 @@ class AddAddressMapActivity : HiltAddAddressMapActivity() {
 
         // In modify-info-only mode the save button gets no click handler.
         if (!onlyModifyAddressInfo) {
-            binding.btnSaveAddress.setOnClickListener(ClickRouter(this, 4))
+            binding.btnContinue.setOnClickListener(ClickRouter(this, 4))
         }
 
         viewModel.isAddressValid.observe(this, SwitchObserver(this, 4))
@@ -186,7 +186,7 @@ class AddAddressMapActivity : HiltAddAddressMapActivity() {
         )
     }
 
-    private fun createAutocompleteIntent(text: String): Intent {
+    fun createAutocompleteIntent(text: String): Intent {
         val fields = listOf(
             Place.Field.ID, Place.Field.NAME, Place.Field.LAT_LNG
         )
