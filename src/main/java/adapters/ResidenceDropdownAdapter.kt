@@ -35,12 +35,12 @@ class ResidenceDropdownAdapter<T>(private val label: (T) -> String) : BaseAdapte
     }
 
     override fun getFilter(): Filter = object : Filter() {
-        override fun performFiltering(constraint: CharSequence?) = FilterResults().apply {
+        override fun performFiltering(constraint: CharSequence?) = Filter.FilterResults().apply {
             values = items
             count = items.size
         }
 
-        override fun publishResults(constraint: CharSequence?, results: FilterResults?) {
+        override fun publishResults(constraint: CharSequence?, results: Filter.FilterResults?) {
             notifyDataSetChanged()
         }
 
