@@ -370,7 +370,7 @@ public final class l_2 implements Observer {
                     }
                     TextView textView2 = confirmRestaurantOrderActivity.binding.txtNotes;
                     FragmentUtils.setTextOrHide(textView2, selectedAddress.getNotes());
-                    confirmRestaurantOrderActivity.binding.btnEditAddress.setOnClickListener(
+                    confirmRestaurantOrderActivity.binding.lytAddress.setOnClickListener(
                             new ScreenActionClickListener(confirmRestaurantOrderActivity, selectedAddress, 3));
                 }
                 break;
@@ -624,7 +624,7 @@ public final class l_2 implements Observer {
                 EnterPhoneFragment enterPhoneFragment = (EnterPhoneFragment) this.target;
                 MessageResult.Success success = (MessageResult.Success) localValue;
                 // Unchecked cast: any MessageResult other than Success throws here.
-                enterPhoneFragment.binding.txtCountryCode.setText(success.text);
+                enterPhoneFragment.binding.txtCountryPrefix.setText(success.text);
                 enterPhoneFragment.binding.imgFlag.setImageResource(success.iconRes);
                 break;
             }
@@ -637,7 +637,7 @@ public final class l_2 implements Observer {
                     Context requireContext = phoneValidationFragment.requireContext();
                     // Records whether no advertising id has been stored yet.
                     FirebaseAnalytics.getInstance(requireContext).setUserProperty("AdvertisingIdNull", String.valueOf(
-                            ((UserLoginViewModel) phoneValidationFragment.userViewModel.getValue()).sharedPreferences
+                            phoneValidationFragment.getViewModel().sharedPreferences
                                     .getString("advertising_id", null) == null));
                     phoneValidationFragment.getAnalyticsHelper().logEvent(new AnalyticsEvent(null, null, null, null,
                             "PinValidationOK", new Bundle(), null, null, null, null));

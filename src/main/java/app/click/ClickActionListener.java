@@ -209,7 +209,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 ConfirmRestaurantOrderActivity activity = (ConfirmRestaurantOrderActivity) arg;
                 NoRiderAvailable noRidersAvailable = cartData.noRidersAvailable;
                 if (noRidersAvailable != null) {
-                    NoRidersBottomSheet.Companion companion2 = NoRidersBottomSheet.companion;
+                    NoRidersBottomSheet.Companion companion2 = NoRidersBottomSheet.Companion;
                     String message = noRidersAvailable.getMessage();
                     String restaurantName = noRidersAvailable.getRestaurantName();
                     NoRidersBottomSheet bottomSheet = companion2.newInstance(message, restaurantName);
@@ -308,11 +308,11 @@ public final class ClickActionListener implements View.OnClickListener {
             case 11: {
                 RestaurantCartAdapter adapter = (RestaurantCartAdapter) owner;
                 RestaurantCartItemContainer item = (RestaurantCartItemContainer) arg;
-                adapter.analyticsHelper.logEvent(new AnalyticsEvent("DeleteItemNotAvailable", new Bundle(), null, new Bundle(), null, new Bundle(), null, new Bundle(), "DeleteItemNotAvailable", new Bundle()));
+                adapter.getAnalyticsHelper().logEvent(new AnalyticsEvent("DeleteItemNotAvailable", new Bundle(), null, new Bundle(), null, new Bundle(), null, new Bundle(), "DeleteItemNotAvailable", new Bundle()));
                 // The cast assumes this click only happens on a missing-item row; any other
                 // container type throws ClassCastException after the analytics event has already
                 // been logged.
-                adapter.delegate.deleteItem(((RestaurantCartItemContainer.MissingItemContainer) item).getMissingItem().getId());
+                adapter.getDelegate().removeProduct(((RestaurantCartItemContainer.MissingItemContainer) item).getMissingItem().getId());
                 break;
             }
             case 12: {

@@ -59,6 +59,7 @@ import java.util.Objects;
 import kotlin.NoWhenBranchMatchedException;
 
 import app.util.FragmentUtils;
+import app.util.CountFormatKt;
 
 import results.ResultUnwrapper;
 
@@ -459,7 +460,7 @@ public final class DispatchingObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    dialogPackBinding5.txtCountCart.setText(FragmentUtils.formatCount(item2.getCount()));
+                    dialogPackBinding5.txtCountCart.setText(CountFormatKt.formatCount(item2.getCount()));
                     // The pack is in error when it has no groups, is unavailable, or has a stock
                     // problem. The double negation reduces to groups being empty.
                     boolean isErrorState = !(item2.getPack().getGroups().isEmpty() ^ true) || !item2.isAvailable() || item2.hasStockProblem();

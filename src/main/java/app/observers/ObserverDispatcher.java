@@ -267,7 +267,6 @@ public final class ObserverDispatcher implements Observer {
             case 6:
                 HomeRestaurantsFragment homeRestaurantsFragment = (HomeRestaurantsFragment) this.target;
                 AnalyticsEvent analyticsEvent2 = (AnalyticsEvent) value;
-                KProperty<Object>[] propertyArr = HomeRestaurantsFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(homeRestaurantsFragment, "this$0");
                 if (analyticsEvent2 != null) {
                     homeRestaurantsFragment.getAnalyticsHelper().logEvent(analyticsEvent2);
@@ -277,7 +276,6 @@ public final class ObserverDispatcher implements Observer {
             case 7:
                 ProfileFragment profileFragment = (ProfileFragment) this.target;
                 Customer customer = (Customer) value;
-                KProperty<Object>[] propertyArr2 = ProfileFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(profileFragment, "this$0");
                 if (customer != null) {
                     customerPhone = customer.getPhoneNumber();

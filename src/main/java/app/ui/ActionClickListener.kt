@@ -28,7 +28,7 @@ import app.ui2.CustomerRatingProblemAdapter
 import app.ui2.GroceriesStatusAdapter
 import app.ui2.RestaurantDeliveryAdapter
 import app.ui2.RestaurantPaymentMethodAdapter
-import app.ui2.RestaurantRatingDialog
+import app.ui2.RatingDialogFragment
 import app.ui2.SupportOptionsDialog
 import app.ui2.WalletAddressAdapter
 import payment.PaymentMethod
@@ -86,7 +86,7 @@ class ActionClickListener(val target: Any, val payload: Any?, val kind: Int) :
             2 -> {
                 val bottomSheet = target as NoRidersBottomSheet
                 val restaurantName = payload as String
-                bottomSheet.logEvent(
+                bottomSheet.parentFragmentManager.setFragmentResult(
                     "on_click", bundleOf(
                         "click_option" to "cart",
                         "restaurantName" to restaurantName
@@ -168,7 +168,7 @@ class ActionClickListener(val target: Any, val payload: Any?, val kind: Int) :
             8 -> {
                 val delivery = target as RestaurantDeliveryMini
                 val holder = payload as RestaurantDeliveryAdapter.RestaurantDeliveryViewHolder
-                RestaurantRatingDialog.launch(
+                RatingDialogFragment.show(
                     delivery.id,
                     delivery.status,
                     delivery.restaurant.id,

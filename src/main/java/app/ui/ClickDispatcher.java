@@ -42,7 +42,7 @@ import pay.ui.CardPaymentFragment;
 import prepaid.PrepaidCardFragment;
 import app.ui2.RatingObserver;
 import app.ui2.RestaurantClosedDialog;
-import app.ui2.RestaurantRatingDialog;
+import app.ui2.RatingDialogFragment;
 import util3.LayoutUtils;
 
 /**
@@ -114,7 +114,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         b.f(deleteAddressDialog.getViewLifecycleOwner(), new DispatchingObserver(deleteAddressDialog, 26));
                         return;
                     }
-                    RestaurantRatingDialog restaurantRatingDialog = (RestaurantRatingDialog) this.context;
+                    RatingDialogFragment restaurantRatingDialog = (RatingDialogFragment) this.context;
                     String str3 = (String) this.second;
                     String str4 = (String) this.third;
                     Intrinsics.checkNotNullParameter(restaurantRatingDialog, "this$0");

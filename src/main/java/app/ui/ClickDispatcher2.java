@@ -100,7 +100,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 Pair[] pair2Arr = new Pair[2];
                 pair2Arr[0] = new Pair("click_option", "home");
                 pair2Arr[1] = new Pair("restaurantName", str);
-                FirebaseAnalytics.getInstance(noRidersBottomSheet.requireContext()).logEvent("on_click", BundleKt.bundleOf(pair2Arr));
+                noRidersBottomSheet.getParentFragmentManager().setFragmentResult("on_click", BundleKt.bundleOf(pair2Arr));
                 noRidersBottomSheet.dismiss();
                 return;
             }

@@ -260,16 +260,16 @@ public final class ClickHandler implements View.OnClickListener {
         {
           EnterPhoneFragment fragment = (EnterPhoneFragment) target;
           FragmentEnterPhoneBinding binding = fragment.binding;
-          String phone = binding.phoneInput.getText().toString();
+          String phone = binding.txtPhone.getText().toString();
           // A blank number shows the field error and sends no code.
           if (StringChecks.isBlank(phone)) {
-            fragment.binding.phoneLayout.setErrorEnabled(true);
-            fragment.binding.phoneLayout.setError(fragment.getString(R.string.phone_error));
+            fragment.binding.lytTxtPhone.setErrorEnabled(true);
+            fragment.binding.lytTxtPhone.setError(fragment.getString(R.string.phone_error));
           } else {
-            fragment.binding.phoneLayout.setErrorEnabled(false);
-            fragment.binding.phoneLayout.setError(null);
-            String country = fragment.binding.countryInput.getText().toString();
-            UserLoginViewModel viewModel = (UserLoginViewModel) fragment.viewModel.getValue();
+            fragment.binding.lytTxtPhone.setErrorEnabled(false);
+            fragment.binding.lytTxtPhone.setError(null);
+            String country = fragment.binding.txtCountryPrefix.getText().toString();
+            UserLoginViewModel viewModel = fragment.getViewModel();
             LiveData data = viewModel.loginRepository.sendCode(country, phone, true);
             // The request is tracked in the view model's pending list before anything observes it.
             viewModel.pending.add(data);

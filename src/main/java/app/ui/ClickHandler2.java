@@ -81,7 +81,6 @@ public final class ClickHandler2 implements View.OnClickListener {
         switch (kind) {
             case 0 -> {
                 final var fragment = (ClosedRestaurantCartFragment) target;
-                KProperty<Object>[] $$delegatedProperties = ClosedRestaurantCartFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ((NavigationViewModel) fragment.closedRestaurantViewModel.getValue()).navigate(R.id.my_home, false);
                 fragment.getCartViewModel().clear();
@@ -99,7 +98,6 @@ public final class ClickHandler2 implements View.OnClickListener {
 
             case 2 -> {
                 final var fragment = (DiscountPhoneFragment) target;
-                KProperty<Object>[] $$delegatedProperties = DiscountPhoneFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 String phone = fragment.getBinding().phoneInput.getText().toString();
                 // A blank or whitespace-only number shows the inline error and sends no request.
@@ -123,9 +121,8 @@ public final class ClickHandler2 implements View.OnClickListener {
 
             case 3 -> {
                 final var fragment = (ProfileFragment) target;
-                KProperty<Object>[] $$delegatedProperties = ProfileFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                CoroutineUtilsKt.launch$default(LifecycleOwnerKt.getLifecycleScope(fragment), null, 0, new LogoutNavigationJob(fragment, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new LogoutNavigationJob(fragment).navigate(continuation));
             }
 
             case 4 -> {
@@ -301,7 +298,6 @@ public final class ClickHandler2 implements View.OnClickListener {
 
             case 16 -> {
                 final var fragment = (RestaurantPaymentMethodDialog) target;
-                int i = RestaurantPaymentMethodDialog.DEFAULT_STYLE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.onContinueClicked();
             }
@@ -315,13 +311,13 @@ public final class ClickHandler2 implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                String code = fragmentEnterPhoneBinding.codeInput.getText().toString();
+                String code = fragmentEnterPhoneBinding.txtCountryPrefix.getText().toString();
                 FragmentEnterPhoneBinding fragmentEnterPhoneBinding2 = fragment.binding;
                 if (fragmentEnterPhoneBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                String phoneNumber = fragmentEnterPhoneBinding2.phoneInput.getText().toString();
+                String phoneNumber = fragmentEnterPhoneBinding2.txtPhone.getText().toString();
                 FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
                 Intrinsics.checkNotNullParameter(code, "code");
@@ -357,7 +353,6 @@ public final class ClickHandler2 implements View.OnClickListener {
 
             case 20 -> {
                 UpdateAppDialogFragment dialog = (UpdateAppDialogFragment) target;
-                final KProperty<Object>[] delegatedProperties = UpdateAppDialogFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 AnalyticsTracker analyticsHelper2 = dialog.getAnalyticsHelper();
                 analyticsHelper2.logEvent(new AnalyticsEvent(null, new Bundle(), null, new Bundle(), null, new Bundle(), null, new Bundle(), "ClickUpdateNow", new Bundle()));

@@ -67,15 +67,14 @@ public final class ClickHandler3 implements View.OnClickListener {
          break;
       }
       case 1: {
-         RestaurantCartAdapter.ItemAdapter.ItemViewHolder holder = (RestaurantCartAdapter.ItemAdapter.ItemViewHolder) this.target;
+         RestaurantCartAdapter.CartViewHolder.RestaurantItemViewHolder holder = (RestaurantCartAdapter.CartViewHolder.RestaurantItemViewHolder) this.target;
          RestaurantCartAdapter.CartItemListener listener = (RestaurantCartAdapter.CartItemListener) this.data;
          ItemStatus.RestaurantOrderItem restaurantOrderItem = (ItemStatus.RestaurantOrderItem) this.extra;
-         int viewType = RestaurantCartAdapter.ItemAdapter.ItemViewHolder.viewType;
          Intrinsics.checkNotNullParameter(holder, "this$0");
          Intrinsics.checkNotNullParameter(listener, "$listener");
          Intrinsics.checkNotNullParameter(restaurantOrderItem, "$orderItem");
          // Logged before the listener is notified.
-         holder.analyticsHelper.logEvent(new AnalyticsEventData("EditItemPencil", null, null, null, null, null, null, null, "EditItemFromPencil", null, 766));
+         holder.getAnalyticsHelper().logEvent(new AnalyticsEventData("EditItemPencil", null, null, null, null, null, null, null, "EditItemFromPencil", null, 766));
          listener.onItemStatusSelected(restaurantOrderItem);
          break;
       }

@@ -136,7 +136,7 @@ public final class DispatchClickListener implements View.OnClickListener {
          case 3: {
             String type = (String) this.target;
             RestaurantCartAdapter.CartViewHolder.OrderSummaryViewHolder holder = (RestaurantCartAdapter.CartViewHolder.OrderSummaryViewHolder) this.argument;
-            AdministrativeCostDialog.Companion.show(type, holder.fragmentManager);
+            AdministrativeCostDialog.Companion.show(type, holder.getFragmentManager());
             return;
          }
          case 4: {

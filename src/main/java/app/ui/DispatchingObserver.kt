@@ -404,7 +404,7 @@ class DispatchingObserver(
             // The button text and total are updated only when the simulated cart carries a
             // currency. The click listener is still set every time, possibly with a null total.
             if (currency != null) {
-                binding.txtBtnAmount.setText(if (finalTotal > 0.0) {
+                binding.button.setText(if (finalTotal > 0.0) {
                     R.string.edit_customer_payment_amount
                 } else {
                     R.string.add_customer_payment_amount
@@ -415,7 +415,7 @@ class DispatchingObserver(
             }
 
             val total = cart?.total
-            binding.txtBtnAmount.setOnClickListener(app.ui2.ConfirmOrderClickListener(this, total, finalTotal))
+            binding.button.setOnClickListener(app.ui2.ConfirmOrderClickListener(this, total, finalTotal))
         }
 
         private fun DeliveryMapActivity.onChanged(value: Result<*>?) {
@@ -544,7 +544,7 @@ class DispatchingObserver(
                             null, null,
                             "AddPaymentInfo", addPaymentInfoParams))
                     }
-                    FirebaseAnalytics.getInstance(requireContext()).logEvent(
+                    parentFragmentManager.setFragmentResult(
                         "open_confirm_restaurant_activity",
                         bundleOf("payment_method" to paymentMethods))
                     dismiss()

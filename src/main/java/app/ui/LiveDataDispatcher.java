@@ -247,7 +247,7 @@ public final class LiveDataDispatcher implements Observer {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.txtPaymentMethod.setText(paymentMethodOption.getLabel());
+                binding.txtPaymentMethod.setText(paymentMethodOption.getDisplayLabel());
                 binding = activity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

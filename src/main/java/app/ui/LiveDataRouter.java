@@ -196,9 +196,9 @@ public final class LiveDataRouter implements Observer {
             case 6 -> {
                 MyDeliveriesFragment fragment = (MyDeliveriesFragment) target;
                 RestaurantDeliveryAdapter adapter = (RestaurantDeliveryAdapter) argument;
-                ScreenState screenState = (ScreenState) p0;
+                androidx.paging.PagingData item = (androidx.paging.PagingData) p0;
                 LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
-                CoroutineUtilsKt.launch$default(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), null, 0, new RestaurantDeliveriesCollector(adapter, screenState, null), 3);
+                adapter.submitData(viewLifecycleOwner.getLifecycle(), item);
             }
             case 7 -> {
                 MutableLiveData liveData = (MediatorLiveData) target;

@@ -18,7 +18,7 @@ import util3.LayoutUtils;
  * Handles the no-riders bottom sheet result and the payment screen result for the order
  * confirmation screen.
  */
-public final class ConfirmOrderResultListener implements FragmentResultListener, ActivityResultCallback {
+public final class ConfirmOrderResultListener implements FragmentResultListener, ActivityResultCallback<ActivityResult> {
     public final ConfirmRestaurantOrderActivity activity;
 
     @Override
@@ -43,7 +43,7 @@ public final class ConfirmOrderResultListener implements FragmentResultListener,
                     }
                     FragmentManager supportFragmentManager = confirmRestaurantOrderActivity.getSupportFragmentManager();
                     loadingDialog.show(supportFragmentManager, null);
-                    ((NavigationViewModel) confirmRestaurantOrderActivity.paymentViewModel.getValue()).setDeliveryId("restaurant");
+                    confirmRestaurantOrderActivity.getPaymentViewModel().setDeliveryId("restaurant");
                     confirmRestaurantOrderActivity.setResult(-1);
                 }
                 AnalyticsTracker analyticsTracker = confirmRestaurantOrderActivity.analyticsTracker;
@@ -63,15 +63,15 @@ public final class ConfirmOrderResultListener implements FragmentResultListener,
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(ActivityResult obj) {
         ConfirmRestaurantOrderActivity confirmRestaurantOrderActivity = this.activity;
-        ActivityResult activityResult = (ActivityResult) obj;
+        ActivityResult activityResult = obj;
         int i = ConfirmRestaurantOrderActivity.DEFAULT_VALUE;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(confirmRestaurantOrderActivity, "this$0");
         // Only RESULT_OK is handled; an OK result without data intent throws, other result codes
         // are ignored.
-        if (activityResult.b == -1) {
-            Intent intent = activityResult.c;
+        if (activityResult.getResultCode() == -1) {
+            Intent intent = activityResult.getData();
             if (intent != null) {
                 confirmRestaurantOrderActivity.handlePaymentResult(intent);
                 return;

@@ -280,7 +280,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     // A guest is sent to login through the fragment's launcher instead of checking
                     // out.
                     if (model.getUserSession().isLoggedIn()) {
-                        fragment.onCheckout(result);
+                        fragment.handleCartInfo(result);
                     } else {
                         ActivityResultLauncher<Intent> loginLauncher = fragment.getLoginLauncher();
                         Context context = fragment.requireContext();

@@ -115,16 +115,16 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
             case 2:
                 {
-                    final CartItemListFragment.CartItemViews.EditButtonHolder viewHolder =
-                            (CartItemListFragment.CartItemViews.EditButtonHolder) param;
-                    final CartItemListFragment.CaveatListener listener =
-                            (CartItemListFragment.CaveatListener) host;
+                    final app.ui2.RestaurantCartAdapter.CartViewHolder.ItemWithCaveatsViewHolder viewHolder =
+                            (app.ui2.RestaurantCartAdapter.CartViewHolder.ItemWithCaveatsViewHolder) param;
+                    final app.ui2.RestaurantCartAdapter.CartItemListener listener =
+                            (app.ui2.RestaurantCartAdapter.CartItemListener) host;
                     final RestaurantCartItemContainer.ItemWithCaveatsContainer item =
                             (RestaurantCartItemContainer.ItemWithCaveatsContainer) data;
 
                     // The edit click is logged before the listener is told, so the event is
                     // recorded even if the edit handler navigates away.
-                    viewHolder.analyticsHelper.logEvent(
+                    viewHolder.getAnalyticsHelper().logEvent(
                             new AnalyticsEvent(
                                     "EditItemButton",
                                     new Bundle(),
@@ -136,7 +136,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                     new Bundle(),
                                     "EditItemFromButton",
                                     new Bundle()));
-                    listener.onEditItem(item.getItemWithCaveats());
+                    listener.onItemStatusSelected(item.getItemWithCaveats());
                     break;
                 }
             default:
@@ -171,7 +171,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     if (shouldValidate) {
                         // The four fields are joined in order, so digits "1","2","3","4" become
                         // the code "1234"; "SMS" is passed alongside it.
-                        fragment.viewModelLazy.getValue()
+                        fragment.getViewModel()
                                 .login(
                                         country,
                                         phone,

@@ -57,7 +57,7 @@ import app.net.RetryTrigger;
 import app.ui2.GroceriesStatusAdapter;
 import app.ui2.OrderProductsDetailsDialog;
 import app.ui2.RatingBottomSheetDialog;
-import app.ui2.RestaurantRatingDialog;
+import app.ui2.RatingDialogFragment;
 
 import pay.ui.PaymentConfirmFragment;
 import pay.ui.PaymentSheetFragment;
@@ -222,7 +222,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 dialog2.y();
                 break;
             case 9:
-                RestaurantRatingDialog dialog3 = (RestaurantRatingDialog) target;
+                RatingDialogFragment dialog3 = (RatingDialogFragment) target;
                 Intrinsics.checkNotNullParameter(dialog3, "this$0");
                 dialog3.y();
                 break;
