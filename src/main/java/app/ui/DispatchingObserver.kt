@@ -352,14 +352,14 @@ class DispatchingObserver(
                         if (discount.toDouble() > 0.0) View.VISIBLE else View.GONE
                 }
 
-                binding.txtDoses.apply {
+                binding.txtPacksAmount.apply {
                     visibility = View.VISIBLE
                     text = getString(R.string.pack_cant, pack.units)
                 }
 
-                binding.packSubtitle.text = pack.subtitle
-                binding.packPrice.text = pack.price?.text
-                binding.packDetails.text = pack.details
+                binding.txtProductTitle.text = pack.subtitle
+                binding.txtProductPrice.text = pack.price?.text
+                binding.txtProductDescription.text = pack.details
                 ImageLoader.loadImage(binding.imgProduct, pack.image, R.drawable.pack_placeholder)
 
                 // A zero or negative discount yields null text, which clears the discount label.
@@ -579,7 +579,7 @@ class DispatchingObserver(
         }
 
         private fun PayMoneyRequestAmountFragment.onChanged(definition: MoneyDefinition) {
-            binding.txtCurrencyCode.text = definition.code
+            binding.inputCurrency.text = definition.code
             binding.txtCurrencySymbol.text = definition.symbol
         }
 

@@ -35,6 +35,7 @@ import com.calsalia.cocacolaswarm.db.AdBanner
 import com.calsalia.cocacolaswarm.db.BrandDetail
 import com.calsalia.cocacolaswarm.buy.vo.RestaurantProductItemContainer
 import com.calsalia.cocacolaswarm.db.Delivery
+import com.calsalia.cocacolaswarm.db.WalletAddress
 import com.calsalia.cocacolaswarm.login.vo.WalletCredentials
 import com.calsalia.cocacolaswarm.soltefen.auth.ui.SolteFenAuthActivity
 import com.calsalia.resto.db.RestaurantDelivery
@@ -149,7 +150,7 @@ class ObserverDispatcher2(val target: Any, val on: Int) : Observer<Any?> {
 
                 // The listener is replaced on each emission, so a tap always uses the latest id
                 // list.
-                binding.txtDeliveryDetail.setOnClickListener(
+                binding.txtDeleteAll.setOnClickListener(
                         ActionClickListener(this, itemIds, 6))
                 // Ends the block with Unit so that every branch of the when has the same result
                 // type.
@@ -173,7 +174,7 @@ class ObserverDispatcher2(val target: Any, val on: Int) : Observer<Any?> {
                 }
             }
             10 -> (target as SelectAddressActivity).apply {
-                val result = value as Result<List<Address>>?
+                val result = value as Result<List<WalletAddress>>?
                 result?.dataOrNull()?.let { items ->
                     if (items.isEmpty()) {
                         // While an address is being requested, the empty state and confirm bar
@@ -212,15 +213,14 @@ class ObserverDispatcher2(val target: Any, val on: Int) : Observer<Any?> {
                 if (activity != null) {
                     val credentials = result.dataOrNull()
                     if (credentials != null) {
-                        analyticsHelper.logEvent(AnalyticsEvent("UserFinishLogin", action = "UserFinishLogin"))
+                        analyticsHelper.logEvent(AnalyticsEvent("UserFinishLogin", amplitudeName = "UserFinishLogin"))
                         requireActivity().setResult(Activity.RESULT_OK)
                         requireActivity().finish()
                     }
                     // A success and an error are checked separately, and the error dialog uses
                     // "java" as its fragment tag.
                     (result as? Result.Error<*>)?.message?.let {
-                        ErrorDialogFragment.newInstance(R.string.login_error_credentials)
-                            .show(parentFragmentManager, "java")
+                        ErrorDialogFragment.showError(parentFragmentManager, R.string.login_error_credentials)
                     }
                 }
             }
