@@ -21,7 +21,6 @@ import com.calsalia.cocacolaswarm.db.WalletAddress
 import com.calsalia.resto.db.RestaurantDeliveryMini
 import com.calsalia.yopago.pay.vo.PaymentGateway
 import analytics.events.AnalyticsEvent
-import analytics.logEvent
 import app.browse.observers.BrandItem
 import app.ui2.AdBannerAdapter
 import app.ui2.CustomerRatingProblemAdapter
