@@ -88,7 +88,6 @@ public final class ClickHandler2 implements View.OnClickListener {
 
             case 1 -> {
                 final var fragment = (DiscountsFragment) target;
-                final int i = DiscountsFragment.initialIndex;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ComponentActivity fragmentActivity = (fragment).getActivity();
                 if (fragmentActivity != null) {
@@ -133,7 +132,6 @@ public final class ClickHandler2 implements View.OnClickListener {
 
             case 5 -> {
                 final var fragment = (ValidatePhoneDiscountFragment) target;
-                final int i = ValidatePhoneDiscountFragment.initialIndex;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The four single-digit fields are joined in order 1 to 4; for example 1, 2, 3 and
                 // 4 give the code "1234".
@@ -199,7 +197,6 @@ public final class ClickHandler2 implements View.OnClickListener {
 
             case 7 -> {
                 final var activity = (ConfirmOrderActivity) target;
-                int i = ConfirmOrderActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 var analytics = activity.getAnalytics();
                 // The final int argument is a bitmask of the constructor parameters left at their
@@ -331,7 +328,6 @@ public final class ClickHandler2 implements View.OnClickListener {
 
             case 18 -> {
                 var registerFragment = (RegisterFragment) target;
-                int i = RegisterFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(registerFragment, "this$0");
                 var activity = registerFragment.getActivity();
                 if (activity != null) {
@@ -363,9 +359,8 @@ public final class ClickHandler2 implements View.OnClickListener {
 
             case 21 -> {
                 androidx.fragment.app.DialogFragment authDialog = (AuthDialog) target;
-                int i = AuthDialog.initialIndex;
                 Intrinsics.checkNotNullParameter(authDialog, "this$0");
-                authDialog.r(false, false);
+                authDialog.dismiss();
             }
 
             default -> {

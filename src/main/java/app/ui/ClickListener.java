@@ -137,7 +137,7 @@ public final class ClickListener implements View.OnClickListener {
                 // view tagged with the screen name.
                 welcomeActivity.getAnalyticsHelper().logEvent(new AnalyticsEvent("WelcomeManualLocation", new Bundle(), "WelcomeManualLocation", new Bundle(), "WelcomeManualLocation", new Bundle(), "WelcomeManualLocation", new Bundle(), "ManualLocation", new Bundle()));
                 final AnalyticsTracker analyticsHelper = welcomeActivity.getAnalyticsHelper();
-                final String screenName = welcomeActivity.screenName;
+                final String screenName = welcomeActivity.getCurrentStep();
                 final Bundle bundle = BundleKt.bundleOf(new Pair<>("screen", screenName));
                 analyticsHelper.logEvent(new AnalyticsEvent(null, null, null, null, null, null, null, null, "ViewOnBoarding", bundle));
                 // A null location passed to handleLocation marks this as the manual path rather
