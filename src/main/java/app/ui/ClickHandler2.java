@@ -81,7 +81,6 @@ public final class ClickHandler2 implements View.OnClickListener {
         switch (kind) {
             case 0 -> {
                 final var fragment = (ClosedRestaurantCartFragment) target;
-                KProperty<Object>[] $$delegatedProperties = ClosedRestaurantCartFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ((NavigationViewModel) fragment.closedRestaurantViewModel.getValue()).navigate(R.id.my_home, false);
                 fragment.getCartViewModel().clear();
@@ -89,7 +88,6 @@ public final class ClickHandler2 implements View.OnClickListener {
 
             case 1 -> {
                 final var fragment = (DiscountsFragment) target;
-                final int i = DiscountsFragment.initialIndex;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ComponentActivity fragmentActivity = (fragment).getActivity();
                 if (fragmentActivity != null) {
@@ -99,7 +97,6 @@ public final class ClickHandler2 implements View.OnClickListener {
 
             case 2 -> {
                 final var fragment = (DiscountPhoneFragment) target;
-                KProperty<Object>[] $$delegatedProperties = DiscountPhoneFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 String phone = fragment.getBinding().phoneInput.getText().toString();
                 // A blank or whitespace-only number shows the inline error and sends no request.
@@ -123,9 +120,8 @@ public final class ClickHandler2 implements View.OnClickListener {
 
             case 3 -> {
                 final var fragment = (ProfileFragment) target;
-                KProperty<Object>[] $$delegatedProperties = ProfileFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                CoroutineUtilsKt.launch$default(LifecycleOwnerKt.getLifecycleScope(fragment), null, 0, new LogoutNavigationJob(fragment, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new LogoutNavigationJob(fragment).navigate(continuation));
             }
 
             case 4 -> {
@@ -136,7 +132,6 @@ public final class ClickHandler2 implements View.OnClickListener {
 
             case 5 -> {
                 final var fragment = (ValidatePhoneDiscountFragment) target;
-                final int i = ValidatePhoneDiscountFragment.initialIndex;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The four single-digit fields are joined in order 1 to 4; for example 1, 2, 3 and
                 // 4 give the code "1234".
@@ -202,7 +197,6 @@ public final class ClickHandler2 implements View.OnClickListener {
 
             case 7 -> {
                 final var activity = (ConfirmOrderActivity) target;
-                int i = ConfirmOrderActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 var analytics = activity.getAnalytics();
                 // The final int argument is a bitmask of the constructor parameters left at their
@@ -301,7 +295,6 @@ public final class ClickHandler2 implements View.OnClickListener {
 
             case 16 -> {
                 final var fragment = (RestaurantPaymentMethodDialog) target;
-                int i = RestaurantPaymentMethodDialog.DEFAULT_STYLE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.onContinueClicked();
             }
@@ -315,13 +308,13 @@ public final class ClickHandler2 implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                String code = fragmentEnterPhoneBinding.codeInput.getText().toString();
+                String code = fragmentEnterPhoneBinding.txtCountryPrefix.getText().toString();
                 FragmentEnterPhoneBinding fragmentEnterPhoneBinding2 = fragment.binding;
                 if (fragmentEnterPhoneBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                String phoneNumber = fragmentEnterPhoneBinding2.phoneInput.getText().toString();
+                String phoneNumber = fragmentEnterPhoneBinding2.txtPhone.getText().toString();
                 FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
                 Intrinsics.checkNotNullParameter(code, "code");
@@ -335,7 +328,6 @@ public final class ClickHandler2 implements View.OnClickListener {
 
             case 18 -> {
                 var registerFragment = (RegisterFragment) target;
-                int i = RegisterFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(registerFragment, "this$0");
                 var activity = registerFragment.getActivity();
                 if (activity != null) {
@@ -357,7 +349,6 @@ public final class ClickHandler2 implements View.OnClickListener {
 
             case 20 -> {
                 UpdateAppDialogFragment dialog = (UpdateAppDialogFragment) target;
-                final KProperty<Object>[] delegatedProperties = UpdateAppDialogFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 AnalyticsTracker analyticsHelper2 = dialog.getAnalyticsHelper();
                 analyticsHelper2.logEvent(new AnalyticsEvent(null, new Bundle(), null, new Bundle(), null, new Bundle(), null, new Bundle(), "ClickUpdateNow", new Bundle()));
@@ -368,9 +359,8 @@ public final class ClickHandler2 implements View.OnClickListener {
 
             case 21 -> {
                 androidx.fragment.app.DialogFragment authDialog = (AuthDialog) target;
-                int i = AuthDialog.initialIndex;
                 Intrinsics.checkNotNullParameter(authDialog, "this$0");
-                authDialog.r(false, false);
+                authDialog.dismiss();
             }
 
             default -> {
