@@ -43,7 +43,7 @@ public final class RestaurantPaymentObserver implements Observer {
                 Intrinsics.checkNotNullExpressionValue(result4, "it");
                 // Pairs the delivery with the payment option selected at this moment; a later
                 // option change is not seen by this branch.
-                mutableLiveData.l(new RestaurantPaymentMethodViewModel.DeliveryWithSelection((RestaurantDelivery) ResultUnwrapper.unwrap(result4), (RestaurantPaymentMethodViewModel.PaymentMethodOption) restaurantPaymentMethodViewModel.paymentMethodOption.getValue()));
+                mutableLiveData.setValue(new RestaurantPaymentMethodViewModel.DeliveryWithSelection((RestaurantDelivery) ResultUnwrapper.unwrap(result4), (RestaurantPaymentMethodViewModel.PaymentMethodOption) restaurantPaymentMethodViewModel.paymentMethodOption.getValue()));
                 return;
             default:
                 mutableLiveData = this.liveData;
@@ -53,14 +53,14 @@ public final class RestaurantPaymentObserver implements Observer {
                 Intrinsics.checkNotNullParameter(restaurantPaymentMethodViewModel, "this$0");
                 // The simulation may not have arrived yet; a null result is passed to buildState
                 // as a null simulation.
-                Result<SimulateRestaurantOrderResult> simulateResult = (Result) restaurantPaymentMethodViewModel.simulateResult().getValue();
+                Result<SimulateRestaurantOrderResult> simulateResult = (Result) restaurantPaymentMethodViewModel.simulatedOrderResult().getValue();
                 SimulateRestaurantOrderResult simulateRestaurant = simulateResult != null
                         ? (SimulateRestaurantOrderResult) ResultUnwrapper.unwrap(simulateResult) : null;
                 // wpLogged counts as logged only when exactly TRUE, so null is treated as not
                 // logged.
-                boolean wpLogged = Intrinsics.areEqual(restaurantPaymentMethodViewModel.wpLogged.getValue(), java.lang.Boolean.TRUE);
+                boolean wpLogged = Intrinsics.areEqual(restaurantPaymentMethodViewModel.isSolteFenLogged.getValue(), java.lang.Boolean.TRUE);
                 Intrinsics.checkNotNullExpressionValue(simulateResponse, "it");
-                mutableLiveData.l(restaurantPaymentMethodViewModel.buildState(simulateRestaurant, wpLogged, (Restaurant) ResultUnwrapper.unwrap(simulateResponse)));
+                mutableLiveData.setValue(restaurantPaymentMethodViewModel.buildState(simulateRestaurant, wpLogged, (Restaurant) ResultUnwrapper.unwrap(simulateResponse)));
                 return;
         }
     }

@@ -151,7 +151,7 @@ class RestaurantPaymentMethodFragment : BaseFragment(), RestaurantPaymentMethodA
     analyticsHelper.logEvent(AnalyticsEvent("PaymentAmountAsked", null, "PaymentAmountAsked", null, null, null,
         "PaymentAmountAsked", null, "PaymentAmountAsked",
         bundleOf("module" to "restaurants",
-            "where" to if (viewModel.isWpLogged.value == true) {
+            "where" to if (viewModel.isSolteFenLogged.value == true) {
               "payment_method"
             } else {
               "checkout"
@@ -164,7 +164,7 @@ class RestaurantPaymentMethodFragment : BaseFragment(), RestaurantPaymentMethodA
     val total = totalAmount ?: orderAmount.amount
     // Converted to the shared-db Money type so it can be stored as a Parcelable in the arguments.
     val orderAmountMoney = com.calsalia.wabi.shareddb.Money(orderAmount.amount, orderAmount.text, orderAmount.currency)
-    val isWpLogged = viewModel.isWpLogged.value == true
+    val isWpLogged = viewModel.isSolteFenLogged.value == true
     val dialog = RestaurantPaymentMethodDialog()
     dialog.arguments = Bundle().apply {
       putDouble("total_amount", total)
