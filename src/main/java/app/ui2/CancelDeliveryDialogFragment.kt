@@ -84,7 +84,7 @@ class CancelDeliveryDialogFragment : BaseBottomSheetFlow(), CancelReasonAdapter.
     // to true.
     viewModel.validationErrors.observe(viewLifecycleOwner, { array ->
       if (array?.contains(ERROR_REASON) ?: false) {
-        binding.cardViewReason.isActivated = false
+        binding.lytInputReason.isActivated = false
       }
     })
     binding.btnCancel.setOnClickListener {

@@ -71,7 +71,7 @@ class ConfirmOrderDialogFragment : BaseHiltDialogFragment() {
      */
     fun initializeOrder() {
         val bundle = requireArguments()
-        val token = viewModel.cartLoader.getCustomerToken()
+        val token = viewModel.cartLoader.value?.customerId
         val selectedPayment = viewModel.selectedPayment.value
 
         val isCash = selectedPayment is PaymentMethodOption.SimplePaymentMethod
@@ -89,7 +89,7 @@ class ConfirmOrderDialogFragment : BaseHiltDialogFragment() {
         // 0.0.
         val orderHash = checkNotNull(bundle.getString("order_hash"))
         val customerPaymentAmount = bundle.getFloat("customer_payment_amount")
-        val solteFenSession = viewModel.userWSManager.getSessionToken()
+        val solteFenSession = viewModel.userWSManager.getUserId()
         val isPrePaid = selectedPayment is PaymentMethodOption.PrePaidPaymentMethod
         // The session token is sent only for prepaid, even when a session exists for cash.
         val sessionToken = if (isPrePaid) {
@@ -104,19 +104,7 @@ class ConfirmOrderDialogFragment : BaseHiltDialogFragment() {
                 paymentMethodCode = paymentMethodCode,
                 solteFenSessionToken = sessionToken,
                 customerPaymentAmount = customerPaymentAmount
-            ).observe(viewLifecycleOwner) {
-                // Logs payment completion on every emission of the returned LiveData, whatever its
-                // value.
-                when (selectedPayment) {
-                    is PaymentMethodOption.PrePaidPaymentMethod -> analytics.paymentCompleted(
-                        cart, "WABI_PAY"
-                    )
-                    is PaymentMethodOption.SimplePaymentMethod -> analytics.paymentCompleted(
-                        cart, selectedPayment.type
-                    )
-                    else -> Unit
-                }
-            }
+            ).observe(viewLifecycleOwner, app.ui.ResultObserver(this, selectedPayment, cart, 1))
         } else {
             // Branch order sets priority. For example, with no token and no payment method, the
             // payment method screen opens first.

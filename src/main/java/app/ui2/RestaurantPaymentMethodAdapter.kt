@@ -24,6 +24,16 @@ class RestaurantPaymentMethodAdapter(
     RestaurantPaymentMethodDiffCallback
 ) {
 
+    private var cashAmount: Double? = null
+
+    /** The customer's cash amount changed: rows are rebound so the amount row shows it. */
+    fun setCashAmount(amount: Double?) {
+        cashAmount = amount
+        notifyDataSetChanged()
+    }
+
+    fun cashAmountChanged() = notifyDataSetChanged()
+
     override fun onCreateViewHolder(
         parent: ViewGroup, viewType: Int
     ) = PaymentMethodViewHolder(
@@ -55,14 +65,14 @@ class RestaurantPaymentMethodAdapter(
                 holder.itemView.setOnClickListener(null)
             } else {
                 if (item.paymentMethod.selected) {
-                    solteFenCashPaymentCard.visibility = View.VISIBLE
+                    wabiPayCashPaymentCard.visibility = View.VISIBLE
                     divider.visibility = View.VISIBLE
                     imgSelection.background = ContextCompat.getDrawable(holder.itemView.context, R.drawable.ic_radio_btn_on)
                 } else {
                     imgSelection.background = ContextCompat.getDrawable(holder.itemView.context, R.drawable.ic_radio_btn_off)
                     // This branch runs only when the method is not selected, so the card is always
                     // hidden here.
-                    solteFenCashPaymentCard.isGone =
+                    wabiPayCashPaymentCard.isGone =
                         item.paymentMethod.selected.not()
                 }
                 // With no payment amount the title layout, colour and amount text are left
@@ -70,7 +80,7 @@ class RestaurantPaymentMethodAdapter(
                 item.paymentAmount?.let { amount ->
                     txtCustomerCashPaymentTitle.updateLayoutParams<ConstraintLayout.LayoutParams> {
                         // -1 is ConstraintLayout.LayoutParams.UNSET
-                        l = -1
+                        topToBottom = -1
                         topMargin = holder.itemView.resources.getDimensionPixelSize(R.dimen.payment_method_customer_payment_amount_margin_top)
                     }
                     txtCustomerCashPaymentTitle.setTextColorRes(R.color.blue_1016c1)
@@ -79,7 +89,7 @@ class RestaurantPaymentMethodAdapter(
                     item.currency?.currency?.let { currency ->
                         txtPaymentAmount.text = txtPaymentAmount.context.getString(
                             R.string.cash_amount_text,
-                            amount.formatAmount(),
+                            formatAmount(amount),
                             currency
                         )
                     }
@@ -102,7 +112,7 @@ class RestaurantPaymentMethodAdapter(
                 }
                 txtTitle.setTextColorRes(R.color.blue_424f74)
                 holder.itemView.setOnClickListener { listener.onPaymentMethodSelected(item.paymentMethod) }
-                solteFenCashPaymentCard.setOnClickListener { listener.onCashAmountChanged(item.paymentAmount, item.currency) }
+                wabiPayCashPaymentCard.setOnClickListener { listener.onCashAmountChanged(item.paymentAmount, item.currency) }
             }
         }
     }

@@ -7,14 +7,14 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.commit
 import analytics.events.AnalyticsEvent
 import analytics.events.AnalyticsTracker
-import checkout.RestaurantPaymentMethodDialog
+import app.ui2.RestaurantPaymentMethodDialog
 import com.wabi.customer.R
 import com.calsalia.cocacolaswarm.base.util.FragmentViewDataBindingDelegate
 import com.calsalia.cocacolaswarm.buy.vm.RestaurantPaymentMethodViewModel
 import com.calsalia.cocacolaswarm.databinding.FragmentRestaurantPaymentMethodBinding
 import com.calsalia.wabi.shareddb.DeliveryPaymentMethod
 import com.calsalia.yopago.core.entities.Money
-import errors.ErrorMessageBinder
+import app.observers.ErrorMessageBinder
 import extensions.showDialog
 import pay.ui.CardEntryFragment
 import pay.ui.CardPaymentMethodsAdapter
@@ -25,11 +25,11 @@ import pay.ui.DismissableFragment
  * Shows cash and card payment options; the view model drives both lists and the navigation between
  * steps.
  */
-class RestaurantPaymentMethodFragment : BaseFragment(), RestaurantPaymentMethodAdapter.PaymentMethodListener, CardPaymentMethodsAdapter.Listener {
+class RestaurantPaymentMethodFragment : RestaurantPaymentMethodBaseFragment(), RestaurantPaymentMethodAdapter.PaymentMethodListener, CardPaymentMethodsAdapter.Listener {
 
   private lateinit var adapter: RestaurantPaymentMethodAdapter
-  private val binding: FragmentRestaurantPaymentMethodBinding by FragmentViewDataBindingDelegate(FragmentRestaurantPaymentMethodBinding::class.java, this)
-  private val viewModel: RestaurantPaymentMethodViewModel by activityViewModels()
+  val binding: FragmentRestaurantPaymentMethodBinding by FragmentViewDataBindingDelegate(FragmentRestaurantPaymentMethodBinding::class.java, this)
+  val viewModel: RestaurantPaymentMethodViewModel by activityViewModels()
   lateinit var analyticsHelper: AnalyticsTracker
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -171,7 +171,7 @@ class RestaurantPaymentMethodFragment : BaseFragment(), RestaurantPaymentMethodA
       putParcelable("order_amount_money", orderAmountMoney)
       putBoolean("is_wp_logged", isWpLogged)
     }
-    dialog.showDialog(childFragmentManager)
+    dialog.show(childFragmentManager, null)
   }
 
   override fun onInputCleared() {

@@ -5,7 +5,6 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.lifecycle.Observer;
-import app.common.IndexedRunnable;
 import app.util.FragmentUtils;
 import com.calsalia.cocacolaswarm.buy.vm.RestaurantPaymentMethodViewModel;
 import com.calsalia.resto.db.Restaurant;
@@ -31,7 +30,7 @@ public final class RestaurantPaymentObserver implements Observer {
             case 0:
                 RestaurantPaymentMethodFragment fragment = this.fragment;
                 RestaurantPaymentMethodViewModel.RestaurantState state = (RestaurantPaymentMethodViewModel.RestaurantState) obj;
-                RestaurantPaymentMethodFragment.PaymentMethodCompanion paymentMethodCompanion = RestaurantPaymentMethodFragment.Companion;
+                RestaurantPaymentMethodFragment.Companion paymentMethodCompanion = RestaurantPaymentMethodFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Only an explicit TRUE counts as ready; null or false hides both amount layouts.
                 if (Intrinsics.areEqual(state.isReady, Boolean.TRUE)) {
@@ -49,7 +48,7 @@ public final class RestaurantPaymentObserver implements Observer {
                         }
                         // Visible (0) only when methods include both CASH and WABI_PAY; otherwise
                         // GONE (8).
-                        lytTotalAmount.setVisibility(paymentTypes.containsAll(FragmentUtils.asList(new String[]{"CASH", "WABI_PAY"})) ? 0 : 8);
+                        lytTotalAmount.setVisibility(paymentTypes.containsAll(FragmentUtils.listOf("CASH", "WABI_PAY")) ? 0 : 8);
 
                         View lytTotalAmountSingleMethod = fragment.getBinding().lytTotalAmountSingleMethod;
                         Intrinsics.checkNotNullExpressionValue(lytTotalAmountSingleMethod, "binding.lytTotalAmountSingleMethod");
@@ -79,7 +78,7 @@ public final class RestaurantPaymentObserver implements Observer {
 
                             // Runs on the main thread after 5000 ms; index 9 selects which action
                             // IndexedRunnable runs on the fragment.
-                            new Handler(Looper.getMainLooper()).postDelayed(new IndexedRunnable(fragment, 9), 5000L);
+                            new Handler(Looper.getMainLooper()).postDelayed(() -> fragment.getBinding().lytRetryPayment.setVisibility(8), 5000L); // IndexedRunnable (missing) kind 9: the retry row hides again
                         }
                     }
                 } else {
@@ -95,7 +94,7 @@ public final class RestaurantPaymentObserver implements Observer {
             default:
                 RestaurantPaymentMethodFragment continueFragment = this.fragment;
                 Boolean allowed = (Boolean) obj;
-                RestaurantPaymentMethodFragment.PaymentMethodCompanion continueCompanion = RestaurantPaymentMethodFragment.Companion;
+                RestaurantPaymentMethodFragment.Companion continueCompanion = RestaurantPaymentMethodFragment.Companion;
                 Intrinsics.checkNotNullParameter(continueFragment, "this$0");
                 View lytBtnContinue = continueFragment.getBinding().lytBtnContinue;
                 Intrinsics.checkNotNullExpressionValue(lytBtnContinue, "binding.lytBtnContinue");

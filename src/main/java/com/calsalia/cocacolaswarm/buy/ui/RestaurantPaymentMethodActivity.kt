@@ -63,7 +63,7 @@ RestaurantPaymentMethodActivity : InjectedActivity(),
       Intent()
         .putExtra(
           "extra_payment_data",
-          Card2.MPCard(currency, token, vendor, issuer, logo, uuid, suffix4)
+          Card2.MPCard(currency.orEmpty(), token.orEmpty(), vendor, issuer, logo, uuid, suffix4.orEmpty())
         )
         .putExtra("extra_available_money", viewModel.availableMoney.value == true),
     )
@@ -83,7 +83,7 @@ RestaurantPaymentMethodActivity : InjectedActivity(),
       Intent()
         .putExtra(
           "extra_payment_data",
-          Card2.IngenicoCard(currency, encryptedCustomerInput, logo, suffix2)
+          Card2.IngenicoCard(currency.orEmpty(), encryptedCustomerInput.orEmpty(), logo, suffix2.orEmpty())
         )
         .putExtra("extra_available_money", viewModel.availableMoney.value == true),
     )

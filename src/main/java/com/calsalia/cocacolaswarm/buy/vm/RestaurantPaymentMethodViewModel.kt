@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import analytics.events.AnalyticsTracker
 import app.auth.session.RestaurantRepository
@@ -37,7 +37,7 @@ class RestaurantPaymentMethodViewModel(
 
     /** The delivery being paid (retry flow); readers also called it deliveryResult. */
     @JvmField val selectedDelivery: LiveData<Result<RestaurantDelivery>> =
-        Transformations.switchMap(deliveryId) { id -> if (id != null) repository.getDelivery(id) else MutableLiveData() }
+        deliveryId.switchMap { id: String? -> if (id != null) repository.getDelivery(id) else MutableLiveData<Result<RestaurantDelivery>>() }
 
     /** Readers also called it restaurant. */
     @JvmField val restaurantResult = MutableLiveData<Result<Restaurant>>()
