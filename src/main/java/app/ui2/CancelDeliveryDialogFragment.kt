@@ -84,7 +84,7 @@ class CancelDeliveryDialogFragment : BaseBottomSheetFlow(), CancelReasonAdapter.
     // to true.
     viewModel.validationErrors.observe(viewLifecycleOwner, { array ->
       if (array?.contains(ERROR_REASON) ?: false) {
-        binding.lytInputReason.isActivated = false
+        binding.inputReason.isActivated = false
       }
     })
     binding.btnCancel.setOnClickListener {

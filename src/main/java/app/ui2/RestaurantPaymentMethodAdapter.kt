@@ -65,14 +65,14 @@ class RestaurantPaymentMethodAdapter(
                 holder.itemView.setOnClickListener(null)
             } else {
                 if (item.paymentMethod.selected) {
-                    wabiPayCashPaymentCard.visibility = View.VISIBLE
+                    cashPaymentCard.visibility = View.VISIBLE
                     divider.visibility = View.VISIBLE
                     imgSelection.background = ContextCompat.getDrawable(holder.itemView.context, R.drawable.ic_radio_btn_on)
                 } else {
                     imgSelection.background = ContextCompat.getDrawable(holder.itemView.context, R.drawable.ic_radio_btn_off)
                     // This branch runs only when the method is not selected, so the card is always
                     // hidden here.
-                    wabiPayCashPaymentCard.isGone =
+                    cashPaymentCard.isGone =
                         item.paymentMethod.selected.not()
                 }
                 // With no payment amount the title layout, colour and amount text are left
@@ -112,7 +112,7 @@ class RestaurantPaymentMethodAdapter(
                 }
                 txtTitle.setTextColorRes(R.color.blue_424f74)
                 holder.itemView.setOnClickListener { listener.onPaymentMethodSelected(item.paymentMethod) }
-                wabiPayCashPaymentCard.setOnClickListener { listener.onCashAmountChanged(item.paymentAmount, item.currency) }
+                cashPaymentCard.setOnClickListener { listener.onCashAmountChanged(item.paymentAmount, item.currency) }
             }
         }
     }

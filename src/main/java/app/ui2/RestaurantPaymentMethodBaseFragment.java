@@ -8,14 +8,14 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import ab.BundleUtils;
+import dagger.hilt.internal.Preconditions;
 import app.fragment.ContextUtils;
 import com.wabi.customer.R;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import ph.HiltViewModelFactory;
-import rh.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt-style base for the restaurant payment method screen. It supplies the component, a wrapped
@@ -83,7 +83,7 @@ public abstract class RestaurantPaymentMethodBaseFragment extends Fragment imple
 		ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
 		// A retained fragment re-attached to another activity fails here, because the cached
 		// wrapper belongs to the first activity.
-		BundleUtils.checkArgument(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+		Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		initContext();
 		if (!injected) {
 			injected = true;
@@ -92,7 +92,7 @@ public abstract class RestaurantPaymentMethodBaseFragment extends Fragment imple
 	}
 	@Override
 	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return HiltViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
+		return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
 }

@@ -40,7 +40,7 @@ class RestaurantPaymentMethodFragment : RestaurantPaymentMethodBaseFragment(), R
     val extraMoneyRequestKey = requireArguments().getString("extraMoneyRequest")
     viewModel.setDeliveryIdParameter(requireArguments().getString("extra_delivery_id"))
 
-    binding.imgRetryPayment.setOnClickListener { viewModel.navigationEventLiveData.setValue(RestaurantPaymentMethodViewModel.NavigationStep.Checkin) }
+    binding.lytRetryPayment.setOnClickListener { viewModel.navigationEventLiveData.setValue(RestaurantPaymentMethodViewModel.NavigationStep.Checkin) }
     adapter = RestaurantPaymentMethodAdapter(this)
     binding.recyclerPaymentMethods.adapter = adapter
 
