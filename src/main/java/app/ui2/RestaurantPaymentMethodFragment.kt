@@ -7,14 +7,14 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.commit
 import analytics.events.AnalyticsEvent
 import analytics.events.AnalyticsTracker
-import checkout.RestaurantPaymentMethodDialog
+import app.ui2.RestaurantPaymentMethodDialog
 import com.wabi.customer.R
 import com.calsalia.cocacolaswarm.base.util.FragmentViewDataBindingDelegate
 import com.calsalia.cocacolaswarm.buy.vm.RestaurantPaymentMethodViewModel
 import com.calsalia.cocacolaswarm.databinding.FragmentRestaurantPaymentMethodBinding
 import com.calsalia.wabi.shareddb.DeliveryPaymentMethod
 import com.calsalia.yopago.core.entities.Money
-import errors.ErrorMessageBinder
+import app.observers.ErrorMessageBinder
 import extensions.showDialog
 import pay.ui.CardEntryFragment
 import pay.ui.CardPaymentMethodsAdapter
@@ -25,11 +25,11 @@ import pay.ui.DismissableFragment
  * Shows cash and card payment options; the view model drives both lists and the navigation between
  * steps.
  */
-class RestaurantPaymentMethodFragment : BaseFragment(), RestaurantPaymentMethodAdapter.PaymentMethodListener, CardPaymentMethodsAdapter.Listener {
+class RestaurantPaymentMethodFragment : RestaurantPaymentMethodBaseFragment(), RestaurantPaymentMethodAdapter.PaymentMethodListener, CardPaymentMethodsAdapter.Listener {
 
   private lateinit var adapter: RestaurantPaymentMethodAdapter
-  private val binding: FragmentRestaurantPaymentMethodBinding by FragmentViewDataBindingDelegate(FragmentRestaurantPaymentMethodBinding::class.java, this)
-  private val viewModel: RestaurantPaymentMethodViewModel by activityViewModels()
+  val binding: FragmentRestaurantPaymentMethodBinding by FragmentViewDataBindingDelegate(FragmentRestaurantPaymentMethodBinding::class.java, this)
+  val viewModel: RestaurantPaymentMethodViewModel by activityViewModels()
   lateinit var analyticsHelper: AnalyticsTracker
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -40,7 +40,7 @@ class RestaurantPaymentMethodFragment : BaseFragment(), RestaurantPaymentMethodA
     val extraMoneyRequestKey = requireArguments().getString("extraMoneyRequest")
     viewModel.setDeliveryIdParameter(requireArguments().getString("extra_delivery_id"))
 
-    binding.imgRetryPayment.setOnClickListener { viewModel.navigationEventLiveData.setValue(RestaurantPaymentMethodViewModel.NavigationStep.Checkin) }
+    binding.lytRetryPayment.setOnClickListener { viewModel.navigationEventLiveData.setValue(RestaurantPaymentMethodViewModel.NavigationStep.Checkin) }
     adapter = RestaurantPaymentMethodAdapter(this)
     binding.recyclerPaymentMethods.adapter = adapter
 
@@ -151,7 +151,7 @@ class RestaurantPaymentMethodFragment : BaseFragment(), RestaurantPaymentMethodA
     analyticsHelper.logEvent(AnalyticsEvent("PaymentAmountAsked", null, "PaymentAmountAsked", null, null, null,
         "PaymentAmountAsked", null, "PaymentAmountAsked",
         bundleOf("module" to "restaurants",
-            "where" to if (viewModel.isWpLogged.value == true) {
+            "where" to if (viewModel.isSolteFenLogged.value == true) {
               "payment_method"
             } else {
               "checkout"
@@ -164,14 +164,14 @@ class RestaurantPaymentMethodFragment : BaseFragment(), RestaurantPaymentMethodA
     val total = totalAmount ?: orderAmount.amount
     // Converted to the shared-db Money type so it can be stored as a Parcelable in the arguments.
     val orderAmountMoney = com.calsalia.wabi.shareddb.Money(orderAmount.amount, orderAmount.text, orderAmount.currency)
-    val isWpLogged = viewModel.isWpLogged.value == true
+    val isWpLogged = viewModel.isSolteFenLogged.value == true
     val dialog = RestaurantPaymentMethodDialog()
     dialog.arguments = Bundle().apply {
       putDouble("total_amount", total)
       putParcelable("order_amount_money", orderAmountMoney)
       putBoolean("is_wp_logged", isWpLogged)
     }
-    dialog.showDialog(childFragmentManager)
+    dialog.show(childFragmentManager, null)
   }
 
   override fun onInputCleared() {
