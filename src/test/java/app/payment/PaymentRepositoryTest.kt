@@ -1,9 +1,6 @@
 package app.payment
 
 import android.app.Application
-import android.os.Looper
-import androidx.lifecycle.LiveData
-import androidx.lifecycle.Observer
 import androidx.test.core.app.ApplicationProvider
 import app.auth.session.AuthSessionManager
 import app.auth.session.RestaurantRepository
@@ -45,7 +42,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
+import testing.await
 
 /** Money requests, the wallet and cards, joined as the DI joins them, against the backend and gateway replacements. */
 @RunWith(RobolectricTestRunner::class)
@@ -169,21 +166,4 @@ class PaymentRepositoryTest {
     private fun wallet(): PaymentInfo = (payments.getPaymentInfo("USD").settled() as Result.Success).data!!
 
     private fun <T> Flow<Result<T>>.settled(): Result<T> = runBlocking { first { it !is Result.Loading } }
-
-    private fun <T> LiveData<T>.await(until: (T) -> Boolean): T {
-        var last: T? = null
-        val observer = Observer<T> { last = it }
-        observeForever(observer)
-        try {
-            val deadline = System.currentTimeMillis() + 20_000
-            while (true) {
-                shadowOf(Looper.getMainLooper()).idle()
-                last?.let { if (until(it)) return it }
-                check(System.currentTimeMillis() < deadline) { "no such value; last was $last" }
-                Thread.sleep(20)
-            }
-        } finally {
-            removeObserver(observer)
-        }
-    }
 }

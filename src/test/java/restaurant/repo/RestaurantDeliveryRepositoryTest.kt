@@ -1,9 +1,6 @@
 package restaurant.repo
 
 import android.app.Application
-import android.os.Looper
-import androidx.lifecycle.LiveData
-import androidx.lifecycle.Observer
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import app.auth.session.AuthSessionManager
@@ -36,7 +33,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
+import testing.await
 
 /** The restaurants data layer, joined as the DI joins it, against the backend replacement in stubs/. */
 @RunWith(RobolectricTestRunner::class)
@@ -132,22 +129,6 @@ class RestaurantDeliveryRepositoryTest {
 
     private fun <T> Flow<Result<T>>.settled(): Result<T> = runBlocking { first { it !is Result.Loading } }
 
-    private fun <T> LiveData<T>.await(until: (T) -> Boolean): T {
-        var last: T? = null
-        val observer = Observer<T> { last = it }
-        observeForever(observer)
-        try {
-            val deadline = System.currentTimeMillis() + 20_000
-            while (true) {
-                shadowOf(Looper.getMainLooper()).idle()
-                last?.let { if (until(it)) return it }
-                check(System.currentTimeMillis() < deadline) { "no such value; last was $last" }
-                Thread.sleep(20)
-            }
-        } finally {
-            removeObserver(observer)
-        }
-    }
 
     /** The payment service as the DI builds it (bindings 19 to 21): the wallet session keeps its tokens in "wabi_pay_t". */
     private fun payments(app: Application, executor: RequestExecutor, queries: LanguageTag): PaymentService {

@@ -1,13 +1,6 @@
 package app.browse.flow
 
-import analytics.events.AnalyticsEvent
-import analytics.events.AnalyticsTracker
-import analytics.events.PurchaseEvent
-import analytics.events.RestaurantPurchaseEvent
 import android.app.Application
-import android.os.Looper
-import androidx.lifecycle.LiveData
-import androidx.lifecycle.Observer
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import app.net.HttpApiClient
@@ -31,7 +24,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
+import testing.await
+import testing.NoAnalytics
 
 /** The catalogue data layer, joined as the DI joins it, against the backend replacement in stubs/. */
 @RunWith(RobolectricTestRunner::class)
@@ -114,33 +108,5 @@ class CatalogRepositoryTest {
 
         val home = catalog.getHomeInfo(near).await { it !is Result.Loading }
         assertTrue(home.toString(), home is Result.Error && home.message.contains("forbidden"))
-    }
-
-    private fun <T> LiveData<T>.await(until: (T) -> Boolean): T {
-        var last: T? = null
-        val observer = Observer<T> { last = it }
-        observeForever(observer)
-        try {
-            val deadline = System.currentTimeMillis() + 20_000
-            while (true) {
-                shadowOf(Looper.getMainLooper()).idle()
-                last?.let { if (until(it)) return it }
-                check(System.currentTimeMillis() < deadline) { "no such value; last was $last" }
-                Thread.sleep(20)
-            }
-        } finally {
-            removeObserver(observer)
-        }
-    }
-
-    /** The program's tracker uploads to analytics services; none is reached here. */
-    private object NoAnalytics : AnalyticsTracker {
-        override fun setUserId2(userId: String?) {}
-        override fun setUserProperties(event: RestaurantPurchaseEvent) {}
-        override fun logEvent(event: AnalyticsEvent) {}
-        override fun logPurchase(data: PurchaseEvent) {}
-        override fun logScreen(name: String) {}
-        override fun logCoordinates(latitude: Double, longitude: Double) {}
-        override fun logCampaign(campaign: String) {}
     }
 }

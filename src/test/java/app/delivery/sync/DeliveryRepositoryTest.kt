@@ -1,9 +1,6 @@
 package app.delivery.sync
 
 import android.app.Application
-import android.os.Looper
-import androidx.lifecycle.LiveData
-import androidx.lifecycle.Observer
 import androidx.lifecycle.asLiveData
 import androidx.paging.ExperimentalPagingApi
 import androidx.paging.LoadType
@@ -47,7 +44,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
+import testing.await
 
 /** The grocery orders data layer, joined as the DI joins it, against the backend replacement in stubs/. */
 @RunWith(RobolectricTestRunner::class)
@@ -173,21 +170,4 @@ class DeliveryRepositoryTest {
 
     /** The first result other than Loading. */
     private fun <T> Flow<Result<T>>.final(): Result<T> = asLiveData().await { it !is Result.Loading }
-
-    private fun <T> LiveData<T>.await(until: (T) -> Boolean): T {
-        var last: T? = null
-        val observer = Observer<T> { last = it }
-        observeForever(observer)
-        try {
-            val deadline = System.currentTimeMillis() + 20_000
-            while (true) {
-                shadowOf(Looper.getMainLooper()).idle()
-                last?.let { if (until(it)) return it }
-                check(System.currentTimeMillis() < deadline) { "no such value; last was $last" }
-                Thread.sleep(20)
-            }
-        } finally {
-            removeObserver(observer)
-        }
-    }
 }

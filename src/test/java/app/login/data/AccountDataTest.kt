@@ -1,14 +1,7 @@
 package app.login.data
 
-import analytics.events.AnalyticsEvent
-import analytics.events.AnalyticsTracker
-import analytics.events.PurchaseEvent
-import analytics.events.RestaurantPurchaseEvent
 import android.app.Application
 import android.content.SharedPreferences
-import android.os.Looper
-import androidx.lifecycle.LiveData
-import androidx.lifecycle.Observer
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import app.auth.session.AuthSessionManager
@@ -50,7 +43,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
+import testing.await
+import testing.NoAnalytics
 
 /** The account data layer (phone login, discount, wallet and its addresses, sign-in), joined as the DI joins it. */
 @RunWith(RobolectricTestRunner::class)
@@ -186,32 +180,4 @@ class AccountDataTest {
     private fun stored(): List<WalletAddress> = runBlocking { db.addressDao().loadAll().first() }
 
     private fun <T> collect(flow: Flow<Result<T>>): Result<T> = runBlocking { flow.last() }
-
-    private fun <T> LiveData<T>.await(until: (T) -> Boolean): T {
-        var last: T? = null
-        val observer = Observer<T> { last = it }
-        observeForever(observer)
-        try {
-            val deadline = System.currentTimeMillis() + 20_000
-            while (true) {
-                shadowOf(Looper.getMainLooper()).idle()
-                last?.let { if (until(it)) return it }
-                check(System.currentTimeMillis() < deadline) { "no such value; last was $last" }
-                Thread.sleep(20)
-            }
-        } finally {
-            removeObserver(observer)
-        }
-    }
-
-    /** The program's tracker uploads to analytics services; none is reached here. */
-    private object NoAnalytics : AnalyticsTracker {
-        override fun setUserId2(userId: String?) {}
-        override fun setUserProperties(event: RestaurantPurchaseEvent) {}
-        override fun logEvent(event: AnalyticsEvent) {}
-        override fun logPurchase(data: PurchaseEvent) {}
-        override fun logScreen(name: String) {}
-        override fun logCoordinates(latitude: Double, longitude: Double) {}
-        override fun logCampaign(campaign: String) {}
-    }
 }

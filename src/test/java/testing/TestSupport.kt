@@ -1,0 +1,40 @@
+// Test helpers shared by the data-layer tests.
+package testing
+
+import analytics.events.AnalyticsEvent
+import analytics.events.AnalyticsTracker
+import analytics.events.PurchaseEvent
+import analytics.events.RestaurantPurchaseEvent
+import android.os.Looper
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
+import org.robolectric.Shadows.shadowOf
+
+/** Observes until a value passes [until], idling the main looper; fails after 20 s. */
+fun <T> LiveData<T>.await(until: (T) -> Boolean): T {
+    var last: T? = null
+    val observer = Observer<T> { last = it }
+    observeForever(observer)
+    try {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            last?.let { if (until(it)) return it }
+            check(System.currentTimeMillis() < deadline) { "no such value; last was $last" }
+            Thread.sleep(20)
+        }
+    } finally {
+        removeObserver(observer)
+    }
+}
+
+/** The program's tracker uploads to analytics services; none is reached here. */
+object NoAnalytics : AnalyticsTracker {
+    override fun setUserId2(userId: String?) {}
+    override fun setUserProperties(event: RestaurantPurchaseEvent) {}
+    override fun logEvent(event: AnalyticsEvent) {}
+    override fun logPurchase(data: PurchaseEvent) {}
+    override fun logScreen(name: String) {}
+    override fun logCoordinates(latitude: Double, longitude: Double) {}
+    override fun logCampaign(campaign: String) {}
+}
