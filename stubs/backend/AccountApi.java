@@ -4,6 +4,8 @@
 package backend;
 
 import static backend.BackendApi.obj;
+import static backend.BackendApi.input;
+import static backend.BackendApi.str;
 
 import backend.BackendApi.Field;
 import graphql.schema.DataFetchingEnvironment;
@@ -141,15 +143,6 @@ final class AccountApi {
   }
 
   // ---- arguments
-
-  private static Map<String, Object> input(DataFetchingEnvironment env) {
-    return env.getArgument("input");
-  }
-
-  private static String str(Map<String, Object> in, String key) {
-    Object v = in.get(key);
-    return v == null ? null : v.toString();
-  }
 
   private static AccountStore.Address addressInput(Map<String, Object> in) {
     @SuppressWarnings("unchecked") Map<String, Object> a = (Map<String, Object>) in.get("address");

@@ -234,8 +234,8 @@ final class BackendApi {
     });
   }
 
-  private static Map<String, Object> timestamp(Instant t) {
-    return obj("value", (Field) env -> {
+  static Map<String, Object> timestamp(Instant t) {
+    return t == null ? null : obj("value", (Field) env -> {
       SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.ROOT);
       f.setTimeZone(TimeZone.getTimeZone("UTC"));
       return f.format(Date.from(t));
@@ -252,16 +252,16 @@ final class BackendApi {
 
   // ---- arguments
 
-  private static Map<String, Object> input(DataFetchingEnvironment env) {
+  static Map<String, Object> input(DataFetchingEnvironment env) {
     return env.getArgument("input");
   }
 
-  private static String str(Map<String, Object> in, String key) {
-    Object v = in.get(key);
+  static String str(Map<?, ?> in, String key) {
+    Object v = in == null ? null : in.get(key);
     return v == null ? null : v.toString();
   }
 
-  private static Location loc(Object coordinates) {
+  static Location loc(Object coordinates) {
     Map<?, ?> m = (Map<?, ?>) coordinates;
     return new Location(((Number) m.get("latitude")).doubleValue(), ((Number) m.get("longitude")).doubleValue());
   }

@@ -4,6 +4,10 @@
 package backend;
 
 import static backend.BackendApi.obj;
+import static backend.BackendApi.input;
+import static backend.BackendApi.str;
+import static backend.BackendApi.loc;
+import static backend.BackendApi.timestamp;
 
 import backend.BackendApi.Field;
 import backend.BackendStore.Bill;
@@ -259,14 +263,6 @@ final class DeliveriesApi {
     });
   }
 
-  private static Map<String, Object> timestamp(Instant t) {
-    return t == null ? null : obj("value", (Field) env -> {
-      SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.ROOT);
-      f.setTimeZone(TimeZone.getTimeZone("UTC"));
-      return f.format(Date.from(t));
-    });
-  }
-
   private Field image(String path) {
     return env -> {
       String size = env.getArgument("size");
@@ -305,19 +301,5 @@ final class DeliveriesApi {
       q.merge(p.get("pack").toString(), ((Number) p.get("quantity")).intValue(), Integer::sum);
     }
     return q;
-  }
-
-  private static Map<String, Object> input(DataFetchingEnvironment env) {
-    return env.getArgument("input");
-  }
-
-  private static String str(Map<String, Object> in, String key) {
-    Object v = in.get(key);
-    return v == null ? null : v.toString();
-  }
-
-  private static Location loc(Object coordinates) {
-    Map<?, ?> m = (Map<?, ?>) coordinates;
-    return new Location(((Number) m.get("latitude")).doubleValue(), ((Number) m.get("longitude")).doubleValue());
   }
 }

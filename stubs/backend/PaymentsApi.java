@@ -5,6 +5,10 @@
 // IngenicoGateway; a card payment goes through only when that gateway approves, which it doesn't unless a test says so.
 package backend;
 
+import static backend.BackendApi.input;
+import static backend.BackendApi.str;
+import static backend.BackendApi.obj;
+
 import backend.BackendApi.Field;
 import backend.PaymentsStore.SavedCard;
 import gateways.IngenicoGateway;
@@ -267,21 +271,8 @@ final class PaymentsApi {
 
   // ---- arguments
 
-  private static Map<String, Object> input(DataFetchingEnvironment env) {
-    return env.getArgument("input");
-  }
-
   @SuppressWarnings("unchecked")
   private static Map<String, Object> map(Object value) {
     return (Map<String, Object>) value;
-  }
-
-  private static String str(Map<String, Object> in, String key) {
-    Object v = in == null ? null : in.get(key);
-    return v == null ? null : v.toString();
-  }
-
-  private static Map<String, Object> obj(Object... keyValues) {
-    return BackendApi.obj(keyValues);
   }
 }

@@ -4,6 +4,10 @@
 package backend;
 
 import static backend.BackendApi.obj;
+import static backend.BackendApi.input;
+import static backend.BackendApi.str;
+import static backend.BackendApi.loc;
+import static backend.BackendApi.timestamp;
 
 import backend.BackendApi.Field;
 import backend.BackendStore.Location;
@@ -278,10 +282,6 @@ final class RestaurantsApi {
     return m;
   }
 
-  private static Map<String, Object> timestamp(Instant t) {
-    return obj("value", (Field) env -> iso(t));
-  }
-
   private static String iso(Instant t) {
     SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.ROOT);
     f.setTimeZone(TimeZone.getTimeZone("UTC"));
@@ -297,20 +297,6 @@ final class RestaurantsApi {
   }
 
   // ---- arguments
-
-  private static Map<String, Object> input(DataFetchingEnvironment env) {
-    return env.getArgument("input");
-  }
-
-  private static String str(Map<?, ?> in, String key) {
-    Object v = in.get(key);
-    return v == null ? null : v.toString();
-  }
-
-  private static Location loc(Object coordinates) {
-    Map<?, ?> m = (Map<?, ?>) coordinates;
-    return new Location(((Number) m.get("latitude")).doubleValue(), ((Number) m.get("longitude")).doubleValue());
-  }
 
   private static List<Item> items(Map<String, Object> in) {
     List<Item> items = new ArrayList<>();
