@@ -9,15 +9,15 @@ import androidx.activity.contextaware.OnContextAvailableListener;
  * Injects the payment result activity once its context becomes available.
  */
 public final class PayMoneyRequestResultListener implements OnContextAvailableListener {
-    public final InjectedPayResultActivity activity;
+    public final BasePayActivity activity;
 
-    public PayMoneyRequestResultListener(InjectedPayResultActivity injectedPayResultActivity) {
+    public PayMoneyRequestResultListener(BasePayActivity injectedPayResultActivity) {
         this.activity = injectedPayResultActivity;
     }
 
     @Override
     public final void onContextAvailable(Context context) {
-        InjectedPayResultActivity injectedPayResultActivity = this.activity;
+        BasePayActivity injectedPayResultActivity = this.activity;
         // The flag makes injection run only once; the cast assumes the activity is a
         // PayMoneyRequestResultActivity.
         if (!injectedPayResultActivity.injected) {

@@ -7,9 +7,9 @@ import androidx.databinding.DataBindingUtil
 import analytics.events.AnalyticsTracker
 import com.wabi.customer.R
 import com.calsalia.cocacolaswarm.soltefen.databinding.FragmentResultBinding
-import pay.ui.InjectedPayResultActivity
+import pay.ui.BasePayActivity
 
-class PayMoneyRequestResultActivity : InjectedPayResultActivity() {
+class PayMoneyRequestResultActivity : BasePayActivity() {
 
     companion object {
         private const val DEFAULT_VALUE = 0;

@@ -11,7 +11,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * PayMoneyRequestResultActivity's Hilt base: builds its component lazily and injects itself when its context becomes
  * available.
  */
-public abstract class InjectedPayResultActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
+public abstract class BasePayActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -30,7 +30,7 @@ public abstract class InjectedPayResultActivity extends AppCompatActivity implem
         return this.componentManager.generatedComponent();
     }
 
-    public InjectedPayResultActivity() {
+    public BasePayActivity() {
         // The listener is registered in the constructor so injection happens before onCreate can
         // use injected fields.
         addOnContextAvailableListener(new PayMoneyRequestResultListener(this));
