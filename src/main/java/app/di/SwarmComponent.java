@@ -910,7 +910,7 @@ public final class SwarmComponent extends SwarmAppBase
                     Objects.requireNonNull(module);
                     Intrinsics.checkNotNullParameter(wsManager, "wsManager");
                     Intrinsics.checkNotNullParameter(requestProvider, "requestProvider");
-                    return (T) new DeliverySyncApi(wsManager, requestProvider);
+                    return (T) new AddressGeocoder(new DeliverySyncApi(wsManager, requestProvider));
                 }
                 case 38: {
                     SwarmComponent component = owner;
