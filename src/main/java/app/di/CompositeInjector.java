@@ -3,6 +3,7 @@ package app.di;
 import app.injection.AddCardActivityInjector;
 import app.injection.AuthActivityInjector;
 
+import app.login.ui.UserLoginActivityInjector;
 import app.login.ui.WalletLoginInjector;
 
 import app.ui.AdBannerListener;
@@ -41,7 +42,7 @@ import pay.ui.PayResultActivityInjector;
  * MainActivityInjector. Adding a new activity injector means adding its interface here, otherwise
  * the cast fails at run time.
  */
-public abstract class CompositeInjector implements MainActivityInjector, AdBannerListener, BrandInjector, Initializer, CategoryCallback, HomeActivityInjector, NearbyStoresInjector, PhoneDiscountListener, SearchActivityListener, StockProblemBrandInjector, StockProblemListener, WelcomeInjector, AddAddressMapInjector2, ConfirmOrderInjectable, ConfirmOrderInjector, DeliveryDetailInjector2, Dismissable, DeliveryMapInjectable, PaymentMethodInjector, RestaurantInjector, DeliveryDetailInjector, Refreshable, RestaurantProductInjector2, SelectAddressInjector, WalletLoginInjector, AddCardActivityInjector, AuthActivityInjector, MoneyRequestActivityInjector, PayResultActivityInjector, dagger.hilt.android.components.ActivityComponent,
+public abstract class CompositeInjector implements MainActivityInjector, AdBannerListener, BrandInjector, Initializer, CategoryCallback, HomeActivityInjector, NearbyStoresInjector, PhoneDiscountListener, SearchActivityListener, StockProblemBrandInjector, StockProblemListener, WelcomeInjector, AddAddressMapInjector2, ConfirmOrderInjectable, ConfirmOrderInjector, DeliveryDetailInjector2, Dismissable, DeliveryMapInjectable, PaymentMethodInjector, RestaurantInjector, DeliveryDetailInjector, Refreshable, RestaurantProductInjector2, SelectAddressInjector, WalletLoginInjector, UserLoginActivityInjector, AddCardActivityInjector, AuthActivityInjector, MoneyRequestActivityInjector, PayResultActivityInjector, dagger.hilt.android.components.ActivityComponent,
         dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint,
         dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
 }

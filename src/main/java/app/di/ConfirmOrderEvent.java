@@ -215,6 +215,9 @@ public final class ConfirmOrderEvent extends CompositeInjector {
     public final void injectMoneyRequestActivity() {}
 
     @Override
+    public final void injectUserLoginActivity() {}
+
+    @Override
     public final void inject(PayMoneyRequestResultActivity activity) {
         activity.analyticsTracker = singletonComponent.analyticsTrackerProvider.get();
     }

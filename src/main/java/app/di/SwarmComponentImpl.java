@@ -13,6 +13,7 @@ import app.login.ui.RegisterFragment;
 import app.restriction.ErrorDialogFragment;
 import app.restriction.UpdateAppDialogFragment;
 
+import app.ui.BrandFragment;
 import app.ui.BrandRoomFragment;
 import app.ui.CartClearedDialogFragment;
 import app.ui.CashAmountDialogFragment;
@@ -30,6 +31,7 @@ import app.ui.StockProblemBrandFragment;
 import app.ui.StockProblemBrandRoomFragment;
 
 import pay.ui.CardPaymentFragment;
+import pay.ui.HostFragmentB;
 import pay.ui.QrScannerFragment;
 import pay.ui.RedeemerPaymentFragment;
 import pay.ui.ScanCardFragment;
@@ -122,7 +124,7 @@ public final class SwarmComponentImpl extends AppComponentBase {
     }
 
     @Override
-    public final void injectRegisterFragment(RegisterFragment fragment) {
+    public final void injectRegisterFragment(app.injection.RegisterFragment fragment) {
     }
 
     @Override
@@ -135,6 +137,7 @@ public final class SwarmComponentImpl extends AppComponentBase {
         dialog.analytics = singletonComponent.analyticsTrackerProvider.get();
     }
 
+    @Override
     public final void injectOutOfCoverFragment(OutOfCoverFragment fragment) {
         fragment.analytics = singletonComponent.analyticsTrackerProvider.get();
     }
@@ -167,7 +170,8 @@ public final class SwarmComponentImpl extends AppComponentBase {
         fragment.analytics = singletonComponent.analyticsTrackerProvider.get();
     }
 
-    public final void injectClosedRestaurantCartFragment(ClosedRestaurantCartFragment fragment) {
+    @Override
+    public final void onNavigate(ClosedRestaurantCartFragment fragment) {
         fragment.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
     }
 
@@ -196,15 +200,18 @@ public final class SwarmComponentImpl extends AppComponentBase {
         fragment.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
     }
 
-    public final void injectStockProblemBrandRoomFragment(StockProblemBrandRoomFragment fragment) {
+    @Override
+    public final void onUpdate(StockProblemBrandRoomFragment fragment) {
         fragment.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
     }
 
-    public final void injectScanCardFragment(ScanCardFragment fragment) {
+    @Override
+    public final void onCardScanned(ScanCardFragment fragment) {
         fragment.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
     }
 
-    public final void injectStockProblemBrandFragment(StockProblemBrandFragment fragment) {
+    @Override
+    public final void onAction(StockProblemBrandFragment fragment) {
         fragment.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
     }
 
@@ -213,14 +220,17 @@ public final class SwarmComponentImpl extends AppComponentBase {
         dialog.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
     }
 
-    public final void injectConfirmRestaurantOrderErrorDialog(ConfirmRestaurantOrderErrorDialog dialog) {
+    @Override
+    public final void inject(ConfirmRestaurantOrderErrorDialog dialog) {
         dialog.analytics = singletonComponent.analyticsTrackerProvider.get();
     }
 
-    public final void injectCartClearedDialogFragment(CartClearedDialogFragment fragment) {
+    @Override
+    public final void onFragmentAttached(CartClearedDialogFragment fragment) {
         fragment.analytics = singletonComponent.analyticsTrackerProvider.get();
     }
 
+    @Override
     public final void injectHomeRestaurantsFragment(HomeRestaurantsFragment fragment) {
         fragment.analytics = singletonComponent.analyticsTrackerProvider.get();
     }
@@ -274,7 +284,8 @@ public final class SwarmComponentImpl extends AppComponentBase {
         fragment.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
     }
 
-    public final void injectEnterPhoneFragment(EnterPhoneFragment fragment) {
+    @Override
+    public final void inject(EnterPhoneFragment fragment) {
         // Preferences are written before the analytics helper; both come from singleton providers.
         fragment.sharedPreferences = singletonComponent.sharedPrefsProvider.get();
         fragment.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
@@ -290,7 +301,8 @@ public final class SwarmComponentImpl extends AppComponentBase {
         dialog.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
     }
 
-    public final void injectRestaurantPaymentMethodFragment(RestaurantPaymentMethodFragment fragment) {
+    @Override
+    public final void inject(RestaurantPaymentMethodFragment fragment) {
         fragment.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
     }
 
@@ -458,5 +470,30 @@ public final class SwarmComponentImpl extends AppComponentBase {
 
     @Override
     public final void injectClearCartDialog(ClearCartDialog dialog) {
+    }
+
+    @Override
+    public final void injectBrandFragment(BrandFragment fragment) {
+        fragment.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
+    }
+
+    @Override
+    public final void onReady() {}
+
+    @Override
+    public final void onCardSelected() {}
+
+    @Override
+    public final void inject(RegisterFragment fragment) {
+        fragment.workManager = singletonComponent.workManagerProvider.get();
+        fragment.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
+    }
+
+    @Override
+    public final void injectThirdFragment() {}
+
+    @Override
+    public final void inject(HostFragmentB fragment) {
+        fragment.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
     }
 }

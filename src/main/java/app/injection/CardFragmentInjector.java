@@ -1,6 +1,6 @@
 package app.injection;
 
-import app.login.ui.RegisterFragment;
+import app.injection.RegisterFragment;
 
 /**
  * HiltCardFragment passes itself as the RegisterFragment to inject.

@@ -1,8 +1,7 @@
 package app.ui2;
 
 /**
- * Injects dependencies into a DialogBottomSheet.
+ * Injector of a bottom sheet that no file holds and nothing shows; no Hilt base casts to it.
  */
 public interface BottomSheetInjector {
-    void injectDialogBottomSheet(DialogBottomSheet dialogBottomSheet);
 }
