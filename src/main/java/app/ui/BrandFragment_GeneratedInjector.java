@@ -1,7 +1,7 @@
 package app.ui;
 
 /**
- * Injects BrandFragment (the component BrandBaseFragment casts to).
+ * Injects BrandFragment (the component its Hilt base casts to).
  */
 public interface BrandFragment_GeneratedInjector {
     void injectBrandFragment(BrandFragment fragment);

@@ -1,7 +1,7 @@
 package app.ui;
 
 /**
- * Injects OutOfCoverFragment (the component HiltHomeOutOfCoverFragment casts to).
+ * Injects OutOfCoverFragment (the component its Hilt base casts to).
  */
 public interface OutOfCoverFragment_GeneratedInjector {
     void injectOutOfCoverFragment(OutOfCoverFragment fragment);
