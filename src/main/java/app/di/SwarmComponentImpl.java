@@ -403,7 +403,9 @@ public final class SwarmComponentImpl extends AppComponentBase {
 
 
     @Override
-    public final void onSelectionChanged(ValidatePhoneDiscountFragment fragment) {}
+    public final void onSelectionChanged(ValidatePhoneDiscountFragment fragment) {
+        fragment.analyticsTracker = singletonComponent.analyticsTrackerProvider.get();
+    }
 
     @Override
     public final void onRefresh() {}
