@@ -38,7 +38,7 @@ class PurchaseMinimumNotReachedDialog : BaseBottomSheetDialog() {
      */
     private val purchaseType by lazy { requireArguments().getSerializable(PURCHASE_TYPE) as PurchaseType }
 
-    private lateinit var analyticsHelper: AnalyticsTracker
+    lateinit var analyticsHelper: AnalyticsTracker
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -17,7 +17,7 @@ class PayMoneyRequestResultActivity : BasePayActivity() {
 
     private lateinit var binding: FragmentResultBinding
 
-    private lateinit var analyticsTracker: AnalyticsTracker
+    lateinit var analyticsTracker: AnalyticsTracker
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
