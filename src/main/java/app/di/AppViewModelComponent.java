@@ -695,7 +695,7 @@ public final class AppViewModelComponent extends ViewModelBase {
           return ((T) new PayMoneyRequestAmountViewModel(component.paymentRepositoryProvider.get()));
 
         case 34:
-          return ((T) new PayMoneyRequestViewModel(provideSolteFenAuthHelper(parent)));
+          return ((T) new PayMoneyRequestViewModel(provideSolteFenAuthHelper(parent), component.paymentRepositoryProvider.get()));
 
         case 35:
           return ((T) new PayWithSolteFenViewModel(parent.provideWalletRepository()));

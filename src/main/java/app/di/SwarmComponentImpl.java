@@ -495,7 +495,5 @@ public final class SwarmComponentImpl extends AppComponentBase {
     public final void injectThirdFragment() {}
 
     @Override
-    public final void inject(HostFragmentB fragment) {
-        fragment.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
-    }
+    public final void inject(HostFragmentB fragment) {}
 }

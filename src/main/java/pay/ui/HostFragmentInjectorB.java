@@ -1,7 +1,7 @@
 package pay.ui;
 
 /**
- * Injects HostFragmentB (the component HiltBaseFragmentB casts to).
+ * Component hook that injects the MercadoPago card payment fragment (HiltBaseFragmentB).
  */
 public interface HostFragmentInjectorB {
     void inject(HostFragmentB fragment);
