@@ -100,6 +100,13 @@ final class AccountApi {
           return f.names().getOrDefault(lang, f.names().getOrDefault("es", f.code()));
         }))
         .toList());
+    q.put("addressTypes", (Field) env -> store.addressTypes().stream()
+        .map(t -> obj("addressType", t.key(), "value", (Field) e -> {
+          String tag = e.getArgument("languageTag");
+          String lang = tag == null ? "es" : tag.split("[-_]")[0];
+          return t.value().getOrDefault(lang, t.value().getOrDefault("es", t.key()));
+        }))
+        .toList());
   }
 
   // ---- views

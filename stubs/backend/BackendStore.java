@@ -82,7 +82,7 @@ public final class BackendStore {
       List<PaymentsStore.SavedCard> cards, List<PaymentsStore.Gateway> paymentGateways,
       List<PaymentMethod> paymentMethods, List<Reason> cancellationReasons, List<Reason> ratingProblems,
       List<Carrier> carriers, List<StoreContact> storeContacts,
-      RestaurantsStore.Seed restaurants) {}
+      RestaurantsStore.Seed restaurants, List<Reason> addressTypes) {}
 
   /** An issued pair of tokens. */
   public record Session(String customerId, String accessToken, String refreshToken, Instant accessExpires) {}
@@ -136,6 +136,7 @@ public final class BackendStore {
     payments = new PaymentsStore(seed);
     loadDeliveries(seed);
     restaurants = new RestaurantsStore(this, seed.restaurants());
+    addressTypes = seed.addressTypes() == null ? List.of() : List.copyOf(seed.addressTypes());
   }
 
   public static BackendStore load(Path seedFile) {
@@ -599,4 +600,10 @@ public final class BackendStore {
 
   /** The restaurants, their riders and the customers' restaurant deliveries. */
   public RestaurantsStore restaurants() { return restaurants; }
+  // ---- account: address types
+
+  private final List<Reason> addressTypes;
+
+  /** The types an address can have (key: HOUSE, BUILDING, OTHER), with their names by language. */
+  public List<Reason> addressTypes() { return addressTypes; }
 }

@@ -127,7 +127,7 @@ class RegisterFragment() : HiltCardFragment() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
             override fun afterTextChanged(editable: Editable?) {
-                val email = editable.toString().trim().toLowerCase(Locale.getDefault())
+                val email = editable.toString().trim().lowercase(Locale.getDefault())
                 val errorTextId: Int? = if (email.isBlank()) {
                     R.string.required
                 } else if (!Patterns.EMAIL_ADDRESS.matcher(email).matches()) {

@@ -22,7 +22,7 @@ class LogoutNavigationJob(private val profileFragment: ProfileFragment) {
             with(profileFragment.viewModel.repository) {
                 // Writing null for the wallet id removes that key.
                 preferences.edit().putString("wallet_id", null).apply()
-                tokenStore.setTokens(null, null)
+                tokenStore.saveCredentials(null, null)
                 // Deletes every row in every table; the schema stays.
                 database.clearAllTables()
             }

@@ -6,6 +6,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import analytics.events.AnalyticsEvent
 import analytics.events.AnalyticsTracker
+import app.observers.ObserverDispatcher
 import com.wabi.customer.R
 import com.calsalia.cocacolaswarm.base.util.FragmentViewDataBindingDelegate
 import com.calsalia.cocacolaswarm.browse.vm.ProfileViewModel
@@ -22,9 +23,8 @@ class ProfileFragment : BaseHiltFragment2() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.continueBtn.setOnClickListener {
-            checkPermissions(requireView())
-        }
+        binding.txtLogOut.setOnClickListener(ClickHandler2(this, 3))
+        binding.txtHelp.setOnClickListener(ViewClickHandler(this, 2))
         binding.txtSupport.setOnClickListener {
             val emailIntent = Intent(Intent.ACTION_SEND)
             emailIntent.type = "plain/text"
@@ -52,7 +52,7 @@ class ProfileFragment : BaseHiltFragment2() {
             analyticsHelper.logEvent(AnalyticsEvent("whatsapp_clicked"))
             val message =
                 getString(R.string.share_wabi_message)
-                    .replace("%refersecret%", viewModel.profile.value?.orNull()?.refersecret ?: "")
+                    .replace("%refersecret%", viewModel.customer.value?.tracking ?: "")
             Intent(Intent.ACTION_VIEW).apply {
                 type = "text/plain"
                 putExtra(Intent.EXTRA_TEXT, message)
@@ -63,11 +63,11 @@ class ProfileFragment : BaseHiltFragment2() {
         }
         // Tapping the icon replays the background's click, so analytics and sharing run from one
         // handler.
-        binding.shareWabiIcon.setOnClickListener { binding.viewShareWabiBkg.performClick() }
-        // Customer, profile and nearby profile each feed a bind overload, so any one updating
+        binding.root.findViewById<View>(R.id.img_share_wabi).setOnClickListener { binding.viewShareWabiBkg.performClick() }
+        // Customer, profile and nearby profile each feed their own observer, so any one updating
         // redraws its part of the screen.
-        viewModel.customer.observe(viewLifecycleOwner, ::bind)
-        viewModel.profile.observe(viewLifecycleOwner, ::bind)
-        viewModel.nearbyProfile.observe(viewLifecycleOwner, ::bind)
+        viewModel.customer.observe(viewLifecycleOwner, ObserverDispatcher(this, 7))
+        viewModel.profile.observe(viewLifecycleOwner, DispatchingObserver(this, 10))
+        viewModel.nearbyProfile.observe(viewLifecycleOwner, app.observers.DispatchingObserver(this, 10))
     }
 }

@@ -1,8 +1,8 @@
 package app.delivery.sync
 
 /**
- * Holds only a ServiceHolder, which ConfigFlowSupplier passes to DeliveryPagingSourceFactory.
+ * Holds only the address-types service, which ConfigFlowSupplier passes to AddressTypeFetcher.
  */
 class AddressGeocoder(
-        val service: ServiceHolder
+        val service: DeliverySyncApi
 )

@@ -1,6 +1,9 @@
 package app.delivery.sync
 
+import app.net.Result
 import app.net.RetryTrigger
+import com.calsalia.cocacolaswarm.db.AddressType
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
@@ -12,11 +15,11 @@ import kotlinx.coroutines.flow.flowOn
 class ConfigFlowSupplier(
         private val scope: RetryTrigger,
         private val serviceHolder: AddressGeocoder
-): () -> Any? {
-    override fun invoke(): Any? {
+): () -> Flow<Result<List<AddressType>?>> {
+    override fun invoke(): Flow<Result<List<AddressType>?>> {
 
         return flow(
-                DeliveryPagingSourceFactory(
+                AddressTypeFetcher(
                         scope,
                         this.serviceHolder
                 )

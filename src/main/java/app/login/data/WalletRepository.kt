@@ -16,10 +16,10 @@ import app.net.ApiResponse
  * Persists a wallet login: tokens, wallet id and addresses go to separate stores.
  */
 class WalletRepository(
-    private val tokenStore: CredentialsRefresher,
+    val tokenStore: CredentialsRefresher,
     val database: SwarmDb,
     val sessionStore: CustomerLiveData,
-    private val preferences: SharedPreferences,
+    val preferences: SharedPreferences,
     val api: WalletDataSource,
     private val tracker: AnalyticsTracker
 ) {

@@ -10,15 +10,18 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.activityViewModels
-import androidx.navigation.fragment.findNavController
+import android.util.Patterns
 import com.wabi.customer.R
 import com.calsalia.cocacolaswarm.databinding.FragmentRegisterBinding
 import com.calsalia.cocacolaswarm.login.vm.WalletLoginViewModel
-import app.analytics.Tracker
-import app.navigation.Navigator
+import analytics.events.AnalyticsEvent
+import analytics.events.AnalyticsTracker
 import app.observers.colorizeUrls
 import app.observers.underlineText
-import app.validation.isValidEmail
+import app.ui.SwitchObserver
+import app.ui.listeners.DispatchClickListener
+import androidx.work.WorkManager
+import javax.inject.Inject
 import java.util.Locale
 
 /**
@@ -26,11 +29,11 @@ import java.util.Locale
  * validation.
  */
 class RegisterFragment : SecondInjectedFragment() {
-    private lateinit var binding: FragmentRegisterBinding
+    lateinit var binding: FragmentRegisterBinding
     private val viewModel by activityViewModels<WalletLoginViewModel>()
 
-    lateinit var navigator: Navigator
-    lateinit var tracker: Tracker
+    @Inject lateinit var workManager: WorkManager
+    @Inject lateinit var analyticsHelper: AnalyticsTracker
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -57,9 +60,7 @@ class RegisterFragment : SecondInjectedFragment() {
             goBack()
         }
 
-        binding.txtExistingAccount.setOnClickListener {
-            navigator.forgot()
-        }
+        binding.txtExistingAccount.setOnClickListener(DispatchClickListener(this, 12))
 
         binding.checkboxTyc.setOnClickListener {
             registerEnable()
@@ -67,7 +68,7 @@ class RegisterFragment : SecondInjectedFragment() {
 
         binding.etxtEmail.doAfterTextChanged {
             val email = it?.toString() ?: ""
-            val isEmailValid = email.isValidEmail()
+            val isEmailValid = Patterns.EMAIL_ADDRESS.matcher(email).matches()
             // The error stays visible for an empty field as well as an invalid one, which keeps
             // Continue disabled until a valid address is typed.
             binding.txtEmailError.isVisible = !(email.isNotEmpty() && isEmailValid)
@@ -117,14 +118,14 @@ class RegisterFragment : SecondInjectedFragment() {
     }
 
     private fun goBack() {
-        // Pops up to and including the login destination, so back leaves the whole login flow
-        // rather than returning to login.
-        findNavController().popBackStack(R.id.loginFragment, true)
+        // The activity's back: with no fragment stacked above this one, it leaves the whole login flow.
+        activity?.onBackPressed()
     }
 
     private fun registerTapped() {
-        tracker.register()
-        findNavController().navigate(RegisterFragmentDirections.actionRegisterFragmentToRegisterPersonalDataFragment())
+        analyticsHelper.logEvent(AnalyticsEvent("UserStartRegister"))
+        viewModel.register(binding.etxtEmail.text.toString(), binding.etxtPassword.text.toString())
+            .observe(viewLifecycleOwner, SwitchObserver(this, 11))
     }
 
 

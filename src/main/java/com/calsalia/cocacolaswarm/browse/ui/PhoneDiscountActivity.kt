@@ -4,15 +4,16 @@ import analytics.events.AnalyticsTracker
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.switchMap
 import com.wabi.customer.R
 import com.calsalia.cocacolaswarm.browse.vm.DiscountsViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.observers.ErrorMessageBinder
 import javax.inject.Inject
 import app.browse.observers.DiscountsMapper
-import presentation.DiscountsResponse
-import screens.DiscountAvailableFragment
+import app.net.Result
+import app.ui.DiscountCongratulationsFragment
 import app.ui.DiscountPhoneFragment
 
 @AndroidEntryPoint
@@ -29,20 +30,20 @@ class PhoneDiscountActivity : AppCompatActivity() {
 
         ErrorMessageBinder().bind(viewModel.showError, this, supportFragmentManager)
 
-        // When the repository is disabled the phone discount screen is shown without waiting for a
+        // Without a signed-in customer the phone discount screen is shown without waiting for a
         // location.
-        if (viewModel.repository.isEnabled) {
+        if (viewModel.repository.customerDao.getCustomerId() != null) {
             // Every location update is mapped into a discounts response, and the result is
             // registered with the view model's discount sources.
-            val discounts = Transformations.map(viewModel.locationLiveData, DiscountsMapper(viewModel))
-            viewModel.discountSource.add(discounts)
+            val discounts = viewModel.locationLiveData.switchMap { DiscountsMapper(viewModel).apply(it) as LiveData<Any?> }
+            viewModel.showError.addSource(discounts, viewModel.showError::setValue)
             // Each response adds a new fragment to the container instead of replacing it, so later
             // location updates stack more fragments on top.
-            discounts.observe(this) { discountsResponse: DiscountsResponse? ->
-                        if (discountsResponse is DiscountsResponse.StoreFound) {
-                            // A found store opens the discounts screen with its discounts; any
-                            // other response, including null, shows the phone discount screen.
-                            supportFragmentManager.beginTransaction().add(R.id.container, DiscountAvailableFragment.newInstance(discountsResponse.discounts)).commit()
+            discounts.observe(this) { discountsResponse ->
+                        if (discountsResponse is Result.Success<*> && discountsResponse.data == true) {
+                            // A discount granted at this location opens the congratulations screen;
+                            // any other response, including null, shows the phone discount screen.
+                            supportFragmentManager.beginTransaction().add(R.id.container, DiscountCongratulationsFragment()).commit()
                         } else {
                             supportFragmentManager.beginTransaction().add(R.id.container, DiscountPhoneFragment()).commit()
                         }

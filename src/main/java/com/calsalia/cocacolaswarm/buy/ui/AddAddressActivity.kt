@@ -6,19 +6,21 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import com.core.analytics.tracking.AnalyticsEvent
-import com.core.analytics.tracking.AnalyticsHelper
-import com.core.app.buy.address.AddAddressViewModel
-import com.core.app.buy.address.AddressLoadObserver
-import com.core.app.databinding.AddAddressBinding
-import com.core.app.ui.di.Injectable
-import com.core.app.ui.loading.LoadingHelper
-import com.core.shared.Resource
+import analytics.events.AnalyticsEvent
+import analytics.events.AnalyticsTracker
+import com.calsalia.cocacolaswarm.buy.vm.AddAddressMapViewModel
+import com.calsalia.cocacolaswarm.buy.vo.CurrentSelectedAddress
+import com.calsalia.cocacolaswarm.databinding.ActivityAddAddressBinding
+import dagger.hilt.android.AndroidEntryPoint
+import app.observers.ErrorMessageBinder
+import app.net.Result
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException
 import com.google.android.gms.common.GooglePlayServicesRepairableException
+import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.libraries.places.api.Places
@@ -26,26 +28,27 @@ import com.google.android.libraries.places.api.model.Place
 import com.google.android.libraries.places.widget.Autocomplete
 import com.google.android.libraries.places.widget.model.AutocompleteActivityMode
 import com.wabi.customer.R
-import com.calsalia.cocacolaswarm.browse.vo.SelectedAddress
-import com.calsalia.cocacolaswarm.graphql.AddressInput
-import e.e.a.e.d.o.e_2
+import androidx.core.os.bundleOf
+import androidx.core.widget.doAfterTextChanged
+import com.calsalia.wabi.shareddb.Coordinates
 import javax.inject.Inject
 
-class AddAddressActivity : AppCompatActivity(), OnMapReadyCallback, Injectable {
-    private lateinit var binding: AddAddressBinding
-    private lateinit var viewModel: AddAddressViewModel
+@AndroidEntryPoint
+class AddAddressActivity : AppCompatActivity(), OnMapReadyCallback {
+    private lateinit var binding: ActivityAddAddressBinding
+    private lateinit var viewModel: AddAddressMapViewModel
 
     @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
-    lateinit var pickerHelper: LoadingHelper
-    @Inject lateinit var analyticsHelper: AnalyticsHelper
+    lateinit var pickerHelper: ErrorMessageBinder
+    @Inject lateinit var analyticsHelper: AnalyticsTracker
 
     private var map: GoogleMap? = null
-    private fun showSelectedAddress(selectedAddress: SelectedAddress?) {
+    private fun showSelectedAddress(selectedAddress: CurrentSelectedAddress?) {
         val map = map ?: return
         val padding = resources.getDimensionPixelSize(R.dimen.map_padding_start)
         val paddingBottom = resources.getDimensionPixelSize(R.dimen.add_address_padding_bottom)
         map.setPadding(padding, 0, 0, paddingBottom)
-        val coordinates = selectedAddress?.input?.location ?: return
+        val coordinates = selectedAddress?.location ?: return
 
         map.clear()
         val latLng = LatLng(coordinates.latitude, coordinates.longitude)
@@ -54,9 +57,9 @@ class AddAddressActivity : AppCompatActivity(), OnMapReadyCallback, Injectable {
                 .position(latLng)
         )
 
-        e_2.e1(marker, R.drawable.ic_marker_dot_30)
+        marker?.setIcon(BitmapDescriptorFactory.fromResource(R.drawable.ic_marker_dot_30))
 
-        map.moveCamera(e_2.C0(latLng, 18f))
+        map.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 18f))
     }
 
     override fun onMapReady(googleMap: GoogleMap) {
@@ -66,7 +69,7 @@ class AddAddressActivity : AppCompatActivity(), OnMapReadyCallback, Injectable {
             val selectedAddress = viewModel.selectedAddress.value ?: return@setOnMapClickListener
 
             val intent = Intent(baseContext, AddAddressMapActivity::class.java).also {
-                it.putExtra("extra_address", selectedAddress.input)
+                it.putExtra("extra_address", selectedAddress)
             }
 
             // Request code 1: address picked on the map screen
@@ -83,21 +86,20 @@ class AddAddressActivity : AppCompatActivity(), OnMapReadyCallback, Injectable {
             Places.initialize(this, getString(R.string.google_maps_key))
         }
 
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_add_address)
+        binding = ActivityAddAddressBinding.inflate(layoutInflater).also { setContentView(it.root) }
 
-        viewModel = ViewModelProvider(this, viewModelFactory)[AddAddressViewModel::class.java]
+        viewModel = ViewModelProvider(this, viewModelFactory)[AddAddressMapViewModel::class.java]
 
-        pickerHelper = LoadingHelper()
-        pickerHelper.observeLoading(viewModel.loading, this, supportFragmentManager)
+        pickerHelper = ErrorMessageBinder()
+        pickerHelper.bind(viewModel.mapLocation, this, supportFragmentManager)
 
         with(viewModel) {
             val id = intent.getStringExtra("extra_address_id")
-            addressId = id
             when (id) {
-                null -> selectedAddress.value = defaultAddress.value
+                null -> defaultAddress.observe(this@AddAddressActivity) { it?.run { selectAddress(street1, street2, location, notes, addressType, addressId) } }
                 else -> {
-                    val address = repository.loadAddress(id)
-                    selectedAddress.addSource(address, AddressLoadObserver(viewModel, address))
+                    val address = repository.database.addressDao().load(id)
+                    address.observe(this@AddAddressActivity) { it?.run { selectAddress(street1, street2, location, notes, addressType, id) } }
                 }
             }
         }
@@ -108,17 +110,17 @@ class AddAddressActivity : AppCompatActivity(), OnMapReadyCallback, Injectable {
 
         viewModel.selectedAddress.observe(this) {
             showSelectedAddress(it)
-            binding.txtAddress.text = it?.input?.street1.orEmpty()
-            binding.etxtAddressDetails.setText(it?.input?.street2.orEmpty())
-            binding.etxtNotes.setText(it?.input?.notes.orEmpty())
+            binding.txtAddress.text = it?.street1.orEmpty()
+            binding.etxtAddressDetails.setText(it?.street2.orEmpty())
+            binding.etxtNotes.setText(it?.notes.orEmpty())
         }
 
-        e_2.e(binding.etxtAddressDetails) {
-            binding.layoutAddressDetails.setBackgroundResource(if (it.isBlank()) R.drawable.bkg_f6f7fc_rounded_6 else R.drawable.bkg_white_rounded_6_stroke_eaecf2_1dp)
+        binding.etxtAddressDetails.doAfterTextChanged {
+            binding.layoutAddressDetails.setBackgroundResource(if (it.isNullOrBlank()) R.drawable.bkg_f6f7fc_rounded_6 else R.drawable.bkg_white_rounded_6_stroke_eaecf2_1dp)
         }
 
-        e_2.e(binding.etxtNotes) {
-            binding.layoutNotes.setBackgroundResource(if (it.isBlank()) R.drawable.bkg_f6f7fc_rounded_6 else R.drawable.bkg_white_rounded_6_stroke_eaecf2_1dp)
+        binding.etxtNotes.doAfterTextChanged {
+            binding.layoutNotes.setBackgroundResource(if (it.isNullOrBlank()) R.drawable.bkg_f6f7fc_rounded_6 else R.drawable.bkg_white_rounded_6_stroke_eaecf2_1dp)
         }
 
         binding.txtAddress.setOnClickListener {
@@ -127,7 +129,7 @@ class AddAddressActivity : AppCompatActivity(), OnMapReadyCallback, Injectable {
 
                     Autocomplete.IntentBuilder(
                         AutocompleteActivityMode.FULLSCREEN,
-                        e_2.w0(
+                        listOf(
                                 Place.Field.ID,
                                 Place.Field.NAME,
                                 Place.Field.LAT_LNG
@@ -148,33 +150,31 @@ class AddAddressActivity : AppCompatActivity(), OnMapReadyCallback, Injectable {
         val edit = intent.getBooleanExtra("extra_edit_address", false)
 
         binding.btnConfirm.setOnClickListener {
-            analyticsHelper.track(
+            analyticsHelper.logEvent(
                 AnalyticsEvent(
                     "CartClickConfirmAddress",
-                    screenName = "CartConfirmAddress",
-                    label = "ConfirmAddress"
+                    bundleOf("screenName" to "CartConfirmAddress",
+                    "label" to "ConfirmAddress")
                 )
             )
 
             val selectedAddress = viewModel.selectedAddress.value ?: return@setOnClickListener
 
-            val mergedAddress = SelectedAddress(
-                input = AddressInput(
+            val mergedAddress = selectedAddress.copy(
                     street1 = binding.txtAddress.text.toString(),
                     street2 = binding.etxtAddressDetails.text.toString(),
-                    location = selectedAddress.input.location,
+                    location = selectedAddress.location,
                     notes = binding.etxtNotes.text.toString(),
-                ),
-                addressId = viewModel.addressId
             )
             setResult(RESULT_OK)
             val liveData =
                 if (save) viewModel.saveAddress(mergedAddress)
                 else if (edit) viewModel.editAddress(mergedAddress)
                 else null
-            if (liveData != null) liveData.observe(this) { if (it !is Resource.Loading) finish() }
+            if (liveData != null) liveData.observe(this) { if (it !is Result.Loading) finish() }
             else {
-                viewModel.defaultAddress.postValue(mergedAddress)
+                viewModel.selectedAddress.value = mergedAddress
+                viewModel.confirmAddress()
                 finish()
             }
         }
@@ -190,22 +190,23 @@ class AddAddressActivity : AppCompatActivity(), OnMapReadyCallback, Injectable {
         when (requestCode) {
             // Address picked on the map screen
             1 -> {
-                val address = data?.getParcelableExtra<AddressInput>("extra_address") ?: return
-                viewModel.selectedAddress.value = SelectedAddress(address)
+                val address = data?.getParcelableExtra<CurrentSelectedAddress>("extra_address") ?: return
+                viewModel.selectedAddress.value = address
             }
             // Place chosen in the autocomplete screen
             4 -> {
                 if (data == null) return
                 val place = Autocomplete.getPlaceFromIntent(data)
                 val location = place?.latLng ?: return
-                val input = AddressInput(
+                val input = CurrentSelectedAddress(
                     street1 = place.address ?: place.name,
                     street2 = "",
-                    location = e_2.t1(location),
-                    notes = ""
+                    location = Coordinates(location.latitude, location.longitude),
+                    notes = "",
+                    addressType = null, addressId = null
                 )
 
-                viewModel.selectedAddress.value = SelectedAddress(input)
+                viewModel.selectedAddress.value = input
             }
         }
     }

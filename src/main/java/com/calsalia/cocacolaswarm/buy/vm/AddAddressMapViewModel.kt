@@ -11,7 +11,9 @@ import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.browse.flow.LocationRepository
 import app.delivery.sync.AddressGeocoder
-import app.delivery.sync.AddressTypeFetcher
+import app.delivery.sync.ConfigFlowSupplier
+import app.login.data.AddAddressLambda
+import app.login.data.UpdateAddressFlow
 import app.login.data.WalletRepository
 import app.net.RetryTrigger
 import app.observers.FormState
@@ -65,7 +67,7 @@ class AddAddressMapViewModel(
 
     val addressTypes = RetryTrigger().let { trigger ->
         trigger.retryableFlow(
-            fetcher = AddressTypeFetcher(trigger, addressTypeRepository),
+            flow = ConfigFlowSupplier(trigger, addressTypeRepository),
         )
             .asLiveData()
     }
@@ -245,6 +247,28 @@ class AddAddressMapViewModel(
 
     fun setLocationConfirmed(nearBy: Boolean) {
         mapEnabled.value = nearBy
+    }
+
+    /**
+     * The address saved as the current location; AddAddressActivity starts from it when it edits no
+     * wallet address.
+     */
+    val defaultAddress = locationRepository.getLocationFlow().asLiveData()
+
+    /** Saves the address in the customer's wallet (AddAddressActivity's save mode). */
+    fun saveAddress(address: CurrentSelectedAddress) = RetryTrigger().let { trigger ->
+        trigger.retryableFlow(
+            AddAddressLambda(trigger, repository, repository.sessionStore.getWalletId().orEmpty(), address.street1.orEmpty(),
+                address.street2, address.location!!, address.notes, address.addressType ?: "BUILDING")
+        ).asLiveData()
+    }
+
+    /** Updates the wallet address the selection came from (AddAddressActivity's edit mode). */
+    fun editAddress(address: CurrentSelectedAddress) = RetryTrigger().let { trigger ->
+        trigger.retryableFlow(
+            UpdateAddressFlow(trigger, repository, repository.sessionStore.getWalletId().orEmpty(), address.addressId.orEmpty(),
+                address.street1.orEmpty(), address.street2, address.location!!, address.notes, address.addressType ?: "BUILDING")
+        ).asLiveData()
     }
 
     fun setStreet2(etStreetName2: String?) {
