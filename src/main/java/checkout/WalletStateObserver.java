@@ -84,7 +84,7 @@ public final class WalletStateObserver implements Observer {
                     // match.
                     bool = Boolean.valueOf(deliveryPaymentMethod != null);
                 }
-                liveData.l(bool);
+                liveData.setValue(bool);
                 return;
             case 1:
                 Boolean bool2 = (Boolean) obj;
@@ -102,7 +102,7 @@ public final class WalletStateObserver implements Observer {
                 } else {
                     restaurant = null;
                 }
-                liveData.l(liveData2.buildRestaurantState(simulateRestaurantOrderResult, booleanValue, restaurant));
+                liveData.setValue(liveData2.buildRestaurantState(simulateRestaurantOrderResult, booleanValue, restaurant));
                 return;
             default:
                 Boolean bool3 = (Boolean) obj;
@@ -115,13 +115,13 @@ public final class WalletStateObserver implements Observer {
                     if (!bool3.booleanValue()) {
                         if (!Intrinsics.areEqual(liveData2.walletEnabled.getValue(), Boolean.TRUE)) {
                             result = Boolean.FALSE;
-                            liveData.l(result);
+                            liveData.setValue(result);
                             return;
                         }
                     }
                 }
                 result = Boolean.TRUE;
-                liveData.l(result);
+                liveData.setValue(result);
                 return;
         }
     }

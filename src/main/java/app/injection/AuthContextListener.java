@@ -16,7 +16,7 @@ public final class AuthContextListener implements OnContextAvailableListener {
         // The flag makes repeat callbacks for the same activity do nothing.
         if (!o.injected) {
             o.injected = true;
-            AuthActivityInjector injector = (AuthActivityInjector) o.f();
+            AuthActivityInjector injector = (AuthActivityInjector) o.generatedComponent();
             // This cast throws ClassCastException unless the activity is a SolteFenAuthActivity.
             SolteFenAuthActivity activity = (SolteFenAuthActivity) o;
             injector.injectAuthActivity();

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.core.widget.doAfterTextChanged
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
 import app.images.ImageLoader
 import com.calsalia.cocacolaswarm.soltefen.databinding.FragmentCardNumberBinding
 import com.calsalia.cocacolaswarm.soltefen.pay.vm.CardNumberViewModel
@@ -25,7 +25,7 @@ class CardEntryFragment : HiltFragmentQ() {
         }
     }
 
-    val viewModel: CardNumberViewModel by viewModels()
+    val viewModel: CardNumberViewModel by activityViewModels()
 
     @Inject
     lateinit var imageLoader: ImageLoader
@@ -43,6 +43,8 @@ class CardEntryFragment : HiltFragmentQ() {
         val binding = FragmentCardNumberBinding.bind(inflater.inflate(R.layout.fragment_card_number, container, false))
         this.binding = binding
         binding.btnContinue.isEnabled = false
+        // The gateway lookup of the typed number reads the currency (binInput), so it is set first.
+        viewModel.binInput.value = requireArguments().getString("arg_currency")
         binding.inputCreditCard.doAfterTextChanged { viewModel.setCardNumber(it.toString()) }
         viewModel.cardNumberValid.observe(viewLifecycleOwner, CardStateObserver(this, requireArguments().getDouble("arg_amount")))
         return binding.root

@@ -22,7 +22,7 @@ import java.util.Objects;
 import results.ResultUnwrapper;
 
 
-import wallet.WalletLoginFragment;
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -60,7 +60,7 @@ public final class IngenicoTokenizeObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        IngenicoCreditCardFragment.Callback callback;
+        IngenicoCreditCardFragment.Listener callback;
         IngenicoCreditCardFragment ingenicoCreditCardFragment = this.owner;
         PaymentGateway.IngenicoPaymentGateway ingenicoPaymentGateway = this.gateway;
         String number = this.number;
@@ -118,7 +118,7 @@ public final class IngenicoTokenizeObserver implements Observer {
             }
             // Only a display form of the number goes to the callback; the raw number stays inside
             // the encrypted payload.
-            callback.onCardEncrypted(currency, encryptedData, ingenicoCardDetails.getLogo(), WalletLoginFragment.toDisplayNumber(number));
+            callback.onCardSelected(currency, encryptedData, ingenicoCardDetails.getLogo(), StringsKt.takeLast(number, 4));
         }
     }
 }

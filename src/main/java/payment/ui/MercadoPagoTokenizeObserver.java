@@ -17,7 +17,7 @@ import results.ResultUnwrapper;
 
 
 
-import wallet.WalletLoginFragment;
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -71,7 +71,7 @@ public final class MercadoPagoTokenizeObserver implements Observer {
             Bundle params = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("card_brand", brand));
             Bundle eventParams = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("card_brand", brand));
             analyticsTracker.logEvent(new AnalyticsEvent(null, new Bundle(), null, new Bundle(), "LoadCardSuccess", eventParams, null, new Bundle(), "LoadCardSuccess", params));
-            MercadoPagoCreditCardFragment.Callback callback = mercadoPagoCreditCardFragment.callback;
+            MercadoPagoCreditCardFragment.Listener callback = mercadoPagoCreditCardFragment.callback;
             if (callback != null) {
                 String cardId = mercadoPagoCardDetails.getId();
                 String issuerId = null;
@@ -81,7 +81,7 @@ public final class MercadoPagoTokenizeObserver implements Observer {
                 }
                 // The gateway is cast to the MercadoPago type here, so any other gateway throws
                 // ClassCastException.
-                callback.onCardTokenized(currency, token, cardId, issuerId, mercadoPagoCardDetails.getLogo(), WalletLoginFragment.toDisplayNumber(number), ((PaymentGateway.MercadoPagoPaymentGateway) paymentGateway).getUuid());
+                callback.onCardSubmitted(currency, token, cardId, issuerId, mercadoPagoCardDetails.getLogo(), StringsKt.takeLast(number, 4), ((PaymentGateway.MercadoPagoPaymentGateway) paymentGateway).getUuid());
             }
         }
     }

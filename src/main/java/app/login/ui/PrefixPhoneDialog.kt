@@ -10,14 +10,13 @@ import app.country.CountryListAdapter
 import app.ui.LiveDataDispatcher
 import com.calsalia.cocacolaswarm.login.vm.UserLoginViewModel
 import com.calsalia.wabi.core.login.databinding.DialogPrefixPhoneBinding
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.wabi.customer.R
 
 /**
  * The list of country prefixes the phone screen opens from its flag; a picked country becomes the
  * login view model's selected country.
  */
-class PrefixPhoneDialog : BottomSheetDialogFragment(), CountryListAdapter.OnCountrySelectedListener {
+class PrefixPhoneDialog : ReceiverInjectedBottomSheet(), CountryListAdapter.OnCountrySelectedListener {
 
     companion object {
         @JvmField

@@ -68,11 +68,11 @@ public abstract class ReceiverInjectedBottomSheet extends BottomSheetDialogFragm
         // The flag keeps injection to once even though both onAttach overloads may run.
         if (!injected) {
             injected = true;
-            ReceiverBottomSheetInjector component = (ReceiverBottomSheetInjector) generatedComponent();
-            // This cast fails unless the subclass is ReceiverBottomSheet.
-            ReceiverBottomSheet receiverBottomSheet = (ReceiverBottomSheet) this;
+            app.dialogs.FragmentInjector2 component = (app.dialogs.FragmentInjector2) generatedComponent();
+            // This cast fails unless the subclass is PrefixPhoneDialog.
+            PrefixPhoneDialog receiverBottomSheet = (PrefixPhoneDialog) this;
             // The instance is not passed to the injector call.
-            component.injectReceiverBottomSheet();
+            component.inject();
         }
     }
 
@@ -82,9 +82,9 @@ public abstract class ReceiverInjectedBottomSheet extends BottomSheetDialogFragm
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ReceiverBottomSheetInjector component = (ReceiverBottomSheetInjector) generatedComponent();
-            ReceiverBottomSheet receiverBottomSheet = (ReceiverBottomSheet) this;
-            component.injectReceiverBottomSheet();
+            app.dialogs.FragmentInjector2 component = (app.dialogs.FragmentInjector2) generatedComponent();
+            PrefixPhoneDialog receiverBottomSheet = (PrefixPhoneDialog) this;
+            component.inject();
         }
     }
 

@@ -67,8 +67,8 @@ public abstract class ThirdInjectedFragment extends Fragment implements Generate
         if (!injected) {
             injected = true;
             ThirdFragmentInjector component = (ThirdFragmentInjector) generatedComponent();
-            // This cast fails unless the subclass is ThirdFragment.
-            ThirdFragment thirdFragment = (ThirdFragment) this;
+            // This cast fails unless the subclass is ResetPasswordFragment.
+            ResetPasswordFragment thirdFragment = (ResetPasswordFragment) this;
             // The instance is not passed to the injector call.
             component.injectThirdFragment();
         }
@@ -81,7 +81,7 @@ public abstract class ThirdInjectedFragment extends Fragment implements Generate
         if (!injected) {
             injected = true;
             ThirdFragmentInjector component = (ThirdFragmentInjector) generatedComponent();
-            ThirdFragment thirdFragment = (ThirdFragment) this;
+            ResetPasswordFragment thirdFragment = (ResetPasswordFragment) this;
             component.injectThirdFragment();
         }
     }
