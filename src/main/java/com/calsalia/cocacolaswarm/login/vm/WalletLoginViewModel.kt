@@ -10,7 +10,7 @@ import app.net.RetryTrigger
 import app.observers.FormState
 import com.calsalia.cocacolaswarm.login.vo.WalletCredentials
 
-class WalletLoginViewModel(private val repository: WalletRepository) : ViewModel() {
+class WalletLoginViewModel(val repository: WalletRepository) : ViewModel() {
     /**
      * The activity binds its loading output to error messages.
      */
