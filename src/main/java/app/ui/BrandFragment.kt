@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.motion.widget.MotionLayout
 import androidx.fragment.app.activityViewModels
-import androidx.navigation.fragment.findNavController
+import androidx.lifecycle.MediatorLiveData
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.GridLayoutManager
 import app.restriction.DeliveryCostsAdapter
@@ -17,6 +17,9 @@ import com.calsalia.cocacolaswarm.base.util.FragmentViewDataBindingDelegate
 import com.calsalia.cocacolaswarm.browse.ui.HomeActivity
 import com.calsalia.cocacolaswarm.browse.vm.BrandsViewModel
 import com.calsalia.cocacolaswarm.databinding.FragmentBrandBinding
+import com.calsalia.cocacolaswarm.db.DeliveryCosts
+import app.net.Result
+import results.dataOrNull
 import kotlinx.coroutines.Job
 
 /**
@@ -39,24 +42,28 @@ class BrandFragment : BrandBaseFragment() {
     ) {
         super.onViewCreated(view, savedInstanceState)
         binding.imageView.setOnClickListener {
-            findNavController().popBackStack()
+            activity?.onBackPressed()
         }
         // LiveData delivers to these observers only once the view lifecycle is started. Observers
         // registered here therefore see the adapters assigned later in this method.
         viewModel.timeRestriction.observe(viewLifecycleOwner) {
-            binding.timer.setup(viewLifecycleOwner, it)
+            binding.bannerTimeRestriction.root.visibility = if (it?.inEffect == true) View.VISIBLE else View.GONE
+            it?.let { r -> binding.bannerTimeRestriction.txtTime.text = getString(R.string.txt_time_restriction, r.expires.formattedDate, r.expires.formattedTime) }
         }
         adapterDeliveryCost = DeliveryCostsAdapter()
         adapterPacksQuantity = PacksQuantityAdapter()
-        // productLimitAmountDecorator is assigned below. This works only because no value is
+        // carouselAdapter is assigned below. This works only because no value is
         // delivered before onViewCreated returns, so keep the assignment inside this method.
-        viewModel.packs.observe(viewLifecycleOwner) {
-            productLimitAmountDecorator.dispatch(it)
+        viewModel.getPacks().observe(viewLifecycleOwner) {
+            adapterPacksQuantity.setQuantity(it?.size)
+            carouselAdapter.submitList(it)
         }
         productLimitAmountDecorator = RemainingMinToPurchaseAdapter()
-        viewModel.brandDetailMerged.observe(viewLifecycleOwner, adapterDeliveryCost::dispatch)
-        binding.headerRecycler.adapter = productLimitAmountDecorator
-        viewModel.isEnabled.observe(viewLifecycleOwner, adapterPacksQuantity::dispatch)
+        val deliveryCosts = MediatorLiveData<DeliveryCosts>()
+        deliveryCosts.addSource(viewModel.brandDetailMerged, DispatchingObserver(deliveryCosts, 12))
+        deliveryCosts.observe(viewLifecycleOwner, DispatchingObserver(adapterDeliveryCost, 2))
+        binding.recyclerView.adapter = productLimitAmountDecorator
+        viewModel.isEnabled.observe(viewLifecycleOwner, DispatchingObserver(adapterPacksQuantity, 0))
 
         // Restarts the app at the home screen as a fresh task
         val intent = Intent(context, HomeActivity::class.java)
@@ -69,8 +76,8 @@ class BrandFragment : BrandBaseFragment() {
             }
         }
 
-        val txtMessage: TextView = binding.motionLayout.findViewById(R.id.txt_message)
-        val motionLayout = binding.motionLayout as MotionLayout
+        val txtMessage: TextView = binding.view.findViewById(R.id.txt_message)
+        val motionLayout = binding.view as MotionLayout
         // An empty or null message animates the banner back to its start state. Any text slides it
         // to its end state.
         viewModel
@@ -84,8 +91,8 @@ class BrandFragment : BrandBaseFragment() {
                 }
             }
 
-        viewModel.mergedState.observe(viewLifecycleOwner, binding.swipeRefresh::updateState)
-        binding.swipeRefresh.setOnRefreshListener(viewModel::refresh)
+        viewModel.mergedState.observe(viewLifecycleOwner) { binding.swipeRefresh.isRefreshing = viewModel.data.value is Result.Loading || viewModel.loading.loadingState.value == true }
+        binding.swipeRefresh.setOnRefreshListener(viewModel::reloadPacks)
         carouselAdapter = CartPackAdapter(
             childFragmentManager,
             viewModel.favorites,
@@ -109,14 +116,18 @@ class BrandFragment : BrandBaseFragment() {
         }
 
         binding.secondRecyclerView.adapter = adapter
-        viewModel.buttons.observe(viewLifecycleOwner) {
-            adapterDeliveryCost.showCategory(it)
+        viewModel.getButtons().observe(viewLifecycleOwner) {
+            binding.button.visibility = if (it == null) View.GONE else View.VISIBLE
+            it?.let { info -> binding.button.setText(info.text); binding.button.setOnClickListener(info.clickListener) }
         }
-        viewModel.remainingInfo.observe(viewLifecycleOwner) {
-            adapterDeliveryCost.dispatchRemainingInfo(it)
+        viewModel.getRemainingInfo().observe(viewLifecycleOwner) {
+            it?.let { info -> productLimitAmountDecorator.setHeaderMessage(info, viewLifecycleOwner, true) }
         }
-        viewModel.flashOffer.observe(viewLifecycleOwner) {
-            adapterDeliveryCost.setFlashEnabled(it)
+        viewModel.events.observe(viewLifecycleOwner) {
+            if (it is Result.Success) {
+                adapterDeliveryCost.flashEnabled = it.dataOrNull()?.flashDeliveryAvailable == true
+                adapterDeliveryCost.notifyDataSetChanged()
+            }
         }
     }
 

@@ -18,7 +18,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.images.ImageLoader
 import app.restriction.RemainingMinToPurchaseAdapter
 import app.restriction.RestrictionAdapter
-import app.util.Color
+import app.net.Result
+import app.util.resolveColor
 import app.util.setTextOrHide
 import analytics.events.AnalyticsTracker
 import com.wabi.customer.R
@@ -51,17 +52,14 @@ class BrandRoomFragment : BrandRoomBaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.imgBack.setOnClickListener {
-            // When the favorites nav graph has nothing to pop, the back action falls through to
-            // the activity's own back handling.
-            if (!findFavoritesNavController().navigateUp()) {
-                requireActivity().onBackPressed()
-            }
+            // With no attached activity the click does nothing.
+            activity?.onBackPressed()
         }
-        binding.includeLytMinPurchase.cardMinimum.elevation = 0f
+        binding.listItemMinPurchase.cardMinimum.elevation = 0f
         adapterPacksQuantity = PacksQuantityAdapter()
         val restrictionAdapter = RestrictionAdapter(
-            viewModel.restrictionsFirst,
-            viewModel.restrictionsSecond,
+            viewModel.ageRestriction,
+            viewModel.timeRestriction,
             null,
             viewLifecycleOwner
         )
@@ -69,11 +67,11 @@ class BrandRoomFragment : BrandRoomBaseFragment() {
         headersAdapter = RemainingMinToPurchaseAdapter()
         binding.headerRecycler.adapter = headersAdapter
         viewModel.brandDetail.observe(viewLifecycleOwner) { brandDetail ->
-            binding.includeLytMinPurchase.deliveryFeeValue.text =
+            binding.listItemMinPurchase.deliveryFeeValue.text =
                 if (brandDetail.shippingCost.amount == 0.0) {
                     getString(R.string.free_message)
                 } else brandDetail.shippingCost.text
-            binding.includeLytMinPurchase.txtMinAmountValue.text =
+            binding.listItemMinPurchase.txtMinAmountValue.text =
                 if (brandDetail.minimumPurchasePrice.amount == 0.0) {
                     getString(R.string.no_minimum_price)
                 } else brandDetail.minimumPurchasePrice.text
@@ -91,7 +89,7 @@ class BrandRoomFragment : BrandRoomBaseFragment() {
                 // runs later, once the lifecycle delivers a value, so the property is already set
                 // by the time this line runs.
                 val adapter = adapterPacks
-                val color = Color.getColor(requireContext(), it.buttonColor, R.color.red_ff2d31)
+                val color = requireContext().resolveColor(it.buttonColor, R.color.red_ff2d31)
                 // Rebinding every row is costly, so the pack list is only redrawn when the
                 // resolved button color actually differs from the one already applied.
                 if (adapter.selectedColor != color) {
@@ -101,26 +99,26 @@ class BrandRoomFragment : BrandRoomBaseFragment() {
                 // A blank backgroundColor leaves the default background, status bar and
                 // back-button tint untouched.
                 if (!it.backgroundColor.isBlank()) {
-                    val background = Color.getColor(requireContext(), it.backgroundColor, R.color.white)
+                    val background = requireContext().resolveColor(it.backgroundColor, R.color.white)
                     val black = ContextCompat.getColor(requireContext(), R.color.black)
                     // Darker shade used for the status bar and the top of the gradient
                     val darkColorGradient = ColorUtils.compositeColors(background, black)
                     activity?.window?.statusBarColor =
                         darkColorGradient
-                    binding.bgView.background = GradientDrawable(
+                    binding.viewBkgToolbar.background = GradientDrawable(
                         GradientDrawable.Orientation.TOP_BOTTOM,
                         intArrayOf(darkColorGradient, background)
                     )
                     // BlendModeColorFilter exists only from API 29; older devices take the
                     // PorterDuff path, which gives the same SRC_ATOP tint.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                        binding.btnBack.background.colorFilter =
+                        binding.imgBack.background.colorFilter =
                             BlendModeColorFilter(
                                 background,
                                 BlendMode.SRC_ATOP
                             )
                     } else {
-                        binding.btnBack.background.setColorFilter(
+                        binding.imgBack.background.setColorFilter(
                             background,
                             PorterDuff.Mode.SRC_ATOP
                         )
@@ -133,54 +131,56 @@ class BrandRoomFragment : BrandRoomBaseFragment() {
         viewModel.comicMessage.observe(viewLifecycleOwner) {
             // A comic message replaces the content with the loading state, and its button closes
             // the whole activity.
-            binding.mainContainer.transitionToState(R.id.loading)
+            binding.motionLayout.transitionToState(R.id.loading)
             val comicView = binding.includeLoading
             comicView.btnAction.setOnClickListener { requireActivity().finish() }
             comicView.txtTitle.text = it.title
             comicView.comicBubble.text = it.description
         }
-        viewModel.headers.observe(viewLifecycleOwner) {
-            headersAdapter.submitList(it)
+        viewModel.getRemainingInfo().observe(viewLifecycleOwner) {
+            it?.let { info -> headersAdapter.setHeaderMessage(info, viewLifecycleOwner, true) }
         }
 
         // NEW_TASK together with CLEAR_TASK drops the current task's back stack, so home becomes
         // the only screen and Back cannot return here.
         val intent = Intent(context, HomeActivity::class.java)
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
-        viewModel.goHome.observe(viewLifecycleOwner) {
-            startActivity(intent)
+        viewModel.brand.observe(viewLifecycleOwner) {
+            if (it == null) {
+                startActivity(intent)
+            }
         }
-        val txtMessage: TextView = binding.includeLytStoreQuestion.findViewById(R.id.txt_message)
+        val txtMessage: TextView = binding.includeLytStoreQuantity.findViewById(R.id.txt_message)
         // The cast requires the included store-question layout to have a MotionLayout root;
         // otherwise it throws at view creation.
-        val storeQuestionLayout = binding.includeLytStoreQuestion as MotionLayout
-        viewModel.storeQuestionMessage.observe(viewLifecycleOwner) {
+        val storeQuestionLayout = binding.includeLytStoreQuantity as MotionLayout
+        viewModel.observeRestaurantId().observe(viewLifecycleOwner) {
             txtMessage.text = it
             storeQuestionLayout.transitionToEnd()
         }
         adapterPacks = CartPackAdapter(childFragmentManager, viewModel.favorites, analyticsHelper)
-        binding.recyclerView.layoutManager =
+        binding.recycler.layoutManager =
             GridLayoutManager(requireContext(), SPAN_COUNT).apply {
                 // Span sizes come from HeaderSpanSizeLookup, so some rows can span more than one
                 // column of the SPAN_COUNT grid.
                 spanSizeLookup = HeaderSpanSizeLookup(spanCount)
             }
 
-        binding.recyclerView.adapter =
+        binding.recycler.adapter =
             ConcatAdapter(adapterPacksQuantity, adapterPacks)
         val ob = viewModel.mergedState
-        val swipeRefreshLayout = binding.swipeRefreshLayout
+        val swipeRefreshLayout = binding.swipeRefresh
         ob.observe(viewLifecycleOwner) {
-            swipeRefreshLayout.isRefreshing = it.isLoading
+            swipeRefreshLayout.isRefreshing = viewModel.data.value is Result.Loading || viewModel.loading.loadingState.value == true
         }
-        binding.swipeRefreshLayout.setOnRefreshListener(viewModel::refresh)
+        binding.swipeRefresh.setOnRefreshListener(viewModel::reloadPacks)
 
         viewModel.toastMessage.observe(viewLifecycleOwner) {
             Toaster.show(requireContext(), it)
         }
         viewModel.transitionState.observe(viewLifecycleOwner) {
 
-            binding.mainContainer.transitionToState(it)
+            binding.motionLayout.transitionToState(it)
         }
         // Locked-brand errors offer only one way out: the button closes the activity.
         viewModel.lockedError.observe(viewLifecycleOwner) {
@@ -198,7 +198,9 @@ class BrandRoomFragment : BrandRoomBaseFragment() {
     }
 
 
-    companion object
+    companion object {
+        private const val SPAN_COUNT = 2
+    }
 
 
 }

@@ -14,16 +14,13 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.browse.observers.PackCart
 import app.browse.observers.PackItem
-import app.extensions.formatCount
-import app.extensions.setGrayscale
+import app.util.FragmentUtils
+import app.util.formatCount
 import app.util.setTextColorRes
 import app.util.setTextOrHide
 import app.images.ImageLoader
 import com.wabi.customer.R
 import com.calsalia.cocacolaswarm.databinding.ListItemFeaturedPackBinding
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 
 /**
  * Cart operations are delegated to cartTaskUseCase, so this adapter can also be used as a
@@ -37,9 +34,9 @@ class FeaturedPackAdapter(
     PackCart by cartTaskUseCase {
     class FeaturedPackViewHolder(
         val binding: ListItemFeaturedPackBinding,
-        val cart: PackCart,
-        val fragmentManager: FragmentManager,
-        val analyticsHelper: AnalyticsTracker,
+        @JvmField val cart: PackCart,
+        @JvmField val fragmentManager: FragmentManager,
+        @JvmField val analyticsHelper: AnalyticsTracker,
     ) :
         RecyclerView.ViewHolder(
             binding.root
@@ -76,88 +73,21 @@ class FeaturedPackAdapter(
         // refreshed only when the row is bound again.
         val availableInWarehouse = item.isInEffect()
         val count = item.count
-        holder.binding.viewBtnCart.setOnClickListener {
-            PackDetailsFragment
-                .newInstance(pack.id.toString())
-                .show(holder.fragmentManager, DIALOG_TAG)
-            CoroutineScope(Dispatchers.IO).launch {
-                holder.analyticsHelper
-                    .track(
-                        AddPackGoToDetailsEvent(
-                            pack
-                                .id
-                                .toString()
-                        )
-                    )
-            }
-        }
-        holder.binding.btnCart
-            .setOnClickListener {
-                // When the item is in effect, the pack is added and tracked as a normal add.
-                // Otherwise the count is set to 1 and the event is passed to update().
-                if (availableInWarehouse) {
-                    holder.cart.add(pack.id.toString())
-                    CoroutineScope(Dispatchers.IO).launch {
-                        holder.analyticsHelper.track(
-                            AddPackToCartEvent(
-                                pack.id.toString()
-                            )
-                        )
-                    }
-                } else {
-                    holder.cart.update(
-                        id = pack.id.toString(),
-                        count = 1,
-                        analyticsEvent = AddPackToCartFromUnavailableWarehouseEvent(
-                            pack.id.toString()
-                        )
-                    )
-                }
-            }
+        holder.binding.viewBtnCart.setOnClickListener(PackClickListener3(holder, pack, availableInWarehouse))
+        // When the item is in effect or unavailable, the restriction dialog opens; otherwise the
+        // age check runs before the pack is added.
+        holder.binding.btnCart.setOnClickListener(ItemClickListener(item, availableInWarehouse, holder, pack, count))
 
-        holder.binding.imgMore
-            .setOnClickListener {
-                // Increments stop at pack.maxCount. For example, with maxCount 5 and count 5,
-                // tapping does nothing.
-                if (count < pack.maxCount) {
-                    holder.cart.add(pack.id.toString())
-                    CoroutineScope(Dispatchers.IO)
-                        .launch {
-                            holder.analyticsHelper.track(
-                                AddPackToCartEvent(
-                                    pack.id.toString()
-                                )
-                            )
-                        }
-                }
-            }
+        // Increments stop once the cart refuses more of this pack.
+        holder.binding.imgMore.setOnClickListener(PackClickListener2(holder, pack, count))
 
-        holder.binding.imgLess
-            .setOnClickListener {
-                // This adds -1, which lowers the cart count by one.
-                holder.cart.add(pack.id.toString(), -1)
-                CoroutineScope(Dispatchers.IO).launch {
-                    holder.analyticsHelper.track(
-                        AddPackToCartEvent(
-                            pack.id.toString()
-                        )
-                    )
-                }
-            }
+        // This lowers the cart count by one.
+        holder.binding.imgLess.setOnClickListener(PackClickListener(holder, pack, count))
 
         holder.binding.lytPack.setOnClickListener {
-            PackDetailsFragment
-                .newInstance(pack.id.toString())
-                .show(holder.fragmentManager, DIALOG_TAG)
-            CoroutineScope(Dispatchers.IO).launch {
-                holder.analyticsHelper.track(
-                    ClickPackDetailEvent(
-                        pack
-                            .id
-                            .toString()
-                    )
-                )
-            }
+            PackDialogFragment
+                .newInstance(pack.id, false)
+                .show(holder.fragmentManager, PackDialogFragment::class.java.name)
         }
         holder.binding.txtDetails.text =
             holder.itemView.context.getString(
@@ -219,7 +149,7 @@ class FeaturedPackAdapter(
         // Unavailable or in-effect items are greyed out. The cart button is disabled only when the
         // item is in effect, so an unavailable item can still be tapped.
         if (!item.isAvailable || item.isInEffect()) {
-            holder.binding.imgPack.setGrayscale(true)
+            FragmentUtils.setGrayscale(holder.binding.imgPack, true)
             val color = ContextCompat.getColor(holder.itemView.context, R.color.gray_9d9d9d)
             holder.binding.txtPrice.setTextColor(color)
             holder.binding.txtRetailPrice.setTextColor(color)
@@ -229,7 +159,7 @@ class FeaturedPackAdapter(
             holder.binding.txtDiscountPercentage.isEnabled = false
             holder.binding.btnCart.setText(R.string.not_available)
         } else {
-            holder.binding.imgPack.setGrayscale(false)
+            FragmentUtils.setGrayscale(holder.binding.imgPack, false)
             holder.binding.txtPrice.setTextColorRes(colorRes = R.color.black_000000)
             holder.binding.txtRetailPrice.setTextColorRes(colorRes = R.color.gray_747474)
             holder.binding.txtDiscountPercentage.setTextColorRes(colorRes = R.color.colorPrimary)

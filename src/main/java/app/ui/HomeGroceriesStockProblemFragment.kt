@@ -18,7 +18,7 @@ import com.calsalia.cocacolaswarm.base.util.FragmentViewDataBindingDelegate
 import com.calsalia.cocacolaswarm.browse.vm.HomeGroceriesStockProblemViewModel
 import com.calsalia.cocacolaswarm.databinding.FragmentHomeGroceriesSleepingBinding
 import javax.inject.Inject
-import util.scopeOf
+import results.dataOrNull
 
 /**
  * Home screen variant that lists stock problems above the category grid in a single RecyclerView.
@@ -41,9 +41,8 @@ class HomeGroceriesStockProblemFragment : HiltBaseFragment2() {
             object : GroceriesStatusAdapter.Callback {
                 override fun onCartClick() {
                     val model = viewModel
-                    // The cart callback reloads the view model's loader in the view model's scope
-                    // rather than navigating.
-                    model.loader.load(scopeOf(model))
+                    // The cart callback reloads the view model rather than navigating.
+                    model.refresh()
                 }
 
                 // The retry callback logs GoToCart to every analytics backend, with an extra
@@ -91,24 +90,10 @@ class HomeGroceriesStockProblemFragment : HiltBaseFragment2() {
         }
         // Any existing banner is removed before a new one is added, so at most one sits at index 0
         // and a null banner just clears it.
-        viewModel.bannerBundle.observe(viewLifecycleOwner) { banner ->
-            val rootAdapter = binding.recyclerView.adapter as ConcatAdapter
-            // Only one banner is shown at the top of the list
-            (rootAdapter.adapters.firstOrNull() as? SuccessBannerAdapter)?.let {
-                rootAdapter.removeAdapter(it)
-            }
-            if (banner != null) {
-                val (title, link) = banner
-                val adapter = SuccessBannerAdapter(
-                    title,
-                    analytics,
-                    {
-                        // The banner's link is captured when the banner is built, so a later value
-                        // replaces the adapter instead of mutating it.
-                        navViewModel.handleDeepLink(link)
-                    }
-                )
-                rootAdapter.addAdapter(0, adapter)
+        // A null event means there is nothing to track.
+        viewModel.bannerBundle.observe(viewLifecycleOwner) { event ->
+            if (event != null) {
+                analytics.logEvent(event)
             }
         }
         viewModel.deliveryMessages.observe(
@@ -117,7 +102,7 @@ class HomeGroceriesStockProblemFragment : HiltBaseFragment2() {
             }
         )
         viewModel.categoriesByLocation.observe(viewLifecycleOwner) { list ->
-            categoryAdapter.submitList(list)
+            categoryAdapter.submitList(list.dataOrNull())
             // The refresh spinner stops only when categories arrive, so a refresh that never emits
             // categories keeps it spinning.
             binding.swipeRefreshLayout.isRefreshing = false
@@ -126,10 +111,7 @@ class HomeGroceriesStockProblemFragment : HiltBaseFragment2() {
             stockProblemAdapter.submitList(it)
         }
         viewModel.hasProblem.observe(viewLifecycleOwner) {
-            // The dialog opens on every true emission, including redelivery after the view is
-            // recreated.
-            if (it)
-                StockProblemViewFilling.show(requireActivity(), analytics)
+            binding.swipeRefreshLayout.isRefreshing = it
         }
         binding.swipeRefreshLayout.setOnRefreshListener(viewModel::refresh)
     }

@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
-import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.GridLayoutManager
 import app.ui2.SpaceAdapter
@@ -15,6 +14,7 @@ import com.calsalia.cocacolaswarm.base.util.FragmentViewDataBindingDelegate
 import com.calsalia.cocacolaswarm.browse.ui.HomeActivity
 import com.calsalia.cocacolaswarm.browse.vm.StockProblemBrandsViewModel
 import com.calsalia.cocacolaswarm.databinding.FragmentStockProblemBrandBinding
+import results.dataOrNull
 
 /**
  * This screen mirrors BrandFragment but draws packs from StockProblemBrandsViewModel.
@@ -27,10 +27,10 @@ class StockProblemBrandFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.imgBack.setOnClickListener { findNavController().popBackStack() }
+        binding.imgBack.setOnClickListener { activity?.onBackPressed() }
         // Every status emission paints the mask red, whatever the value is.
-        viewModel.status.observe(viewLifecycleOwner) {
-            binding.viewBackgroundMask.setBackgroundColor(
+        viewModel.getScreensContainer().observe(viewLifecycleOwner) {
+            binding.viewBkg.setBackgroundColor(
                 ContextCompat.getColor(
                     requireContext(),
                     R.color.red
@@ -41,8 +41,8 @@ class StockProblemBrandFragment :
         val adapterPack = PackAdapter(childFragmentManager)
         // Each result updates the header counts and the pack list together, so they stay in step.
         viewModel.brandsResult.observe(viewLifecycleOwner) {
-            adapter.dispatch(it.remainingInfo)
-            adapterPack.dispatch(it.packList)
+            adapter.setQuantity(it.dataOrNull()?.size)
+            adapterPack.submitList(it.dataOrNull())
         }
         // Restarts the app at the home screen as a fresh task
         val intent = Intent(context, HomeActivity::class.java)
@@ -53,10 +53,10 @@ class StockProblemBrandFragment :
                 startActivity(intent)
             }
         }
-        // The spinner shows only for a user-started Refresh. Any other loading state hides it.
+        // The spinner follows the merged loading state of the packs request and the refresh.
         viewModel.mergedBrands.observe(viewLifecycleOwner) {
             binding.swipeRefresh.isRefreshing =
-                it == StockProblemBrandsViewModel.Loading.Refresh
+                it == true
         }
         binding.swipeRefresh.setOnRefreshListener(viewModel::refresh)
         val adapterSpace =

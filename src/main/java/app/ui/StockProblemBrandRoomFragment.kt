@@ -13,8 +13,9 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.GridLayoutManager
-import app.colors.resolveColor
-import app.graphics.ColorMixer
+import androidx.core.graphics.ColorUtils
+import app.net.Result
+import app.util.resolveColor
 import app.images.ImageLoader
 import app.ui2.SpaceAdapter
 import app.util.setTextOrHide
@@ -48,25 +49,27 @@ class StockProblemBrandRoomFragment : StockProblemBrandRoomBaseFragment() {
         //setup adapters
         val packsQuantityAdapter = PacksQuantityAdapter()
         val fragmentManager = childFragmentManager
-        val packsAdapter = PacksAdapter(fragmentManager)
+        val packsAdapter = PackAdapter(fragmentManager)
 
         // Loading and error both empty the quantity list, so stale items never show during a
         // refresh or after a failure.
         stockProblemBrandsViewModel.brandsResult.observe(viewLifecycleOwner) {
-            it.handle(
-                onLoading = {
-                    packsQuantityAdapter.items = listOf()
-                },
-                onError = {
-                    packsQuantityAdapter.items = listOf()
-                },
-                onSuccess = {
-                    packsQuantityAdapter.items = it
-                })
+            when (it) {
+                is Result.Loading -> {
+                    packsQuantityAdapter.setQuantity(0)
+                }
+                is Result.Success -> {
+                    packsQuantityAdapter.setQuantity(it.data?.size)
+                    packsAdapter.submitList(it.data)
+                }
+                else -> {
+                    packsQuantityAdapter.setQuantity(0)
+                }
+            }
         }
 
         // No brands left means nothing to show, so the whole activity closes.
-        stockProblemBrandsViewModel.getHasNoBrands().observe(viewLifecycleOwner) {
+        stockProblemBrandsViewModel.hasNoBrands.observe(viewLifecycleOwner) {
             if (it == true) {
                 activity?.finish()
             }
@@ -90,19 +93,19 @@ class StockProblemBrandRoomFragment : StockProblemBrandRoomBaseFragment() {
         }
 
         binding.recycler.apply {
-            layoutManager = GridLayoutManager(context = requireContext()).apply {
+            layoutManager = GridLayoutManager(requireContext(), 2).apply {
                 spanSizeLookup = HeaderSpanSizeLookup(spanCount = spanCount)
             }
             // Order matters: top spacing, then quantities, then packs. The span lookup is expected
             // to give full width to the leading items.
             adapter = ConcatAdapter(
-                SpaceAdapter(marginRes = R.dimen.recycler_margin_top),
+                SpaceAdapter(spaceHeight = R.dimen.recycler_margin_top),
                 packsQuantityAdapter,
                 packsAdapter
             )
         }
-        stockProblemBrandsViewModel.mergedBrands.observe(viewLifecycleOwner, binding.swipe::handle)
-        binding.swipe.setOnRefreshListener(stockProblemBrandsViewModel::refreshBrands)
+        stockProblemBrandsViewModel.mergedBrands.observe(viewLifecycleOwner, binding.swipe::setRefreshing)
+        binding.swipe.setOnRefreshListener(stockProblemBrandsViewModel::refresh)
     }
 
     companion object {
@@ -115,20 +118,20 @@ class StockProblemBrandRoomFragment : StockProblemBrandRoomBaseFragment() {
          */
         fun bindBrandRoom(
             fragment: StockProblemBrandRoomFragment,
-            adapterPacks: PacksAdapter,
+            adapterPacks: PackAdapter,
             detail: BrandDetail
         ) {
-            detail.getBrandRoom()?.let { brandRoom ->
+            detail.brandRoom?.let { brandRoom ->
 
-                ImageLoader.loadImage(fragment.binding.imgLogo, brandRoom.getLogo(), circleCrop = true)
+                ImageLoader.loadImage(fragment.binding.imgLogo, brandRoom.logo, circleCrop = true)
 
-                ImageLoader.loadImage(fragment.binding.imgToolbar, brandRoom.getBanner())
+                ImageLoader.loadImage(fragment.binding.imgToolbar, brandRoom.banner)
 
-                fragment.binding.txtSloganTitle.text = brandRoom.getTitle()
-                fragment.binding.txtSloganSubTitle.setTextOrHide(brandRoom.getSlogan())
+                fragment.binding.txtSloganTitle.text = brandRoom.title
+                fragment.binding.txtSloganSubTitle.setTextOrHide(brandRoom.slogan)
                 // An unresolvable button color falls back to red.
                 val availableColor = fragment.requireContext().resolveColor(
-                    brandRoom.getButtonColor(),
+                    brandRoom.buttonColor,
                     R.color.red_ff2d31
                 )
                 // only refresh the packs when the color changed
@@ -140,15 +143,15 @@ class StockProblemBrandRoomFragment : StockProblemBrandRoomBaseFragment() {
 
                 // A blank background color leaves the status bar, toolbar gradient and root tint
                 // unchanged.
-                if (brandRoom.getBackgroundColor().isNotBlank()) {
+                if (brandRoom.backgroundColor.isNotBlank()) {
                     val backColor = fragment.requireContext().resolveColor(
-                        brandRoom.getBackgroundColor(),
+                        brandRoom.backgroundColor,
                         R.color.white
                     )
                     // Mixing with black gives a darker shade for the status bar and the top of the
                     // toolbar gradient. The gradient fades from it down to the plain background
                     // color.
-                    val darkBlack = ColorMixer.blendColors(
+                    val darkBlack = ColorUtils.compositeColors(
                         backColor,
                         ContextCompat.getColor(fragment.requireContext(), R.color.black)
                     )

@@ -27,8 +27,10 @@ public abstract class ActivityAvailableStoresBinding extends ViewDataBinding {
     public final android.widget.TextView txtCantStores;
     public final android.widget.TextView txtDistance;
     public final android.widget.TextView txtName;
+    public final android.widget.TextView txtTitle;
+    public final android.view.View viewBkg;
 
-    protected ActivityAvailableStoresBinding(Object bindingComponent, View root, androidx.constraintlayout.widget.ConstraintLayout rootLayout, android.widget.ImageView imgClose, android.widget.ImageView imgStore1, android.widget.ImageView imgStore10, android.widget.ImageView imgStore11, android.widget.ImageView imgStore12, android.widget.ImageView imgStore2, android.widget.ImageView imgStore3, android.widget.ImageView imgStore4, android.widget.ImageView imgStore5, android.widget.ImageView imgStore6, android.widget.ImageView imgStore7, android.widget.ImageView imgStore8, android.widget.ImageView imgStore9, android.widget.RatingBar rating, android.widget.TextView txtCantStores, android.widget.TextView txtDistance, android.widget.TextView txtName) {
+    protected ActivityAvailableStoresBinding(Object bindingComponent, View root, androidx.constraintlayout.widget.ConstraintLayout rootLayout, android.widget.ImageView imgClose, android.widget.ImageView imgStore1, android.widget.ImageView imgStore10, android.widget.ImageView imgStore11, android.widget.ImageView imgStore12, android.widget.ImageView imgStore2, android.widget.ImageView imgStore3, android.widget.ImageView imgStore4, android.widget.ImageView imgStore5, android.widget.ImageView imgStore6, android.widget.ImageView imgStore7, android.widget.ImageView imgStore8, android.widget.ImageView imgStore9, android.widget.RatingBar rating, android.widget.TextView txtCantStores, android.widget.TextView txtDistance, android.widget.TextView txtName, android.widget.TextView txtTitle, android.view.View viewBkg) {
         super(bindingComponent, root, 0);
         this.rootLayout = rootLayout;
         this.imgClose = imgClose;
@@ -48,6 +50,8 @@ public abstract class ActivityAvailableStoresBinding extends ViewDataBinding {
         this.txtCantStores = txtCantStores;
         this.txtDistance = txtDistance;
         this.txtName = txtName;
+        this.txtTitle = txtTitle;
+        this.viewBkg = viewBkg;
     }
 
     public static ActivityAvailableStoresBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -78,7 +78,9 @@ public class ActivityAvailableStoresBindingImpl extends ActivityAvailableStoresB
                 (android.widget.RatingBar) bindings[28],
                 (android.widget.TextView) bindings[21],
                 (android.widget.TextView) bindings[29],
-                (android.widget.TextView) bindings[27]
+                (android.widget.TextView) bindings[27],
+                (android.widget.TextView) bindings[2],
+                (android.view.View) bindings[3]
         );
         // Clears the tag on the root layout so it is not read as a binding expression tag.
         this.rootLayout.setTag(null);

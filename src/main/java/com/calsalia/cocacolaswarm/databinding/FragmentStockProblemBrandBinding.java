@@ -34,10 +34,13 @@ public abstract class FragmentStockProblemBrandBinding extends ViewDataBinding {
   @NonNull
   public final TextView txtTitle;
 
+  @NonNull
+  public final View viewBkg;
+
   public FragmentStockProblemBrandBinding(Object _bindingComponent, View _root,
       ConstraintLayout rootLayout, ImageView imgBack,
       ListItemStockProblemWarningBinding warningItem, RecyclerView recycler,
-      SwipeRefreshLayout swipeRefresh, TextView txtTitle) {
+      SwipeRefreshLayout swipeRefresh, TextView txtTitle, View viewBkg) {
     // Unlike the other bindings, this one tracks 1 observable local field. A subclass must handle
     // that field id in onFieldChange.
     super(_bindingComponent, _root, 1);
@@ -47,6 +50,7 @@ public abstract class FragmentStockProblemBrandBinding extends ViewDataBinding {
     this.recycler = recycler;
     this.swipeRefresh = swipeRefresh;
     this.txtTitle = txtTitle;
+    this.viewBkg = viewBkg;
   }
 
   /**

@@ -47,6 +47,7 @@ public class FragmentStockProblemBrandBindingImpl extends FragmentStockProblemBr
             , (RecyclerView) bindings[6]
             , (SwipeRefreshLayout) bindings[5]
             , (TextView) bindings[3]
+            , (View) bindings[4]
             );
         // Only the root layout's tag is cleared; a tag left on it would be read as a binding
         // expression.

@@ -5,21 +5,23 @@ import analytics.events.AnalyticsTracker
 import android.os.Bundle
 import android.widget.ImageView
 import androidx.activity.viewModels
-import androidx.appcompat.app.AppCompatActivity
+import app.ui.HiltNearbyStoresActivity
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.map
 import com.wabi.customer.R
 import com.calsalia.cocacolaswarm.browse.vm.NearbyStoresViewModel
 import com.calsalia.cocacolaswarm.buy.vo.StoreOverview
 import com.calsalia.cocacolaswarm.databinding.ActivityAvailableStoresBinding
-import com.calsalia.wabi.shareddb.stars
+import com.calsalia.wabi.shareddb.getStars
 import dagger.hilt.android.AndroidEntryPoint
 import app.observers.ErrorMessageBinder
 import dialogs.ProgressDialogFragment
 import javax.inject.Inject
+import results.dataOrNull
 
 @AndroidEntryPoint
-class NearbyStoresActivity: AppCompatActivity() {
+class NearbyStoresActivity: HiltNearbyStoresActivity() {
 
     lateinit var binding: ActivityAvailableStoresBinding
 
@@ -41,24 +43,24 @@ class NearbyStoresActivity: AppCompatActivity() {
                 "source" to it), facebookName = "NearbyStores", facebookParams = bundleOf("source" to it), appboyName = "NearbyStores", appboyParams = bundleOf("source" to it)))
         }
 
-        ErrorMessageBinder().bind(viewModel.showError, this, supportFragmentManager)
+        ErrorMessageBinder().bind(viewModel.nearbyStores, this, supportFragmentManager)
 
         viewModel.loadingState.observe(this
         ) { value: Boolean ->
             if (value) ProgressDialogFragment.showProgressDialog(supportFragmentManager) else ProgressDialogFragment.dismissProgressDialog(supportFragmentManager)
         }
 
-        binding.backButton.setOnClickListener {
+        binding.imgClose.setOnClickListener {
             finish()
         }
-        ErrorMessageBinder().bind(viewModel.showError, this, supportFragmentManager)
+        ErrorMessageBinder().bind(viewModel.nearbyStores, this, supportFragmentManager)
         // At most twelve stores get a slot: zip stops at the shorter list, so extra stores are
         // ignored and unused image views keep no click listener.
-        val storeViews = listOf(binding.storeImage1,
-                binding.storeImage2, binding.storeImage3, binding.storeImage4, binding.storeImage5, binding.storeImage6, binding.storeImage7,
-                binding.storeImage8, binding.storeImage9,
-                binding.storeImage10, binding.storeImage11, binding.storeImage12)
-        viewModel.nearbyStores.observe(this) { stores: List<StoreOverview> ->
+        val storeViews = listOf(binding.imgStore1,
+                binding.imgStore2, binding.imgStore3, binding.imgStore4, binding.imgStore5, binding.imgStore6, binding.imgStore7,
+                binding.imgStore8, binding.imgStore9,
+                binding.imgStore10, binding.imgStore11, binding.imgStore12)
+        viewModel.nearbyStores.map { it.dataOrNull()?.elements.orEmpty() }.observe(this) { stores: List<StoreOverview> ->
             storeViews.zip(stores).forEach { (imageView, storeOverview) ->
                 imageView.setOnClickListener { bindStore(imageView, storeOverview) }
             }
@@ -70,10 +72,10 @@ class NearbyStoresActivity: AppCompatActivity() {
      * size, so only one store appears enlarged at a time.
      */
     fun bindStore(imageView: ImageView, storeOverview: StoreOverview) {
-        binding.storeName.text = storeOverview.name
+        binding.txtName.text = storeOverview.name
         // A store with no rating shows zero stars.
-        binding.storeRating.setRating(storeOverview.rating?.stars ?: 0f)
-        binding.storeDistance.text = getString(R.string.store_distance, storeOverview.distance)
+        binding.rating.setRating(storeOverview.rating?.getStars() ?: 0f)
+        binding.txtDistance.text = getString(R.string.store_distance, storeOverview.distance)
         imageView.scaleX = 2f
         imageView.scaleY = 2f
 

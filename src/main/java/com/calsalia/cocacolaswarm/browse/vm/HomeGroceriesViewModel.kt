@@ -34,6 +34,7 @@ import com.calsalia.cocacolaswarm.browse.vo.HomeInfo
 import com.calsalia.cocacolaswarm.browse.vo.RemainingToMinPurchasePriceInfo
 import com.calsalia.cocacolaswarm.browse.vo.SelectedAddress
 import com.calsalia.cocacolaswarm.buy.vo.CartItem
+import com.calsalia.cocacolaswarm.db.AdBanner
 import com.calsalia.cocacolaswarm.db.Brand
 import com.calsalia.cocacolaswarm.db.Category
 import com.calsalia.cocacolaswarm.db.Delivery
@@ -100,7 +101,7 @@ class HomeGroceriesViewModel(
      * Each banner request is registered with bannerForm, in the same way as home info.
      */
     val bannersLiveData = addressFlow.asLiveData()
-        .switchMap { it?.location?.let{ loc -> (adBannersRepository.fetchHomeAds(loc).apply { bannerForm.observeSource(this) }).map(BrandListUnwrapper()::apply) }?: MutableLiveData() }
+        .switchMap { it?.location?.let{ loc -> (adBannersRepository.fetchHomeAds(loc).apply { bannerForm.observeSource(this) }).map(BrandListUnwrapper<AdBanner>()::apply) }?: MutableLiveData() }
 
     /**
      * This only produces values once home info has succeeded. Before that, and on failure, the

@@ -8,8 +8,6 @@ import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import livedata.combineWith
-import observers.MergedResultObserver
-import observers.MergedStatusObserver
 import app.browse.flow.CatalogRepository
 import app.browse.flow.LocationRepository
 import results.errorMessage
@@ -71,13 +69,13 @@ class StockProblemBrandsViewModel(
         repository.database.brandDao().loadBrandDetail(it)
     }.distinctUntilChanged()
 
-    val mergedBrands = MediatorLiveData<Any>()
+    val mergedBrands = MediatorLiveData<Boolean>()
 
     init {
 
         statusSource.observeSource(brandDetail)
-        mergedBrands.addSource(brandsResult, MergedResultObserver(mergedBrands, 2))
-        mergedBrands.addSource(statusSource.loadingState, MergedStatusObserver(mergedBrands, 1))
+        mergedBrands.addSource(brandsResult) { mergedBrands.value = it is app.net.Result.Loading }
+        mergedBrands.addSource(statusSource.loadingState) { mergedBrands.value = it }
     }
 
     fun refresh() {

@@ -8,27 +8,26 @@ import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import app.core.analytics.events.AnalyticsEvent
-import app.core.analytics.events.AnalyticsHelper
-import app.core.store.buy.model.AvailableStoresViewModel
-import app.core.store.buy.ui.StoreClickListener
-import app.core.store.common.view.StoresView
-import app.core.store.databinding.ActivityAvailableStoresBinding
+import analytics.events.AnalyticsEvent
+import analytics.events.AnalyticsTracker
+import com.calsalia.cocacolaswarm.browse.vm.NearbyStoresViewModel
+import com.calsalia.cocacolaswarm.databinding.ActivityAvailableStoresBinding
 import app.support.view.window.status.bar.setStatusBarColor
 import com.wabi.customer.R
 import com.calsalia.cocacolaswarm.buy.vo.StoreOverview
-import com.calsalia.wabi.shareddb.stars
+import com.calsalia.wabi.shareddb.getStars
+import results.dataOrNull
 
 /**
  * Screen listing up to twelve nearby stores as image slots; the enlarged slot's store is shown in
  * the name, rating and distance fields.
  */
-class AvailableStoresActivity : AppCompatActivity(), StoresView {
+class AvailableStoresActivity : AppCompatActivity() {
   private lateinit var viewModelFactory: ViewModelProvider.Factory
-  private lateinit var analyticsHelper: AnalyticsHelper
+  private lateinit var analyticsHelper: AnalyticsTracker
   private var selectedImageView: ImageView? = null
 
-  lateinit var viewModel: AvailableStoresViewModel
+  lateinit var viewModel: NearbyStoresViewModel
   lateinit var binding: ActivityAvailableStoresBinding
 
   private var isSleeping = false
@@ -41,7 +40,7 @@ class AvailableStoresActivity : AppCompatActivity(), StoresView {
     binding = DataBindingUtil.setContentView(this, R.layout.activity_available_stores)
 
     intent?.getStringExtra("extra_screen")?.let {
-      analyticsHelper.track(
+      analyticsHelper.logEvent(
         AnalyticsEvent("NearbyStores", bundleOf("source" to it), "NearbyStores", bundleOf("source" to it))
       )
     }
@@ -62,14 +61,14 @@ class AvailableStoresActivity : AppCompatActivity(), StoresView {
         R.color.red_d80000
       }
     )
-    binding.header.setBackgroundResource(
+    binding.viewBkg.setBackgroundResource(
       if (isSleeping) {
         R.color.blue_301a7d
       } else {
         R.color.colorPrimary
       }
     )
-    binding.imgBack.setOnClickListener { finish() }
+    binding.imgClose.setOnClickListener { finish() }
     // Slots map to storesOverview by index; stores beyond the twelfth get no slot.
     val imgsStore =
       listOf(
@@ -88,11 +87,11 @@ class AvailableStoresActivity : AppCompatActivity(), StoresView {
       )
 
     viewModel =
-      ViewModelProvider(this, viewModelFactory).get(AvailableStoresViewModel::class.java)
-    viewModel.homeResource.observe(
+      ViewModelProvider(this, viewModelFactory).get(NearbyStoresViewModel::class.java)
+    viewModel.nearbyStores.observe(
       this,
       Observer {
-        val resourceHome = it.data?.total?.storesOverview
+        val resourceHome = it.dataOrNull()?.elements
         binding.txtCantStores.text =
           if (resourceHome != null && noStores) {
             resources.getQuantityString(
@@ -118,14 +117,9 @@ class AvailableStoresActivity : AppCompatActivity(), StoresView {
           val storeOverview = resourceHome?.getOrNull(index)
           if (storeOverview != null) {
             imageView.visibility = View.VISIBLE
-            imageView.setOnClickListener(
-              StoreClickListener(
-                imageView,
-                storeOverview,
-                this,
-                resourceHome
-              )
-            )
+            imageView.setOnClickListener {
+                bindStoreOverview(imageView, storeOverview)
+            }
           } else {
             // A slot hidden after a refresh keeps its previous click listener, but cannot be
             // tapped while invisible.
@@ -139,7 +133,7 @@ class AvailableStoresActivity : AppCompatActivity(), StoresView {
   private fun bindStoreOverview(imageView: ImageView, it: StoreOverview) {
     binding.txtName.text = it.name
     // A null rating shows as zero stars.
-    binding.rating.rating = it.rating?.stars ?: 0f
+    binding.rating.rating = it.rating?.getStars() ?: 0f
     binding.txtDistance.text =
       getString(R.string.store_distance, it.distance)
     // Selection is shown by doubling the slot's scale; the previously selected slot returns to
