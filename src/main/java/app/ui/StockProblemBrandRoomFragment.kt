@@ -14,7 +14,6 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.core.graphics.ColorUtils
-import app.net.Result
 import app.util.resolveColor
 import app.images.ImageLoader
 import app.ui2.SpaceAdapter
@@ -51,22 +50,9 @@ class StockProblemBrandRoomFragment : StockProblemBrandRoomBaseFragment() {
         val fragmentManager = childFragmentManager
         val packsAdapter = PackAdapter(fragmentManager)
 
-        // Loading and error both empty the quantity list, so stale items never show during a
-        // refresh or after a failure.
-        stockProblemBrandsViewModel.brandsResult.observe(viewLifecycleOwner) {
-            when (it) {
-                is Result.Loading -> {
-                    packsQuantityAdapter.setQuantity(0)
-                }
-                is Result.Success -> {
-                    packsQuantityAdapter.setQuantity(it.data?.size)
-                    packsAdapter.submitList(it.data)
-                }
-                else -> {
-                    packsQuantityAdapter.setQuantity(0)
-                }
-            }
-        }
+        // Each result sets the pack count and the pack list together; a result without data
+        // clears both.
+        stockProblemBrandsViewModel.brandsResult.observe(viewLifecycleOwner, ViewModelObserver2(packsQuantityAdapter, packsAdapter, 0))
 
         // No brands left means nothing to show, so the whole activity closes.
         stockProblemBrandsViewModel.hasNoBrands.observe(viewLifecycleOwner) {
@@ -116,6 +102,7 @@ class StockProblemBrandRoomFragment : StockProblemBrandRoomBaseFragment() {
          * Kept in the companion object so it takes the fragment explicitly. It does nothing when
          * the detail has no brand room.
          */
+        @JvmStatic
         fun bindBrandRoom(
             fragment: StockProblemBrandRoomFragment,
             adapterPacks: PackAdapter,
