@@ -39,9 +39,9 @@ class BrandRoomFragment : BrandRoomBaseFragment() {
 
     private val viewModel: BrandsViewModel by activityViewModels()
 
-    private val binding by FragmentViewDataBindingDelegate(FragmentBrandRoomBinding::class.java, this)
+    val binding by FragmentViewDataBindingDelegate(FragmentBrandRoomBinding::class.java, this)
 
-    private lateinit var adapterPacks: CartPackAdapter
+    lateinit var adapterPacks: CartPackAdapter
 
     lateinit var adapterPacksQuantity: PacksQuantityAdapter
 

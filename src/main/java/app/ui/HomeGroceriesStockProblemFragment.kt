@@ -26,13 +26,13 @@ import results.dataOrNull
 class HomeGroceriesStockProblemFragment : HiltBaseFragment2() {
 
     @Inject
-    internal lateinit var analytics: AnalyticsTracker
+    lateinit var analytics: AnalyticsTracker
 
     private val viewModel: HomeGroceriesStockProblemViewModel by viewModels()
 
     private val navViewModel: NavigationViewModel by activityViewModels()
 
-    private val binding by FragmentViewDataBindingDelegate(FragmentHomeGroceriesSleepingBinding::class.java, this)
+    val binding by FragmentViewDataBindingDelegate(FragmentHomeGroceriesSleepingBinding::class.java, this)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

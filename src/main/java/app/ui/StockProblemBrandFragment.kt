@@ -22,7 +22,7 @@ import results.dataOrNull
 class StockProblemBrandFragment :
     StockProblemBrandBaseFragment() {
     private val viewModel: StockProblemBrandsViewModel by activityViewModels()
-    private val binding by FragmentViewDataBindingDelegate(FragmentStockProblemBrandBinding::class.java, this)
+    val binding by FragmentViewDataBindingDelegate(FragmentStockProblemBrandBinding::class.java, this)
     lateinit var analyticsHelper: AnalyticsTracker
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -34,7 +34,7 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class StockProblemBrandRoomFragment : StockProblemBrandRoomBaseFragment() {
 
-    private val binding by FragmentViewDataBindingDelegate(FragmentStockProblemBrandRoomBinding::class.java, this)
+    val binding by FragmentViewDataBindingDelegate(FragmentStockProblemBrandRoomBinding::class.java, this)
     private val stockProblemBrandsViewModel: StockProblemBrandsViewModel by activityViewModels()
 
     @Inject

@@ -30,7 +30,7 @@ class NearbyStoresActivity: HiltNearbyStoresActivity() {
     @Inject
     lateinit var analyticsHelper: AnalyticsTracker
 
-    var selectedView: ImageView? = null
+    @JvmField var selectedView: ImageView? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
