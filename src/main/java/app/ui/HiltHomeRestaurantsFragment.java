@@ -10,18 +10,18 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.wabi.customer.R;
 
-import bundles.BundleUtils;
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import hiltflags.ContextUtils;
-import viewmodels.ViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base that gives this fragment its layout and wires it into its dependency-injection component on
  * attach; the concrete subclass must be HomeRestaurantsFragment, since injection casts to it.
  */
-public abstract class HiltHomeRestaurantsFragment extends Fragment implements GeneratedComponentManager {
+public abstract class HiltHomeRestaurantsFragment extends Fragment implements GeneratedComponentManager<Object> {
    public ViewComponentManager.FragmentContextWrapper contextWrapper;
    public boolean disableGetContextFix;
    public volatile FragmentComponentManager componentManager;
@@ -39,8 +39,8 @@ public abstract class HiltHomeRestaurantsFragment extends Fragment implements Ge
    public final void ensureContextWrapper() {
       if (this.contextWrapper == null) {
          Context context = super.getContext();
-         this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-         this.disableGetContextFix = ContextUtils.isFragmentGetContextFixDisabled(super.getContext());
+         this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+         this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -68,7 +68,7 @@ public abstract class HiltHomeRestaurantsFragment extends Fragment implements Ge
          valid = false;
       }
 
-      BundleUtils.checkState(valid, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(valid, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureContextWrapper();
       // The flag makes injection run once even though both onAttach overloads can fire for the
       // same attach.
@@ -93,7 +93,7 @@ public abstract class HiltHomeRestaurantsFragment extends Fragment implements Ge
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Inflated views get a context tied to this fragment, so views can reach the fragment's
       // component.
-      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
@@ -114,6 +114,6 @@ public abstract class HiltHomeRestaurantsFragment extends Fragment implements Ge
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       // Wraps the default factory so view models requested through this fragment can be created by
       // the injection graph.
-      return ViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 }

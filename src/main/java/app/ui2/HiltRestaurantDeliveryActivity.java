@@ -1,11 +1,11 @@
 package app.ui2;
 
-import ph.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base activity whose injection runs from a context listener added in the constructor.
  */
-public abstract class HiltRestaurantDeliveryActivity extends androidx.appcompat.app.AppCompatActivity implements rh.GeneratedComponentManager {
+public abstract class HiltRestaurantDeliveryActivity extends androidx.appcompat.app.AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
     public final Object componentLock = new Object();

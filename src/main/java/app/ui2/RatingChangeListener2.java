@@ -18,10 +18,10 @@ import analytics.events.AnalyticsTracker;
  */
 public final class RatingChangeListener2 implements RatingBar.OnRatingBarChangeListener {
     public final kotlin.jvm.internal.Ref.FloatRef oldRating;
-    public final RestaurantRatingDialog owner;
+    public final RatingDialogFragment owner;
     public final FlexboxLayoutManager layoutManager;
 
-    public RatingChangeListener2(RestaurantRatingDialog restaurantRatingDialog, kotlin.jvm.internal.Ref.FloatRef ratingHolder, FlexboxLayoutManager flexboxLayoutManager) {
+    public RatingChangeListener2(RatingDialogFragment restaurantRatingDialog, kotlin.jvm.internal.Ref.FloatRef ratingHolder, FlexboxLayoutManager flexboxLayoutManager) {
         this.owner = restaurantRatingDialog;
         this.oldRating = ratingHolder;
         this.layoutManager = flexboxLayoutManager;
@@ -29,11 +29,11 @@ public final class RatingChangeListener2 implements RatingBar.OnRatingBarChangeL
 
     @Override
     public final void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
-        RestaurantRatingDialog restaurantRatingDialog = this.owner;
+        RatingDialogFragment restaurantRatingDialog = this.owner;
         kotlin.jvm.internal.Ref.FloatRef oldRating = this.oldRating;
         FlexboxLayoutManager layoutManager = this.layoutManager;
         AnalyticsTracker analyticsTracker = restaurantRatingDialog.analyticsHelper;
-        analyticsTracker.logEvent(new AnalyticsEvent(null, null, null, null, null, null, null, null, "ClickStars", null, 767));
+        analyticsTracker.logEvent(new AnalyticsEvent(null, new android.os.Bundle(), null, new android.os.Bundle(), null, new android.os.Bundle(), null, new android.os.Bundle(), "ClickStars", new android.os.Bundle()));
         RestaurantRatingViewModel viewModel = restaurantRatingDialog.getViewModel();
         viewModel.enableRatingState.setValue(rating);
         // Ratings above three clear any selected problems.
@@ -51,7 +51,7 @@ public final class RatingChangeListener2 implements RatingBar.OnRatingBarChangeL
             if (previousRating <= 3.0f || previousRating == 0.0f) {
                 DialogRestaurantRatingBinding dialogRestaurantRatingBinding2 = restaurantRatingDialog.binding;
                 MotionLayout motionLayout = dialogRestaurantRatingBinding2.motionLayout;
-                boolean ratingSent = restaurantRatingDialog.ratingSent;
+                boolean ratingSent = restaurantRatingDialog.getRatingSent();
                 Number startState = R.id.end;
                 Number endState = com.wabi.customer.R.id.start_without_card_carrier;
                 kotlin.Pair pair = new kotlin.Pair<>(com.wabi.customer.R.id.start_without_card_carrier, com.wabi.customer.R.id.edit_text_pop);
@@ -61,7 +61,7 @@ public final class RatingChangeListener2 implements RatingBar.OnRatingBarChangeL
                     motionLayout.setTransition(startState.intValue(), endState.intValue());
                     motionLayout.transitionToEnd();
                 }
-                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(restaurantRatingDialog.getViewLifecycleOwner()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RatingAnimationCoroutine(restaurantRatingDialog, motionLayout, pair, null));
+                RatingDialogAnimationCoroutineKt.launchRatingDialogAnimation(restaurantRatingDialog.getViewLifecycleOwner(), restaurantRatingDialog, motionLayout, pair);
                 // Stored only on a crossing, which is enough because later changes on the same
                 // side of three compare alike.
                 oldRating.element = rating;
@@ -75,7 +75,7 @@ public final class RatingChangeListener2 implements RatingBar.OnRatingBarChangeL
             if (previousRating > 3.0f || previousRating == 0.0f) {
                 DialogRestaurantRatingBinding dialogRestaurantRatingBinding4 = restaurantRatingDialog.binding;
                 MotionLayout motionLayout2 = dialogRestaurantRatingBinding4.motionLayout;
-                boolean ratingSent = restaurantRatingDialog.ratingSent;
+                boolean ratingSent = restaurantRatingDialog.getRatingSent();
                 Number startState = com.wabi.customer.R.id.edit_text_pop;
                 Number endState = com.wabi.customer.R.id.start_without_card_carrier;
                 kotlin.Pair pair2 = new kotlin.Pair<>(com.wabi.customer.R.id.start_without_card_carrier, R.id.end);
@@ -84,7 +84,7 @@ public final class RatingChangeListener2 implements RatingBar.OnRatingBarChangeL
                     motionLayout2.setTransition(startState.intValue(), endState.intValue());
                     motionLayout2.transitionToEnd();
                 }
-                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(restaurantRatingDialog.getViewLifecycleOwner()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RatingAnimationCoroutine(restaurantRatingDialog, motionLayout2, pair2, null));
+                RatingDialogAnimationCoroutineKt.launchRatingDialogAnimation(restaurantRatingDialog.getViewLifecycleOwner(), restaurantRatingDialog, motionLayout2, pair2);
                 oldRating.element = rating;
             }
         }

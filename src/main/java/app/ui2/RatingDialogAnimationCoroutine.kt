@@ -33,3 +33,26 @@ fun launchRatingDialogAnimation(
     layout: MotionLayout,
     range: Pair<Int, Int>
 ): Job = owner.lifecycleScope.launch { animateRatingDialog(dialog, layout, range) }
+
+/** The restaurant rating dialog's form of [animateRatingDialog]: it waits first once a rating was sent. */
+suspend fun animateRatingDialog(
+    dialog: RatingDialogFragment,
+    layout: MotionLayout,
+    range: Pair<Int, Int>
+) {
+    if (dialog.ratingSent) {
+        delay(600)
+    }
+    layout.setTransitionDuration(500)
+    layout.setTransition(range.first, range.second)
+    layout.transitionToEnd()
+    dialog.ratingSent = true
+}
+
+/** Runs [animateRatingDialog] in the scope of the dialog's view (called from Java, RatingChangeListener2). */
+fun launchRatingDialogAnimation(
+    owner: LifecycleOwner,
+    dialog: RatingDialogFragment,
+    layout: MotionLayout,
+    range: Pair<Int, Int>
+): Job = owner.lifecycleScope.launch { animateRatingDialog(dialog, layout, range) }

@@ -41,7 +41,7 @@ class RestaurantCartAdapter(
     private val fragmentManager: FragmentManager,
     val delegate: CartActions,
     private val listener: CartItemListener,
-    private val restaurantId: String,
+    val restaurantId: String,
     val analyticsHelper: AnalyticsTracker
 ) : ListAdapter<RestaurantCartItemContainer, RecyclerView.ViewHolder>(RestaurantCartDiffCallback),
     CartActions {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.calsalia.cocacolaswarm.buy.ui.RestaurantDeliveryDetailActivity;
 
-import c.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Injects the restaurant delivery-detail activity once, when its context becomes available.

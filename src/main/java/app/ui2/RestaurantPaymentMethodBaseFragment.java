@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.internal.Preconditions;
-import app.fragment.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import com.wabi.customer.R;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -21,7 +21,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Hilt-style base for the restaurant payment method screen. It supplies the component, a wrapped
  * context and a Hilt view-model factory, and injects the fragment once on first attach.
  */
-public abstract class RestaurantPaymentMethodBaseFragment extends Fragment implements GeneratedComponentManager {
+public abstract class RestaurantPaymentMethodBaseFragment extends Fragment implements GeneratedComponentManager<Object> {
 	public volatile FragmentComponentManager componentManager;
 	public final Object componentLock = new Object();
 	public ViewComponentManager.FragmentContextWrapper contextWrapper;
@@ -68,12 +68,12 @@ public abstract class RestaurantPaymentMethodBaseFragment extends Fragment imple
 	public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
 		LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
 		// Views inflated here see a context wrapper bound to this fragment.
-		return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+		return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
 	}
 	public final void initContext() {
 		if (contextWrapper == null) {
-			contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-			contextReady = ContextUtils.isGetContextFixDisabled(super.getContext());
+			contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+			contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 

@@ -15,7 +15,7 @@ import com.calsalia.cocacolaswarm.databinding.FragmentRestaurantPaymentMethodBin
 import com.calsalia.wabi.shareddb.DeliveryPaymentMethod
 import com.calsalia.yopago.core.entities.Money
 import app.observers.ErrorMessageBinder
-import extensions.showDialog
+import app.util.FragmentUtils
 import pay.ui.CardEntryFragment
 import pay.ui.CardPaymentMethodsAdapter
 import pay.ui.CardSecurityCodeDialog
@@ -120,7 +120,7 @@ class RestaurantPaymentMethodFragment : RestaurantPaymentMethodBaseFragment(), R
         addToBackStack(null)
       }
     } else {
-      DismissableFragment().showDialog(parentFragmentManager)
+      FragmentUtils.showFragment(DismissableFragment(), parentFragmentManager)
     }
   }
 
@@ -133,7 +133,7 @@ class RestaurantPaymentMethodFragment : RestaurantPaymentMethodBaseFragment(), R
       // The listener is registered after show(); both happen on the main thread before any result
       // can arrive, so none is lost.
       parentFragmentManager.setFragmentResultListener("result_listener", this) { _, result ->
-        val arg = result.getBoolean(CardSecurityCodeDialog.ARG_SECURITY_CODE)
+        val arg = result.getString(CardSecurityCodeDialog.ARG_CODE) != null
         // A card is added only when the security-code dialog reports success; a cancel leaves the
         // state unchanged.
         if (arg) {
@@ -142,7 +142,7 @@ class RestaurantPaymentMethodFragment : RestaurantPaymentMethodBaseFragment(), R
         }
       }
     } else {
-      DismissableFragment().showDialog(parentFragmentManager)
+      FragmentUtils.showFragment(DismissableFragment(), parentFragmentManager)
     }
   }
 
@@ -178,7 +178,7 @@ class RestaurantPaymentMethodFragment : RestaurantPaymentMethodBaseFragment(), R
   }
 
   override fun onCancelRequested() {
-    DismissableFragment().showDialog(parentFragmentManager)
+    FragmentUtils.showFragment(DismissableFragment(), parentFragmentManager)
   }
 
   override fun onStop() {

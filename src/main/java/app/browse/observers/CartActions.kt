@@ -13,9 +13,9 @@ interface CartActions {
         quantity: Int,
         price: Double,
         currency: String,
-        keepQuantity: Boolean,
-        source: String?,
-        note: String?
+        productWithDiscount: Boolean,
+        chainId: String?,
+        chainName: String?
     )
     fun removeItem(productId: String, modifiers: Map<String, Int>)
     fun removeProduct(productId: String)

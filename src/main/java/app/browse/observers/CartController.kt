@@ -16,7 +16,7 @@ class CartController(private val cart: RestaurantCartViewModel2) : CartActions {
             } else if (uniqueId != itemId) {
                 cart.removeItem(item.productId, item.modifiers, false)
                 cart.addItem(
-                    item.restaurantId, item.productId, modifiers, quantity, false,
+                    item.restaurantId, item.productId, modifiers, quantity, false, null, null, null, null, null,
                 )
             }
         }
@@ -56,18 +56,18 @@ class CartController(private val cart: RestaurantCartViewModel2) : CartActions {
         quantity: Int,
         price: Double,
         currency: String,
-        keepQuantity: Boolean,
-        source: String?,
-        note: String?
+        productWithDiscount: Boolean,
+        chainId: String?,
+        chainName: String?
     ) {
         cart.addItem(
             restaurantId, productId, modifiers, quantity,
-            trackingEvent = true,
+            asaBenefit = true,
             price = price,
             currency = currency,
-            keepQuantity = keepQuantity,
-            source = source,
-            note = note
+            productWithDiscount = productWithDiscount,
+            chainId = chainId,
+            chainName = chainName
         )
     }
 

@@ -49,7 +49,7 @@ RestaurantPaymentMethodActivity : InjectedActivity(),
     }
   }
 
-  override fun onVendorPaymentSelected(
+  override fun onCardSubmitted(
     currency: String?,
     token: String?,
     vendor: String,
@@ -70,7 +70,7 @@ RestaurantPaymentMethodActivity : InjectedActivity(),
     finish()
   }
 
-  override fun onCardPaymentSelected(
+  override fun onCardSelected(
     currency: String?,
     encryptedCustomerInput: String?,
     logo: String,

@@ -30,4 +30,9 @@ class PaymentMethodViewModel(
 
     val paymentMethod = cartState.map(IsWabiPaymentMapper()::apply)
 
+    /** Fetches the cart's payment data again: the cart is posted anew, and its result source is rebuilt. */
+    fun retry() {
+        cart.cartLiveData.value = cart.cartLiveData.value
+    }
+
 }
