@@ -144,7 +144,7 @@ public final class ConfirmOrderObserver implements Observer {
                                 Bundle bundle4 = new Bundle();
                                 bundle4.putDouble("af_lat", latitude2);
                                 bundle4.putDouble("af_long", longitude2);
-                                analyticsTracker2.logEvent(new AnalyticsEvent("AllCarriersAreBusy", null, "AllCarriersAreBusy", null, "AllCarriersAreBusy", null, "AllCarriersAreBusy", bundle4, "AllCarriersAreBusy", null, 554));
+                                analyticsTracker2.logEvent(new AnalyticsEvent("AllCarriersAreBusy", new Bundle(), "AllCarriersAreBusy", new Bundle(), "AllCarriersAreBusy", new Bundle(), "AllCarriersAreBusy", bundle4, "AllCarriersAreBusy", new Bundle()));
 
                                 // A busy-carriers failure posts no visible state, only the
                                 // analytics event.
@@ -164,7 +164,7 @@ public final class ConfirmOrderObserver implements Observer {
                                 bundle6.putString("error", type);
                                 // Unrecognised failure types are logged with their type name so
                                 // new server codes show up in analytics.
-                                analyticsTracker1.logEvent(new AnalyticsEvent("UnknownErrorRequestDelivery", bundle5, "UnknownErrorRequestDelivery", bundle6, null, null, null, null, null, null, 1008));
+                                analyticsTracker1.logEvent(new AnalyticsEvent("UnknownErrorRequestDelivery", bundle5, "UnknownErrorRequestDelivery", bundle6, null, new Bundle(), null, new Bundle(), null, new Bundle()));
 
                                 state = new ConfirmOrderState.Error(0, false);
                                 break;

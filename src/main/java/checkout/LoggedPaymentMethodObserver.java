@@ -86,8 +86,7 @@ public final class LoggedPaymentMethodObserver implements Observer {
                 while (it.hasNext()) {
                     DeliveryPaymentMethod deliveryPaymentMethod = (DeliveryPaymentMethod) it.next();
                     Intrinsics.checkNotNullExpressionValue(bool, "isWPLogged");
-                    // The last argument marks which parameters take their defaults
-                    arrayList2.add(RestaurantPaymentMethodViewModel.createPaymentMethodItem$default(liveData, deliveryPaymentMethod, false, bool.booleanValue(), null, 10));
+                    arrayList2.add(liveData.createPaymentMethodItem(deliveryPaymentMethod, false, bool.booleanValue()));
                 }
                 liveData2.setValue(arrayList2);
                 return;

@@ -66,8 +66,7 @@ public final class PaymentMethodFilterObserver implements Observer {
                 ArrayList arrayList2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(arrayList, 10));
                 Iterator it3 = arrayList.iterator();
                 while (it3.hasNext()) {
-                    // The last argument marks which parameters take their defaults
-                    arrayList2.add(RestaurantPaymentMethodViewModel.createPaymentMethodItem$default(liveData2, (DeliveryPaymentMethod) it3.next(), false, false, liveData2.amount, 6));
+                    arrayList2.add(liveData2.createPaymentMethodItem((DeliveryPaymentMethod) it3.next(), false, false, liveData2.totalAmount.getValue()));
                 }
                 liveData.setValue(arrayList2);
                 return;

@@ -82,10 +82,10 @@ public final class PaymentMethodListObserver implements Observer {
                     DeliveryPaymentMethod deliveryPaymentMethod = (DeliveryPaymentMethod) it.next();
                     // Login, WABI_PAY login and money are sampled once per item, so every item
                     // built in one pass sees the same values unless they change mid-loop.
-                    boolean equals2 = Intrinsics.areEqual(liveData2.isLogged().getValue(), Boolean.TRUE);
+                    boolean equals2 = Intrinsics.areEqual(liveData2.isSolteFenLogged.getValue(), Boolean.TRUE);
                     Boolean bool = (Boolean) liveData2.isSolteFenLogged.getValue();
                     // A null isSolteFenLogged is passed as false.
-                    arrayList2.add(new RestaurantPaymentMethodViewModel.PaymentMethodItem(deliveryPaymentMethod, equals2, bool != null ? bool.booleanValue() : false, (Money) liveData2.money().getValue()));
+                    arrayList2.add(new RestaurantPaymentMethodViewModel.PaymentMethodItem(deliveryPaymentMethod, equals2, bool != null ? bool.booleanValue() : false, (Money) liveData2.totalAmount.getValue()));
                 }
                 liveData.setValue(arrayList2);
                 return;

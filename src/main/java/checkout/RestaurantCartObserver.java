@@ -17,7 +17,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import results.ResultUnwrapper;
 
-import utils.CoroutineUtilsKt;
 
 /**
  * Updates a mediator from a source of RestaurantPaymentMethodViewModel; the mode selects which source is handled.
@@ -52,20 +51,20 @@ public final class RestaurantCartObserver implements Observer {
                 if (shoppingCart2 != null) {
                     Money total = shoppingCart2.getTotal();
                     if (total != null) {
-                        com.calsalia.yopago.core.entities.Money paymentMoney = CoroutineUtilsKt.toYopagoMoney(total);
-                        viewModel.paymentAmount.setValue(paymentMoney);
+                        com.calsalia.yopago.core.entities.Money paymentMoney = new com.calsalia.yopago.core.entities.Money(total.getAmount(), total.getCurrency(), "", "", "", total.getText());
+                        viewModel.totalAmount.setValue(paymentMoney);
                     }
                 }
 
                 // The same result is unwrapped again as a simulation, so it must be both kinds of
                 // value for this cast to hold.
                 SimulateRestaurantOrderResult shoppingCart3 = (SimulateRestaurantOrderResult) ResultUnwrapper.unwrap(restaurantResult);
-                boolean z = Intrinsics.areEqual(viewModel.wpLogged.getValue(), java.lang.Boolean.TRUE);
+                boolean z = Intrinsics.areEqual(viewModel.isSolteFenLogged.getValue(), java.lang.Boolean.TRUE);
                 // The restaurant source may still be empty, in which case buildState gets a null
                 // restaurant.
-                Result restaurantResult2 = (Result<Restaurant>) viewModel.restaurant.getValue();
+                Result restaurantResult2 = (Result<Restaurant>) viewModel.restaurantResult.getValue();
 
-                liveData.l(viewModel.buildState(shoppingCart3, z, restaurantResult2 != null ? (Restaurant) ResultUnwrapper.unwrap(restaurantResult2) : null));
+                liveData.setValue(viewModel.buildState(shoppingCart3, z, restaurantResult2 != null ? (Restaurant) ResultUnwrapper.unwrap(restaurantResult2) : null));
                 return;
             case 1:
                 liveData = this.liveData;
@@ -74,7 +73,7 @@ public final class RestaurantCartObserver implements Observer {
                 Intrinsics.checkNotNullParameter(liveData, "$this_apply");
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
 
-                Result<Restaurant> restaurantRes = (Result<Restaurant>) viewModel.restaurant.getValue();
+                Result<Restaurant> restaurantRes = (Result<Restaurant>) viewModel.restaurantResult.getValue();
                 Restaurant restaurant = restaurantRes != null ? (Restaurant) ResultUnwrapper.unwrap(restaurantRes) : null;
 
                 Intrinsics.checkNotNullExpressionValue(response3, "it");
@@ -82,7 +81,7 @@ public final class RestaurantCartObserver implements Observer {
 
                 // wpLogged is passed as is and may be null, unlike the TRUE comparison used in
                 // mode 0.
-                liveData.l(new RestaurantPaymentMethodViewModel.RestaurantState(restaurant, delivery, (Boolean) viewModel.wpLogged.getValue()));
+                liveData.setValue(new RestaurantPaymentMethodViewModel.RestaurantState(restaurant, delivery, (Boolean) viewModel.isSolteFenLogged.getValue()));
                 return;
             default:
                 liveData = this.liveData;
@@ -93,7 +92,7 @@ public final class RestaurantCartObserver implements Observer {
                 Intrinsics.checkNotNullExpressionValue(bool, "it");
                 // True when the incoming flag is true or delivery is enabled; a null delivery flag
                 // counts as false.
-                liveData.l(java.lang.Boolean.valueOf(bool.booleanValue() || Intrinsics.areEqual(viewModel.deliveryEnabled.getValue(), java.lang.Boolean.TRUE)));
+                liveData.setValue(java.lang.Boolean.valueOf(bool.booleanValue() || Intrinsics.areEqual(viewModel.deliveryEnabled.getValue(), java.lang.Boolean.TRUE)));
                 return;
         }
     }

@@ -17,10 +17,9 @@ import app.net.Result;
 
 import results.ResultUnwrapper;
 
-import v9.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import vh.m_2;
-import vh.s_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Observer that, depending on kind, builds a RestaurantState from a restaurant Result (kind 0) or
@@ -55,45 +54,44 @@ public final class RestaurantDeliveryObserver implements Observer {
         switch (i) {
             case 0:
                 Result it = (Result) obj;
-                a_2.i(liveData, "$this_apply");
-                a_2.i(liveData2, "this$0");
-                a_2.h(it, "it");
+                Intrinsics.checkNotNullParameter(liveData, "$this_apply");
+                Intrinsics.checkNotNullParameter(liveData2, "this$0");
+                Intrinsics.checkNotNullExpressionValue(it, "it");
                 Restaurant restaurant = (Restaurant) ResultUnwrapper.unwrap(it);
-                Result result = (Result) liveData2.selectedDelivery.d();
+                Result result = (Result) liveData2.selectedDelivery.getValue();
                 // The delivery and the WABI_PAY login value are read when the restaurant changes;
                 // the login value is passed as it is, possibly null.
-                liveData.l(new RestaurantPaymentMethodViewModel.RestaurantState(restaurant, result != null ? (RestaurantDelivery) ResultUnwrapper.unwrap(result) : null, (Boolean) liveData2.isSolteFenLogged.d()));
+                liveData.setValue(new RestaurantPaymentMethodViewModel.RestaurantState(restaurant, result != null ? (RestaurantDelivery) ResultUnwrapper.unwrap(result) : null, (Boolean) liveData2.isSolteFenLogged.getValue()));
                 return;
             default:
                 Boolean consume = (Boolean) obj;
-                a_2.i(liveData2, "this$0");
-                a_2.i(liveData, "$this_apply");
-                Result result2 = (Result) liveData2.restaurantResult.d();
+                Intrinsics.checkNotNullParameter(liveData2, "this$0");
+                Intrinsics.checkNotNullParameter(liveData, "$this_apply");
+                Result result2 = (Result) liveData2.restaurantResult.getValue();
                 Restaurant restaurant3;
                 // The restaurant is read from restaurantResult, not from the value that triggered
                 // the update; any missing step falls back to s_2.b.
                 List paymentMethods = (result2 == null || (restaurant3 = (Restaurant) ResultUnwrapper.unwrap(result2)) == null) ? null : restaurant3.getPaymentMethods();
                 if (paymentMethods == null) {
-                    paymentMethods = s_2.b;
+                    paymentMethods = CollectionsKt.emptyList();
                 }
                 ArrayList arrayList = new ArrayList();
                 for (Object obj2 : paymentMethods) {
                     // isSolteFenLogged is checked per entry; an entry is dropped only when it and
                     // the WABI_PAY type check both hold.
-                    boolean equals = a_2.c(liveData2.isSolteFenLogged.d(), Boolean.TRUE);
-                    if (!(equals && a_2.c(((DeliveryPaymentMethod) obj2).getType(), "WABI_PAY"))) {
+                    boolean equals = Intrinsics.areEqual(liveData2.isSolteFenLogged.getValue(), Boolean.TRUE);
+                    if (!(equals && Intrinsics.areEqual(((DeliveryPaymentMethod) obj2).getType(), "WABI_PAY"))) {
                         arrayList.add(obj2);
                     }
                 }
-                ArrayList arrayList2 = new ArrayList(m_2.s0(arrayList, 10));
+                ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
                 Iterator it2 = arrayList.iterator();
                 while (it2.hasNext()) {
                     DeliveryPaymentMethod deliveryPaymentMethod = (DeliveryPaymentMethod) it2.next();
-                    a_2.h(consume, "consume");
-                    // The last argument marks which parameters take their defaults
-                    arrayList2.add(RestaurantPaymentMethodViewModel.createPaymentMethodItem$default(liveData2, deliveryPaymentMethod, consume.booleanValue(), false, null, 12));
+                    Intrinsics.checkNotNullExpressionValue(consume, "consume");
+                    arrayList2.add(liveData2.createPaymentMethodItem(deliveryPaymentMethod, consume.booleanValue()));
                 }
-                liveData.l(arrayList2);
+                liveData.setValue(arrayList2);
                 return;
         }
     }

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import results.ResultUnwrapper;
 
-import collections.EmptyLists;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Updates a mediator from a source of RestaurantPaymentMethodViewModel; the mode selects which source is handled.
@@ -58,7 +58,7 @@ public final class RestaurantPaymentEnabledObserver implements Observer {
                         Object obj3 = null;
                         Iterable paymentMethods = (List) viewModel.paymentMethods.getValue();
                         // Look for the Wabi Pay payment method
-                        for (Object next : paymentMethods == null ? EmptyLists.INSTANCE : paymentMethods) {
+                        for (Object next : paymentMethods == null ? CollectionsKt.emptyList() : paymentMethods) {
                             if (Intrinsics.areEqual(((DeliveryPaymentMethod) next).getType(), "WABI_PAY")) {
                                 obj3 = next;
                                 break;
@@ -71,7 +71,7 @@ public final class RestaurantPaymentEnabledObserver implements Observer {
                     // True only when a payment method of type WABI_PAY exists.
                     result = enabled;
                 }
-                liveData.l(result);
+                liveData.setValue(result);
                 return;
             case 1:
                 liveData = this.liveData;
@@ -79,13 +79,13 @@ public final class RestaurantPaymentEnabledObserver implements Observer {
                 Boolean bool = (Boolean) obj;
                 Intrinsics.checkNotNullParameter(liveData, "$this_apply");
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
-                Result<Restaurant> restaurantResult = (Result<Restaurant>) viewModel.restaurant.getValue();
+                Result<Restaurant> restaurantResult = (Result<Restaurant>) viewModel.restaurantResult.getValue();
                 Restaurant restaurant = restaurantResult != null ? (Restaurant) ResultUnwrapper.unwrap(restaurantResult) : null;
-                Result<RestaurantDelivery> deliveryRes = (Result<RestaurantDelivery>) viewModel.deliveryResult.getValue();
+                Result<RestaurantDelivery> deliveryRes = (Result<RestaurantDelivery>) viewModel.selectedDelivery.getValue();
                 RestaurantDelivery delivery = deliveryRes != null ? (RestaurantDelivery) ResultUnwrapper.unwrap(deliveryRes) : null;
                 // Missing restaurant or delivery sources are passed as null rather than holding
                 // back the update.
-                liveData.l(new RestaurantPaymentMethodViewModel.RestaurantState(restaurant, delivery, bool));
+                liveData.setValue(new RestaurantPaymentMethodViewModel.RestaurantState(restaurant, delivery, bool));
                 return;
             default:
                 liveData = this.liveData;
@@ -107,7 +107,7 @@ public final class RestaurantPaymentEnabledObserver implements Observer {
                         bool3 = Boolean.valueOf(Intrinsics.areEqual(viewModel.solteFenStatus.enabled.getValue(), java.lang.Boolean.TRUE));
                     }
                 }
-                liveData.l(bool3);
+                liveData.setValue(bool3);
                 return;
         }
     }

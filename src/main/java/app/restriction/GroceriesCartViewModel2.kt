@@ -1,5 +1,6 @@
 package app.restriction
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
@@ -59,6 +60,11 @@ class GroceriesCartViewModel2(
                 trigger.retryableFlow(CartFetch(trigger, repository, cart, it)).asLiveData()
             }
         } ?: MutableLiveData<Result<CartInfo>?>(null)
+    }
+
+    /** The store groups every pack of the cart can be bought in (ObserverDispatcher 11 narrows them). */
+    val storeIds: LiveData<HashSet<String>?> = MediatorLiveData<HashSet<String>?>().apply {
+        addSource(data, app.ui.ObserverDispatcher(this@GroceriesCartViewModel2, this, 11))
     }
 
     val cartItemsNext =

@@ -10,7 +10,7 @@ import com.wabi.customer.R;
 import com.calsalia.cocacolaswarm.buy.ui.ConfirmOrderActivity;
 import com.calsalia.cocacolaswarm.buy.vo.CustomerPayment;
 import com.calsalia.cocacolaswarm.databinding.ActivityConfirmOrderBinding;
-import app.restriction.CurrencyFormatKt;
+import app.restriction.CurrencyFormatKtKt;
 import kotlin.jvm.internal.Intrinsics;
 
 // Mode 0 observes the age restriction, any other mode the customer cash payment.
@@ -93,7 +93,7 @@ public final class ConfirmOrderObserver implements Observer {
                     // Zero or negative amounts show the empty placeholder text instead of a
                     // formatted number.
                     if (payment.getAmount() > 0.0) {
-                        amount = CurrencyFormatKt.formatAmount(payment.getAmount());
+                        amount = CurrencyFormatKtKt.formatAmount(payment.getAmount());
                     } else {
                         amount = activity.getString(R.string.empty_customer_cash_amount);
                     }

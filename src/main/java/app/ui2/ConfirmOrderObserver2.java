@@ -37,7 +37,7 @@ public final class ConfirmOrderObserver2 implements Observer {
                 // A null result, a missing value or a missing delivery leaves the screen
                 // unchanged.
                 if (result != null) {
-                    CartInfo cartInfo = (CartInfo) ResultUnwrapper.getValue(result);
+                    CartInfo cartInfo = (CartInfo) ResultUnwrapper.dataOrNull(result);
                     if (cartInfo != null) {
                         SimulatedDelivery delivery = cartInfo.getDelivery();
                         if (delivery != null) {

@@ -104,7 +104,7 @@ public final class ConfirmOrderObserver3 implements Observer {
 					Intrinsics.throwUninitializedPropertyAccessException("binding");
 					throw null;
 				}
-				binding2.txtAddress.append(androidx.activity.e_2.e(", ").append(selectedAddress.getStreet2()).toString());
+				binding2.txtAddress.append(new StringBuilder(", ").append(selectedAddress.getStreet2()).toString());
 			}
 			ActivityConfirmOrderBinding binding3 = confirmOrderActivity.binding;
 			if (binding3 == null) {

@@ -12,7 +12,7 @@ import analytics.events.AnalyticsEvent;
 import analytics.events.AnalyticsTracker;
 import app.browse.observers.NavigationViewModel;
 import com.calsalia.cocacolaswarm.buy.ui.ConfirmRestaurantOrderActivity;
-import util3.LayoutUtils;
+import androidx.core.os.BundleKt;
 
 /**
  * Handles the no-riders bottom sheet result and the payment screen result for the order
@@ -51,9 +51,9 @@ public final class ConfirmOrderResultListener implements FragmentResultListener,
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("analyticsHelper");
                     throw null;
                 }
-                Bundle createBundle = LayoutUtils.createBundle("action", string2, "restaurant_name", string);
+                Bundle createBundle = BundleKt.bundleOf(new kotlin.Pair("action", string2), new kotlin.Pair("restaurant_name", string));
                 createBundle.putString("which_step", "checkout");
-                analyticsTracker.logEvent(new AnalyticsEvent("BottomSheetNoRiders", createBundle, "BottomSheetNoRiders", createBundle, null, null, "BottomSheetNoRiders", createBundle, "BottomSheetNoRiders", createBundle, 48));
+                analyticsTracker.logEvent(new AnalyticsEvent("BottomSheetNoRiders", createBundle, "BottomSheetNoRiders", createBundle, null, new Bundle(), "BottomSheetNoRiders", createBundle, "BottomSheetNoRiders", createBundle));
                 confirmRestaurantOrderActivity.finish();
                 return;
             }

@@ -77,7 +77,7 @@ public final class DeliveryDetailObserver implements Observer {
             Intrinsics.checkNotNullParameter(currency, "currency");
             Bundle bundle = new Bundle();
             bundle.putString("currency", currency);
-            AnalyticsEvent analyticsEvent = new AnalyticsEvent((String)null,(Bundle)null,(String)null,(Bundle)null,(String)null,(String)null,(String)null,(String)null,"ProcessingPaymentError",bundle,255);
+            AnalyticsEvent analyticsEvent = new AnalyticsEvent(null,new Bundle(),null,new Bundle(),null,new Bundle(),null,new Bundle(),"ProcessingPaymentError",bundle);
             analyticsTracker.logEvent(analyticsEvent);
             ActivityRestaurantDeliveryDetailBinding activityRestaurantDeliveryDetailBinding3 = restaurantDeliveryDetailActivity.binding;
             if (activityRestaurantDeliveryDetailBinding3 == null) {

@@ -57,12 +57,12 @@ public final class DeliveryPaymentObserver implements Observer {
                     if (status != null) {
                         bundle.putString("status", status);
                     }
-                    analyticsTracker.logEvent(new AnalyticsEvent("YourOrderPayWithSolteFen", null, "YourOrderPayWithSolteFen", null, "YourOrderIntentionPayWithSolteFen", null, null, null, "StartPaymentWithSoltefen", bundle, 234));
+                    analyticsTracker.logEvent(new AnalyticsEvent("YourOrderPayWithSolteFen", new Bundle(), "YourOrderPayWithSolteFen", new Bundle(), "YourOrderIntentionPayWithSolteFen", new Bundle(), null, new Bundle(), "StartPaymentWithSoltefen", bundle));
                     // Logged-in users go to validation with the id under "mr"; the auth screen
                     // reads it as "money_request_id".
                     intent = new Intent(deliveryDetailActivity2, ValidateMoneyRequestActivity.class).putExtra("mr", moneyRequestId);
                 } else {
-                    deliveryDetailActivity2.getAnalyticsHelper().logEvent(new AnalyticsEvent(null, null, null, null, null, null, null, null, "SolteFenLogInScreen", null, 767));
+                    deliveryDetailActivity2.getAnalyticsHelper().logEvent(new AnalyticsEvent(null, new Bundle(), null, new Bundle(), null, new Bundle(), null, new Bundle(), "SolteFenLogInScreen", new Bundle()));
                     intent = new Intent(deliveryDetailActivity2, SolteFenAuthActivity.class).putExtra("money_request_id", moneyRequestId);
                 }
                 deliveryDetailActivity2.startActivity(intent);

@@ -56,7 +56,7 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
         bundle1.putInt("rate", rate);
         Bundle bundle2 = new Bundle();
         bundle2.putInt("rate", rate);
-        analyticsTracker.logEvent(new AnalyticsEvent((String)"RateClickStars",bundle,(String)"RateClickStart",bundle1,(String)null,(String)null,(String)null,(String)null,"RateClickStars", bundle2, 240));
+        analyticsTracker.logEvent(new AnalyticsEvent((String)"RateClickStars",bundle,(String)"RateClickStart",bundle1,null,new Bundle(),null,new Bundle(),"RateClickStars", bundle2));
         // Strictly above 3 counts as high; exactly 3 falls into the low branch.
         if (rating > 3.0f) {
             // Animates when coming from low, or from 0.0, the value before any rating was

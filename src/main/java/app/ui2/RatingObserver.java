@@ -15,7 +15,7 @@ import app.util.FragmentUtils;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import results.ResultUnwrapper;
-import util.BundleUtils;
+import androidx.core.os.BundleKt;
 
 /**
  * Observes a rating submission result and routes to the follow-up dialog chosen by the submitted
@@ -35,10 +35,9 @@ public final class RatingObserver implements Observer {
         RatingDialogFragment fragment = this.fragment;
         int i = this.ratingValue;
         Result result = (Result) obj;
-        RatingDialogFragment.RatingDialogCompanion ratingDialogCompanion = RatingDialogFragment.launcher;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(result, "r");
-        RestaurantRating restaurantRating = (RestaurantRating) ResultUnwrapper.getValue(result);
+        RestaurantRating restaurantRating = (RestaurantRating) ResultUnwrapper.dataOrNull(result);
         if (restaurantRating != null) {
             // Ratings of 4 and above count as high; 3 or less, including 0 or negative, count as
             // low.
@@ -59,11 +58,11 @@ public final class RatingObserver implements Observer {
         }
         // Value, error and unauthorized checks are independent, so one result can trigger more
         // than one of them.
-        if (ResultUnwrapper.getError(result) != null) {
+        if (result instanceof Result.Error) {
             FragmentManager childFragmentManager = fragment.getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
             final ErrorDialogFragment errorDialogFragment = new ErrorDialogFragment();
-            errorDialogFragment.setArguments(BundleUtils.bundleOf(new Pair[]{new Pair("extra_title_res", Integer.valueOf((int) R.string.generic_error_title))}));
+            errorDialogFragment.setArguments(BundleKt.bundleOf(new Pair[]{new Pair("extra_title_res", Integer.valueOf((int) R.string.generic_error_title))}));
             errorDialogFragment.show(childFragmentManager, "java");
         }
         // An unauthorized result opens login in addition to any error dialog shown above.

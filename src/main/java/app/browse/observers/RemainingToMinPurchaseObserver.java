@@ -36,7 +36,7 @@ public final class RemainingToMinPurchaseObserver implements Observer {
                 if (r instanceof Result.Loading) {
                     return;
                 }
-                CartInfo cartInfo = r == null ? null : (CartInfo) ResultUnwrapper.getOrNull(r);
+                CartInfo cartInfo = r == null ? null : (CartInfo) ResultUnwrapper.dataOrNull(r);
                 SimulatedDelivery delivery = cartInfo == null ? null : cartInfo.getDelivery();
                 RemainingToMinPurchasePriceInfo remainingToMinPurchasePriceInfo = null;
                 if (delivery != null) {
@@ -50,7 +50,7 @@ public final class RemainingToMinPurchaseObserver implements Observer {
                 Result r2 = (Result) onChanged;
                 Intrinsics.checkNotNullParameter($this_apply2, "$this_apply");
                 Intrinsics.checkNotNullExpressionValue(r2, "r");
-                MoneyRequest request = (MoneyRequest) ResultUnwrapper.getOrThrow(r2);
+                MoneyRequest request = (MoneyRequest) ResultUnwrapper.dataOrNull(r2);
                 // Only the first non-null request sets the value, so a later change never
                 // overrides a choice already made.
                 if (request == null || $this_apply2.getValue() != null) {

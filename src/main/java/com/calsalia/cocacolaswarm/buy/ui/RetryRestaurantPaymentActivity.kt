@@ -5,9 +5,9 @@ import androidx.activity.viewModels
 import androidx.fragment.app.commit
 import com.wabi.customer.R
 import com.calsalia.cocacolaswarm.buy.vm.RetryRestaurantPaymentViewModel
-import common.BaseActivity
-import common.RestaurantPaymentFragment
-import common.value
+import androidx.appcompat.app.AppCompatActivity
+import app.ui2.RestaurantPaymentMethodFragment
+import results.dataOrNull
 import payment.PaymentSheets
 import picker.LogoSheet
 import picker.VendorSheet
@@ -18,7 +18,7 @@ import sheet.PaymentSheetEvents
  * Receives vendor and logo picks from the picker sheets and forwards each as an event to the
  * payment sheet for the delivery being retried.
  */
-class RetryRestaurantPaymentActivity : BaseActivity(), VendorSheet.Listener, LogoSheet.Listener {
+class RetryRestaurantPaymentActivity : AppCompatActivity(), VendorSheet.Listener, LogoSheet.Listener {
 
     private val viewModel: RetryRestaurantPaymentViewModel by viewModels()
     private val moneyRequest: String?
@@ -30,7 +30,7 @@ class RetryRestaurantPaymentActivity : BaseActivity(), VendorSheet.Listener, Log
         // The fragment is added on every onCreate, including recreation; replace keeps a single
         // instance in R.id.container instead of stacking copies.
         supportFragmentManager.commit {
-            replace(R.id.container, RestaurantPaymentFragment())
+            replace(R.id.container, RestaurantPaymentMethodFragment().apply { arguments = intent.extras })
         }
         with(viewModel) {
             // Both extras are required; checkNotNull throws IllegalStateException if the starting
@@ -49,8 +49,8 @@ class RetryRestaurantPaymentActivity : BaseActivity(), VendorSheet.Listener, Log
         logoCode: String?
     ) {
         val requestCode = moneyRequest
-        val delivery = viewModel.delivery.value?.value()
-        val delivery_id = viewModel.delivery.value?.value()?.id
+        val delivery = viewModel.delivery.value?.dataOrNull()
+        val delivery_id = viewModel.delivery.value?.dataOrNull()?.id
         val amount = delivery?.payment?.total
         // The sheet is shown only once the delivery has loaded with a payment total and a money
         // request is set; before that, a pick is silently dropped.
@@ -73,8 +73,8 @@ class RetryRestaurantPaymentActivity : BaseActivity(), VendorSheet.Listener, Log
         logoCode: String?
     ) {
         val requestCode = moneyRequest
-        val delivery = viewModel.delivery.value?.value()
-        val delivery_id = viewModel.delivery.value?.value()?.id
+        val delivery = viewModel.delivery.value?.dataOrNull()
+        val delivery_id = viewModel.delivery.value?.dataOrNull()?.id
         val amount = delivery?.payment?.total
         if (amount != null && requestCode != null && delivery_id != null) {
             val uiArgs = PaymentSheetArgs(
@@ -89,6 +89,6 @@ class RetryRestaurantPaymentActivity : BaseActivity(), VendorSheet.Listener, Log
     companion object {
 
         const val EXTRA_DELIVERY_ID = "extra_delivery_id"
-        const val EXTRA_MONEY_REQUEST = "extra_money_request"
+        const val EXTRA_MONEY_REQUEST = "extraMoneyRequest"
     }
 }
