@@ -77,19 +77,19 @@ public final class CartListObserver implements Observer {
                     }
                     // Text, icon and visibility are set together so a shown warning is always the
                     // missing-items one with its info icon.
-                    fragmentGroceriesCartBinding3.secondRestrictionBinding.txtWarning.setText(R.string.cart_missing_items_warning);
+                    fragmentGroceriesCartBinding3.secondRestrictionBinding.restrictionText.setText(R.string.cart_missing_items_warning);
                     FragmentGroceriesCartBinding fragmentGroceriesCartBinding4 = fragment.binding;
                     if (fragmentGroceriesCartBinding4 == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    fragmentGroceriesCartBinding4.secondRestrictionBinding.txtWarning.setCompoundDrawablesRelativeWithIntrinsicBounds(fragment.getResources().getDrawable(R.drawable.img_cart_info, null), null, null, null);
+                    fragmentGroceriesCartBinding4.secondRestrictionBinding.restrictionText.setCompoundDrawablesRelativeWithIntrinsicBounds(fragment.getResources().getDrawable(R.drawable.img_cart_info, null), null, null, null);
                     FragmentGroceriesCartBinding fragmentGroceriesCartBinding5 = fragment.binding;
                     if (fragmentGroceriesCartBinding5 == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    fragmentGroceriesCartBinding5.secondRestrictionBinding.txtWarning.setVisibility(0);
+                    fragmentGroceriesCartBinding5.secondRestrictionBinding.restrictionText.setVisibility(0);
                     CartAdapter cartAdapter2 = fragment.mAdapter;
                     if (cartAdapter2 != null) {
                         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "missingItems");
@@ -108,7 +108,7 @@ public final class CartListObserver implements Observer {
                     throw null;
                 }
                 // 8 is View.GONE, so the warning takes no space when nothing is missing.
-                fragmentGroceriesCartBinding6.secondRestrictionBinding.txtWarning.setVisibility(8);
+                fragmentGroceriesCartBinding6.secondRestrictionBinding.restrictionText.setVisibility(8);
                 return;
             }
         }

@@ -120,7 +120,7 @@ public final class CartSummaryObserver implements Observer {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             activityConfirmRestaurantOrderBinding2 = null;
         }
-        View view = activityConfirmRestaurantOrderBinding2.btnAddCustomerCashAmount;
+        View view = activityConfirmRestaurantOrderBinding2.button;
         Intrinsics.checkNotNullExpressionValue(view, "binding.btnAddCustomerCashAmount");
         // The cash amount button is shown (0) only when the cart has a total, and hidden (8, GONE)
         // otherwise, including when the result is not a cart.

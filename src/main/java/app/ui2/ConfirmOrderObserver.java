@@ -42,14 +42,14 @@ public final class ConfirmOrderObserver implements Observer {
                     throw null;
                 }
                 // Hide first so a later update to zero or null clears an age shown earlier.
-                binding.listItemAgeRestriction.txtAgeRestriction.setVisibility(View.GONE);
+                binding.listItemAgeRestriction.txtRestriction.setVisibility(View.GONE);
                 if (age != null && age.intValue() > 0) {
                     ActivityConfirmOrderBinding binding2 = activity.binding;
                     if (binding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    final TextView ageText = binding2.listItemAgeRestriction.txtAgeRestriction;
+                    final TextView ageText = binding2.listItemAgeRestriction.txtRestriction;
                     ageText.setText(activity.getString(R.string.check_age, age));
                     ageText.setVisibility(View.VISIBLE);
                 }

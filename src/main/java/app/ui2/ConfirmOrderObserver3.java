@@ -45,7 +45,7 @@ public final class ConfirmOrderObserver3 implements Observer {
 		if (state instanceof ConfirmOrderState.Error) {
 			ConfirmOrderState.Error error = (ConfirmOrderState.Error) state;
 			if (error.finishActivity) {
-				ErrorDialogFragment.Launcher launcher = ErrorDialogFragment.companion;
+				ErrorDialogFragment.Launcher launcher = ErrorDialogFragment.Launcher;
 				FragmentManager supportFragmentManager = fragmentActivity.getSupportFragmentManager();
 				Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
 				int errorCode = error.errorCode;
@@ -53,7 +53,7 @@ public final class ConfirmOrderObserver3 implements Observer {
 				intent.addFlags(268468224);
 				launcher.showErrorWithIntent(supportFragmentManager, errorCode, intent, true);
 			} else {
-				ErrorDialogFragment.Launcher launcher = ErrorDialogFragment.companion;
+				ErrorDialogFragment.Launcher launcher = ErrorDialogFragment.Launcher;
 				FragmentManager supportFragmentManager = fragmentActivity.getSupportFragmentManager();
 				Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
 				launcher.showError(supportFragmentManager, error.errorCode);

@@ -38,7 +38,7 @@ public final class GroceriesCartDataObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         fragmentGroceriesCartBinding = null;
                     }
-                    fragmentGroceriesCartBinding.firstRestrictionBinding.txtRestriction.setText(groceriesCartFragment.getString(R.string.check_age, num));
+                    fragmentGroceriesCartBinding.firstRestrictionBinding.restrictionText.setText(groceriesCartFragment.getString(R.string.check_age, num));
                     FragmentGroceriesCartBinding fragmentGroceriesCartBinding3 = groceriesCartFragment.binding;
                     if (fragmentGroceriesCartBinding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -47,7 +47,7 @@ public final class GroceriesCartDataObserver implements Observer {
                     }
                     // The text is made visible again here because an earlier value may have hidden
                     // it.
-                    fragmentGroceriesCartBinding2.firstRestrictionBinding.txtRestriction.setVisibility(0);
+                    fragmentGroceriesCartBinding2.firstRestrictionBinding.restrictionText.setVisibility(0);
                     return;
                 }
                 FragmentGroceriesCartBinding fragmentGroceriesCartBinding4 = groceriesCartFragment.binding;
@@ -56,7 +56,7 @@ public final class GroceriesCartDataObserver implements Observer {
                 } else {
                     fragmentGroceriesCartBinding2 = fragmentGroceriesCartBinding4;
                 }
-                fragmentGroceriesCartBinding2.firstRestrictionBinding.txtRestriction.setVisibility(8);
+                fragmentGroceriesCartBinding2.firstRestrictionBinding.restrictionText.setVisibility(8);
             }
             default -> {
                 GroceriesCartFragment groceriesCartFragment2 = owner;
