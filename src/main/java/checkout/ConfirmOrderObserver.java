@@ -73,7 +73,7 @@ public final class ConfirmOrderObserver implements Observer {
                         // any is missing.
                         if (!(value.getPrice() == null || value.getRetailPrice() == null || value.getOrderNumber() == null)) {
                             Coordinates location = this.selectedAddress.getLocation();
-                            AnalyticsTracker analyticsTracker = viewModel.analyticsHelper;
+                            AnalyticsTracker analyticsTracker = viewModel.getAnalyticsHelper();
                             EventFactory companion = EventFactory.INSTANCE;
                             String orderNumber = value.getOrderNumber();
                             double price = value.getPrice().getAmount();
@@ -86,7 +86,7 @@ public final class ConfirmOrderObserver implements Observer {
                             // The item map is built from the view model's current cart value, not
                             // from this observer's items list.
                             Map<String, Integer> list = new LinkedHashMap<>();
-                            List<CartItem> cartItems = viewModel.cartValue.getValue();
+                            List<CartItem> cartItems = viewModel.getCartValue().getValue();
                             if (cartItems != null) {
                                 for (CartItem cartItem : cartItems) {
                                     list.put(cartItem.getPack().getId(), cartItem.getCount());
@@ -108,18 +108,18 @@ public final class ConfirmOrderObserver implements Observer {
                         }
                         // Clearing comes after logging so the logged event is built before the
                         // cart empties.
-                        viewModel.cart.clearCart();
+                        viewModel.getCart().clearCart();
 
                         // The flag tells whether no advertising id has been stored yet
                         viewModel.postResult(new ConfirmOrderAction.PlaceOrder(value.getId(),
-                                viewModel.sharedPreferences.getString("advertising_id", null) == null));
+                                viewModel.getSharedPreferences().getString("advertising_id", null) == null));
                     } 
                     else {
                         // A null type would make the string switch throw NullPointerException.
                         String type = value.getType();
                         SelectedAddress address3 = this.selectedAddress;
                         Coordinates location3 = address3.getLocation();
-                        MutableLiveData mutLiveData = viewModel.orderState;
+                        MutableLiveData mutLiveData = viewModel.getOrderState();
 
                         ConfirmOrderViewModel modelKtRef = viewModel;
                         ConfirmOrderState state;
@@ -128,7 +128,7 @@ public final class ConfirmOrderObserver implements Observer {
                             case "OrderOutOfDateFailure":
                                 // Only an out-of-date cart clears the cart; other failures keep it
                                 // for a retry.
-                                modelKtRef.cart.clearCart();
+                                modelKtRef.getCart().clearCart();
                                 state = new ConfirmOrderState.OutOfDate(Integer.valueOf(R.string.out_of_date_cart));
                                 break;
                             case "NoShiftAvailableFailure":
@@ -138,7 +138,7 @@ public final class ConfirmOrderObserver implements Observer {
                                 state = new ConfirmOrderState.Error(R.string.missing_prices_error, false);
                                 break;
                             case "AllShiftsAreBusyFailure":
-                                AnalyticsTracker analyticsTracker2 = modelKtRef.analyticsHelper;
+                                AnalyticsTracker analyticsTracker2 = modelKtRef.getAnalyticsHelper();
                                 double latitude2 = location3.getLatitude();
                                 double longitude2 = location3.getLongitude();
                                 Bundle bundle4 = new Bundle();
@@ -157,7 +157,7 @@ public final class ConfirmOrderObserver implements Observer {
                                 state = new ConfirmOrderState.Error(R.string.delivery_already_in_course_error, false);
                                 break;
                             default:
-                                AnalyticsTracker analyticsTracker1 = modelKtRef.analyticsHelper;
+                                AnalyticsTracker analyticsTracker1 = modelKtRef.getAnalyticsHelper();
                                 Bundle bundle5 = new Bundle();
                                 bundle5.putString("error", type);
                                 Bundle bundle6 = new Bundle();
@@ -182,7 +182,7 @@ public final class ConfirmOrderObserver implements Observer {
         // These checks run even after the branches above, so one result can post an order state
         // and then an error dialog or unauthorized action.
         if (result instanceof Result.Error) {
-            viewModel.orderState.setValue(new ConfirmOrderState.Error(R.string.internal_server_error, false));
+            viewModel.getOrderState().setValue(new ConfirmOrderState.Error(R.string.internal_server_error, false));
         }
 
         if (result instanceof Result.Unauthorized) {

@@ -9,6 +9,8 @@ import android.content.Intent
 import app.ui2.SupportOptionsDialog
 import com.calsalia.cocacolaswarm.browse.ui.FAQSActivity
 import com.calsalia.cocacolaswarm.buy.ui.RestaurantActivity
+import com.calsalia.cocacolaswarm.browse.ui.SearchActivity
+import app.dialogs.RemoveProductsDialog
 
 /**
  * Clicks that the adapters hand to one listener: the restaurant cart's "add more items" row
@@ -24,6 +26,8 @@ class ContinueClickListener(private val target: Any, private val id: Int = 0) : 
                 AnalyticsEvent(null, Bundle(), null, Bundle(), null, Bundle(), null, Bundle(), "ClickDiscountSmartcard", Bundle())
             )
             20 -> (target as SupportOptionsDialog).startActivity(Intent(view.context, FAQSActivity::class.java))
+            6 -> (target as SearchActivity).binding.searchView.setQuery("", false)
+            21 -> (target as RemoveProductsDialog).dismiss()
             else -> {
                 val adapter = target as RestaurantCartAdapter
                 view.context.startActivity(RestaurantActivity.IntentFactory().createIntent(adapter.restaurantId))

@@ -52,7 +52,7 @@ public final class CartListObserver implements Observer {
                 if (cartAdapter != null) {
                     // The adapter holds the list reference itself, and the full refresh redraws
                     // every row on each update.
-                    cartAdapter.cartItems = it;
+                    cartAdapter.setCartItems(it);
                     cartAdapter.notifyDataSetChanged();
                     return;
                 } else {
@@ -95,7 +95,7 @@ public final class CartListObserver implements Observer {
                         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "missingItems");
                         // Missing items are handed to the adapter only when non-empty; clearing
                         // the warning leaves the previous list in the adapter.
-                        cartAdapter2.missingItems = list;
+                        cartAdapter2.setMissingItems(list);
                         cartAdapter2.notifyDataSetChanged();
                         return;
                     }

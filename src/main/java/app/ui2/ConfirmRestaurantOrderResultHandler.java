@@ -39,7 +39,7 @@ public final class ConfirmRestaurantOrderResultHandler implements FragmentResult
         }
         double amount = amount2.doubleValue();
         // The amount is pushed into the view model, which holds the chosen cash amount.
-        viewModel.amount.setValue(amount);
+        viewModel.getAmount().setValue(amount);
     }
 
     @Override

@@ -57,8 +57,8 @@ public final class DeliveryDetailObserver implements Observer {
         activityRestaurantDeliveryDetailBinding.txtStartAt.setText(delivery.getCreatedAt().getFormattedTime());
         // Rebuilds and fully redraws only for a different delivery, avoiding a full refresh on
         // repeated values.
-        if (!Intrinsics.areEqual(delivery, restaurantOrderAdapter.delivery)) {
-            restaurantOrderAdapter.delivery = delivery;
+        if (!Intrinsics.areEqual(delivery, restaurantOrderAdapter.getDelivery())) {
+            restaurantOrderAdapter.setDelivery(delivery);
             restaurantOrderAdapter.rebuildItems();
             restaurantOrderAdapter.notifyDataSetChanged();
         }

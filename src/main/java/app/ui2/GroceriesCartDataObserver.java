@@ -73,7 +73,7 @@ public final class GroceriesCartDataObserver implements Observer {
                 }
                 // The items must be assigned before submitItems, because that call rebuilds the
                 // list from this field.
-                cartAdapter.orderSummaryItems = list;
+                cartAdapter.setOrderSummaryItems(list);
                 cartAdapter.submitItems();
             }
         }

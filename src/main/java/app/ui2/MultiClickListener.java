@@ -205,7 +205,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 // An empty or unset cart, or any item whose pack has no option groups, blocks
                 // checkout and shows the check-cart dialog instead.
                 if (collection != null && !collection.isEmpty()) {
-                    List items = (List) model.getCartItems().getValue();
+                    List items = (List) model.getCart().getCartItemsNext().getValue();
                     CartItem itemWithoutGroups = null;
                     if (items != null) {
                         Iterator iterator = items.iterator();
@@ -245,7 +245,7 @@ public final class MultiClickListener implements View.OnClickListener {
                                     EventFactory eventFactory = EventFactory.INSTANCE;
                                     String currency = retailPrice.getCurrency();
                                     double amount = retailPrice.getAmount();
-                                    Map quantities = model.getRepository().getProductQuantities().getValue();
+                                    Map quantities = model.getCart().getItemCounts().getValue();
                                     // Missing product quantities are replaced by an empty map so
                                     // the product list is still formatted.
                                     if (quantities == null) {
@@ -253,7 +253,7 @@ public final class MultiClickListener implements View.OnClickListener {
                                     }
                                     // Each pack's catalogue id with its count, as the product map of the event.
                                     Map<String, Integer> productMap = new LinkedHashMap<>();
-                                    List cartItemList = (List) model.getCartItems().getValue();
+                                    List cartItemList = (List) model.getCart().getCartItemsNext().getValue();
                                     if (cartItemList != null) {
                                         for (Object line : cartItemList) {
                                             productMap.put(((CartItem) line).getPack().getFacebookDpaId(), ((CartItem) line).getCount());
@@ -279,7 +279,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     }
                     // A guest is sent to login through the fragment's launcher instead of checking
                     // out.
-                    if (model.getUserSession().isLoggedIn()) {
+                    if (model.getCustomerData().getCustomerId() != null) {
                         fragment.handleCartInfo(result);
                     } else {
                         ActivityResultLauncher<Intent> loginLauncher = fragment.getLoginLauncher();

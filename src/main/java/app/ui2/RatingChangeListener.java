@@ -40,11 +40,11 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
         Intrinsics.checkNotNullParameter(ratingBottomSheetDialog, "this$0");
         Intrinsics.checkNotNullParameter(ratingHolder, "$oldRating");
         RatingViewModel viewModel = ratingBottomSheetDialog.getViewModel();
-        viewModel.rating.setValue(Float.valueOf(rating));
+        viewModel.getRating().setValue(Float.valueOf(rating));
         // Four stars and above need no written feedback, so any feedback already entered is
         // cleared.
         if (rating > 3.0f) {
-            viewModel.selectedTag.setValue(null);
+            viewModel.getSelectedTag().setValue(null);
         }
 
         AnalyticsTracker analyticsTracker = ratingBottomSheetDialog.getAnalyticsHelper();

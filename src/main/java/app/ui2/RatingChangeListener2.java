@@ -35,10 +35,10 @@ public final class RatingChangeListener2 implements RatingBar.OnRatingBarChangeL
         AnalyticsTracker analyticsTracker = restaurantRatingDialog.analyticsHelper;
         analyticsTracker.logEvent(new AnalyticsEvent(null, new android.os.Bundle(), null, new android.os.Bundle(), null, new android.os.Bundle(), null, new android.os.Bundle(), "ClickStars", new android.os.Bundle()));
         RestaurantRatingViewModel viewModel = restaurantRatingDialog.getViewModel();
-        viewModel.enableRatingState.setValue(rating);
+        viewModel.getEnableRatingState().setValue(rating);
         // Ratings above three clear any selected problems.
         if (rating > 3.0f) {
-            viewModel.problemIdsState.setValue(null);
+            viewModel.getProblemIdsState().setValue(null);
         }
         if (rating > 3.0f) {
             DialogRestaurantRatingBinding dialogRestaurantRatingBinding = restaurantRatingDialog.binding;

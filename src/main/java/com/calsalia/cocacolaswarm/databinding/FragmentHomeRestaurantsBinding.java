@@ -19,11 +19,24 @@ public abstract class FragmentHomeRestaurantsBinding extends ViewDataBinding {
   @NonNull
   public final SwipeRefreshLayout swipeRefreshLayout;
 
+  @NonNull
+  public final View placeholder;
+
+  @NonNull
+  public final View offlineView;
+
+  @NonNull
+  public final View noResultsDefaultView;
+
   public FragmentHomeRestaurantsBinding(Object _bindingComponent, View _root,
-      RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout) {
+      RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout, View placeholder,
+      View offlineView, View noResultsDefaultView) {
     super(_bindingComponent, _root, 0);
     this.recyclerView = recyclerView;
     this.swipeRefreshLayout = swipeRefreshLayout;
+    this.placeholder = placeholder;
+    this.offlineView = offlineView;
+    this.noResultsDefaultView = noResultsDefaultView;
   }
 
   /**
