@@ -50,13 +50,14 @@ public abstract class ActivityConfirmOrderBinding extends ViewDataBinding {
     public final TextView txtPack5;
     public final TextView txtPaymentMethod;
     public final TextView txtPurchaseItems;
+    public final TextView txtMinPurchase;
 
     /**
      * The parameter order is fixed by the implementation's call; swapping two views of the same
      * type would compile but bind the wrong views.
      */
     public ActivityConfirmOrderBinding(Object bindingComponent, View root, Button btnAddCustomerCashAmount, Button btnConfirm,
-                                       ImageView imgBack, ImageView imgCart, ImageView imgPack1, ImageView imgPack2, ImageView imgPack3, ImageView imgPack4, ImageView imgPack5, ImageView imgPaymentMethod, ListItemAgeRestrictionBinding listItemAgeRestriction, ConstraintLayout lytAddress, ConstraintLayout lytCustomerCashConstraint, ConstraintLayout lytMyPurchase, FrameLayout lytPack1, FrameLayout lytPack2, FrameLayout lytPack3, FrameLayout lytPack4, FrameLayout lytPack5, ConstraintLayout lytPayment, RecyclerView recycler, TextView txtAddress, TextView txtBtnAmount, TextView txtCustomerCashPaymentAmount, TextView txtDescription, TextView txtMaximumWeeklyDiscount, TextView txtNotes, TextView txtPack1, TextView txtPack2, TextView txtPack3, TextView txtPack4, TextView txtPack5, TextView txtPaymentMethod, TextView txtPurchaseItems) {
+                                       ImageView imgBack, ImageView imgCart, ImageView imgPack1, ImageView imgPack2, ImageView imgPack3, ImageView imgPack4, ImageView imgPack5, ImageView imgPaymentMethod, ListItemAgeRestrictionBinding listItemAgeRestriction, ConstraintLayout lytAddress, ConstraintLayout lytCustomerCashConstraint, ConstraintLayout lytMyPurchase, FrameLayout lytPack1, FrameLayout lytPack2, FrameLayout lytPack3, FrameLayout lytPack4, FrameLayout lytPack5, ConstraintLayout lytPayment, RecyclerView recycler, TextView txtAddress, TextView txtBtnAmount, TextView txtCustomerCashPaymentAmount, TextView txtDescription, TextView txtMaximumWeeklyDiscount, TextView txtNotes, TextView txtPack1, TextView txtPack2, TextView txtPack3, TextView txtPack4, TextView txtPack5, TextView txtPaymentMethod, TextView txtPurchaseItems, TextView txtMinPurchase) {
         // One observed local field, the age restriction binding, handled as case 0 in the
         // implementation.
         super(bindingComponent, root, 1);
@@ -94,6 +95,7 @@ public abstract class ActivityConfirmOrderBinding extends ViewDataBinding {
         this.txtPack5 = txtPack5;
         this.txtPaymentMethod = txtPaymentMethod;
         this.txtPurchaseItems = txtPurchaseItems;
+        this.txtMinPurchase = txtMinPurchase;
     }
 
     /**

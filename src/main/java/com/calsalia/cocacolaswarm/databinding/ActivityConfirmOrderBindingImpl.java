@@ -67,13 +67,14 @@ public class ActivityConfirmOrderBindingImpl extends ActivityConfirmOrderBinding
         sViewsWithIds.put(R.id.btn_confirm, 41);
         sViewsWithIds.put(R.id.txt_confirm_order, 42);
         sViewsWithIds.put(R.id.txt_btn_amount, 43);
+        sViewsWithIds.put(R.id.txt_min_purchase, 44);
     }
 
     public long mDirtyFlags = -1;
 
     public ActivityConfirmOrderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The slot count here must equal the one given to IncludedLayouts.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 44, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 45, sIncludes, sViewsWithIds));
     }
 
     private ActivityConfirmOrderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -112,7 +113,8 @@ public class ActivityConfirmOrderBindingImpl extends ActivityConfirmOrderBinding
                 (android.widget.TextView) bindings[20],
                 (android.widget.TextView) bindings[23],
                 (android.widget.TextView) bindings[32],
-                (android.widget.TextView) bindings[7]
+                (android.widget.TextView) bindings[7],
+                (android.widget.TextView) bindings[44]
         );
         // Link the included binding to this one.
         ViewDataBinding ageRestrictionBinding = this.listItemAgeRestriction;
