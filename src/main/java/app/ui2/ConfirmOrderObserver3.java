@@ -45,7 +45,7 @@ public final class ConfirmOrderObserver3 implements Observer {
 		if (state instanceof ConfirmOrderState.Error) {
 			ConfirmOrderState.Error error = (ConfirmOrderState.Error) state;
 			if (error.finishActivity) {
-				ErrorDialogFragment.Launcher launcher = ErrorDialogFragment.companion;
+				ErrorDialogFragment.Launcher launcher = ErrorDialogFragment.Launcher;
 				FragmentManager supportFragmentManager = fragmentActivity.getSupportFragmentManager();
 				Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
 				int errorCode = error.errorCode;
@@ -53,7 +53,7 @@ public final class ConfirmOrderObserver3 implements Observer {
 				intent.addFlags(268468224);
 				launcher.showErrorWithIntent(supportFragmentManager, errorCode, intent, true);
 			} else {
-				ErrorDialogFragment.Launcher launcher = ErrorDialogFragment.companion;
+				ErrorDialogFragment.Launcher launcher = ErrorDialogFragment.Launcher;
 				FragmentManager supportFragmentManager = fragmentActivity.getSupportFragmentManager();
 				Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
 				launcher.showError(supportFragmentManager, error.errorCode);
@@ -104,7 +104,7 @@ public final class ConfirmOrderObserver3 implements Observer {
 					Intrinsics.throwUninitializedPropertyAccessException("binding");
 					throw null;
 				}
-				binding2.txtAddress.append(androidx.activity.e_2.e(", ").append(selectedAddress.getStreet2()).toString());
+				binding2.txtAddress.append(new StringBuilder(", ").append(selectedAddress.getStreet2()).toString());
 			}
 			ActivityConfirmOrderBinding binding3 = confirmOrderActivity.binding;
 			if (binding3 == null) {

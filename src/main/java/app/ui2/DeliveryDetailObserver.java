@@ -57,8 +57,8 @@ public final class DeliveryDetailObserver implements Observer {
         activityRestaurantDeliveryDetailBinding.txtStartAt.setText(delivery.getCreatedAt().getFormattedTime());
         // Rebuilds and fully redraws only for a different delivery, avoiding a full refresh on
         // repeated values.
-        if (!Intrinsics.areEqual(delivery, restaurantOrderAdapter.delivery)) {
-            restaurantOrderAdapter.delivery = delivery;
+        if (!Intrinsics.areEqual(delivery, restaurantOrderAdapter.getDelivery())) {
+            restaurantOrderAdapter.setDelivery(delivery);
             restaurantOrderAdapter.rebuildItems();
             restaurantOrderAdapter.notifyDataSetChanged();
         }
@@ -77,7 +77,7 @@ public final class DeliveryDetailObserver implements Observer {
             Intrinsics.checkNotNullParameter(currency, "currency");
             Bundle bundle = new Bundle();
             bundle.putString("currency", currency);
-            AnalyticsEvent analyticsEvent = new AnalyticsEvent((String)null,(Bundle)null,(String)null,(Bundle)null,(String)null,(String)null,(String)null,(String)null,"ProcessingPaymentError",bundle,255);
+            AnalyticsEvent analyticsEvent = new AnalyticsEvent(null,new Bundle(),null,new Bundle(),null,new Bundle(),null,new Bundle(),"ProcessingPaymentError",bundle);
             analyticsTracker.logEvent(analyticsEvent);
             ActivityRestaurantDeliveryDetailBinding activityRestaurantDeliveryDetailBinding3 = restaurantDeliveryDetailActivity.binding;
             if (activityRestaurantDeliveryDetailBinding3 == null) {
