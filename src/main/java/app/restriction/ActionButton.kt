@@ -17,17 +17,17 @@ import androidx.compose.ui.unit.dp
 @Composable
 fun ActionButton(
     @LayoutRes layoutRes: Int,
-    elevation: Float,
+    elevation: Int,
     modifier: Modifier = Modifier,
     backgroundStateFraction: Float = 0f,
-    colorResId: Int? = null,
+    cornerPercent: Int? = null,
     clickListener: (View) -> Unit = {},
     onClick: () -> Unit = {},
 ) {
     MaterialTheme {
         // an Int gives the corner size in percent, otherwise the Float is used as corner radius in dp
-        val shape = if (colorResId != null) {
-            RoundedCornerShape(colorResId)
+        val shape = if (cornerPercent != null) {
+            RoundedCornerShape(cornerPercent)
         } else {
             RoundedCornerShape(backgroundStateFraction.dp)
         }
@@ -36,7 +36,7 @@ fun ActionButton(
             modifier = modifier,
             shape = shape,
             elevation = elevation.dp,
-            content = { DialogComposableContent(layoutRes = layoutRes, clickListener) },
+            content = { DialogComposableContent(layoutRes, clickListener)() },
         )
     }
 }

@@ -9,7 +9,7 @@ import com.calsalia.cocacolaswarm.base.util.FragmentViewDataBindingDelegate
 import com.calsalia.cocacolaswarm.databinding.DialogUpdateAppBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import ui.ClickDispatcher
+import app.ui.ClickHandler2
 import app.ui.ClickHandler
 
 @AndroidEntryPoint
@@ -22,9 +22,9 @@ class UpdateAppDialogFragment: InAppMessageCloser() {
         // The style has to be set in onCreate, before the dialog is built.
         setStyle(STYLE_NORMAL, R.style.CustomDialogSheetTheme)
         // The popup view is logged once per fragment creation, including on recreation.
-        analyticsHelper.log(
+        analyticsHelper.logEvent(
             AnalyticsEvent(
-                name = "PopUpNeedToUpdateApp"
+                amplitudeName = "PopUpNeedToUpdateApp"
             )
         )
     }
@@ -34,6 +34,6 @@ class UpdateAppDialogFragment: InAppMessageCloser() {
         // Listeners are set after the view exists, since the binding is only available from
         // onViewCreated onward.
         binding.btnDismiss.setOnClickListener(ClickHandler(this, 19))
-        binding.btnUpdateApp.setOnClickListener(ClickDispatcher(this, 20))
+        binding.btnUpdateApp.setOnClickListener(ClickHandler2(this, 20))
     }
 }

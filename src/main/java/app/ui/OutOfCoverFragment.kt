@@ -48,4 +48,13 @@ class OutOfCoverFragment : HiltHomeOutOfCoverFragment() {
             }
         }
     }
+
+    /**
+     * Shows the discount offer (step 1) until the discount was asked for, then the congratulations
+     * (step 2).
+     */
+    private fun renderPopupDiscountInfo(hasAskedDiscount: Boolean) {
+        binding.constraintLayout.visibility = if (hasAskedDiscount) View.GONE else View.VISIBLE
+        binding.relativeLayout.visibility = if (hasAskedDiscount) View.VISIBLE else View.GONE
+    }
 }

@@ -2,27 +2,30 @@ package app.ui.components
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import app.ui.progress.AnimatedProgressBar
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import app.ui.progress.DrawProgressBar
 
 @Composable
 fun BoxedIndicator(
     percent: Float,
     size: Float,
-    color: Long,
+    color: Color,
     modifier: Modifier = Modifier
 ) {
     Box(
         modifier = modifier,
-        contentAlignment = i1.a_2.a_3.c
+        contentAlignment = Alignment.Center
     ) {
-        // The parameters are renamed on the way through: percent becomes excludeRadius and size
-        // becomes pillPadding. orbitRadius is always 50, whatever is passed in.
-        AnimatedProgressBar.DrawProgressBar(
-            excludeRadius = percent,
-            pillPadding = size,
-            orbitRadius = 50,
-            backdrop = color
+        // The parameters are renamed on the way through: percent becomes the height and size
+        // the width. The corners are always 50 percent, a pill, whatever is passed in.
+        DrawProgressBar(
+            height = percent.dp,
+            width = size.dp,
+            colorIndex = 50,
+            color = color
         )
     }
 }

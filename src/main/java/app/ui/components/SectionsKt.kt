@@ -1,24 +1,38 @@
 package app.ui.components
 
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.CornerSize
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Card
+import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import app.ui.progress.DrawProgressBar
 
 @Composable
 fun SectionDivider() {
     // The first two values are 12f and the last two 0f, so the shape is rounded on one side only.
-    val shape = s0.e_2(
-        s0.c_2(12f),
-        s0.c_2(12f),
-        s0.c_2(0f),
-        s0.c_2(0f)
+    val shape = RoundedCornerShape(
+        CornerSize(12.dp),
+        CornerSize(12.dp),
+        CornerSize(0.dp),
+        CornerSize(0.dp)
     )
 
-    f8.b_2.c(
-        modifier = l8.j_2.H(p0.j0_2.b, 0f, 40f, 0f, 0f, 13),
+    Card(
+        modifier = Modifier.fillMaxWidth().padding(top = 40.dp),
         shape = shape,
-        content = ComposableSingletons.headerContent
+        content = { DrawProgressBar(color = Color(0xFFF7F7FA), height = 40.dp, width = 0.dp) }
     )
 }
 
@@ -26,45 +40,40 @@ fun SectionDivider() {
 fun SummaryCard() {
     Column {
         Row(
-            modifier = ab.d_2.P(
-                l8.j_2.H(Modifier, 0f, 16f, 0f, 0f, 13),
-                ab.d_2.d0()
-            )
+            modifier = Modifier.padding(top = 16.dp).horizontalScroll(rememberScrollState())
         ) {
             // These 12f spacers sit before, between and after the two progress boxes, so the edges
             // get the same gap as the middle.
-            mc.u0_2.e(p0.j0_2.i(Modifier, 12f))
+            Spacer(Modifier.width(12.dp))
             // The first indicator below reuses this colour, so the first progress box and first
             // indicator match.
-            TintedProgressBox.TintedProgress(color = j8.k_2.c(0xFFFFE2E3))
+            TintedProgressBox.TintedProgress(color = Color(0xFFFFE2E3))
 
-            mc.u0_2.e(p0.j0_2.i(Modifier, 12f))
-            TintedProgressBox.TintedProgress(color = j8.k_2.c(0xFFFDF3E6))
-            mc.u0_2.e(p0.j0_2.i(Modifier, 12f))
+            Spacer(Modifier.width(12.dp))
+            TintedProgressBox.TintedProgress(color = Color(0xFFFDF3E6))
+            Spacer(Modifier.width(12.dp))
         }
 
         Row(
-            modifier = p0.j0_2.f(
-                l8.j_2.H(Modifier, 0f, 12f, 0f, 0f, 13)
-            ),
-            horizontalArrangement = p0.c_2.d
+            modifier = Modifier.padding(top = 12.dp).fillMaxWidth(),
+            horizontalArrangement = Arrangement.Center
         ) {
             // Only the first indicator takes the highlighted colour; the other two share the
             // neutral one.
             BoxedIndicator(
                 percent = 4f,
                 size = 8f,
-                color = j8.k_2.c(0xFFFFE2E3)
+                color = Color(0xFFFFE2E3)
             )
             BoxedIndicator(
                 percent = 4f,
                 size = 8f,
-                color = j8.k_2.c(0xFFF7F7FA)
+                color = Color(0xFFF7F7FA)
             )
             BoxedIndicator(
                 percent = 4f,
                 size = 8f,
-                color = j8.k_2.c(0xFFF7F7FA)
+                color = Color(0xFFF7F7FA)
             )
         }
     }
@@ -73,16 +82,13 @@ fun SummaryCard() {
 @Composable
 fun ItemList() {
     Row(
-        modifier = ab.d_2.P(
-            l8.j_2.H(Modifier, 0f, 20f, 0f, 0f, 13),
-            ab.d_2.d0()
-        )
+        modifier = Modifier.padding(top = 20.dp).horizontalScroll(rememberScrollState())
     ) {
-        mc.u0_2.e(p0.j0_2.i(Modifier, 12f))
+        Spacer(Modifier.width(12.dp))
         // Ten items are always built, whatever the data.
         repeat(10) {
             ProgressWithIconBox.ProgressWithIcon(
-                modifier = l8.j_2.H(Modifier, 0f, 0f, 8f, 0f, 11),
+                modifier = Modifier.padding(end = 8.dp),
             )
         }
     }
@@ -91,19 +97,17 @@ fun ItemList() {
 @Composable
 fun GridSection() {
     Column(
-        modifier = l8.j_2.H(Modifier, 0f, 15f, 0f, 0f, 13)
+        modifier = Modifier.padding(top = 15.dp)
     ) {
         // Three rows of three make a fixed 3×3 grid of nine cells.
         repeat(3) {
             Row(
-                modifier = p0.j0_2.f(
-                    l8.j_2.H(Modifier, 0f, 18f, 0f, 0f, 13)
-                ),
-                horizontalArrangement = p0.c_2.e
+                modifier = Modifier.padding(top = 18.dp).fillMaxWidth(),
+                horizontalArrangement = Arrangement.SpaceEvenly
             ) {
                 repeat(3) {
                     ProgressWithDividerBox.ProgressWithDivider(
-                        shape = ki.c_2.c.a()
+                        shape = MaterialTheme.shapes.small
                     )
                 }
             }

@@ -21,7 +21,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import l0.s_2
+import androidx.compose.animation.core.FastOutSlowInEasing
 
 /**
  * Bar filled with a gradient of [color] that sweeps across it endlessly.
@@ -34,7 +34,7 @@ fun DrawProgressBar(
     width: Dp,
     colorIndex: Int? = null,
     maxIntrinsicSize: Dp = 0.dp,
-    callbackFlow: Easing = s_2.a,
+    callbackFlow: Easing = FastOutSlowInEasing,
 ) {
     BoxWithConstraints {
         val colors: List<Color> = listOf(

@@ -3,6 +3,7 @@ package com.calsalia.cocacolaswarm.databinding;
 import android.view.View;
 import android.widget.Button;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -24,12 +25,21 @@ public abstract class FragmentHomeOutOfCoverBinding extends ViewDataBinding {
   @NonNull
   public final RelativeLayout relativeLayout;
 
+  @NonNull
+  public final View containerSaving;
+
+  @NonNull
+  public final TextView textErrorSave;
+
   public FragmentHomeOutOfCoverBinding(Object _bindingComponent, View _root, Button button,
-      ConstraintLayout constraintLayout, RelativeLayout relativeLayout) {
+      ConstraintLayout constraintLayout, RelativeLayout relativeLayout, View containerSaving,
+      TextView textErrorSave) {
     super(_bindingComponent, _root, 0);
     this.button = button;
     this.constraintLayout = constraintLayout;
     this.relativeLayout = relativeLayout;
+    this.containerSaving = containerSaving;
+    this.textErrorSave = textErrorSave;
   }
 
   /**

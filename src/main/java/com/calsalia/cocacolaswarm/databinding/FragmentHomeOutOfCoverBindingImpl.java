@@ -31,11 +31,13 @@ public class FragmentHomeOutOfCoverBindingImpl extends FragmentHomeOutOfCoverBin
         viewIndexes.put(R.id.img_tick, 9);
         viewIndexes.put(R.id.view_bkg, 10);
         viewIndexes.put(R.id.txt_congratulations, 11);
+        viewIndexes.put(R.id.container_saving, 12);
+        viewIndexes.put(R.id.text_error_save, 13);
     }
 
     public FragmentHomeOutOfCoverBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // The count 12 is one more than the highest slot, 11.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, null, viewIndexes));
+        // The count 14 is one more than the highest slot, 13.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, viewIndexes));
     }
     private FragmentHomeOutOfCoverBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The button is slot 6, constraintLayout is step 1 at slot 1, and relativeLayout is step 2
@@ -44,6 +46,8 @@ public class FragmentHomeOutOfCoverBindingImpl extends FragmentHomeOutOfCoverBin
             , (android.widget.Button) bindings[6]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
             , (android.widget.RelativeLayout) bindings[7]
+            , (View) bindings[12]
+            , (TextView) bindings[13]
             );
         // Views the binding keeps no field for; the casts still check their types
         ImageView img = (ImageView) bindings[3];

@@ -1,8 +1,8 @@
 package cards.source
 
 import android.os.Parcelable
-import cardevents.CardsUpdatedEvent
-import com.appboy.models.cards.Card
+import com.braze.events.ContentCardsUpdatedEvent as CardsUpdatedEvent
+import com.braze.models.cards.Card
 
 /**
  * Parcelable so a chosen card source can be passed in a bundle and recreated.

@@ -2,15 +2,15 @@ package cards.source
 
 import android.os.Parcel
 import android.os.Parcelable
-import cardevents.CardsUpdatedEvent
-import com.appboy.models.cards.Card
+import com.braze.events.ContentCardsUpdatedEvent as CardsUpdatedEvent
+import com.braze.models.cards.Card
 
 class SortedCardSource : CardSource {
     /**
      * Sorts a copy, so the event's own card list keeps its order.
      */
     override fun cardsFor(event: CardsUpdatedEvent): List<Card> {
-        val cards = event.cards.toMutableList()
+        val cards = event.allCards.toMutableList()
         cards.sortWith(CardComparator)
         return cards
     }

@@ -2,9 +2,8 @@ package text.spans
 
 import android.os.LocaleList
 import android.text.style.LocaleSpan
-import intl.TextLocaleList
-import paint.StyledTextPaint
-import platform.toJavaLocale
+import android.text.TextPaint as StyledTextPaint
+import androidx.compose.ui.text.intl.LocaleList as TextLocaleList
 
 /**
  * Both helpers keep the order of the given list, so the first locale stays the preferred one for
@@ -12,9 +11,9 @@ import platform.toJavaLocale
  */
 object LocaleSpans {
     fun createLocaleSpan(localeList: TextLocaleList): Any =
-        LocaleSpan(LocaleList(*localeList.map { it.toJavaLocale() }.toTypedArray()))
+        LocaleSpan(LocaleList(*localeList.map { it.platformLocale }.toTypedArray()))
 
     fun applyLocales(textPaint: StyledTextPaint, localeList: TextLocaleList) {
-        textPaint.textLocales = LocaleList(*localeList.map { it.toJavaLocale() }.toTypedArray())
+        textPaint.textLocales = LocaleList(*localeList.map { it.platformLocale }.toTypedArray())
     }
 }

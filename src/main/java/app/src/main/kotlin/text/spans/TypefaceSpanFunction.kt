@@ -3,12 +3,12 @@ package text.spans
 import android.graphics.Typeface
 import android.text.Spannable
 import android.text.Spanned
-import fonts.TextFontFamily
-import fonts.TextFontStyle
-import fonts.TextFontSynthesis
-import fonts.TextFontWeight
-import styles.TextSpanStyle
-import typeface.TypefaceStyleSpan
+import androidx.compose.ui.text.SpanStyle as TextSpanStyle
+import androidx.compose.ui.text.android.style.TypefaceSpan as TypefaceStyleSpan
+import androidx.compose.ui.text.font.FontFamily as TextFontFamily
+import androidx.compose.ui.text.font.FontStyle as TextFontStyle
+import androidx.compose.ui.text.font.FontSynthesis as TextFontSynthesis
+import androidx.compose.ui.text.font.FontWeight as TextFontWeight
 
 /**
  * Resolves a typeface for each span style and attaches it as a span over the given range of the
@@ -20,12 +20,12 @@ class TypefaceSpanFunction(
 ) : (TextSpanStyle, Int, Int) -> Unit {
     override fun invoke(spanStyle: TextSpanStyle, start: Int, end: Int) {
         // A missing weight falls back to Normal, a missing style to value 0 and a missing
-        // synthesis to value 1, so the resolver always gets non-null values.
+        // synthesis to All, so the resolver always gets non-null values.
         val typeface = typefaceResolver(
             spanStyle.fontFamily,
             spanStyle.fontWeight ?: TextFontWeight.Normal,
             TextFontStyle(spanStyle.fontStyle?.value ?: 0),
-            TextFontSynthesis(spanStyle.fontSynthesis?.value ?: 1)
+            spanStyle.fontSynthesis ?: TextFontSynthesis.All
         )
         // Exclusive-exclusive flags keep the typeface from spreading to text inserted at either
         // edge of the range.

@@ -20,19 +20,19 @@ class CartButtonViewModel(
 ) : CartButtonSource {
 
     private var listener: AnalyticsEvent? = null
-    private val location: LiveData<String> = repository.getLocation()
+    private val location: LiveData<String?> = repository.observeActiveGroceriesDelivery()
     private val buttons = MediatorLiveData<ButtonInfo>()
 
     init {
         buttons.addSource(location) {
             buttons.value = buildButton(
                 cart.isCartEmpty(),
-                cart.maxWeightReached.value,
+                cart.hasWeightLimit.value,
                 it,
                 source
             )
         }
-        buttons.addSource(cart.maxWeightReached) {
+        buttons.addSource(cart.hasWeightLimit) {
             buttons.value = buildButton(
                 cart.isCartEmpty(),
                 it,

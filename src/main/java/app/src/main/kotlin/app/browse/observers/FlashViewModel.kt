@@ -22,10 +22,10 @@ class FlashViewModel(
      * an empty LiveData is used, so no value is emitted.
      */
     private val _events: LiveData<Result<WabiFlash>> =
-        addressRepo.locationFlow.asLiveData().switchMap { address ->
+        addressRepo.getLocationFlow().asLiveData().switchMap { address ->
             if (address != null) {
                 flashRepo.getWabiFlash(address.location, false)
-                    .also { liveData -> _state.setSource(liveData) }
+                    .also { liveData -> _state.observeSource(liveData) }
             } else {
                 MutableLiveData<Result<WabiFlash>>()
             }
@@ -34,7 +34,7 @@ class FlashViewModel(
     override fun reload() {
         // Same mapping as the events, but with the force flag set; only the form state follows it,
         // not the events.
-        _state.setSource(addressRepo.locationFlow.asLiveData().switchMap { address ->
+        _state.observeSource(addressRepo.getLocationFlow().asLiveData().switchMap { address ->
             if (address != null) {
                 flashRepo.getWabiFlash(address.location, true)
             } else {

@@ -21,7 +21,7 @@ class PackCartController(
             val counts = (repository.itemCounts.value ?: emptyMap()) - id
             if (counts != repository.itemCounts.value) {
                 repository.itemCounts.value = counts
-                repository.cartUpdate.value = Pair(null, false)
+                repository.missingItems.value = Pair(null, false)
             }
         } else {
             val current = repository.itemCounts.value ?: emptyMap()
@@ -31,7 +31,7 @@ class PackCartController(
             val counts = if (count < 1) current - id else current + (id to count)
             if (counts != repository.itemCounts.value) {
                 repository.itemCounts.value = counts
-                repository.cartUpdate.value = Pair(null, false)
+                repository.missingItems.value = Pair(null, false)
             }
         }
     }
@@ -44,14 +44,14 @@ class PackCartController(
         if (count <= repository.maxItems) counts = counts + (id to count)
         if (counts != repository.itemCounts.value) {
             repository.itemCounts.value = counts
-            repository.cartUpdate.value = Pair(null, false)
+            repository.missingItems.value = Pair(null, false)
         }
     }
 
     override fun canAdd(id: String): Boolean {
         // Reads the cart items, not the item counts, so it can lag behind a change just made
         // through add.
-        val item = repository.cartItems.value?.firstOrNull { it.pack.id == id }
+        val item = repository.cartItemsNext.value?.firstOrNull { it.pack.id == id }
         val count = item?.count ?: 0
         return count < repository.maxItems
     }

@@ -16,7 +16,7 @@ class PackListMediator(private val repository: GroceriesCartViewModel2) : PackLi
     fun toItems(list: List<Pack>?): List<PackItem>? {
         val cartEmpty = repository.isCartEmpty()
         val stores = repository.storeIds.value?.takeUnless { cartEmpty }
-        val maxWeight = repository.maxWeightReached.value == true
+        val maxWeight = repository.hasWeightLimit.value == true
         return list?.map { pack ->
             PackItem(
                 pack,
@@ -32,10 +32,10 @@ class PackListMediator(private val repository: GroceriesCartViewModel2) : PackLi
      */
     override fun <S> bindSource(source: LiveData<S>, transformation: (S) -> List<Pack>?) {
         packs.addSource(source) { packs.value = toItems(transformation(it)) }
-        packs.addSource(repository.cartItems) {
+        packs.addSource(repository.cartItemsNext) {
             packs.value = toItems(source.value?.let { value -> transformation(value) })
         }
-        packs.addSource(repository.maxWeightReached) {
+        packs.addSource(repository.hasWeightLimit) {
             packs.value = toItems(source.value?.let { value -> transformation(value) })
         }
     }

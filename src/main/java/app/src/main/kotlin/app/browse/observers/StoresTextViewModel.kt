@@ -18,21 +18,21 @@ class StoresTextViewModel(
     val cart: GroceriesCartViewModel2,
     addressRepo: LocationRepository,
     context: Context
-) : StoresTextSource {
+) : RestaurantIdSource {
 
     var selectedAddress: SelectedAddress? = null
-    private val addresses = addressRepo.locationFlow
-    private val storesText: LiveData<String>
+    private val addresses = addressRepo.getLocationFlow()
+    private val storesText: LiveData<String?>
 
     init {
-        val text = MediatorLiveData<String>()
+        val text = MediatorLiveData<String?>()
         text.addSource(cart.storeIds) { stores ->
-            text.value = buildText(stores?.size ?: 0, selectedAddress?.address, context)
+            text.value = buildText(stores?.size ?: 0, selectedAddress?.street1, context)
         }
         // The latest address is cached so an update from the store side can reuse it.
         text.addSource(addresses.asLiveData()) { address ->
             selectedAddress = address
-            text.value = buildText(cart.storeIds.value?.size ?: 0, address?.address, context)
+            text.value = buildText(cart.storeIds.value?.size ?: 0, address?.street1, context)
         }
         // Equal texts in a row are dropped so observers are not called twice for the same string.
         storesText = text.distinctUntilChanged()
@@ -43,5 +43,5 @@ class StoresTextViewModel(
         context.takeIf { count != 0 }
             ?.getString(R.string.stores_with_product_selection_with_address, count.toString(), address)
 
-    override fun getStoresText(): LiveData<String> = storesText
+    override fun observeRestaurantId(): LiveData<String?> = storesText
 }
