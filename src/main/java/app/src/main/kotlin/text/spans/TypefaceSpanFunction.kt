@@ -4,7 +4,7 @@ import android.graphics.Typeface
 import android.text.Spannable
 import android.text.Spanned
 import androidx.compose.ui.text.SpanStyle as TextSpanStyle
-import androidx.compose.ui.text.android.style.TypefaceSpan as TypefaceStyleSpan
+import android.text.style.TypefaceSpan as TypefaceStyleSpan
 import androidx.compose.ui.text.font.FontFamily as TextFontFamily
 import androidx.compose.ui.text.font.FontStyle as TextFontStyle
 import androidx.compose.ui.text.font.FontSynthesis as TextFontSynthesis
