@@ -17,7 +17,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import app.ui.progress.DrawProgressBar
 
 @Composable
 fun SectionDivider() {
@@ -32,7 +31,14 @@ fun SectionDivider() {
     Card(
         modifier = Modifier.fillMaxWidth().padding(top = 40.dp),
         shape = shape,
-        content = { DrawProgressBar(color = Color(0xFFF7F7FA), height = 40.dp, width = 0.dp) }
+        // The card holds the other placeholder sections, one under the other.
+        content = {
+            Column {
+                SummaryCard()
+                ItemList()
+                GridSection()
+            }
+        }
     )
 }
 

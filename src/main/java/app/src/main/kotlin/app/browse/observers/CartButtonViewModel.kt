@@ -10,7 +10,7 @@ import app.delivery.sync.DeliveryRepository
 import app.restriction.GroceriesCartViewModel2
 
 /**
- * Builds the cart button from the delivery location and the weight limit; the cart empty state is
+ * Builds the cart button from the active delivery and the weight limit; the cart empty state is
  * read only when one of those two sources changes.
  */
 class CartButtonViewModel(
