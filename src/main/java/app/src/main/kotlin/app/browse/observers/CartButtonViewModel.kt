@@ -10,7 +10,7 @@ import app.delivery.sync.DeliveryRepository
 import app.restriction.GroceriesCartViewModel2
 
 /**
- * Builds the cart button from the delivery location and the weight limit; the cart empty state is
+ * Builds the cart button from the active delivery and the weight limit; the cart empty state is
  * read only when one of those two sources changes.
  */
 class CartButtonViewModel(
@@ -20,19 +20,19 @@ class CartButtonViewModel(
 ) : CartButtonSource {
 
     private var listener: AnalyticsEvent? = null
-    private val location: LiveData<String> = repository.getLocation()
+    private val location: LiveData<String?> = repository.observeActiveGroceriesDelivery()
     private val buttons = MediatorLiveData<ButtonInfo>()
 
     init {
         buttons.addSource(location) {
             buttons.value = buildButton(
                 cart.isCartEmpty(),
-                cart.maxWeightReached.value,
+                cart.hasWeightLimit.value,
                 it,
                 source
             )
         }
-        buttons.addSource(cart.maxWeightReached) {
+        buttons.addSource(cart.hasWeightLimit) {
             buttons.value = buildButton(
                 cart.isCartEmpty(),
                 it,
