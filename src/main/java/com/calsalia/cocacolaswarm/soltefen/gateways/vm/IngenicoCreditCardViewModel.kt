@@ -12,7 +12,7 @@ import ingenico.IngenicoRepository
 import ingenico.PublicKeyFetchFlow
 
 class IngenicoCreditCardViewModel(
-    private val repository: IngenicoRepository
+    @JvmField val repository: IngenicoRepository
 ) : ViewModel() {
 
     /**
@@ -25,7 +25,7 @@ class IngenicoCreditCardViewModel(
      * Each new session cancels the previous inner source and starts a fresh public key fetch for
      * it.
      */
-    val creditCardSession = session.switchMap(SessionToCreditCard(repository)::apply)
+    @JvmField val creditCardSession = session.switchMap(SessionToCreditCard(repository)::apply)
 
     private class SessionToCreditCard(
         private val repo: IngenicoRepository

@@ -9,22 +9,22 @@ import app.observers.FormState
 import com.calsalia.yopago.pay.vo.MercadoPagoCardDetails
 import com.calsalia.yopago.pay.vo.PaymentGateway
 
-class MPCreditCardViewModel(private val repository: CardTokenRepository) : ViewModel() {
+class MPCreditCardViewModel(@JvmField val repository: CardTokenRepository) : ViewModel() {
 
-    val uuid = MutableLiveData<String?>()
+    @JvmField val uuid = MutableLiveData<String?>()
 
-    private val mediator = FormState()
+    @JvmField val mediator = FormState()
     val mediatorResult = mediator.loadingState
 
-    val publicKey = MutableLiveData<String?>()
+    @JvmField val publicKey = MutableLiveData<String?>()
 
     val cardDetails = MutableLiveData<MercadoPagoCardDetails?>()
     /**
      * Both mapped lists follow cardDetails and fall back to an empty list when details are null,
      * so observers never receive null.
      */
-    val cardIssuers = cardDetails.map(CardIssuersMapper()::apply)
-    val identificationTypes = cardDetails.map(IdentificationTypesMapper()::apply)
+    @JvmField val cardIssuers = cardDetails.map(CardIssuersMapper()::apply)
+    @JvmField val identificationTypes = cardDetails.map(IdentificationTypesMapper()::apply)
 
     /**
      * Card details are set before the public key and uuid, so observers of the mapped lists update

@@ -17,12 +17,12 @@ class CardNumberViewModel(val repository: PaymentRepository, val binSource: Solt
 
     val cardNumberState: MutableLiveData<*>
 
-    val binInput: MutableLiveData<String>
+    @JvmField val binInput: MutableLiveData<String>
     val cardNumberInput: MutableLiveData<String>
 
     val binLiveData: MediatorLiveData<String>
 
-    val binDetails: MediatorLiveData<*>
+    @JvmField val binDetails: MediatorLiveData<*>
 
     val cardNumberValid: MediatorLiveData<Any?>
 
