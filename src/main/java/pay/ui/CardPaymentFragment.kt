@@ -3,11 +3,12 @@ package pay.ui
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
+import app.ui.ObserverDispatcher2
 import com.wabi.customer.R
 import com.calsalia.yopago.gateways.ingenico.vo.IngenicoCardPaymentInfo
-import imaging.loadImage
+import app.images.ImageLoader
 
-class CardPaymentFragment : CardPaymentBaseFragment() {
+class CardPaymentFragment : HiltBaseFragmentA() {
 
     companion object
 
@@ -34,7 +35,7 @@ class CardPaymentFragment : CardPaymentBaseFragment() {
             throw IllegalStateException("Insufficient Ingenico payment arguments")
         }
 
-        binding.cardImage.loadImage(logo)
+        ImageLoader.loadImage(binding.cardImage, logo)
         binding.cardTitle.text = resources.getString(R.string.cards_ends_in, suffix)
 
         binding.groupCard.visibility = View.VISIBLE
@@ -49,30 +50,16 @@ class CardPaymentFragment : CardPaymentBaseFragment() {
 
         viewModel.moneyLive.observe(viewLifecycleOwner, Observer {
             it?.let {
-                binding.money = it
+                binding.txtAmount.text = it.text
             }
         })
-        viewModel.money.observe(viewLifecycleOwner, Observer {
+        // The card pays the whole requested amount.
+        viewModel.moneyLive.observe(viewLifecycleOwner, Observer {
             it?.let {
-                binding.amount = it
+                binding.cardAmount.text = it.text
             }
         })
-        viewModel.moneyPair.observe(viewLifecycleOwner, Observer {
-            it?.let {
-                binding.moneyPair = it
-            }
-        })
-        // A null processing value leaves the progress bar as it was.
-        viewModel.isProcessing.observe(viewLifecycleOwner, Observer {
-            it?.let {
-                if (it) binding.progressbar.show() else binding.progressbar.hide()
-            }
-        })
-        viewModel.paymentInfo.observe(viewLifecycleOwner, Observer {
-            it?.let {
-                binding.paymentInfo = it
-            }
-        })
+        viewModel.paymentInfo.observe(viewLifecycleOwner, ObserverDispatcher2(this, 16))
     }
 
 }

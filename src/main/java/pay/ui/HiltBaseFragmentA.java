@@ -85,7 +85,7 @@ public abstract class HiltBaseFragmentA
         // attach.
         if (!injected) {
             injected = true;
-            ((ResultReceiverInjector) this.generatedComponent()).inject((ResultReceiverFragment) this);
+            ((ResultReceiverInjector) this.generatedComponent()).inject((CardPaymentFragment) this);
         }
     }
 
@@ -99,7 +99,7 @@ public abstract class HiltBaseFragmentA
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ((ResultReceiverInjector) this.generatedComponent()).inject((ResultReceiverFragment) this);
+            ((ResultReceiverInjector) this.generatedComponent()).inject((CardPaymentFragment) this);
         }
     }
 

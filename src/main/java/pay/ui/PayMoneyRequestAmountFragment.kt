@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.widget.addTextChangedListener
 import androidx.fragment.app.viewModels
+import app.ui.LiveDataRouter
 import com.wabi.customer.R
 import com.calsalia.cocacolaswarm.soltefen.databinding.FragmentPayMoneyRequestAmountBinding
 import com.calsalia.cocacolaswarm.soltefen.pay.vm.PayMoneyRequestAmountViewModel
@@ -20,10 +21,10 @@ class PayMoneyRequestAmountFragment : HiltFragment() {
 
         binding.toolbar.titleText.setText(R.string.request_money_pay_amount)
 
-        binding.toolbar.imgBack.setOnClickListener { nc.popBackStack() }
+        binding.toolbar.imgBack.setOnClickListener { requireActivity().onBackPressed() }
 
         // Both currency views share one listener
-        val currencyClickListener = View.OnClickListener { handleClickContinue() }
+        val currencyClickListener = View.OnClickListener { binding.btnContinue.performClick() }
         // Tapping either currency view triggers continue, not a currency picker.
         with(binding) {
             inputCurrency.setOnClickListener(currencyClickListener)
@@ -50,19 +51,15 @@ class PayMoneyRequestAmountFragment : HiltFragment() {
             with(binding) {
                 // Updates are ignored until a non-null definition arrives, so the hint keeps its
                 // previous text meanwhile.
-                val money = it?.firstResultNotNull ?: return@observe
+                val money = it ?: return@observe
 
-                lytAmount.hint = getString(R.string.request_money_amount, money.identifier)
+                inputAmount.hint = getString(R.string.request_money_amount, money.code)
             }
         }
 
-        // Every emission navigates forward, so a repeated result after returning to this screen
-        // would navigate again.
-        amountViewModel.amountResult.observe(viewLifecycleOwner, {
-            nc.navigate(
-                PayMoneyRequestAmountFragmentDirections.actionPayMoneyRequestAmountFragmentToPayMoneyRequestFragmentResult(id)
-            )
-        })
+        // Each amount result enables continue for a positive amount; continue opens the method
+        // selection (LiveDataRouter 14).
+        amountViewModel.amountResult.observe(viewLifecycleOwner, LiveDataRouter(this, id, 14))
     }
 
     companion object {

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.widget.ProgressBar
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.s0_2
+import android.graphics.drawable.ColorDrawable
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import app.net.Result
@@ -20,7 +20,7 @@ import com.calsalia.cocacolaswarm.soltefen.pay.vm.PayWithSolteFenViewModel
 import com.calsalia.yopago.core.entities.Money
 import com.calsalia.yopago.gateways.ingenico.vo.IngenicoCardPaymentInfo
 import com.calsalia.yopago.pay.vo.PaymentResult
-import extensions.showDialog
+import app.util.FragmentUtils
 import payment.Card2
 import payment.WPPaymentData
 import results.dataOrNull
@@ -39,7 +39,7 @@ class PayWithSolteFenFragment : HiltPayFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
         inflater.inflate(R.layout.loading, container, false).apply {
-            dialog?.window?.let { s0_2.j(0, it) }
+            dialog?.window?.let { it.setBackgroundDrawable(ColorDrawable(0)) }
             // The loading layout's root is itself the ProgressBar; this cast fails if that layout
             // ever gains a wrapper view.
             loadingBar = this as ProgressBar
@@ -90,7 +90,7 @@ class PayWithSolteFenFragment : HiltPayFragment() {
                 viewModel.setProcessing(isMoneyAvailable)
                 viewModel.delegate.payWithIngenicoCard(
                     moneyRequest,
-                    IngenicoCardPaymentInfo.SavedCard(card.cvv, card.cardId)
+                    IngenicoCardPaymentInfo.SavedCard(card.cvv, card.id)
                 ).observe(this, Observer {
                     handlePaymentResult(it)
                 })
@@ -164,7 +164,7 @@ class PayWithSolteFenFragment : HiltPayFragment() {
                     "extra_wp_card" to card,
                     "extra_available_money" to wppPaymentData.availableMoney
                 )
-            }.showDialog(fm)
+            }.let { dialog -> fm?.let { FragmentUtils.showFragment(dialog, it) } }
         }
     }
 

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
+import app.observers.DispatchingObserver
 import app.net.Result
 import analytics.events.AnalyticsEvent
 import analytics.events.AnalyticsTracker
@@ -44,11 +45,7 @@ abstract class PaymentConfirmFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.moneyRequest.observe(viewLifecycleOwner, Observer {
-            it?.let {
-                binding.moneyRequest = it
-            }
-        })
+        viewModel.moneyRequest.observe(viewLifecycleOwner, DispatchingObserver(this, 24))
     }
 
     fun handleMoneyRequestResult(r: Result<PaymentResult>, moneyRequestId: String?) {

@@ -3,7 +3,7 @@ package pay.ui
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
-import extensions.bindText
+import app.util.setTextOrHide
 
 class RedeemerPaymentFragment : MoneyRequestBaseFragment() {
 
@@ -20,7 +20,7 @@ class RedeemerPaymentFragment : MoneyRequestBaseFragment() {
         val redeemerId = checkNotNull(args.getString("arg_redeemer_id"))
         val redeemerLabel = checkNotNull(args.getString("arg_redeemer_label"))
 
-        binding.paymentTitle.bindText(redeemerLabel)
+        binding.paymentTitle.setTextOrHide(redeemerLabel)
 
         // Each tap starts a new payment and a new observer; handleMoneyRequestResult finishes the
         // activity once a result arrives.
@@ -37,7 +37,7 @@ class RedeemerPaymentFragment : MoneyRequestBaseFragment() {
 
         viewModel.moneyLive.observe(viewLifecycleOwner, Observer {
             it?.let {
-                binding.money = it
+                binding.txtAmount.text = it.text
             }
         })
 

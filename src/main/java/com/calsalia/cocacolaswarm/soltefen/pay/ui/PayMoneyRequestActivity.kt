@@ -41,7 +41,7 @@ class PayMoneyRequestActivity : InjectedPayActivity(),
     /**
      * Overriding activity fragment transition methods of mercado pago and ingenico.
      */
-    override fun showPaymentFragment(
+    override fun onCardSubmitted(
         publicKey: String?,
         cardIssuers: String?,
         vendor: String,
@@ -71,7 +71,7 @@ class PayMoneyRequestActivity : InjectedPayActivity(),
     /**
      * Bundle keys must match what CardPaymentFragment reads; token and suffix may be null.
      */
-    override fun showTokenFragment(cardId: String?, token: String?, logo: String, suffix: String?) {
+    override fun onCardSelected(cardId: String?, token: String?, logo: String, suffix: String?) {
         supportFragmentManager.beginTransaction().apply {
             replace(
                 R.id.container,
@@ -95,7 +95,7 @@ class PayMoneyRequestActivity : InjectedPayActivity(),
         moneyRequestId = checkNotNull(intent.extras?.getString("mr"))
 
         // Setting money request id
-        payMoneyRequestViewModel.delegate.setMoneyRequestId(moneyRequestId)
+        payMoneyRequestViewModel.setMoneyRequestId(moneyRequestId)
         val loading = findViewById<ProgressBar>(R.id.loading)
         // Only a true value shows the spinner; false or null hides it.
         cardNumberViewModel.cardNumberValid.observe(this) { showLoading ->

@@ -1,0 +1,8 @@
+package pay.ui;
+
+/**
+ * Component hook that injects the MercadoPago card payment fragment (HiltBaseFragmentB).
+ */
+public interface HostFragmentInjectorB {
+    void inject(HostFragmentB fragment);
+}
