@@ -18,7 +18,7 @@ public final class AddCardContextListener implements OnContextAvailableListener 
         // activity.
         if (!o.injected) {
             o.injected = true;
-            AddCardActivityInjector injector = (AddCardActivityInjector) o.f();
+            AddCardActivityInjector injector = (AddCardActivityInjector) o.generatedComponent();
             // This cast throws ClassCastException unless the concrete activity is an
             // AddNewCardActivity.
             AddNewCardActivity activity = (AddNewCardActivity) o;

@@ -10,7 +10,7 @@ import app.images.ImageLoader
 
 class CardPaymentFragment : HiltBaseFragmentA() {
 
-    companion object
+    companion object {}
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

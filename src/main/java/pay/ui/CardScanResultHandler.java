@@ -44,7 +44,7 @@ public final class CardScanResultHandler implements OnSuccessListener {
             Iterator it = lines.iterator();
             while (it.hasNext()) {
                 TextResult.ParagraphElement paragraphElement = (TextResult.ParagraphElement) it.next();
-                List split2 = StringsKt.split$default(paragraphElement.getText(), new String[]{"\n"}, false, 0, 6, null);
+                List split2 = StringsKt.split(paragraphElement.getText(), new String[]{"\n"}, false, 0);
                 for (String str2 : (List<String>) split2) {
                     // a line of two or more upper-case words
                     Pattern compile = Pattern.compile("^([A-Z]+\\s){2,}$");

@@ -16,6 +16,12 @@ import com.calsalia.yopago.pay.vo.CardFormField
 
 class CardSecurityCodeDialog : HiltBottomSheetFragment() {
 
+    companion object {
+        /** Keys of the "result_listener" fragment result the card pickers send. */
+        const val ARG_CODE = "arg_cvv"
+        const val ARG_TOKEN = "arg_token"
+    }
+
     lateinit var binding: DialogCardSecurityCodeBinding
     private val cvvViewModel by viewModels<CardSecurityCodeViewModel>()
     private val creditCardViewModel by viewModels<MPCreditCardViewModel>()
