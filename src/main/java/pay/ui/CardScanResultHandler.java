@@ -77,7 +77,7 @@ public final class CardScanResultHandler implements OnSuccessListener {
                             // input field gets the line as read, spaces included.
                             String replaceAll2 = compile4.matcher(str2).replaceAll("");
                             Intrinsics.checkNotNullExpressionValue(replaceAll2, "nativePattern.matcher(in…).replaceAll(replacement)");
-                            cardViewModel.cardNumber.l(replaceAll2);
+                            cardViewModel.setCardNumber(replaceAll2);
                             FragmentScanCardBinding fragmentScanCardBinding2 = scanCardFragment.binding;
                             if (fragmentScanCardBinding2 != null) {
                                 fragmentScanCardBinding2.inputCreditCard.setText(str2);
