@@ -2,7 +2,7 @@ package pay.ui;
 
 import com.calsalia.cocacolaswarm.soltefen.databinding.FragmentScanCardBinding;
 import com.calsalia.cocacolaswarm.soltefen.pay.vm.CardNumberViewModel;
-import app.vision.text.TextResult;
+import com.google.mlkit.vision.text.Text;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.tasks.OnSuccessListener;
@@ -29,21 +29,21 @@ public final class CardScanResultHandler implements OnSuccessListener {
         String str;
         String split;
         List lines;
-        TextResult textResult = (TextResult) obj;
+        Text textResult = (Text) obj;
         ScanCardFragment scanCardFragment = this.fragment;
         int i = ScanCardFragment.DEFAULT_VALUE;
         Objects.requireNonNull(scanCardFragment);
         // Walks blocks, then paragraphs, then the lines of each paragraph split on newlines.
-        for (Object element : Collections.unmodifiableList(textResult.elements)) {
-            TextResult.BlockElement next = (TextResult.BlockElement) element;
+        for (Object element : textResult.getTextBlocks()) {
+            Text.TextBlock next = (Text.TextBlock) element;
             // The block's line list is read while holding the block's lock; iteration then runs on
             // that snapshot reference without the lock.
             synchronized (next) {
-                lines = next.lines;
+                lines = next.getLines();
             }
             Iterator it = lines.iterator();
             while (it.hasNext()) {
-                TextResult.ParagraphElement paragraphElement = (TextResult.ParagraphElement) it.next();
+                Text.Line paragraphElement = (Text.Line) it.next();
                 List split2 = StringsKt.split(paragraphElement.getText(), new String[]{"\n"}, false, 0);
                 for (String str2 : (List<String>) split2) {
                     // a line of two or more upper-case words
