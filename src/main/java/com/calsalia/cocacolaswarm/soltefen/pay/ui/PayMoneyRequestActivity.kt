@@ -8,6 +8,7 @@ import androidx.core.os.bundleOf
 import com.wabi.customer.R
 import com.calsalia.cocacolaswarm.soltefen.pay.vm.CardNumberViewModel
 import com.calsalia.cocacolaswarm.soltefen.pay.vm.PayMoneyRequestViewModel
+import app.ui.ViewModelObserver2
 import pay.ui.CardPaymentFragment
 import pay.ui.HostFragmentB
 import pay.ui.InjectedPayActivity
@@ -29,7 +30,7 @@ class PayMoneyRequestActivity : InjectedPayActivity(),
     /**
      * MoneyRequest ID
      **/
-    private lateinit var moneyRequestId: String
+    lateinit var moneyRequestId: String
 
     /**
      * Instances of different view models
@@ -102,9 +103,8 @@ class PayMoneyRequestActivity : InjectedPayActivity(),
             loading.visibility = if (showLoading == true) View.VISIBLE else View.GONE
         }
 
-        // Any money request result, success or not, hides the spinner.
-        payMoneyRequestViewModel.moneyRequest.observe(this) { result ->
-            loading.visibility = View.GONE
-        }
+        // The spinner shows while the request loads; a loaded request opens the method selection
+        // (fixed amount) or the amount screen (ViewModelObserver2 8).
+        payMoneyRequestViewModel.moneyRequest.observe(this, ViewModelObserver2(loading, this, 8))
     }
 }
