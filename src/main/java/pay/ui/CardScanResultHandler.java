@@ -2,7 +2,7 @@ package pay.ui;
 
 import com.calsalia.cocacolaswarm.soltefen.databinding.FragmentScanCardBinding;
 import com.calsalia.cocacolaswarm.soltefen.pay.vm.CardNumberViewModel;
-import app.vision.text.TextResult;
+import com.google.mlkit.vision.text.Text;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.tasks.OnSuccessListener;
@@ -29,22 +29,22 @@ public final class CardScanResultHandler implements OnSuccessListener {
         String str;
         String split;
         List lines;
-        TextResult textResult = (TextResult) obj;
+        Text textResult = (Text) obj;
         ScanCardFragment scanCardFragment = this.fragment;
         int i = ScanCardFragment.DEFAULT_VALUE;
         Objects.requireNonNull(scanCardFragment);
         // Walks blocks, then paragraphs, then the lines of each paragraph split on newlines.
-        for (Object element : Collections.unmodifiableList(textResult.elements)) {
-            TextResult.BlockElement next = (TextResult.BlockElement) element;
+        for (Object element : textResult.getTextBlocks()) {
+            Text.TextBlock next = (Text.TextBlock) element;
             // The block's line list is read while holding the block's lock; iteration then runs on
             // that snapshot reference without the lock.
             synchronized (next) {
-                lines = next.lines;
+                lines = next.getLines();
             }
             Iterator it = lines.iterator();
             while (it.hasNext()) {
-                TextResult.ParagraphElement paragraphElement = (TextResult.ParagraphElement) it.next();
-                List split2 = StringsKt.split$default(paragraphElement.getText(), new String[]{"\n"}, false, 0, 6, null);
+                Text.Line paragraphElement = (Text.Line) it.next();
+                List split2 = StringsKt.split(paragraphElement.getText(), new String[]{"\n"}, false, 0);
                 for (String str2 : (List<String>) split2) {
                     // a line of two or more upper-case words
                     Pattern compile = Pattern.compile("^([A-Z]+\\s){2,}$");
@@ -77,7 +77,7 @@ public final class CardScanResultHandler implements OnSuccessListener {
                             // input field gets the line as read, spaces included.
                             String replaceAll2 = compile4.matcher(str2).replaceAll("");
                             Intrinsics.checkNotNullExpressionValue(replaceAll2, "nativePattern.matcher(in…).replaceAll(replacement)");
-                            cardViewModel.cardNumber.l(replaceAll2);
+                            cardViewModel.setCardNumber(replaceAll2);
                             FragmentScanCardBinding fragmentScanCardBinding2 = scanCardFragment.binding;
                             if (fragmentScanCardBinding2 != null) {
                                 fragmentScanCardBinding2.inputCreditCard.setText(str2);

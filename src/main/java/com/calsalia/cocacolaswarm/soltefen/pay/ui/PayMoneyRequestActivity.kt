@@ -8,6 +8,7 @@ import androidx.core.os.bundleOf
 import com.wabi.customer.R
 import com.calsalia.cocacolaswarm.soltefen.pay.vm.CardNumberViewModel
 import com.calsalia.cocacolaswarm.soltefen.pay.vm.PayMoneyRequestViewModel
+import app.ui.ViewModelObserver2
 import pay.ui.CardPaymentFragment
 import pay.ui.HostFragmentB
 import pay.ui.InjectedPayActivity
@@ -29,7 +30,7 @@ class PayMoneyRequestActivity : InjectedPayActivity(),
     /**
      * MoneyRequest ID
      **/
-    private lateinit var moneyRequestId: String
+    lateinit var moneyRequestId: String
 
     /**
      * Instances of different view models
@@ -41,7 +42,7 @@ class PayMoneyRequestActivity : InjectedPayActivity(),
     /**
      * Overriding activity fragment transition methods of mercado pago and ingenico.
      */
-    override fun showPaymentFragment(
+    override fun onCardSubmitted(
         publicKey: String?,
         cardIssuers: String?,
         vendor: String,
@@ -71,7 +72,7 @@ class PayMoneyRequestActivity : InjectedPayActivity(),
     /**
      * Bundle keys must match what CardPaymentFragment reads; token and suffix may be null.
      */
-    override fun showTokenFragment(cardId: String?, token: String?, logo: String, suffix: String?) {
+    override fun onCardSelected(cardId: String?, token: String?, logo: String, suffix: String?) {
         supportFragmentManager.beginTransaction().apply {
             replace(
                 R.id.container,
@@ -95,16 +96,15 @@ class PayMoneyRequestActivity : InjectedPayActivity(),
         moneyRequestId = checkNotNull(intent.extras?.getString("mr"))
 
         // Setting money request id
-        payMoneyRequestViewModel.delegate.setMoneyRequestId(moneyRequestId)
+        payMoneyRequestViewModel.setMoneyRequestId(moneyRequestId)
         val loading = findViewById<ProgressBar>(R.id.loading)
         // Only a true value shows the spinner; false or null hides it.
         cardNumberViewModel.cardNumberValid.observe(this) { showLoading ->
             loading.visibility = if (showLoading == true) View.VISIBLE else View.GONE
         }
 
-        // Any money request result, success or not, hides the spinner.
-        payMoneyRequestViewModel.moneyRequest.observe(this) { result ->
-            loading.visibility = View.GONE
-        }
+        // The spinner shows while the request loads; a loaded request opens the method selection
+        // (fixed amount) or the amount screen (ViewModelObserver2 8).
+        payMoneyRequestViewModel.moneyRequest.observe(this, ViewModelObserver2(loading, this, 8))
     }
 }
