@@ -187,6 +187,7 @@ public final class SwarmComponentImpl extends AppComponentBase {
 
     @Override
     public final void inject(CardPaymentFragment fragment) {
+        fragment.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
     }
 
     @Override
@@ -338,6 +339,7 @@ public final class SwarmComponentImpl extends AppComponentBase {
 
     @Override
     public final void inject(RedeemerPaymentFragment fragment) {
+        fragment.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
     }
 
     @Override
@@ -426,10 +428,14 @@ public final class SwarmComponentImpl extends AppComponentBase {
 
 
     @Override
-    public final void injectIngenicoCreditCardFragment(IngenicoCreditCardFragment fragment) {}
+    public final void injectIngenicoCreditCardFragment(IngenicoCreditCardFragment fragment) {
+        fragment.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
+    }
 
     @Override
-    public final void injectMercadoPagoCreditCardFragment(MercadoPagoCreditCardFragment fragment) {}
+    public final void injectMercadoPagoCreditCardFragment(MercadoPagoCreditCardFragment fragment) {
+        fragment.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
+    }
 
     @Override
     public final void injectActionFragment() {}
@@ -495,5 +501,7 @@ public final class SwarmComponentImpl extends AppComponentBase {
     public final void injectThirdFragment() {}
 
     @Override
-    public final void inject(HostFragmentB fragment) {}
+    public final void inject(HostFragmentB fragment) {
+        fragment.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
+    }
 }
