@@ -128,15 +128,6 @@ class BrandRoomFragment : BrandRoomBaseFragment() {
             }
         }
 
-        viewModel.comicMessage.observe(viewLifecycleOwner) {
-            // A comic message replaces the content with the loading state, and its button closes
-            // the whole activity.
-            binding.motionLayout.transitionToState(R.id.loading)
-            val comicView = binding.includeLoading
-            comicView.btnAction.setOnClickListener { requireActivity().finish() }
-            comicView.txtTitle.text = it.title
-            comicView.comicBubble.text = it.description
-        }
         viewModel.getRemainingInfo().observe(viewLifecycleOwner) {
             it?.let { info -> headersAdapter.setHeaderMessage(info, viewLifecycleOwner, true) }
         }
@@ -175,25 +166,6 @@ class BrandRoomFragment : BrandRoomBaseFragment() {
         }
         binding.swipeRefresh.setOnRefreshListener(viewModel::reloadPacks)
 
-        viewModel.toastMessage.observe(viewLifecycleOwner) {
-            Toaster.show(requireContext(), it)
-        }
-        viewModel.transitionState.observe(viewLifecycleOwner) {
-
-            binding.motionLayout.transitionToState(it)
-        }
-        // Locked-brand errors offer only one way out: the button closes the activity.
-        viewModel.lockedError.observe(viewLifecycleOwner) {
-            Dialogs.showErrorAlert(
-                requireContext(),
-                title = it,
-                icon = R.drawable.ic_lock_brown,
-                positiveResId = R.string.go_to_home
-            ) { _, _ ->
-                requireActivity().finish()
-            }
-
-        }
 
     }
 
