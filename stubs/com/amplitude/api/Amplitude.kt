@@ -24,4 +24,11 @@ class AmplitudeClient {
     fun setUserId(userId: String?): AmplitudeClient = this
 
     fun logEvent(eventType: String?, eventProperties: JSONObject?) {}
+
+    fun identify(identify: Identify) {}
+}
+
+/** The user properties of one identify call; like the client, it sends nothing. */
+class Identify {
+    fun set(property: String, value: Boolean): Identify = this
 }

@@ -13,6 +13,7 @@ import androidx.fragment.app.viewModels
 import com.wabi.customer.R
 import com.calsalia.cocacolaswarm.dialogs.CartSelectAgeDialogViewModel
 import java.util.Calendar
+import com.calsalia.cocacolaswarm.graphql.DateInput
 
 class AgeDialog : HiltScreenFragment() {
 
@@ -34,7 +35,7 @@ class AgeDialog : HiltScreenFragment() {
             0,
             1
         ) { _, year, month, day ->
-            viewModel.isAllowed(year, month, day)
+            viewModel.birthDate = DateInput(year, month + 1, day)
         }
         // Dismissing does not consult the age check; the result of isAllowed is left to the view
         // model.

@@ -8,9 +8,9 @@ import android.view.Window
 import android.widget.TextView
 import android.graphics.drawable.ColorDrawable
 import com.wabi.customer.R
-import listeners.ContinueClickListener
+import app.common.ContinueClickListener
 
-class RemoveProductsDialog: OrderMessage() {
+class RemoveProductsDialog: HiltInjectableFragment() {
     companion object {
         const val style = STYLE_NORMAL
     }

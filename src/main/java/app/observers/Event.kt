@@ -3,7 +3,7 @@ package app.observers
 /**
  * Used as a wrapper for data that is exposed via a LiveData that represents an event.
  */
-class Event<out T>(private val content: T) {
+class Event<out T>(val content: T) {
 
     /**
      * Set on the first read, so each content is delivered once and later reads get null.

@@ -7,7 +7,7 @@ import android.view.View
 import analytics.events.AnalyticsEvent
 import analytics.events.AnalyticsTracker
 import com.wabi.customer.R
-import country.CountryCodeStore
+import app.country.CountryCodeStore
 
 internal class ContactStoreClickListener(
     private val customerAddress: String?,
@@ -20,13 +20,13 @@ internal class ContactStoreClickListener(
         // The analytics event is logged before any intent is started, so it is recorded even if
         // the launch throws.
         val bundle = Bundle().apply { putString("order_status", orderStatus) }
-        analyticsHelper.log(
+        analyticsHelper.logEvent(
             event = AnalyticsEvent(
-                category = "ContactStore",
-                action = "ContactStore",
-                label = "ContactStore",
-                name = "ClickChatWithTheStore",
-                params = bundle
+                firebaseName = "ContactStore",
+                facebookName = "ContactStore",
+                appboyName = "ContactStore",
+                amplitudeName = "ClickChatWithTheStore",
+                firebaseParams = bundle, facebookParams = bundle, appboyParams = bundle, ampliitudeParam = bundle
             )
         )
         val context = v.context

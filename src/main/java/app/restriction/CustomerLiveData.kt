@@ -8,7 +8,7 @@ import com.calsalia.cocacolaswarm.graphql.DateInput
 /**
  * Publishes UserInfo built from preferences; it is reloaded whenever an observer becomes active.
  */
-class CustomerLiveData(private val preferences: SharedPreferences) : LiveData<UserInfo>() {
+class CustomerLiveData(val preferences: SharedPreferences) : LiveData<UserInfo>() {
     companion object {
         fun load(preferences: SharedPreferences): UserInfo {
             val customerId = preferences.getString("customer_id", null) ?: ""

@@ -3,6 +3,7 @@ package app.stock
 import androidx.lifecycle.LiveData
 import app.net.Result
 import app.observers.FormState
+import com.calsalia.cocacolaswarm.browse.vo.StockProblemItem
 import com.calsalia.cocacolaswarm.db.HomeScreensContainer
 
 /**
@@ -12,4 +13,7 @@ import com.calsalia.cocacolaswarm.db.HomeScreensContainer
 interface StockProblemChecker {
     val categoriesForm: FormState
     fun getScreensContainer(): LiveData<Result<HomeScreensContainer>>
+
+    /** The warnings for a first home tab that is sleeping or in high demand; empty otherwise. */
+    val stockProblems: LiveData<List<StockProblemItem>>
 }

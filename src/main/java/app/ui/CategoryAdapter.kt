@@ -7,15 +7,16 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.colors.parseColorOrDefault
+import app.util.parseColorOrDefault
 import app.images.ImageLoader
-import app.views.hide
+import app.util.setVisible
+import app.click.ClickActionListener
 import app.util.inflate
 import com.wabi.customer.R
 import com.calsalia.cocacolaswarm.browse.vo.CategoryItem
 
 class CategoryAdapter : ListAdapter<CategoryItem, RecyclerView.ViewHolder>(
-    CategoryDiffCallback
+    CategoryDiffCallback2
 ) {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val categoryViewHolder = holder as CategoryViewHolder
@@ -41,16 +42,9 @@ class CategoryAdapter : ListAdapter<CategoryItem, RecyclerView.ViewHolder>(
             R.drawable.cart_placeholder
         )
         // Unavailable categories hide their image, but the card is still shown and clickable.
-        categoryViewHolder.categoryImage.hide(!item.isAvailable)
-        categoryViewHolder.itemView.setOnClickListener {
-            val context = categoryViewHolder.itemView.context
-            // Every tap opens a coming-soon dialog; food categories get their own title and
-            // message.
-            if (category.isFood)
-                showComingSoonDialog(context, R.string.foods, R.string.coming_soon_foods_message)
-            else
-                showComingSoonDialog(context, R.string.coming_soon, R.string.coming_soon_message)
-        }
+        categoryViewHolder.categoryImage.setVisible(item.isAvailable)
+        // A tap opens the category's screen (ClickActionListener case 1).
+        categoryViewHolder.itemView.setOnClickListener(ClickActionListener(category, categoryViewHolder, 1))
     }
 
     override fun getItemViewType(position: Int) = R.layout.list_item_category

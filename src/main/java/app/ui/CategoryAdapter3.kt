@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import colors.resolveColor
+import app.util.resolveColor
 import com.wabi.customer.R
 import com.calsalia.cocacolaswarm.db.Category
 import app.images.ImageLoader

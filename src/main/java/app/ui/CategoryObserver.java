@@ -23,10 +23,10 @@ public final class CategoryObserver implements Observer {
         switch (mode) {
             case 0: {
                 CategoryActivity activity = this.activity;
-                q4.o1_2 state = (q4.o1_2) value;
+                androidx.paging.PagingData state = (androidx.paging.PagingData) value;
                 int noFlags = CategoryActivity.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                q4.r1_2 packsAdapter = activity.adapterPacks;
+                androidx.paging.PagingDataAdapter packsAdapter = activity.adapterPacks;
                 // The adapter must be set before observation starts. If it is not, this reports
                 // the uninitialized property and throws.
                 if (packsAdapter == null) {
@@ -36,7 +36,7 @@ public final class CategoryObserver implements Observer {
                 Lifecycle lifecycle = activity.getLifecycle();
                 Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycle");
                 Intrinsics.checkNotNullExpressionValue(state, "it");
-                packsAdapter.h(lifecycle, state);
+                packsAdapter.submitData(lifecycle, state);
                 break;
             }
             default: {

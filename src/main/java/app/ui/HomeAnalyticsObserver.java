@@ -10,8 +10,8 @@ import java.util.List;
 
 import analytics.events.AnalyticsEvent;
 import analytics.events.AnalyticsTracker;
-import bundles.BundleUtils;
-import tuples.Pair2;
+import androidx.core.os.BundleKt;
+import kotlin.Pair;
 
 /**
  * One observer class for two analytics streams; id 0 reports the home view, any other id reports a
@@ -36,29 +36,29 @@ public final class HomeAnalyticsObserver implements Observer<Object> {
                boolean ongoingOrder = info.groceriesOngoingOrder;
                List storeNames = info.storeNames;
                int banners = info.availableBanners;
-               Pair2[] firstParams = new Pair2[5];
-               firstParams[0] = new Pair2<>("available_groceries", groceries);
-               firstParams[1] = new Pair2<>("available_categories", categories);
-               firstParams[2] = new Pair2<>("groceries_ongoing_order", ongoingOrder);
-               firstParams[3] = new Pair2<>("available_banners", banners);
+               Pair[] firstParams = new Pair[5];
+               firstParams[0] = new Pair<>("available_groceries", groceries);
+               firstParams[1] = new Pair<>("available_categories", categories);
+               firstParams[2] = new Pair<>("groceries_ongoing_order", ongoingOrder);
+               firstParams[3] = new Pair<>("available_banners", banners);
                // Two of the three bundles carry the store names as one string; only the list
                // bundle keeps the list itself.
-               firstParams[4] = new Pair2<>("available_store_names", storeNames.toString());
-               Bundle firstBundle = BundleUtils.bundleOf(firstParams);
-               Pair2[] listParams = new Pair2[5];
-               listParams[0] = new Pair2<>("available_groceries", groceries);
-               listParams[1] = new Pair2<>("available_categories", categories);
-               listParams[2] = new Pair2<>("groceries_ongoing_order", ongoingOrder);
-               listParams[3] = new Pair2<>("available_banners", banners);
-               listParams[4] = new Pair2<>("available_store_names", storeNames);
-               Bundle listBundle = BundleUtils.bundleOf(listParams);
-               Pair2[] secondParams = new Pair2[5];
-               secondParams[0] = new Pair2<>("available_groceries", groceries);
-               secondParams[1] = new Pair2<>("available_categories", categories);
-               secondParams[2] = new Pair2<>("groceries_ongoing_order", ongoingOrder);
-               secondParams[3] = new Pair2<>("available_banners", banners);
-               secondParams[4] = new Pair2<>("available_store_names", storeNames.toString());
-               Bundle secondBundle = BundleUtils.bundleOf(secondParams);
+               firstParams[4] = new Pair<>("available_store_names", storeNames.toString());
+               Bundle firstBundle = BundleKt.bundleOf(firstParams);
+               Pair[] listParams = new Pair[5];
+               listParams[0] = new Pair<>("available_groceries", groceries);
+               listParams[1] = new Pair<>("available_categories", categories);
+               listParams[2] = new Pair<>("groceries_ongoing_order", ongoingOrder);
+               listParams[3] = new Pair<>("available_banners", banners);
+               listParams[4] = new Pair<>("available_store_names", storeNames);
+               Bundle listBundle = BundleKt.bundleOf(listParams);
+               Pair[] secondParams = new Pair[5];
+               secondParams[0] = new Pair<>("available_groceries", groceries);
+               secondParams[1] = new Pair<>("available_categories", categories);
+               secondParams[2] = new Pair<>("groceries_ongoing_order", ongoingOrder);
+               secondParams[3] = new Pair<>("available_banners", banners);
+               secondParams[4] = new Pair<>("available_store_names", storeNames.toString());
+               Bundle secondBundle = BundleKt.bundleOf(secondParams);
                // The three bundles are passed in separate slots of the event, the list-valued one
                // last, together with the numeric code 204.
                tracker.track(new AnalyticsEvent("ViewHomeGroceries", firstBundle, null, null, "ViewHomeGroceries", secondBundle, null,
@@ -68,7 +68,7 @@ public final class HomeAnalyticsObserver implements Observer<Object> {
          }
          default: {
             HomeGroceriesFragment fragment = this.fragment;
-            Pair2 discount = (Pair2) value;
+            Pair discount = (Pair) value;
             // A null pair means no discount, so no event is sent.
             if (discount != null) {
                AnalyticsTracker tracker = fragment.getAnalyticsTracker();

@@ -50,7 +50,7 @@ class HomeFragment : InjectableFragment2() {
         wrapper.titleText.setOnClickListener(ViewClickHandler(this, 1))
 
         wrapper.composeView.setContent {
-            FCMOffersList()
+            BrowseComposables.wrapperLambda()
         }
 
         val homeScreenPagerAdapter = HomeScreenPagerAdapter(this)
@@ -101,5 +101,9 @@ class HomeFragment : InjectableFragment2() {
 
     }
 
-    companion object
+    companion object {
+        /** The header's store-info tap shows the closed-stores dialog. */
+        fun showHeaderStoreInfo(fragment: HomeFragment) =
+            ClosedStoresDialog().show(fragment.childFragmentManager, null)
+    }
 }

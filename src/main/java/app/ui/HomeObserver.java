@@ -18,10 +18,8 @@ import app.net.Result;
 import app.ui2.SpaceAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import results.ResultUnwrapper;
-import tracking.AnalyticsClient;
-import tracking.AnalyticsSdk;
-import tracking.IdentifyRequest;
-import tracking.TextChecks;
+import com.amplitude.api.Amplitude;
+import com.amplitude.api.Identify;
 
 /**
  * One observer class serving two streams; id 0 handles the grocery list, any other id handles the
@@ -61,49 +59,11 @@ public final class HomeObserver implements Observer<Object> {
                Context context = fragment.requireContext();
                // The flag is persisted locally under the same key later sent as the analytics user
                // property.
-               ResultUnwrapper.saveBoolean(context, "WabiFlashUser", flashDeliveryAvailable);
+               context.getSharedPreferences("wabi_prefs", Context.MODE_PRIVATE).edit().putBoolean("WabiFlashUser", flashDeliveryAvailable).apply();
                // Fails fast if the fragment is no longer attached.
                fragment.requireContext();
                // Mirror the flash-delivery flag into the analytics user properties.
-               AnalyticsClient client = AnalyticsSdk.getClient();
-               IdentifyRequest identify = new IdentifyRequest();
-               Boolean flashUser = flashDeliveryAvailable;
-               // The checks run in order and the first match logs a warning and skips the set;
-               // with a fresh IdentifyRequest and a constant key only the last branch is normally
-               // reached.
-               if (TextChecks.isEmpty("WabiFlashUser")) {
-                  Log.w("q6.s",
-                          String.format("Attempting to perform operation %s with a null or empty string property, ignoring",
-                          "$set"));
-               } else if (flashUser == null) {
-                  Log.w("q6.s",
-                          String.format("Attempting to perform operation %s with null value for property %s, ignoring",
-                          "$set", "WabiFlashUser"));
-               } else if (identify.operations.has("$clearAll")) {
-                  Log.w("q6.s",
-                          String.format("This Identify already contains a $clearAll operation, ignoring operation %s",
-                          "$set"));
-               } else if (identify.usedProperties.contains("WabiFlashUser")) {
-                  Log.w("q6.s",
-                          String.format("Already used property %s in previous operation, ignoring operation %s",
-                          "WabiFlashUser", "$set"));
-               } else {
-                  try {
-                     if (!identify.operations.has("$set")) {
-                        identify.operations.put("$set", new JSONObject());
-                     }
-                     // Adds the property under the shared "$set" object, creating it first so
-                     // several sets can share one object.
-                     identify.operations.getJSONObject("$set").put("WabiFlashUser", flashUser);
-                     identify.usedProperties.add("WabiFlashUser");
-                  } catch (JSONException e) {
-                     Log.e("q6.s", e.toString());
-                  }
-               }
-               // Nothing is sent when no operation was recorded or the client is not ready.
-               if (identify.operations.length() != 0 && client.isReady("identify()")) {
-                  client.logEvent("$identify", null, identify.operations, System.currentTimeMillis());
-               }
+               Amplitude.getInstance().identify(new Identify().set("WabiFlashUser", flashDeliveryAvailable));
             }
             return;
          }

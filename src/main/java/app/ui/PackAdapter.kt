@@ -45,7 +45,7 @@ class PackAdapter(private val fragmentManager: FragmentManager) :
 
     class PackViewHolder(
         private val binding: ListItemPackBinding,
-        private val fragmentManager: FragmentManager
+        @JvmField val fragmentManager: FragmentManager
     ) :
         RecyclerView.ViewHolder(binding.root) {
 
@@ -71,7 +71,7 @@ class PackAdapter(private val fragmentManager: FragmentManager) :
             binding.lytPack.setOnClickListener { itemView ->
                 if (itemView.visibility == View.GONE) return@setOnClickListener
 
-                onClickListener(pack, binding.txtDetails, binding.root)
+                DispatchClickListener(pack, this, 1).onClick(itemView)
             }
             binding.txtDetails.text = itemView.context.getString(
                 R.string.two_string_arguments,

@@ -5,7 +5,7 @@ import android.view.View;
 import com.calsalia.cocacolaswarm.db.Pack;
 
 import app.ui2.LimitSkuDialogFragment;
-import mapping.Mappers;
+import app.cart.CoroutineUtilsKt;
 
 /**
  * Adds the pack to the cart on click, or shows the SKU limit dialog when the cart refuses it.
@@ -28,7 +28,7 @@ public final class PackClickListener2 implements View.OnClickListener {
         // canAdd is checked against the pack id, so a pack already at its limit is never added.
         if (featuredPackViewHolder.cart.canAdd(pack.getId())) {
             // The quantity is fixed when the listener is created, not read at click time.
-            featuredPackViewHolder.cart.add(pack.getId(), Mappers.toCartProduct(pack, quantity, false));
+            featuredPackViewHolder.cart.add(pack.getId(), CoroutineUtilsKt.buildAddToCartEvents(pack, quantity, false));
         } else {
             LimitSkuDialogFragment.FACTORY.show(featuredPackViewHolder.fragmentManager, pack.getSku());
         }

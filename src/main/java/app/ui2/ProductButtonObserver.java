@@ -9,7 +9,7 @@ import com.calsalia.cocacolaswarm.buy.ui.RestaurantProductActivity;
 import com.calsalia.cocacolaswarm.buy.vm.RestaurantProductViewModel;
 import com.calsalia.cocacolaswarm.databinding.ActivityRestaurantProductBinding;
 
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -46,9 +46,8 @@ public final class ProductButtonObserver implements Observer {
         }
         View view = activityRestaurantProductBinding.btnContinue;
         int drawableToDrawable = z2 ? R.drawable.bkg_btn_gray_disabled : R.drawable.bkg_btn_red_enabled;
-        Object obj2 = ColorResolver.defaultColor;
         // The background is resolved through the activity's theme-aware drawable lookup.
-        view.setBackground(ColorResolver.Drawables.get(restaurantProductActivity, drawableToDrawable));
+        view.setBackground(ContextCompat.getDrawable(restaurantProductActivity, drawableToDrawable));
         ActivityRestaurantProductBinding activityRestaurantProductBinding3 = restaurantProductActivity.binding;
         if (activityRestaurantProductBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

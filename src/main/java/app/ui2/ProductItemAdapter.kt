@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.wabi.customer.R
 import com.calsalia.cocacolaswarm.buy.vo.ModifierType
 import com.calsalia.cocacolaswarm.buy.vo.RestaurantProductItemContainer
-import util.formatQuantity
 import app.util.inflate
 
 /**
@@ -86,7 +85,7 @@ class ProductItemAdapter(private val listener: ProductActionListener) : ListAdap
                 holder.priceView.text = modifier.modifier.price.text
                 // Row holders are recycled, so every view state and listener is reassigned on each
                 // bind rather than only when it changes.
-                holder.amountView.text = formatQuantity(modifier.selectedQuantity)
+                holder.amountView.text = modifier.selectedQuantity.toString()
                 val hasSelection = modifier.selectedQuantity > 0
                 holder.minusButton.isVisible = hasSelection
                 holder.amountView.isVisible = hasSelection

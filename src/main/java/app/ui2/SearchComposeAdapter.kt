@@ -12,7 +12,8 @@ import analytics.events.AnalyticsEvent
 import analytics.events.AnalyticsTracker
 import app.restriction.ActionButton
 import app.util.inflate
-import modifiers.paddingDp
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 
 /**
  * One-row adapter hosting a Compose search button that logs an analytics event and opens
@@ -50,9 +51,9 @@ class SearchComposeAdapter(private val analytics: AnalyticsTracker) :
             itemView.findViewById<ComposeView>(R.id.cview_search).setContent {
                 ActionButton(
                     R.layout.layout_search,
-                    3,
-                    Modifier.paddingDp(12, 4),
-                    cornerPercent = 50
+                    3f,
+                    Modifier.padding(12.dp, 4.dp),
+                    colorResId = 50
                 ) {
                     // The event uses "HomeSearch" in three fields and leaves the others null. Keep
                     // this shape if reports group on these fields.

@@ -5,8 +5,7 @@ import androidx.lifecycle.Observer;
 import app.checkout.CheckoutViewModel;
 import app.net.Result;
 import app.restriction.GroceriesCartViewModel2;
-import app.result.ResultUnwrapper;
-import app.text.StringChecks;
+import results.ResultUnwrapper;
 import com.calsalia.cocacolaswarm.browse.vm.CartViewModel;
 import com.calsalia.cocacolaswarm.browse.vm.HomeRestaurantsViewModel;
 import com.calsalia.cocacolaswarm.browse.vm.NearbyStoresViewModel;
@@ -97,7 +96,7 @@ public final class BrowseLiveDataObserver implements Observer {
                 if (value2 == null) {
                     pack = null;
                 } else {
-                    pack = (Pack) ResultUnwrapper.getOrThrow(value2);
+                    pack = (Pack) ResultUnwrapper.unwrap(value2);
                 }
                 $this_apply4.setValue(this$04.toPackItem(pack, this$04.getRepository().isEnabled(), (Set) this$04.getRepository().idsLive.getValue(), Intrinsics.areEqual(bool4, Boolean.TRUE)));
                 return;
@@ -124,7 +123,7 @@ public final class BrowseLiveDataObserver implements Observer {
                 Intrinsics.checkNotNullExpressionValue(result2, "r");
                 // A Result without data leaves the mediator unchanged, so the previous address
                 // types stay shown.
-                List list = (List) ResultUnwrapper.getOrNull(result2);
+                List list = (List) ResultUnwrapper.dataOrNull(result2);
                 if (list != null) {
                     List arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                     for (AddressType addressType : (Iterable<AddressType>) list) {
@@ -180,7 +179,7 @@ public final class BrowseLiveDataObserver implements Observer {
                 Intrinsics.checkNotNullExpressionValue(result3, "it");
                 // getOrThrow runs on every emission, so a Result with no product throws here
                 // rather than producing a price.
-                $this_apply9.setValue(this$09.formatProductPrice((RestaurantProduct) ResultUnwrapper.getOrThrow(result3), this$09.quantity.getValue(), this$09.modifierSelections.getValue()));
+                $this_apply9.setValue(this$09.formatProductPrice((RestaurantProduct) ResultUnwrapper.unwrap(result3), this$09.quantity.getValue(), this$09.modifierSelections.getValue()));
                 return;
             case 9:
                 MediatorLiveData $this_apply10 = (MediatorLiveData) this.source;
@@ -203,7 +202,7 @@ public final class BrowseLiveDataObserver implements Observer {
                 if (value4 == null) {
                     cartValue = null;
                 } else {
-                    cartValue = ResultUnwrapper.getOrThrow(value4);
+                    cartValue = ResultUnwrapper.unwrap(value4);
                 }
                 CartInfo cartInfo = (CartInfo) cartValue;
                 List<Pack> packs = cartInfo == null ? null : cartInfo.getPacks();
@@ -252,7 +251,7 @@ public final class BrowseLiveDataObserver implements Observer {
                 if (value5 == null) {
                     requestValue = null;
                 } else {
-                    requestValue = ResultUnwrapper.getOrThrow(value5);
+                    requestValue = ResultUnwrapper.unwrap(value5);
                 }
                 MoneyRequestUser moneyRequestUser = (MoneyRequestUser) requestValue;
                 Object usernameMatches = null;
@@ -261,7 +260,7 @@ public final class BrowseLiveDataObserver implements Observer {
                     if (user != null) {
                         String username = user.getUsername();
                         if (username != null) {
-                            usernameMatches = StringChecks.matches(username, str3);
+                            usernameMatches = Boolean.valueOf(username.equals(str3));
                         }
                     }
                 }

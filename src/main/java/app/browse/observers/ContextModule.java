@@ -5,13 +5,13 @@ import android.content.Context;
 import java.util.Objects;
 
 /** Supplies the context held by the given module. */
-public final class ContextModule implements th.a_2 {
+public final class ContextModule {
 
     /**
      * Fails fast with a NullPointerException when the module holds no context.
      */
-    public static Context provideContext(qh.a_2 module) {
-        Context context = module.a;
+    public static Context provideContext(dagger.hilt.android.internal.modules.ApplicationContextModule module) {
+        Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(module);
         Objects.requireNonNull(context, "Cannot return null from a non-@Nullable @Provides method");
         return context;
     }

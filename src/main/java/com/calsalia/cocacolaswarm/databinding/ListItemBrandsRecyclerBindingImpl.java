@@ -179,9 +179,4 @@ public class ListItemBrandsRecyclerBindingImpl extends ListItemBrandsRecyclerBin
         flag 2 (0x4L): viewModel
         flag 3 (0x8L): null
     flag mapping end*/
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return true;
-    }
 }

@@ -34,7 +34,7 @@ import app.ui2.MyDeliveriesFragment2
 import app.browse.observers.NavDestination
 import app.browse.observers.NavigationState
 import app.browse.observers.NavigationViewModel
-import presentation.PendingOrderResult
+import com.calsalia.cocacolaswarm.browse.vm.PendingOrderResult
 import app.ui.CartFragment
 import app.ui.checkHomeFragmentCoroutine
 import app.ui.PackDialogFragment
@@ -61,8 +61,8 @@ class HomeActivity : AppCompatActivity() {
      * other screen returns to Home.
      */
     override fun onBackPressed() {
-        if (navViewModel.navigation.value?.value is NavDestination.MyCart) {
-            if ((navViewModel.navigation.value?.value as NavDestination.MyCart).isFromBottomMenu) {
+        if (navViewModel.navigation.value?.content is NavDestination.MyCart) {
+            if ((navViewModel.navigation.value?.content as NavDestination.MyCart).isFromBottomMenu) {
                 // A non-null groceries cart maps to Failure, which the combinedCart observer turns
                 // into the groceries cart screen; a restaurant cart maps to Success, and with
                 // neither cart the state is Idle.
@@ -73,14 +73,14 @@ class HomeActivity : AppCompatActivity() {
                         else -> NavigationState.Idle // No carts available
                     }
             } else super.onBackPressed()
-        } else if (navViewModel.navigation.value?.value is NavDestination.Home) {
+        } else if (navViewModel.navigation.value?.content is NavDestination.Home) {
             finish()
         } else {
             navViewModel.navigate(R.id.my_home,false)
         }
         // Logged after navigation has been requested, so the screen name comes from whatever
         // navigation value is current at this point; with no value the bundle is sent empty.
-        analyticsHelper.logEvent(AnalyticsEvent(appboyName = "ClickOnBackPressed", appboyParams = Bundle().apply { navViewModel.navigation.value?.value?.let { putString("screen", it::class.java.simpleName) } }))
+        analyticsHelper.logEvent(AnalyticsEvent(appboyName = "ClickOnBackPressed", appboyParams = Bundle().apply { navViewModel.navigation.value?.content?.let { putString("screen", it::class.java.simpleName) } }))
     }
 
     @Suppress("DEPRECATION")
@@ -246,6 +246,13 @@ class HomeActivity : AppCompatActivity() {
             } else {
                 supportFragmentManager.pushFragment(fragment)
             }
+    }
+
+    /** The home tab HomeFragment last reported (0 groceries, 1 restaurants; null before any). */
+    var selectedHomeTab: Int? = null
+
+    fun onTabSelected(position: Int?) {
+        selectedHomeTab = position
     }
 
     companion object {

@@ -28,7 +28,7 @@ import app.ui.PacksQuantityAdapter
 import app.ui.ResultObserver
 import app.ui.SearchResultsObserver
 import analytics.events.AnalyticsTracker
-import clicks.ContinueClickListener
+import app.common.ContinueClickListener
 import app.observers.showToastWhenConnectionLost
 
 /**
@@ -68,9 +68,9 @@ class SearchActivity : InjectableComponentActivity() {
     binding.packs.layoutManager = itemSpanSize
     // Adapter order sets row order: the quantity rows come first, then the packs.
     binding.packs.adapter = ConcatAdapter(adapterPacksQuantity, mAdapter)
-    viewModel.packs.observe(this, SearchResultsObserver(this, 0))
+    viewModel.getPacks().observe(this, SearchResultsObserver(this, 0))
 
-    viewModel.emptyState.observe(this, DispatchingObserver(this, 12))
+    viewModel.isEnabled.observe(this, DispatchingObserver(this, 12))
 
     binding.imgBack.setOnClickListener(ClickListener(this, 2))
 
@@ -111,11 +111,11 @@ class SearchActivity : InjectableComponentActivity() {
     // ClassCastException.
     val motionLayout = binding.includeLytStoreQuantity as MotionLayout
 
-    viewModel.banners.observe(
+    viewModel.observeRestaurantId().observe(
         this,
         ResultObserver(txtMessage, this, motionLayout, 0))
 
-    viewModel.errors.observe(this, SearchResultsObserver(this, 1))
+    viewModel.getButtons().observe(this, SearchResultsObserver(this, 1))
   }
 
   companion object {

@@ -18,14 +18,13 @@ import app.observers.ObserverDispatcher
 import app.ui.ChangeObserver
 import app.ui.ClickHandler
 import app.ui.PackAdapter2
-import ui.PackPagingObserver
+import app.ui.ObserverDispatcher as PackPagingObserver
 import app.ui.PacksQuantityAdapter
 import app.ui.StockProblemCategoryBaseActivity
 import app.ui2.BrandsAdapter
 import app.ui2.SingleTitleAdapter
 import app.ui2.SpaceAdapter
 import analytics.events.AnalyticsTracker
-import refresh.PagingRefreshListener
 import app.observers.showToastWhenConnectionLost
 
 /**
@@ -84,7 +83,7 @@ class StockProblemCategoryActivity : StockProblemCategoryBaseActivity() {
             1,
         ))
 
-    viewModel.emptyState.observe(this, ObserverDispatcher(this, 11))
+    viewModel.stockProblems.observe(this, ObserverDispatcher(this, 11))
     viewModel.featuredProducts.observe(this, ChangeObserver(this, quantity, 2))
 
     (binding.recycler.layoutManager as GridLayoutManager).spanSizeLookup =
@@ -109,7 +108,7 @@ class StockProblemCategoryActivity : StockProblemCategoryBaseActivity() {
     binding.recycler.adapter = concatAdapterConfig
 
     // Setup SwipeRefreshLayout's pull to refresh
-    binding.swipe.setOnRefreshListener(PagingRefreshListener(packList, 4))
+    binding.swipe.setOnRefreshListener(packList::refresh)
     // On API 30 and above, setDecorFitsSystemWindows(false) lets content draw behind the system
     // bars. Older versions get the same effect from the deprecated layout flags.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {

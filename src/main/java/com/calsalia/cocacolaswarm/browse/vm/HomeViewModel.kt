@@ -187,7 +187,7 @@ class HomeViewModel(
         screenDataLiveData = combinedScreenData.distinctUntilChanged()
     }
 
-    val cartFlow = location.stateLiveData
+    val cartFlow = categoriesForm.loadingState
 
     /**
      * Unsupported and absent tabs are left out of the list, so the list holds zero, one or two

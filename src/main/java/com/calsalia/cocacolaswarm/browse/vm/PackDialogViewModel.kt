@@ -18,6 +18,7 @@ import app.browse.observers.PriceSource
 import app.net.RetryTrigger
 import app.net.Result
 import results.dataOrNull
+import results.successData
 import livedata.combine
 
 import com.calsalia.cocacolaswarm.db.Pack
@@ -81,7 +82,7 @@ class PackDialogViewModel(
                 result.dataOrNull(),
                 getRepository().hasWeightLimit.value,
                 getRepository().storeIds.value,
-                result?.requestCoordinates != null
+                result?.successData() != null
             )
         }
         // Cart-driven updates pass inRange as true instead of reading it from the last result.

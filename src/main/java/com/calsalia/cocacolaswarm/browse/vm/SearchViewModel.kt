@@ -17,8 +17,6 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import livedata.combineWith
 import app.browse.observers.CartButtonSource
-import observers.MediatorResultObserver
-import observers.MediatorStatusObserver
 import app.browse.observers.PackCart
 import app.browse.observers.PackListSource
 import app.browse.observers.PriceSource
@@ -52,6 +50,7 @@ class SearchViewModel(
      * Emits only after both the query and the address have a value; a null location is carried
      * through so the switchMap below can skip the repository.
      */
+    @get:JvmName("getPackResults")
     val packs = queryInput.combineWith(addressFlow.asLiveData()) { query, address ->
         query to address?.location
     }.switchMap { (query, location) ->
@@ -64,7 +63,7 @@ class SearchViewModel(
         }
     }
 
-    val filteredPacks = MediatorLiveData<List<Pack>?>()
+    val filteredPacks = MediatorLiveData<Boolean>()
 
     /**
      * Pairs the total with the query that produced it; distinctUntilChanged drops repeats when
@@ -83,8 +82,8 @@ class SearchViewModel(
 
         // Results and form status feed the same mediator, each through its own observer, so the
         // list reflects both loaded data and status changes.
-        filteredPacks.addSource(packs, MediatorResultObserver(filteredPacks, 0))
-        filteredPacks.addSource(statusSource.loadingState, MediatorStatusObserver(filteredPacks, 0))
+        filteredPacks.addSource(packs) { filteredPacks.value = it is app.net.Result.Loading }
+        filteredPacks.addSource(statusSource.loadingState) { filteredPacks.value = it }
         // Maps a missing resource, missing data or missing elements to a null list.
         bindSource(packs) {
             val elements = it?.dataOrNull()
@@ -118,5 +117,10 @@ class SearchViewModel(
             }
         }
 
+    }
+
+    /** Pull to refresh runs the current query again. */
+    fun refresh() {
+        queryInput.value = queryInput.value
     }
 }
