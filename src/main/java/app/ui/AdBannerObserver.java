@@ -93,7 +93,7 @@ public final class AdBannerObserver implements Observer {
                     if (id2 != null) {
                         bundle2.putString("banner_id", id2);
                     }
-                    analyticsTracker.logEvent(new AnalyticsEvent((String) null, (Bundle) null, "BannerWithNoProducts", bundle2, "BannerWithNoProducts", bundle, (String) null, (Bundle) null, (String) null, (Bundle) null, 963));
+                    analyticsTracker.logEvent(new AnalyticsEvent((String) null, (Bundle) null, "BannerWithNoProducts", bundle2, "BannerWithNoProducts", bundle, (String) null, (Bundle) null, (String) null, (Bundle) null));
                 }
             }
         }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -68,7 +69,7 @@ public final class BannerObserver implements Observer {
                 // Each emission with the limit reached tracks the popup again, so repeated
                 // emissions log repeated events.
                 if (buttonInfo.maxWeightReached) {
-                    brandFragment2.getAnalyticsHelper().track(new AnalyticsEvent("MaxWeightPopUp", null, "MaxWeightPopUp", null, null, null, null, null, "MaxWeightPopUp", null, 762));
+                    brandFragment2.getAnalyticsHelper().logEvent(new AnalyticsEvent("MaxWeightPopUp", new Bundle(), "MaxWeightPopUp", new Bundle(), null, null, null, null, "MaxWeightPopUp", new Bundle()));
                 }
                 View weightLimit = brandFragment2.getBinding4().includeBannerBtnConfirm.txtWeightLimit;
                 Intrinsics.checkNotNullExpressionValue(weightLimit, "binding.includeBannerBtnConfirm.txtWeightLimit");

@@ -49,6 +49,6 @@ public abstract class BrazeDiscountBaseActivity extends AppCompatActivity implem
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // View models are resolved through the activity component, falling back to the platform
         // default factory.
-        return DefaultDefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

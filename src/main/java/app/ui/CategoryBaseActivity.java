@@ -47,6 +47,6 @@ public abstract class CategoryBaseActivity extends AppCompatActivity implements 
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // View models are created through the activity component, falling back to the default
         // factory.
-        return DefaultDefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

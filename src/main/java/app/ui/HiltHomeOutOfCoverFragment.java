@@ -115,6 +115,6 @@ public abstract class HiltHomeOutOfCoverFragment extends Fragment implements Gen
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       // Wraps the default factory so view models requested through this fragment can be created by
       // the injection graph.
-      return ViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 }

@@ -61,8 +61,8 @@ public final class HomeAnalyticsObserver implements Observer<Object> {
                Bundle secondBundle = BundleKt.bundleOf(secondParams);
                // The three bundles are passed in separate slots of the event, the list-valued one
                // last, together with the numeric code 204.
-               tracker.track(new AnalyticsEvent("ViewHomeGroceries", firstBundle, null, null, "ViewHomeGroceries", secondBundle, null,
-                       null, "ViewHomeGroceries", listBundle, 204));
+               tracker.logEvent(new AnalyticsEvent("ViewHomeGroceries", firstBundle, null, null, "ViewHomeGroceries", secondBundle, null,
+                       null, "ViewHomeGroceries", listBundle));
             }
             return;
          }
@@ -74,11 +74,11 @@ public final class HomeAnalyticsObserver implements Observer<Object> {
                AnalyticsTracker tracker = fragment.getAnalyticsTracker();
                Bundle bundle = new Bundle();
                // Both pair values are read as numbers and cut to int, e.g. 12.9 becomes 12.
-               bundle.putInt("discount_percentage", ((Number) discount.first).intValue());
-               bundle.putInt("discount_amount", ((Number) discount.second).intValue());
+               bundle.putInt("discount_percentage", ((Number) discount.getFirst()).intValue());
+               bundle.putInt("discount_amount", ((Number) discount.getSecond()).intValue());
                // The same bundle object fills both bundle slots.
-               tracker.track(new AnalyticsEvent(null, null, null, null, "ViewSmartCardDiscount", bundle, null, null,
-                       "ViewSmartCardDiscount", bundle, 207));
+               tracker.logEvent(new AnalyticsEvent(null, null, null, null, "ViewSmartCardDiscount", bundle, null, null,
+                       "ViewSmartCardDiscount", bundle));
             }
             return;
          }

@@ -30,7 +30,7 @@ public final class PackClickListener2 implements View.OnClickListener {
             // The quantity is fixed when the listener is created, not read at click time.
             featuredPackViewHolder.cart.add(pack.getId(), CoroutineUtilsKt.buildAddToCartEvents(pack, quantity, false));
         } else {
-            LimitSkuDialogFragment.FACTORY.show(featuredPackViewHolder.fragmentManager, pack.getSku());
+            LimitSkuDialogFragment.Companion.show(featuredPackViewHolder.fragmentManager, pack.getSku());
         }
     }
 }

@@ -31,8 +31,8 @@ public final class PackClickListener3 implements View.OnClickListener {
         boolean z = this.$restricted;
         Intrinsics.checkNotNullParameter(featuredPackViewHolder, "this$0");
         Intrinsics.checkNotNullParameter(pack, "$pack");
-        featuredPackViewHolder.analyticsHelper.track(EventFactory.instance.productNotAvailableEvent(pack.getSku(), pack.getFacebookDpaId(), pack.getBrandId(), pack.getCategoryId()));
+        featuredPackViewHolder.analyticsHelper.logEvent(EventFactory.INSTANCE.productNotAvailableEvent(pack.getSku(), pack.getFacebookDpaId(), pack.getBrandId(), pack.getCategoryId()));
         // The restricted flag selects the restriction message over the plain unavailable one.
-        TypeButtonsDialog.LAUNCHER.show(featuredPackViewHolder.fragmentManager, z ? R.string.dialog_with_restriction : R.string.dialog_unavailable_msg);
+        TypeButtonsDialog.Companion.getLAUNCHER().show(featuredPackViewHolder.fragmentManager, z ? R.string.dialog_with_restriction : R.string.dialog_unavailable_msg);
     }
 }

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
+import app.restriction.ErrorDialogFragment
 import com.calsalia.cocacolaswarm.browse.vm.PackDialogViewModel
 import com.calsalia.cocacolaswarm.databinding.DialogPackBinding
 import com.wabi.customer.R
@@ -38,6 +39,12 @@ class PackDialogFragment : HiltPackDialogFragment() {
         packViewModel.addressPacks.observe(viewLifecycleOwner, DispatchingObserver(this, 11))
         packViewModel.packItems.observe(viewLifecycleOwner, app.observers.DispatchingObserver(this, 11))
         packViewModel.isEnabled.observe(viewLifecycleOwner, app.observers.ObserverDispatcher(this, 9))
+    }
+
+    /** An error or offline answer to the pack request: shows the error dialog with that title and closes the sheet. */
+    fun onRequestError(messageRes: Int) {
+        ErrorDialogFragment.showError(parentFragmentManager, messageRes)
+        dismiss()
     }
 
     companion object Factory {

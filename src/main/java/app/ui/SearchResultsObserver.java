@@ -1,5 +1,7 @@
 package app.ui;
 
+import android.os.Bundle;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.widget.Button;
@@ -37,7 +39,7 @@ public final class SearchResultsObserver implements Observer {
         if (i != 0) {
             SearchActivity searchActivity = this.activity;
             ButtonInfo buttonInfo = (ButtonInfo) obj;
-            int i3 = SearchActivity.$stable;
+            int i3 = SearchActivity.requestCodeDefault;
             Intrinsics.checkNotNullParameter(searchActivity, "this$0");
             // A null ButtonInfo hides the confirm button and skips the weight-limit view, which
             // keeps its last visibility.
@@ -54,14 +56,14 @@ public final class SearchResultsObserver implements Observer {
             // The max-weight event is logged each time an update has the flag set, not only when
             // it first turns on.
             if (buttonInfo.maxWeightReached) {
-                searchActivity.getAnalyticsHelper().logEvent(new AnalyticsEvent("MaxWeightPopUp", null, "MaxWeightPopUp", null, null, null, null, null, "MaxWeightPopUp", null, 762));
+                searchActivity.getAnalyticsHelper().logEvent(new AnalyticsEvent("MaxWeightPopUp", new Bundle(), "MaxWeightPopUp", new Bundle(), null, null, null, null, "MaxWeightPopUp", new Bundle()));
             }
             ActivitySearchBinding activitySearchBinding2 = searchActivity.binding;
             if (activitySearchBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            View view = activitySearchBinding2.includeBannerBtnConfirm.txtWeightLimit;
+            View view = activitySearchBinding2.bannerWeightLimit.txtWeightLimit;
             Intrinsics.checkNotNullExpressionValue(view, "binding.includeBannerBtnConfirm.txtWeightLimit");
             view.setVisibility(buttonInfo.maxWeightReached ? 0 : 8);
             ActivitySearchBinding activitySearchBinding3 = searchActivity.binding;
@@ -79,7 +81,7 @@ public final class SearchResultsObserver implements Observer {
         }
         SearchActivity searchActivity2 = this.activity;
         List list = (List) obj;
-        int i4 = SearchActivity.$stable;
+        int i4 = SearchActivity.requestCodeDefault;
         Intrinsics.checkNotNullParameter(searchActivity2, "this$0");
         PacksQuantityAdapter packsQuantityAdapter = searchActivity2.adapterPacksQuantity;
         if (packsQuantityAdapter == null) {

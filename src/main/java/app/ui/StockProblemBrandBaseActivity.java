@@ -50,7 +50,7 @@ public abstract class StockProblemBrandBaseActivity extends AppCompatActivity im
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // View models are created through the activity component, falling back to the default
         // factory.
-        return DefaultDefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 }

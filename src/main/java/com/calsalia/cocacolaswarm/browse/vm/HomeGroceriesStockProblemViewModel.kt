@@ -29,12 +29,20 @@ class HomeGroceriesStockProblemViewModel(
     ViewModel(), StockProblemChecker by delegate {
     val mediator = FormState()
 
+    /** Requests the categories of the current location again. */
+    fun refresh() {
+        reloads.value = Unit
+    }
+
     /**
      * switchMap drops the previous categories source whenever the address changes, so only the
      * latest location's categories are emitted.
      */
+    /** Each value reads the current address again, and with it its categories: see [refresh]. */
+    private val reloads = MutableLiveData(Unit)
+
     val categoriesByLocation =
-        locationRepository.getLocationFlow().asLiveData()
+        reloads.switchMap { locationRepository.getLocationFlow().asLiveData() }
             .switchMap { address ->
                 val location = address?.location
                 if (location != null) {
