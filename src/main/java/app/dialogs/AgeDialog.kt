@@ -13,11 +13,10 @@ import androidx.fragment.app.viewModels
 import com.wabi.customer.R
 import com.calsalia.cocacolaswarm.dialogs.CartSelectAgeDialogViewModel
 import java.util.Calendar
-import com.calsalia.cocacolaswarm.graphql.DateInput
 
 class AgeDialog : HiltScreenFragment() {
 
-    private val viewModel: CartSelectAgeDialogViewModel by viewModels()
+    val viewModel: CartSelectAgeDialogViewModel by viewModels()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val root = inflater.inflate(R.layout.dialog_ask_date_birth, container, false)
@@ -33,12 +32,10 @@ class AgeDialog : HiltScreenFragment() {
         root.findViewById<DatePicker>(R.id.edit_date).init(
             Calendar.getInstance().get(Calendar.YEAR),
             0,
-            1
-        ) { _, year, month, day ->
-            viewModel.birthDate = DateInput(year, month + 1, day)
-        }
-        // Dismissing does not consult the age check; the result of isAllowed is left to the view
-        // model.
+            1,
+            AgeDialogDatePickerListener(this)
+        )
+        // Dismissing does not consult the age check; the picked date is left in the view model.
         ok.setOnClickListener {
             dismiss()
         }

@@ -21,9 +21,9 @@ public final class AgeDialogDatePickerListener implements DatePicker.OnDateChang
     public final void onDateChanged(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
         // The delegate is read on every change, so the owner's view model must be available
         // whenever the picker can fire.
-        CartSelectAgeDialogViewModel viewModel = (CartSelectAgeDialogViewModel) this.owner.viewModel$delegate.getValue();
+        CartSelectAgeDialogViewModel viewModel = this.owner.getViewModel();
         // DatePicker months are zero-based
-        viewModel.selectedDate = new DateInput(year, monthOfYear + 1, dayOfMonth);
+        viewModel.setBirthDate(new DateInput(year, monthOfYear + 1, dayOfMonth));
     }
 
 }

@@ -2,7 +2,6 @@ package app.browse.observers;
 
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.Observer;
-import app.checkout.CheckoutViewModel;
 import app.net.Result;
 import app.restriction.GroceriesCartViewModel2;
 import results.ResultUnwrapper;
@@ -219,24 +218,6 @@ public final class BrowseLiveDataObserver implements Observer {
                 Intrinsics.checkNotNullParameter(str2, "$moneyRequestId");
                 Intrinsics.checkNotNullExpressionValue(result4, "it");
                 this$012.handleMoneyRequestResult(result4, str2);
-                return;
-            case 12:
-                MediatorLiveData $this_apply12 = (MediatorLiveData) this.source;
-                CheckoutViewModel this$013 = (CheckoutViewModel) this.receiver;
-                List list2 = (List) value;
-                Intrinsics.checkNotNullParameter($this_apply12, "$this_apply");
-                Intrinsics.checkNotNullParameter(this$013, "this$0");
-                Object items = null;
-                // Items are built only once a price range is present; until then, and whenever
-                // building yields null, an empty list is published so observers never see null.
-                if (this$013.priceRangeLive.getValue() != null) {
-                    Intrinsics.checkNotNullExpressionValue(list2, "list");
-                    items = this$013.buildCheckoutItems(list2, Intrinsics.areEqual(this$013.enabledLive.getValue(), Boolean.TRUE), this$013.selectedLive.getValue());
-                }
-                if (items == null) {
-                    items = EmptyList.INSTANCE;
-                }
-                $this_apply12.setValue(items);
                 return;
             default:
                 MediatorLiveData $this_apply13 = (MediatorLiveData) this.source;

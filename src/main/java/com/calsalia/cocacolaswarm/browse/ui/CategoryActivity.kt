@@ -37,12 +37,12 @@ import app.restriction.RemainingMinToPurchaseAdapter
 
 class CategoryActivity : CategoryBaseActivity() {
 
-    private lateinit var binding: ActivityCategoryBinding
+    lateinit var binding: ActivityCategoryBinding
     private val viewModel: CategoriesViewModel by viewModels()
-    private lateinit var adapterPacks: PackListAdapter
+    lateinit var adapterPacks: PackListAdapter
     private lateinit var concatAdapter: ConcatAdapter
     lateinit var headerAdapter: RemainingMinToPurchaseAdapter
-    private lateinit var categoryAdapter: CategoryAdapter2
+    lateinit var categoryAdapter: CategoryAdapter2
 
     @Inject
     lateinit var connectionLiveData: ConnectivityMonitor
@@ -198,5 +198,9 @@ class CategoryActivity : CategoryBaseActivity() {
         viewModel.events.observe(this) {
             headerAdapter.setFlash(it.dataOrNull())
         }
+    }
+
+    companion object {
+        const val NO_FLAGS: Int = 0
     }
 }

@@ -37,13 +37,13 @@ import app.observers.showToastWhenConnectionLost
 @AndroidEntryPoint
 class SearchActivity : InjectableComponentActivity() {
 
-  private lateinit var mAdapter: CartPackAdapter
+  lateinit var mAdapter: CartPackAdapter
   lateinit var binding: ActivitySearchBinding
-  private lateinit var adapterPacksQuantity: PacksQuantityAdapter
+  lateinit var adapterPacksQuantity: PacksQuantityAdapter
 
   @Inject lateinit var connectionLiveData: ConnectivityMonitor
 
-  var sharedHelper: kotlinx.coroutines.Job? = null
+  @JvmField var sharedHelper: kotlinx.coroutines.Job? = null
 
   @Inject lateinit var analyticsHelper: AnalyticsTracker
 

@@ -35,7 +35,7 @@ import app.observers.showToastWhenConnectionLost
 class StockProblemCategoryActivity : StockProblemCategoryBaseActivity() {
   private val viewModel: StockProblemCategoriesViewModel by viewModels()
 
-  private lateinit var binding: ActivityStockProblemCategoryBinding
+  lateinit var binding: ActivityStockProblemCategoryBinding
 
   @Inject lateinit var connectionLiveData: ConnectivityMonitor
 
