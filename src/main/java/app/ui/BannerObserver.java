@@ -44,8 +44,8 @@ public final class BannerObserver implements Observer {
                     z = true;
                 }
                 if (z) {
-                    brandFragment.getBinding4().includeTimeRestriction.layoutRestriction.setVisibility(0);
-                    TextView textView = brandFragment.getBinding4().includeTimeRestriction.txtRestriction;
+                    brandFragment.getBinding().bannerTimeRestriction.getRoot().setVisibility(0);
+                    TextView textView = brandFragment.getBinding().bannerTimeRestriction.txtTime;
                     String string = brandFragment.getString(R.string.txt_time_restriction);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.txt_time_restriction)");
                     // The format string takes the expiry date then time, in that order.
@@ -54,7 +54,7 @@ public final class BannerObserver implements Observer {
                     textView.setText(format);
                     return;
                 }
-                brandFragment.getBinding4().includeTimeRestriction.layoutRestriction.setVisibility(8);
+                brandFragment.getBinding().bannerTimeRestriction.getRoot().setVisibility(8);
                 return;
             default:
                 BrandFragment brandFragment2 = this.fragment;
@@ -63,24 +63,24 @@ public final class BannerObserver implements Observer {
                 Intrinsics.checkNotNullParameter(brandFragment2, "this$0");
                 // No button info hides the confirm button entirely.
                 if (buttonInfo == null) {
-                    brandFragment2.getBinding4().btnConfirm.setVisibility(8);
+                    brandFragment2.getBinding().button.setVisibility(8);
                     return;
                 }
                 // Each emission with the limit reached tracks the popup again, so repeated
                 // emissions log repeated events.
-                if (buttonInfo.maxWeightReached) {
+                if (buttonInfo.getMaxWeightReached()) {
                     brandFragment2.getAnalyticsHelper().logEvent(new AnalyticsEvent("MaxWeightPopUp", new Bundle(), "MaxWeightPopUp", new Bundle(), null, null, null, null, "MaxWeightPopUp", new Bundle()));
                 }
-                View weightLimit = brandFragment2.getBinding4().includeBannerBtnConfirm.txtWeightLimit;
+                View weightLimit = brandFragment2.getBinding().bannerWeightLimit.txtWeightLimit;
                 Intrinsics.checkNotNullExpressionValue(weightLimit, "binding.includeBannerBtnConfirm.txtWeightLimit");
-                if (buttonInfo.maxWeightReached) {
+                if (buttonInfo.getMaxWeightReached()) {
                     z = true;
                 }
                 weightLimit.setVisibility(z ? 0 : 8);
-                Button button = brandFragment2.getBinding4().btnConfirm;
-                button.setText(buttonInfo.textRes);
+                Button button = brandFragment2.getBinding().button;
+                button.setText(buttonInfo.getText());
                 button.setVisibility(0);
-                button.setOnClickListener(buttonInfo.clickListener);
+                button.setOnClickListener(buttonInfo.getClickListener());
                 return;
         }
     }

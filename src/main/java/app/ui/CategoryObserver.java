@@ -48,12 +48,12 @@ public final class CategoryObserver implements Observer {
                 // Only success updates the flash. Loading or error results leave the adapter's
                 // previous flash in place.
                 if (result instanceof Result.Success) {
-                    RemainingMinToPurchaseAdapter adapter = activity.productLimitAmountAdapter;
+                    RemainingMinToPurchaseAdapter adapter = activity.headerAdapter;
                     if (adapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("productLimitAmountAdapter");
                         throw null;
                     }
-                    adapter.setFlash((WabiFlash) ResultUnwrapper.unwrapData(result));
+                    adapter.setFlash((WabiFlash) ResultUnwrapper.dataOrNull(result));
                 }
                 break;
             }

@@ -29,13 +29,13 @@ public final class HomeAnalyticsObserver implements Observer<Object> {
             HomeGroceriesViewModel.HomeEventsInfo info = (HomeGroceriesViewModel.HomeEventsInfo) value;
             // The view event is skipped while the grocery count is zero or the banner count is
             // unknown; it must be checked before unboxing at the banners read.
-            if (info.availableGroceries != 0 && info.availableBanners != null) {
+            if (info.getStoresAmount() != 0 && info.getAvailableBanners() != null) {
                AnalyticsTracker tracker = fragment.getAnalyticsTracker();
-               int groceries = info.availableGroceries;
-               int categories = info.availableCategories;
-               boolean ongoingOrder = info.groceriesOngoingOrder;
-               List storeNames = info.storeNames;
-               int banners = info.availableBanners;
+               int groceries = info.getStoresAmount();
+               int categories = info.getCategoriesAmount();
+               boolean ongoingOrder = info.getHasActiveDelivery();
+               List storeNames = info.getStoreNames();
+               int banners = info.getAvailableBanners();
                Pair[] firstParams = new Pair[5];
                firstParams[0] = new Pair<>("available_groceries", groceries);
                firstParams[1] = new Pair<>("available_categories", categories);

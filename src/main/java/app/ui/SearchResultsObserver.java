@@ -55,7 +55,7 @@ public final class SearchResultsObserver implements Observer {
             }
             // The max-weight event is logged each time an update has the flag set, not only when
             // it first turns on.
-            if (buttonInfo.maxWeightReached) {
+            if (buttonInfo.getMaxWeightReached()) {
                 searchActivity.getAnalyticsHelper().logEvent(new AnalyticsEvent("MaxWeightPopUp", new Bundle(), "MaxWeightPopUp", new Bundle(), null, null, null, null, "MaxWeightPopUp", new Bundle()));
             }
             ActivitySearchBinding activitySearchBinding2 = searchActivity.binding;
@@ -65,7 +65,7 @@ public final class SearchResultsObserver implements Observer {
             }
             View view = activitySearchBinding2.bannerWeightLimit.txtWeightLimit;
             Intrinsics.checkNotNullExpressionValue(view, "binding.includeBannerBtnConfirm.txtWeightLimit");
-            view.setVisibility(buttonInfo.maxWeightReached ? 0 : 8);
+            view.setVisibility(buttonInfo.getMaxWeightReached() ? 0 : 8);
             ActivitySearchBinding activitySearchBinding3 = searchActivity.binding;
             if (activitySearchBinding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -74,9 +74,9 @@ public final class SearchResultsObserver implements Observer {
             Button button = activitySearchBinding3.btnConfirm;
             // Text, visibility and listener are all reset on each update, so the button always
             // reflects the latest ButtonInfo.
-            button.setText(buttonInfo.textRes);
+            button.setText(buttonInfo.getText());
             button.setVisibility(0);
-            button.setOnClickListener(buttonInfo.clickListener);
+            button.setOnClickListener(buttonInfo.getClickListener());
             return;
         }
         SearchActivity searchActivity2 = this.activity;

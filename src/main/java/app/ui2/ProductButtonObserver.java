@@ -35,7 +35,7 @@ public final class ProductButtonObserver implements Observer {
         boolean z2 = false;
         // An index of 1 or more marks the button as blocked and shows the gray background; a null
         // or zero index keeps it red and enabled.
-        if (indexAndRestaurantId.index != null && indexAndRestaurantId.index.intValue() >= 1) {
+        if (indexAndRestaurantId.getIndex() != null && indexAndRestaurantId.getIndex().intValue() >= 1) {
             z2 = true;
         }
         ActivityRestaurantProductBinding activityRestaurantProductBinding = restaurantProductActivity.binding;

@@ -36,12 +36,13 @@ import app.browse.observers.NavigationState
 import app.browse.observers.NavigationViewModel
 import com.calsalia.cocacolaswarm.browse.vm.PendingOrderResult
 import app.ui.CartFragment
+import app.ui.HiltBaseActivity
 import app.ui.checkHomeFragmentCoroutine
 import app.ui.PackDialogFragment
 import app.ui.ProfileFragment
 
 @AndroidEntryPoint
-class HomeActivity : AppCompatActivity() {
+class HomeActivity : HiltBaseActivity() {
 
     val viewModel: HomeActivityViewModel by viewModels()
 
