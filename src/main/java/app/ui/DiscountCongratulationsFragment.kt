@@ -11,7 +11,7 @@ import com.calsalia.cocacolaswarm.browse.vm.DiscountsViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class DiscountCongratulationsFragment : HiltFragment() {
+class DiscountCongratulationsFragment : app.injection.HiltBasicFragment() {
     /**
      * Shared with the activity, so this screen sees the same discount state as its siblings.
      */

@@ -51,9 +51,9 @@ class SearchComposeAdapter(private val analytics: AnalyticsTracker) :
             itemView.findViewById<ComposeView>(R.id.cview_search).setContent {
                 ActionButton(
                     R.layout.layout_search,
-                    3f,
+                    3,
                     Modifier.padding(12.dp, 4.dp),
-                    colorResId = 50
+                    cornerPercent = 50
                 ) {
                     // The event uses "HomeSearch" in three fields and leaves the others null. Keep
                     // this shape if reports group on these fields.
