@@ -25,10 +25,22 @@ class AmplitudeClient {
 
     fun logEvent(eventType: String?, eventProperties: JSONObject?) {}
 
-    fun identify(identify: Identify) {}
+    /** Whether the client may send (the library's check before an identify). */
+    fun contextAndApiKeySet(methodName: String): Boolean = true
+
+    fun logEventAsync(
+        eventType: String?, eventProperties: JSONObject?, apiProperties: JSONObject?, userProperties: JSONObject?,
+        groups: JSONObject?, groupProperties: JSONObject?, timestamp: Long, outOfSession: Boolean
+    ) {}
 }
 
-/** The user properties of one identify call; like the client, it sends nothing. */
+/** The user-property operations of one identify call. */
 class Identify {
-    fun set(property: String, value: Boolean): Identify = this
+    @JvmField val userPropertiesOperations = JSONObject()
+    @JvmField val userProperties = HashSet<String>()
+}
+
+object Utils {
+    @JvmStatic
+    fun isEmptyString(s: String?): Boolean = s.isNullOrEmpty()
 }

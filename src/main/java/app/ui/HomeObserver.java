@@ -18,8 +18,10 @@ import app.net.Result;
 import app.ui2.SpaceAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import results.ResultUnwrapper;
+import com.amplitude.api.AmplitudeClient;
 import com.amplitude.api.Amplitude;
 import com.amplitude.api.Identify;
+import com.amplitude.api.Utils;
 
 /**
  * One observer class serving two streams; id 0 handles the grocery list, any other id handles the
@@ -63,7 +65,45 @@ public final class HomeObserver implements Observer<Object> {
                // Fails fast if the fragment is no longer attached.
                fragment.requireContext();
                // Mirror the flash-delivery flag into the analytics user properties.
-               Amplitude.getInstance().identify(new Identify().set("WabiFlashUser", flashDeliveryAvailable));
+               AmplitudeClient client = Amplitude.getInstance();
+               Identify identify = new Identify();
+               Boolean flashUser = flashDeliveryAvailable;
+               // The checks run in order and the first match logs a warning and skips the set;
+               // with a fresh IdentifyRequest and a constant key only the last branch is normally
+               // reached.
+               if (Utils.isEmptyString("WabiFlashUser")) {
+                  Log.w("q6.s",
+                          String.format("Attempting to perform operation %s with a null or empty string property, ignoring",
+                          "$set"));
+               } else if (flashUser == null) {
+                  Log.w("q6.s",
+                          String.format("Attempting to perform operation %s with null value for property %s, ignoring",
+                          "$set", "WabiFlashUser"));
+               } else if (identify.userPropertiesOperations.has("$clearAll")) {
+                  Log.w("q6.s",
+                          String.format("This Identify already contains a $clearAll operation, ignoring operation %s",
+                          "$set"));
+               } else if (identify.userProperties.contains("WabiFlashUser")) {
+                  Log.w("q6.s",
+                          String.format("Already used property %s in previous operation, ignoring operation %s",
+                          "WabiFlashUser", "$set"));
+               } else {
+                  try {
+                     if (!identify.userPropertiesOperations.has("$set")) {
+                        identify.userPropertiesOperations.put("$set", new JSONObject());
+                     }
+                     // Adds the property under the shared "$set" object, creating it first so
+                     // several sets can share one object.
+                     identify.userPropertiesOperations.getJSONObject("$set").put("WabiFlashUser", flashUser);
+                     identify.userProperties.add("WabiFlashUser");
+                  } catch (JSONException e) {
+                     Log.e("q6.s", e.toString());
+                  }
+               }
+               // Nothing is sent when no operation was recorded or the client is not ready.
+               if (identify.userPropertiesOperations.length() != 0 && client.contextAndApiKeySet("identify()")) {
+                  client.logEventAsync("$identify", null, null, identify.userPropertiesOperations, null, null, System.currentTimeMillis(), false);
+               }
             }
             return;
          }
