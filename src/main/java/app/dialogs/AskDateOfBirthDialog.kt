@@ -47,7 +47,7 @@ class AskDateOfBirthDialog : HiltDatePickerFragment() {
     /**
      * Defaults to January 1 of the current year.
      */
-    var birthDate = DateInput(Calendar.getInstance().get(Calendar.YEAR), 1, 1)
+    @JvmField var birthDate = DateInput(Calendar.getInstance().get(Calendar.YEAR), 1, 1)
 
     lateinit var packId: String
 
@@ -55,7 +55,7 @@ class AskDateOfBirthDialog : HiltDatePickerFragment() {
 
     var callback: AnalyticsTracker? = null
 
-    var event: AnalyticsEvent? = null
+    @JvmField var event: AnalyticsEvent? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,

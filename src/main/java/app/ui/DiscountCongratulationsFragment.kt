@@ -15,7 +15,7 @@ class DiscountCongratulationsFragment : app.injection.HiltBasicFragment() {
     /**
      * Shared with the activity, so this screen sees the same discount state as its siblings.
      */
-    private val viewModel by activityViewModels<DiscountsViewModel>()
+    val viewModel by activityViewModels<DiscountsViewModel>()
 
     companion object {
         // DEFAULT_VALUE is not read anywhere in this class.

@@ -8,7 +8,7 @@ import com.calsalia.cocacolaswarm.browse.vo.HomeScreen
 
 class HomeScreenPagerAdapter(fragment: Fragment) : FragmentStateAdapter(fragment), Observer<List<HomeScreen>> {
 
-    var screens: List<HomeScreen> = emptyList()
+    @JvmField var screens: List<HomeScreen> = emptyList()
 
     /**
      * Id is the class hash of the screen, so each HomeScreen type may appear at most once or two

@@ -36,10 +36,10 @@ class AdBannerActivity : HiltAdBannerActivity() {
     lateinit var productLimitAmountDecorator: RemainingMinToPurchaseAdapter
 
     @JvmField
-    var adapterPacksQuantity: PacksQuantityAdapter? = null
+    @JvmField var adapterPacksQuantity: PacksQuantityAdapter? = null
 
     @JvmField
-    var adapter: PackAdapter? = null
+    @JvmField var adapter: PackAdapter? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

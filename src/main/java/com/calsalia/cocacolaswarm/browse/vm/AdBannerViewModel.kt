@@ -48,10 +48,10 @@ class AdBannerViewModel(
      * Mirrors the latest selectedAddressFlow value so it can be read synchronously; null until the
      * first emission.
      */
-    var selectedAddress: SelectedAddress? = null
+    @JvmField var selectedAddress: SelectedAddress? = null
     private val sessionStore = FormState()
-    val searchQuery = sessionStore.loadingState
-    val queryLiveData: MutableLiveData<String> = MutableLiveData()
+    @JvmField val searchQuery = sessionStore.loadingState
+    @JvmField val queryLiveData: MutableLiveData<String> = MutableLiveData()
     private val selectedAddressFlow: Flow<SelectedAddress?> =
         locationRepository.getLocationFlow()
     /**

@@ -72,7 +72,7 @@ class CategoriesViewModel(
         locationRepository.getLocationFlow().asLiveData()
     ) { id, address -> Pair(id, address?.location) }
 
-    val brandsByLocation: LiveData<Result<Category>> = query.switchMap { (id, location) ->
+    @JvmField val brandsByLocation: LiveData<Result<Category>> = query.switchMap { (id, location) ->
         location?.let { repository.getCategory(id, it, false) } ?: MutableLiveData()
     }
 
@@ -82,27 +82,27 @@ class CategoriesViewModel(
         }
     }
 
-    val brandsByCategory: LiveData<List<Brand>> =
+    @JvmField val brandsByCategory: LiveData<List<Brand>> =
         categoryIdLiveData.switchMap { repository.database.brandDao().loadBrandByCategory(it) }
 
     // The category's featured packs: no repository call in any file loads them (data-layer gap).
-    val packsByCategory = MutableLiveData<List<Pack>>()
+    @JvmField val packsByCategory = MutableLiveData<List<Pack>>()
 
-    val storeAvailability: LiveData<PagingData<CategoryPackPaged>> = query.switchMap { (id, location) ->
+    @JvmField val storeAvailability: LiveData<PagingData<CategoryPackPaged>> = query.switchMap { (id, location) ->
         location?.let { repository.getPagedPacksByCategory(id, it, false) } ?: MutableLiveData()
     }.cachedIn(viewModelScope)
 
-    val pricing = MediatorLiveData<HashSet<String>?>().apply {
+    @JvmField val pricing = MediatorLiveData<HashSet<String>?>().apply {
         addSource(packSource.cartItemsNext, CategoriesEmptyObserver(this, this@CategoriesViewModel, 0))
         addSource(packSource.storeIds, CategoriesFilterObserver(this, this@CategoriesViewModel, 0))
     }
 
-    val categoryBrands = MediatorLiveData<List<BrandItem>?>().apply {
+    @JvmField val categoryBrands = MediatorLiveData<List<BrandItem>?>().apply {
         addSource(brandsByCategory, CategoriesLoadingObserver(this, this@CategoriesViewModel))
         addSource(pricing, CategoriesReadyObserver(this, this@CategoriesViewModel))
     }
 
-    val featuredSummary = MediatorLiveData<FeaturedProducts>().apply {
+    @JvmField val featuredSummary = MediatorLiveData<FeaturedProducts>().apply {
         addSource(packsByCategory, CategoriesEmptyObserver(this, this@CategoriesViewModel, 1))
         addSource(pricing, CategoriesSelectionObserver(this, this@CategoriesViewModel, 1))
         addSource(packSource.hasWeightLimit, ObserverDispatcher(this, this@CategoriesViewModel, 3))

@@ -15,15 +15,15 @@ import app.restriction.SessionCredentialsRefresher
  */
 class DiscountsViewModel(
     val store: CountryCodeStore,
-    val repository: AuthRepository,
+    @JvmField val repository: AuthRepository,
     locationRepository: LocationRepository,
     private val sessionRefresher: SessionCredentialsRefresher
 ) : ViewModel() {
 
-    val locationLiveData = locationRepository.getLocationFlow().asLiveData()
+    @JvmField val locationLiveData = locationRepository.getLocationFlow().asLiveData()
 
     /** Tracks the loading state of the request the screens send last. */
-    val selectionHolder = FormState()
+    @JvmField val selectionHolder = FormState()
 
     /** The requests' results, which the screens bind to the error dialog. */
     val showError = MediatorLiveData<Any?>()

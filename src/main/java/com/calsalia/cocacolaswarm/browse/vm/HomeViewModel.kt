@@ -46,7 +46,7 @@ class HomeViewModel(
         val homeScreenList: List<HomeScreen>
     )
 
-    val currentScreen: LiveData<Int?>
+    @JvmField val currentScreen: LiveData<Int?>
 
     init {
         /**

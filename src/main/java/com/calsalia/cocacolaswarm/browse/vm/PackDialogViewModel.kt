@@ -50,7 +50,7 @@ class PackDialogViewModel(
     val locationLiveData = locationRepository.getLocationFlow().asLiveData()
 
     /** Live data containing address specific packs. */
-    val addressPacks: LiveData<Result<Pack>> = searchQuery.combine(
+    @JvmField val addressPacks: LiveData<Result<Pack>> = searchQuery.combine(
         locationLiveData,
         SearchLocationPair
     ).switchMap {
