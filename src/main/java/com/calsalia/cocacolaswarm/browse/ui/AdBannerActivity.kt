@@ -36,10 +36,10 @@ class AdBannerActivity : HiltAdBannerActivity() {
     lateinit var productLimitAmountDecorator: RemainingMinToPurchaseAdapter
 
     @JvmField
-    @JvmField var adapterPacksQuantity: PacksQuantityAdapter? = null
+    var adapterPacksQuantity: PacksQuantityAdapter? = null
 
     @JvmField
-    @JvmField var adapter: PackAdapter? = null
+    var adapter: PackAdapter? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
