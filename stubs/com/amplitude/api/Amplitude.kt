@@ -24,4 +24,23 @@ class AmplitudeClient {
     fun setUserId(userId: String?): AmplitudeClient = this
 
     fun logEvent(eventType: String?, eventProperties: JSONObject?) {}
+
+    /** Whether the client may send (the library's check before an identify). */
+    fun contextAndApiKeySet(methodName: String): Boolean = true
+
+    fun logEventAsync(
+        eventType: String?, eventProperties: JSONObject?, apiProperties: JSONObject?, userProperties: JSONObject?,
+        groups: JSONObject?, groupProperties: JSONObject?, timestamp: Long, outOfSession: Boolean
+    ) {}
+}
+
+/** The user-property operations of one identify call. */
+class Identify {
+    @JvmField val userPropertiesOperations = JSONObject()
+    @JvmField val userProperties = HashSet<String>()
+}
+
+object Utils {
+    @JvmStatic
+    fun isEmptyString(s: String?): Boolean = s.isNullOrEmpty()
 }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.Observer;
 
@@ -23,10 +24,10 @@ public final class CategoryObserver implements Observer {
         switch (mode) {
             case 0: {
                 CategoryActivity activity = this.activity;
-                q4.o1_2 state = (q4.o1_2) value;
+                androidx.paging.PagingData state = (androidx.paging.PagingData) value;
                 int noFlags = CategoryActivity.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                q4.r1_2 packsAdapter = activity.adapterPacks;
+                androidx.paging.PagingDataAdapter packsAdapter = activity.adapterPacks;
                 // The adapter must be set before observation starts. If it is not, this reports
                 // the uninitialized property and throws.
                 if (packsAdapter == null) {
@@ -36,7 +37,7 @@ public final class CategoryObserver implements Observer {
                 Lifecycle lifecycle = activity.getLifecycle();
                 Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycle");
                 Intrinsics.checkNotNullExpressionValue(state, "it");
-                packsAdapter.h(lifecycle, state);
+                packsAdapter.submitData(lifecycle, state);
                 break;
             }
             default: {
@@ -47,12 +48,12 @@ public final class CategoryObserver implements Observer {
                 // Only success updates the flash. Loading or error results leave the adapter's
                 // previous flash in place.
                 if (result instanceof Result.Success) {
-                    RemainingMinToPurchaseAdapter adapter = activity.productLimitAmountAdapter;
+                    RemainingMinToPurchaseAdapter adapter = activity.headerAdapter;
                     if (adapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("productLimitAmountAdapter");
                         throw null;
                     }
-                    adapter.setFlash((WabiFlash) ResultUnwrapper.unwrapData(result));
+                    adapter.setFlash((WabiFlash) ResultUnwrapper.dataOrNull(result));
                 }
                 break;
             }

@@ -11,11 +11,11 @@ import com.calsalia.cocacolaswarm.browse.vm.DiscountsViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class DiscountCongratulationsFragment : HiltFragment() {
+class DiscountCongratulationsFragment : app.injection.HiltBasicFragment() {
     /**
      * Shared with the activity, so this screen sees the same discount state as its siblings.
      */
-    private val viewModel by activityViewModels<DiscountsViewModel>()
+    val viewModel by activityViewModels<DiscountsViewModel>()
 
     companion object {
         // DEFAULT_VALUE is not read anywhere in this class.

@@ -9,7 +9,7 @@ import com.calsalia.cocacolaswarm.buy.ui.RestaurantProductActivity;
 import com.calsalia.cocacolaswarm.buy.vm.RestaurantProductViewModel;
 import com.calsalia.cocacolaswarm.databinding.ActivityRestaurantProductBinding;
 
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -35,7 +35,7 @@ public final class ProductButtonObserver implements Observer {
         boolean z2 = false;
         // An index of 1 or more marks the button as blocked and shows the gray background; a null
         // or zero index keeps it red and enabled.
-        if (indexAndRestaurantId.index != null && indexAndRestaurantId.index.intValue() >= 1) {
+        if (indexAndRestaurantId.getIndex() != null && indexAndRestaurantId.getIndex().intValue() >= 1) {
             z2 = true;
         }
         ActivityRestaurantProductBinding activityRestaurantProductBinding = restaurantProductActivity.binding;
@@ -46,9 +46,8 @@ public final class ProductButtonObserver implements Observer {
         }
         View view = activityRestaurantProductBinding.btnContinue;
         int drawableToDrawable = z2 ? R.drawable.bkg_btn_gray_disabled : R.drawable.bkg_btn_red_enabled;
-        Object obj2 = ColorResolver.defaultColor;
         // The background is resolved through the activity's theme-aware drawable lookup.
-        view.setBackground(ColorResolver.Drawables.get(restaurantProductActivity, drawableToDrawable));
+        view.setBackground(ContextCompat.getDrawable(restaurantProductActivity, drawableToDrawable));
         ActivityRestaurantProductBinding activityRestaurantProductBinding3 = restaurantProductActivity.binding;
         if (activityRestaurantProductBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

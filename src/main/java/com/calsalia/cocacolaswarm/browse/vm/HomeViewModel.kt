@@ -46,7 +46,7 @@ class HomeViewModel(
         val homeScreenList: List<HomeScreen>
     )
 
-    val currentScreen: LiveData<Int?>
+    @JvmField val currentScreen: LiveData<Int?>
 
     init {
         /**
@@ -187,7 +187,7 @@ class HomeViewModel(
         screenDataLiveData = combinedScreenData.distinctUntilChanged()
     }
 
-    val cartFlow = location.stateLiveData
+    val cartFlow = categoriesForm.loadingState
 
     /**
      * Unsupported and absent tabs are left out of the list, so the list holds zero, one or two
