@@ -177,7 +177,7 @@ class ActionClickListener(val target: Any, val payload: Any?, val kind: Int) :
             9 -> {
                 val listener = target as RestaurantPaymentMethodAdapter.PaymentMethodListener
                 val pm = payload as RestaurantPaymentMethodViewModel.PaymentMethodItem
-                listener.onCashAmountChanged(pm.amount, pm.amountVisible)
+                listener.onCashAmountChanged(pm.paymentAmount, pm.currency)
             }
             10 -> {
                 val holder = target as WalletAddressAdapter.AddressViewHolder
@@ -219,9 +219,9 @@ class ActionClickListener(val target: Any, val payload: Any?, val kind: Int) :
                 )
 
                 // The result is observed for the presenter's view lifecycle, so it stops when the
-                // view is destroyed; ActionObserver kind 9 handles it.
+                // view is destroyed; ViewModelObserver2 kind 9 handles it.
                 presenter.viewModel.repository.getMoneyRequest(id)
-                    .observe(presenter.viewLifecycleOwner, ActionObserver(presenter, id, 9))
+                    .observe(presenter.viewLifecycleOwner, ViewModelObserver2(presenter, id, 9))
 
             }
 
@@ -244,8 +244,8 @@ class ActionClickListener(val target: Any, val payload: Any?, val kind: Int) :
             }
             else -> {
                 val fragment = target as PaymentMethodFragment
-                val noCard = payload as PaymentMethod.NewCardDetails
-                fragment.listener.onNewCardSelected(noCard.flowEnabled, noCard.amount)
+                val noCard = payload as PaymentMethod.PaymentMethodNewCard
+                fragment.listener.onNewCardSelected(noCard.isFlowEnabled, noCard.amount)
             }
         }
     }

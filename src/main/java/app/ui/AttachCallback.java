@@ -21,7 +21,7 @@ public final class AttachCallback implements OnContextAvailableListener {
         // HomeActivity fails for any other host.
         if (!hostCurrent.injected) {
             hostCurrent.injected = true;
-            ((HomeActivityInjector) hostCurrent.getComponentManager()).bindHomeActivity((HomeActivity) hostCurrent);
+            ((HomeActivityInjector) hostCurrent.generatedComponent()).bindHomeActivity((HomeActivity) hostCurrent);
         }
     }
 }

@@ -297,7 +297,7 @@ public final class ClickListener implements View.OnClickListener {
                                 Intrinsics.checkNotNullParameter(string2, "password");
                                 Intrinsics.checkNotNullParameter(string3, "email");
                                 Intrinsics.checkNotNullParameter(code, "fiscalResidenceCode");
-                                final auth.AuthRepository repository = viewModel.getRepository();
+                                final auth.repository.AuthSessionRepository repository = viewModel.getRepository();
                                 Objects.requireNonNull(repository);
                                 // The trigger is shared with the call, so a retry reruns the same
                                 // request with the same inputs.

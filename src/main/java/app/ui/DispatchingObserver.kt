@@ -50,18 +50,17 @@ import app.images.ImageLoader
 import pay.ui.CardPaymentFragment
 import pay.ui.HostFragmentB
 import pay.ui.PayMoneyRequestAmountFragment
-import payments.PaymentMethodsAdapter
+import app.ui2.DeliveryPaymentMethodAdapter
 import app.ui2.CancelDeliveryDialogFragment
 import app.ui2.GroceriesStatusAdapter
-import restaurants.HomeSearchAdapter
+import app.ui2.SearchComposeAdapter
 import app.ui2.MyDeliveriesFragment
 import app.ui2.OrderProductsDetailsDialog
 import app.ui2.RestaurantCartFragment
-import restaurants.RestaurantClickDispatcher
+import app.ui2.ActivityClickListener
 import app.ui2.RestaurantPaymentMethodDialog
-import restaurants.RestaurantProductsFragment
-import restaurants.SearchCompose2Adapter
-import app.ui2.SingleBindingAdapter
+import app.ui2.RestaurantDeliveryDetailDialog
+import androidx.recyclerview.widget.ListAdapter
 import app.ui2.SpaceAdapter
 import app.ui2.SupportOptionsDialog
 import app.net.Result
@@ -113,7 +112,7 @@ class DispatchingObserver(
             }
         }
 
-        private fun DiscountsFragment.onChanged(discountResult: Result<*>?) {
+        private fun DiscountCongratulationsFragment.onChanged(discountResult: Result<*>?) {
             // Any non-loading result closes the screen, including errors and null. This treats a
             // finished request as done whatever the outcome.
             if (discountResult !is Result.Loading<*>) {
@@ -141,7 +140,7 @@ class DispatchingObserver(
             if (homeWrapper.binding is FragmentHomeCBinding) {
                 homeWrapper.pager.setPadding(0, if (!showTabLayout) 0 else tabContainerMarginTop, 0, 0)
             }
-            wrapper.tabContainer.visibility = if (showTabLayout) View.VISIBLE else View.GONE
+            wrapper.cardView.visibility = if (showTabLayout) View.VISIBLE else View.GONE
 
             // An error or offline state shows a dialog whose intent restarts HomeActivity in a
             // cleared task. Offline gets its own title and every other error gets the generic one.
@@ -211,9 +210,8 @@ class DispatchingObserver(
                         // are removed before the category and brand adapters are re-added. Without
                         // this, each emission would append duplicate sections.
                         for (adapter in concatAdapter.adapters) {
-                            if (adapter !is HomeSearchAdapter &&
+                            if (adapter !is SearchComposeAdapter &&
                                 adapter !is GroceriesStatusAdapter &&
-                                adapter !is SearchCompose2Adapter &&
                                 adapter !is SpaceAdapter) {
                                 concatAdapter.removeAdapter(adapter)
                             }
@@ -234,10 +232,10 @@ class DispatchingObserver(
             }
             // The adapter is reassigned even when the state or total is null, so the list is
             // always bound to concatAdapter after any emission.
-            binding.homeList.adapter = concatAdapter
+            binding.recyclerView.adapter = concatAdapter
         }
 
-        private fun RestaurantsTabFragment.onChanged(value: Boolean) {
+        private fun HomeRestaurantsFragment.onChanged(value: Boolean) {
             when (value) {
                 true -> {
                     binding.placeholder.visibility = View.INVISIBLE
@@ -255,7 +253,7 @@ class DispatchingObserver(
         }
 
         private fun HomeRestaurantsFragment.onChanged(result: HomeRestaurantsViewModel.HomeScreenPaddingTop) {
-            binding.motionLayout.setPadding(0, resources.getDimensionPixelSize(result.paddingTop), 0, 0)
+            binding.recyclerView.setPadding(0, resources.getDimensionPixelSize(result.paddingTop), 0, 0)
         }
 
         private fun ProfileFragment.onChanged(walletId: String) {
@@ -429,7 +427,7 @@ class DispatchingObserver(
         }
 
         @Suppress("UNCHECKED_CAST")
-        private fun SingleBindingAdapter.onChanged(value: Result<*>?) {
+        private fun ListAdapter<Nothing, *>.onChanged(value: Result<*>?) {
             // A null result clears the list, and non-list data fails the cast when it is
             // submitted.
             submitList(if (value != null) value.dataOrNull() as List<Nothing>? else null)
@@ -455,7 +453,7 @@ class DispatchingObserver(
                     binding.txtMinimumAmountPrice.text = restaurant.minimumPurchasePrice.text
                 }
 
-                binding.imgInfo.setOnClickListener(RestaurantClickDispatcher(this, 1))
+                binding.imgInfo.setOnClickListener(ActivityClickListener(this, 1))
                 binding.btnContinue.setOnClickListener(app.click.ActionClickListener(this, restaurant, 5))
 
                 // Only fixed-amount and percentage discounts produce text. Any other subtype
@@ -504,7 +502,7 @@ class DispatchingObserver(
             }
         }
 
-        private fun RestaurantProductsFragment.onChanged(value: Result<*>) {
+        private fun RestaurantDeliveryDetailDialog.onChanged(value: Result<*>) {
             val simulateResult = value.dataOrNull()
             val cart = simulateResult as? RestaurantShoppingCart
             adapter.submitList(cart?.items)
@@ -590,7 +588,7 @@ class DispatchingObserver(
         private fun HostFragmentB.onChanged(totalToPayResult: Pair<*, *>) {
             // Only the first element of the pair is read, and it must be a Money.
             val totalToPay = (totalToPayResult.first as Money).text
-            binding.totalLabel.text = totalToPay
+            binding.txtAmount.text = totalToPay
         }
     }
 
@@ -615,13 +613,13 @@ class DispatchingObserver(
 
             4 -> (target as CategoryActivity).onChanged(value as Boolean)
 
-            5 -> (target as DiscountsFragment).onChanged(value as Result<*>?)
+            5 -> (target as DiscountCongratulationsFragment).onChanged(value as Result<*>?)
 
             6 -> (target as HomeFragment).onChanged(value as HomeViewModel.HomeScreenData)
 
             7 -> (target as HomeGroceriesFragment).onChanged(value as Result<*>?)
 
-            8 -> (target as RestaurantsTabFragment).onChanged(value as Boolean)
+            8 -> (target as HomeRestaurantsFragment).onChanged(value as Boolean)
 
             9 -> (target as HomeRestaurantsFragment).onChanged(value as HomeRestaurantsViewModel.HomeScreenPaddingTop)
 
@@ -639,7 +637,7 @@ class DispatchingObserver(
 
             16 -> (target as MyDeliveriesFragment).onChanged(value as Boolean)
 
-            17 -> (target as SingleBindingAdapter).onChanged(value as Result<*>?)
+            17 -> (target as ListAdapter<Nothing, *>).onChanged(value as Result<*>?)
 
             18 -> (target as RestaurantActivity).onChanged(value as Result<*>)
 
@@ -647,13 +645,13 @@ class DispatchingObserver(
 
             20 -> (target as RestaurantDeliveryDetailActivity).onChanged(value as Boolean)
 
-            21 -> (target as RestaurantProductsFragment).onChanged(value as Result<*>)
+            21 -> (target as RestaurantDeliveryDetailDialog).onChanged(value as Result<*>)
 
             22 -> (target as RestaurantPaymentMethodDialog).onChanged(value as Pair<Result<*>, Boolean>)
 
-            // PaymentMethodsAdapter has no dedicated handler. The emitted list, or null, goes
+            // DeliveryPaymentMethodAdapter has no dedicated handler. The emitted list, or null, goes
             // straight to submitList.
-            23 -> (target as PaymentMethodsAdapter).submitList(value as List<Nothing>?)
+            23 -> (target as DeliveryPaymentMethodAdapter).submitList(value as List<Nothing>?)
 
             24 -> (target as SupportOptionsDialog).onChanged(value as Result<*>)
 

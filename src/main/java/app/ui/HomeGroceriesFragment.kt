@@ -30,7 +30,7 @@ class HomeGroceriesFragment : BaseHiltFragment() {
 
     private val navViewModel: NavigationViewModel by activityViewModels()
 
-    private val binding by FragmentViewDataBindingDelegate(FragmentHomeGroceriesBinding::class.java, this)
+    val binding by FragmentViewDataBindingDelegate(FragmentHomeGroceriesBinding::class.java, this)
 
     lateinit var concatAdapter: ConcatAdapter
     lateinit var blankSpaceAdapter: SpaceAdapter

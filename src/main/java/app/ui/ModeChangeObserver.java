@@ -8,7 +8,7 @@ import com.calsalia.cocacolaswarm.db.WabiFlash;
 import java.util.List;
 
 import app.restriction.RemainingMinToPurchaseAdapter;
-import na.Results;
+import results.ResultUnwrapper;
 import app.net.Result;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -52,7 +52,7 @@ public final class ModeChangeObserver implements Observer {
                 if (result instanceof Result.Success) {
                     RemainingMinToPurchaseAdapter productLimitAmountDecorator = brandRoomFragment2.productLimitAmountDecorator;
                     if (productLimitAmountDecorator != null) {
-                        productLimitAmountDecorator.setFlash((WabiFlash) Results.getData(result));
+                        productLimitAmountDecorator.setFlash((WabiFlash) ResultUnwrapper.dataOrNull(result));
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("productLimitAmountDecorator");

@@ -234,7 +234,7 @@ class ObserverDispatcher2(val target: Any, val on: Int) : Observer<Any?> {
                             FragmentUtils.showFragment(CheckEmailFragment.newInstance(hint), parentFragmentManager)
                         }
                         is RequestPasswordResetFailure -> {
-                            FragmentUtils.setErrorFromResource(binding.lytUsername,
+                            FragmentUtils.setErrorFromResource(binding.lytField,
                                 if (requestResult.reason == "USERNAME_DOES_NOT_EXIST") R.string.recover_username_does_not_exist
                                 else R.string.error_occured
                             )
@@ -251,7 +251,7 @@ class ObserverDispatcher2(val target: Any, val on: Int) : Observer<Any?> {
                         viewModel.session.value = value1.session
                         val cardDetails = value1.cardDetails
                         ImageLoader.loadInto(imageRequest, requireContext(), cardDetails.logo)
-                        binding.lytExpiry.let { layout ->
+                        binding.lytCvv.let { layout ->
                             layout.counterMaxLength = cardDetails.cvv.maxLength
                             layout.isCounterEnabled = true
                         }
@@ -261,7 +261,7 @@ class ObserverDispatcher2(val target: Any, val on: Int) : Observer<Any?> {
                 val result = value as Result<PaymentGateway>
                 result.dataOrNull()?.let { it as? PaymentGateway.MercadoPagoPaymentGateway }?.let {
                     val cardDetails = it.cardDetails
-                    viewModel.setGateway(it)
+                    creditCardViewModel.setGateway(it)
                     ImageLoader.loadInto(imageRequest, requireContext(), cardDetails.logo)
                     binding.lytCvv.let { layout ->
                         layout.counterMaxLength = cardDetails.cvv.maxLength

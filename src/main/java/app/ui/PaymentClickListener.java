@@ -13,7 +13,7 @@ import com.calsalia.cocacolaswarm.databinding.CustomerCashAmountDialogBinding;
 import com.calsalia.wabi.shareddb.Money;
 
 import app.restriction.CurrencyFormatKt;
-import l8.FragmentExtensions;
+import androidx.fragment.app.FragmentKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui2.ProductItemAdapter;
 import analytics.events.AnalyticsEvent;
@@ -59,7 +59,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                         CustomerPayment payment = new CustomerPayment(amount, currency);
                         // The payment goes back to the caller as a fragment result under
                         // on_accept_payment_click before the dialog closes.
-                        FragmentExtensions.setFragmentResult(cashAmountDialogFragment, "on_accept_payment_click", BundleKt.bundleOf(new Pair<>("customer_payment", payment)));
+                        FragmentKt.setFragmentResult(cashAmountDialogFragment, "on_accept_payment_click", BundleKt.bundleOf(new Pair<>("customer_payment", payment)));
                         cashAmountDialogFragment.close();
                         return;
                     }

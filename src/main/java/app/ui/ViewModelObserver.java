@@ -53,15 +53,15 @@ import app.restriction.RestrictionAdapter;
 import app.restriction.UserInfo;
 import app.ui2.RestaurantCategoriesDialog;
 import app.ui2.RestaurantPaymentMethodFragment;
-import fragments.FragmentExtensions;
+import androidx.fragment.app.FragmentKt;
 import kotlin.Pair;
 import kotlin.Triple;
 import kotlin.jvm.internal.Intrinsics;
 import mapping.Mappers;
 import pay.ui.PayWithSolteFenFragment;
 import payment.RestaurantCard;
-import results.ResultUtils;
-import support.SupportUtils;
+import results.ResultUnwrapper;
+import androidx.core.os.BundleKt;
 
 /**
  * Observer shared by several screens; {@code kind} selects the screen it serves.
@@ -93,7 +93,7 @@ public final class ViewModelObserver implements Observer {
                 Result result = (Result) it;
                 // Brand is read before the result type is checked, so a Success whose data is null
                 // falls through to the final branch and starts the intent.
-                Brand brand = (Brand) ResultUtils.dataOf(result);
+                Brand brand = (Brand) ResultUnwrapper.dataOrNull(result);
                 if (result instanceof Result.Success && brand != null) {
                     AnalyticsTracker tracker = fragment.getTracker();
                     EventFactory factory = EventFactory.INSTANCE;
@@ -199,7 +199,7 @@ public final class ViewModelObserver implements Observer {
                     }
                     return;
                 } else {
-                    FragmentExtensions.setFragmentResult(restaurantPaymentMethodFragment, "result_key", SupportUtils.bundleOf(new Pair[]{new Pair("extra_payment_data", state.paymentData), new Pair("extra_available_money", state.availableMoney)}));
+                    FragmentKt.setFragmentResult(restaurantPaymentMethodFragment, "result_key", BundleKt.bundleOf(new Pair[]{new Pair("extra_payment_data", state.paymentData), new Pair("extra_available_money", state.availableMoney)}));
                     return;
                 }
             }

@@ -32,7 +32,7 @@ class RestaurantDeliveryDetailDialog : HiltBottomSheetBaseA() {
     /**
      * Created with the fragment and reattached to each new view in onCreateView.
      */
-    private val adapter = RestaurantOrderProductAdapter()
+    val adapter = RestaurantOrderProductAdapter()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -22,7 +22,7 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class SupportOptionsDialog : HiltBottomSheetDialogBase() {
 
-    private lateinit var binding: DialogSupportOptionsBinding
+    lateinit var binding: DialogSupportOptionsBinding
     private val viewModel: SupportOptionsViewModel by activityViewModels()
     @Inject lateinit var analyticsHelper: AnalyticsTracker
 

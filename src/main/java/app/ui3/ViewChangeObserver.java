@@ -192,7 +192,7 @@ public final class ViewChangeObserver implements Observer {
                     if (resource == null) {
                         break update;
                     }
-                    final CartInfo cartInfo = (CartInfo) ResourceUtils.getDataOrNull(resource);
+                    final CartInfo cartInfo = (CartInfo) results.ResultUnwrapper.dataOrNull(resource);
                     if (cartInfo == null) {
                         break update;
                     }

@@ -26,13 +26,13 @@ abstract class PaymentConfirmFragment : Fragment() {
         const val FLAG_NONE = 0
     }
 
-    protected lateinit var binding: FragmentPaymentConfirmBinding
-    protected val viewModel by activityViewModels<PayMoneyRequestViewModel>()
+    lateinit var binding: FragmentPaymentConfirmBinding
+    val viewModel by activityViewModels<PayMoneyRequestViewModel>()
     /**
      * Must be assigned by subclasses before a result arrives; handleMoneyRequestResult throws if
      * it was never set.
      */
-    protected lateinit var analyticsHelper: AnalyticsTracker
+    lateinit var analyticsHelper: AnalyticsTracker
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
         FragmentPaymentConfirmBinding.inflate(inflater, container, false).also {

@@ -1,0 +1,26 @@
+package app.injection
+
+import android.app.Dialog
+import android.os.Bundle
+import androidx.appcompat.app.AlertDialog
+import androidx.core.os.bundleOf
+import androidx.fragment.app.DialogFragment
+
+/**
+ * Tells the user where the password-reset mail went (ObserverDispatcher2 case 12 shows it with
+ * the hint the server returns). Written from that caller.
+ */
+class CheckEmailFragment : DialogFragment() {
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
+        AlertDialog.Builder(requireContext())
+            .setMessage(requireArguments().getString("extra_hint"))
+            .setPositiveButton(android.R.string.ok, null)
+            .create()
+
+    companion object {
+        fun newInstance(hint: String) = CheckEmailFragment().apply {
+            arguments = bundleOf("extra_hint" to hint)
+        }
+    }
+}
