@@ -64,6 +64,7 @@ import androidx.recyclerview.widget.ListAdapter
 import app.ui2.SpaceAdapter
 import app.ui2.SupportOptionsDialog
 import app.net.Result
+import app.observers.ClickDispatcher
 import results.dataOrNull
 import com.google.firebase.analytics.FirebaseAnalytics
 import androidx.lifecycle.MediatorLiveData
@@ -582,7 +583,7 @@ class DispatchingObserver(
         }
 
         private fun CardPaymentFragment.onChanged(total: Money) {
-            binding.requestAmount.text = total.text
+            binding.txtAmount.text = total.text
         }
 
         private fun HostFragmentB.onChanged(totalToPayResult: Pair<*, *>) {

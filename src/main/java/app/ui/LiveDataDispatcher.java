@@ -175,7 +175,6 @@ public final class LiveDataDispatcher implements Observer {
             case 3: {
                 final CountryCodeStore.CountryCodeValue countryCodeValue = (CountryCodeStore.CountryCodeValue)value;
                 final CountryCodeFragment fragment = (CountryCodeFragment)this.owner;
-                final KProperty<Object>[] properties = CountryCodeFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter((Object)fragment, "this$0");
                 final TextView textView = fragment.getBinding().txtSelectedCountry;
                 String name;
@@ -197,7 +196,6 @@ public final class LiveDataDispatcher implements Observer {
             case 5: {
                 final HomeGroceriesStockProblemFragment fragment = (HomeGroceriesStockProblemFragment)this.owner;
                 final Boolean refreshing = (Boolean)value;
-                final KProperty<Object>[] delegatedProperties = HomeGroceriesStockProblemFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter((Object)fragment, "this$0");
                 final SwipeRefreshLayout swipeRefresh = fragment.getBinding().swipeRefresh;
                 // The explicit not-null check makes a null refresh flag fail with a named message
@@ -209,7 +207,6 @@ public final class LiveDataDispatcher implements Observer {
             case 6: {
                 final List list = (List)value;
                 final RestaurantsInjectable fragment = (RestaurantsInjectable)this.owner;
-                final KProperty<Object>[] properties = RestaurantsInjectable.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter((Object)fragment, "this$0");
                 final RestaurantStatusAdapter adapterRestaurantStatusCard = fragment.adapterRestaurantStatusCard;
                 if (adapterRestaurantStatusCard != null) {
@@ -817,7 +814,7 @@ public final class LiveDataDispatcher implements Observer {
                 Intrinsics.checkNotNullParameter((Object)fragment, "this$0");
                 final FragmentIngenicoCreditCardBinding binding = fragment.binding;
                 if (binding != null) {
-                    final View loading = binding.loading;
+                    final View loading = binding.progressBar;
                     Intrinsics.checkNotNullExpressionValue((Object)loading, "binding.loading");
                     Intrinsics.checkNotNullExpressionValue((Object)isLoading, "it");
                     int loadingVisibility;

@@ -75,7 +75,6 @@ public final class MixedStateObserver implements Observer {
         String str = (String) this.firstArg;
         String str2 = (String) this.secondArg;
         Result result = (Result) obj;
-        ni.g_2<Object>[] kPropertyArr = CountryCodeFragment.$$delegatedProperties;
         Intrinsics.checkNotNullParameter(countryCodeFragment, "this$0");
         Intrinsics.checkNotNullParameter(str, "$country");
         Intrinsics.checkNotNullParameter(str2, "$phone");
