@@ -30,7 +30,7 @@ import com.calsalia.yopago.pay.vo.PaymentInfo;
 
 import java.util.List;
 
-import app.adapters.ResidenceDropdownAdapter;
+import adapters.ResidenceDropdownAdapter;
 import app.collections.CollectionUtils;
 import app.ui.CartClearedDialogFragment;
 import app.ui.HomeFragment;

@@ -22,7 +22,7 @@ import androidx.lifecycle.LiveData;
 
 import app.livedata.CoroutineUtils;
 
-import app.deliveries.DeliveryViewModel;
+import app.browse.observers.NavigationViewModel;
 
 import app.dialogs.AgeDialog;
 import app.dialogs.TypeButtonsDialog;
@@ -188,7 +188,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 9: {
                 MyDeliveriesFragment fragment = (MyDeliveriesFragment) target;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                ((DeliveryViewModel) fragment.deliveryViewModel.getValue()).setDeliveryId("restaurant");
+                fragment.getDeliveryViewModel().setDeliveryId("restaurant");
                 return;
             }
             case 10: {

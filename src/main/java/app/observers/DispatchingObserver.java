@@ -78,7 +78,7 @@ import app.ui.HomeScreenPagerAdapter;
 import app.ui.EmptyCartFragment;
 import app.ui.ViewStateObserver;
 import app.ui.BrandFragment;
-import browse.PacksQuantityView;
+import app.ui.PacksQuantityAdapter;
 
 import pay.ui.PaymentConfirmFragment;
 import pay.ui.CardPaymentFragment;
@@ -109,10 +109,8 @@ import app.click.MultiActionClickListener;
 import kotlin.jvm.internal.Intrinsics;
 
 
-import navigation.ActionBarItem;
-import navigation.ActionBarView;
 
-import badges.BadgeDrawable;
+import com.google.android.material.badge.BadgeDrawable;
 
 import app.payment2.WalletBalanceSource;
 
@@ -121,7 +119,7 @@ import app.images.ImageLoader;
 
 
 
-import dropdown.ResidenceDropdownAdapter;
+import adapters.ResidenceDropdownAdapter;
 
 import kotlin.reflect.KProperty;
 
@@ -177,13 +175,13 @@ public final class DispatchingObserver implements Observer {
                         throw null;
                     }
                     // Visibility 0 is View.VISIBLE and 8 is View.GONE throughout this class.
-                    activityAdBannerBinding.bannerTimeRestriction.containerRestriction.setVisibility(0);
+                    activityAdBannerBinding.bannerTimeRestriction.cardView.setVisibility(0);
                     ActivityAdBannerBinding activityAdBannerBinding2 = activity.binding;
                     if (activityAdBannerBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    TextView textView = activityAdBannerBinding2.bannerTimeRestriction.txtRestriction;
+                    TextView textView = activityAdBannerBinding2.bannerTimeRestriction.txtTime;
                     String string = activity.getString(R.string.txt_time_restriction);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.txt_time_restriction)");
                     // The template receives exactly two arguments, the expiry date then the expiry
@@ -197,7 +195,7 @@ public final class DispatchingObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    activityAdBannerBinding3.bannerTimeRestriction.containerRestriction.setVisibility(8);
+                    activityAdBannerBinding3.bannerTimeRestriction.cardView.setVisibility(8);
                 }
                 return;
             }
@@ -230,15 +228,15 @@ public final class DispatchingObserver implements Observer {
                         brandFragment.setArguments(BundleKt.bundleOf(new Pair<>("from_screen", fragmentFromScreen)));
                         fragment = brandFragment;
                     }
-                    FragmentUtils.showFragment(fragment, fragmentManager);
+                    FragmentUtils.addFragmentIfAbsent(fragmentManager, fragment);
                 }
                 return;
             }
             case 3: {
-                PacksQuantityView packsQuantityView = (PacksQuantityView) target;
+                PacksQuantityAdapter packsQuantityView = (PacksQuantityAdapter) target;
                 Boolean excludeTax = (Boolean) value;
 
-                packsQuantityView.setExcludeTax(excludeTax);
+                packsQuantityView.setTaxIncluded(excludeTax);
                 return;
             }
             case 4: {
@@ -287,21 +285,9 @@ public final class DispatchingObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ActionBarView actionBarView = activityHomeBinding.bottomNavigation.menuView;
-                    Objects.requireNonNull(actionBarView);
-                    BadgeDrawable drawable = actionBarView.badgeDrawables.get(R.id.my_cart);
-                    // The badge is created once per cart item and cached in badgeDrawables, so
+                    // The badge is created once per cart item and cached by the navigation view, so
                     // later counts reuse the same drawable.
-                    if (drawable == null) {
-                        drawable = BadgeDrawable.create(actionBarView.getContext());
-                        actionBarView.badgeDrawables.put(R.id.my_cart, drawable);
-                    }
-                    ActionBarItem item = actionBarView.findItemView();
-                    if (item != null) {
-                        item.setBadge(drawable);
-                    }
-                    // The number is set after the badge is attached, so an item view that was just
-                    // given the drawable shows the current count.
+                    BadgeDrawable drawable = activityHomeBinding.bottomNavigation.getOrCreateBadge(R.id.my_cart);
                     drawable.setNumber(count);
                 } else {
                     ActivityHomeBinding activityHomeBinding2 = activity.binding;
@@ -309,17 +295,8 @@ public final class DispatchingObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ActionBarView actionBarView2 = activityHomeBinding2.bottomNavigation.menuView;
-                    Objects.requireNonNull(actionBarView2);
-                    BadgeDrawable drawable = actionBarView2.badgeDrawables.get(R.id.my_cart);
-                    ActionBarItem item = actionBarView2.findItemView();
-                    if (item != null) {
-                        item.removeBadge();
-                    }
-                    // Dropping the cache entry means the next non-zero count builds a fresh badge.
-                    if (drawable != null) {
-                        actionBarView2.badgeDrawables.remove(R.id.my_cart);
-                    }
+                    // Dropping the badge means the next non-zero count builds a fresh one.
+                    activityHomeBinding2.bottomNavigation.removeBadge(R.id.my_cart);
                 }
                 return;
             }
@@ -601,10 +578,10 @@ public final class DispatchingObserver implements Observer {
 
                 int requestCodeDefault = SearchActivity.requestCodeDefault;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                PacksQuantityView packsQuantityView = activity.adapterPacksQuantity;
+                PacksQuantityAdapter packsQuantityView = activity.adapterPacksQuantity;
                 // The adapter must be initialised before the tax flag is emitted, or this throws.
                 if (packsQuantityView != null) {
-                    packsQuantityView.setExcludeTax(excludeTax);
+                    packsQuantityView.setTaxIncluded(excludeTax);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("adapterPacksQuantity");
@@ -712,7 +689,7 @@ public final class DispatchingObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    fragmentRestaurantCartBinding.txtName.setText(restaurant.getName());
+                    fragmentRestaurantCartBinding.txtRestaurantTitle.setText(restaurant.getName());
                     FragmentRestaurantCartBinding fragmentRestaurantCartBinding2 = fragment.binding;
                     if (fragmentRestaurantCartBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -731,16 +708,16 @@ public final class DispatchingObserver implements Observer {
                         if (fragmentRestaurantCartBinding4 != null) {
                             // These plain texts are set first and then overwritten below by the
                             // formatted versions.
-                            fragmentRestaurantCartBinding4.txtMinimumPrice.setText(restaurant.getMinimumPurchasePrice().getText());
+                            fragmentRestaurantCartBinding4.txtMinimumAmount.setText(restaurant.getMinimumPurchasePrice().getText());
                             FragmentRestaurantCartBinding fragmentRestaurantCartBinding5 = fragment.binding;
                             if (fragmentRestaurantCartBinding5 != null) {
-                                fragmentRestaurantCartBinding5.txtShippingCost.setText(restaurant.getShippingCost().getText());
+                                fragmentRestaurantCartBinding5.txtDeliveryPrice.setText(restaurant.getShippingCost().getText());
                                 // An amount of exactly zero shows the "no minimum" text in place
                                 // of a price.
                                 if (((double) restaurant.getMinimumPurchasePrice().getAmount()) == 0.0d) {
                                     FragmentRestaurantCartBinding fragmentRestaurantCartBinding6 = fragment.binding;
                                     if (fragmentRestaurantCartBinding6 != null) {
-                                        fragmentRestaurantCartBinding6.txtMinimumPrice.setText(fragment.getString(R.string.no_minimum_price));
+                                        fragmentRestaurantCartBinding6.txtMinimumAmount.setText(fragment.getString(R.string.no_minimum_price));
                                     } else {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
@@ -751,7 +728,7 @@ public final class DispatchingObserver implements Observer {
                                     SpannableString message = new SpannableString(fragment.getString(R.string.restaurant_minimum_amount, new Object[]{restaurant.getMinimumPurchasePrice().getText()}));
                                     FragmentRestaurantCartBinding fragmentRestaurantCartBinding7 = fragment.binding;
                                     if (fragmentRestaurantCartBinding7 != null) {
-                                        TextView txtMinimumPrice = fragmentRestaurantCartBinding7.txtMinimumPrice;
+                                        TextView txtMinimumPrice = fragmentRestaurantCartBinding7.txtMinimumAmount;
                                         Typeface mediumTypeface;
                                         try {
                                             // If the bundled font cannot be loaded, the platform
@@ -764,8 +741,8 @@ public final class DispatchingObserver implements Observer {
                                         if (mediumTypeface != null) {
                                             // The span runs from the first match of the price text
                                             // to the end of the string. If the price is not found
-                                            // the start index depends on StringTrimmer.indexOf.
-                                            SpanUtils.applyTypeface(message, mediumTypeface, StringTrimmer.indexOf(message, restaurant.getMinimumPurchasePrice().getText(), 0, false, 6), message.length());
+                                            // the start index depends on StringsKt.indexOf.
+                                            SpanUtils.applyTypeface(message, mediumTypeface, kotlin.text.StringsKt.indexOf(message, restaurant.getMinimumPurchasePrice().getText(), 0, false), message.length());
                                         }
                                         txtMinimumPrice.setText(message);
                                     } else {
@@ -778,7 +755,7 @@ public final class DispatchingObserver implements Observer {
                                 if (((double) restaurant.getShippingCost().getAmount()) == 0.0d) {
                                     FragmentRestaurantCartBinding fragmentRestaurantCartBinding8 = fragment.binding;
                                     if (fragmentRestaurantCartBinding8 != null) {
-                                        fragmentRestaurantCartBinding8.txtShippingCost.setText(fragment.getString(R.string.free_shipping));
+                                        fragmentRestaurantCartBinding8.txtDeliveryPrice.setText(fragment.getString(R.string.free_shipping));
                                     } else {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
@@ -787,7 +764,7 @@ public final class DispatchingObserver implements Observer {
                                     SpannableString message2 = new SpannableString(fragment.getString(R.string.restaurant_shipping_cost, new Object[]{restaurant.getShippingCost().getText()}));
                                     FragmentRestaurantCartBinding fragmentRestaurantCartBinding9 = fragment.binding;
                                     if (fragmentRestaurantCartBinding9 != null) {
-                                        TextView txtShippingCost = fragmentRestaurantCartBinding9.txtShippingCost;
+                                        TextView txtShippingCost = fragmentRestaurantCartBinding9.txtDeliveryPrice;
                                         Typeface typeface2;
                                         try {
                                             typeface2 = ResourcesCompat.getFont(fragment.requireContext(), R.font.rubik_medium);
@@ -795,7 +772,7 @@ public final class DispatchingObserver implements Observer {
                                             typeface2 = Typeface.create("sans-serif-medium", 0);
                                         }
                                         if (typeface2 != null) {
-                                            SpanUtils.applyTypeface(message2, typeface2, StringTrimmer.indexOf(message2, restaurant.getShippingCost().getText(), 0, false, 6), message2.length());
+                                            SpanUtils.applyTypeface(message2, typeface2, kotlin.text.StringsKt.indexOf(message2, restaurant.getShippingCost().getText(), 0, false), message2.length());
                                         }
                                         txtShippingCost.setText(message2);
                                     } else {

@@ -329,10 +329,10 @@ public final class ObserverDispatcher implements Observer {
                 if (condition) {
                     ActivitySearchBinding activitySearchBinding = searchActivity.binding;
                     if (activitySearchBinding != null) {
-                        activitySearchBinding.bannerTimeRestriction.container.setVisibility(0);
+                        activitySearchBinding.bannerTimeRestriction.cardView.setVisibility(0);
                         ActivitySearchBinding activitySearchBinding2 = searchActivity.binding;
                         if (activitySearchBinding2 != null) {
-                            TextView textView = activitySearchBinding2.bannerTimeRestriction.txtTimeRestriction;
+                            TextView textView = activitySearchBinding2.bannerTimeRestriction.txtTime;
                             String string = searchActivity.getString(R.string.txt_time_restriction);
                             Intrinsics.checkNotNullExpressionValue(string, "getString(\n             …ion\n                    )");
                             // The format string takes two arguments in order: the expiry date
@@ -350,7 +350,7 @@ public final class ObserverDispatcher implements Observer {
                 }
                 ActivitySearchBinding activitySearchBinding3 = searchActivity.binding;
                 if (activitySearchBinding3 != null) {
-                    activitySearchBinding3.bannerTimeRestriction.container.setVisibility(8);
+                    activitySearchBinding3.bannerTimeRestriction.cardView.setVisibility(8);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -370,7 +370,7 @@ public final class ObserverDispatcher implements Observer {
                         if (stockProblemItem.getOpensAt() != null) {
                             ActivityStockProblemCategoryBinding activityStockProblemCategoryBinding = stockProblemCategoryActivity.binding;
                             if (activityStockProblemCategoryBinding != null) {
-                                activityStockProblemCategoryBinding.includedWarning.txtMessage.setText(stockProblemCategoryActivity.getString(stockProblemItem.getText(), stockProblemItem.getOpensAt()));
+                                activityStockProblemCategoryBinding.includedWarning.txt.setText(stockProblemCategoryActivity.getString(stockProblemItem.getText(), stockProblemItem.getOpensAt()));
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
@@ -378,7 +378,7 @@ public final class ObserverDispatcher implements Observer {
                         } else {
                             ActivityStockProblemCategoryBinding activityStockProblemCategoryBinding2 = stockProblemCategoryActivity.binding;
                             if (activityStockProblemCategoryBinding2 != null) {
-                                activityStockProblemCategoryBinding2.includedWarning.txtMessage.setText(stockProblemItem.getText());
+                                activityStockProblemCategoryBinding2.includedWarning.txt.setText(stockProblemItem.getText());
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
@@ -386,7 +386,7 @@ public final class ObserverDispatcher implements Observer {
                         }
                         ActivityStockProblemCategoryBinding activityStockProblemCategoryBinding3 = stockProblemCategoryActivity.binding;
                         if (activityStockProblemCategoryBinding3 != null) {
-                            activityStockProblemCategoryBinding3.includedWarning.imgIcon.setImageResource(stockProblemItem.getIcon());
+                            activityStockProblemCategoryBinding3.includedWarning.img.setImageResource(stockProblemItem.getIcon());
                             return;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -485,7 +485,7 @@ public final class ObserverDispatcher implements Observer {
                     }
                     ActivityAddAddressMapBinding activityAddAddressMapBinding = addAddressMapActivity.binding;
                     if (activityAddAddressMapBinding != null) {
-                        activityAddAddressMapBinding.txtStreet.setText(currentSelectedAddress.getStreet1());
+                        activityAddAddressMapBinding.txtStreet1.setText(currentSelectedAddress.getStreet1());
                         ActivityAddAddressMapBinding activityAddAddressMapBinding2 = addAddressMapActivity.binding;
                         if (activityAddAddressMapBinding2 != null) {
                             activityAddAddressMapBinding2.txtAddress.setText(currentSelectedAddress.getStreet1());
