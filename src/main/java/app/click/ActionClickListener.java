@@ -70,7 +70,6 @@ import app.ui2.ProductItemAdapter;
 import app.ui2.RestaurantCartFragment;
 import app.ui2.SupportOptionsDialog;
 
-import strings.StringChecks;
 
 
 import app.util.FragmentUtils;
@@ -329,7 +328,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                                         if (fragmentIngenicoCreditCardBinding10 != null) {
                                                             TextInputLayout lytCardholderName = fragmentIngenicoCreditCardBinding10.lytCardholderName;
                                                             Intrinsics.checkNotNullExpressionValue(lytCardholderName, "binding.lytCardholderName");
-                                                            FragmentUtils.setErrorFromResource(lytCardholderName, StringChecks.isBlank(cardholderName) ? Integer.valueOf(R.string.required) : null);
+                                                            FragmentUtils.setErrorFromResource(lytCardholderName, StringsKt.isBlank(cardholderName) ? Integer.valueOf(R.string.required) : null);
                                                             FragmentIngenicoCreditCardBinding fragmentIngenicoCreditCardBinding11 = ingenicoCreditCardFragment.binding;
                                                             if (fragmentIngenicoCreditCardBinding11 != null) {
                                                                 // Each field error was just set above, so the

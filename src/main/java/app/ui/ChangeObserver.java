@@ -64,7 +64,6 @@ import app.browse.observers.PackListMediator;
 import browse.RestaurantCartState;
 import results.ResultUnwrapper;
 import helpers.ViewHelpers;
-import oa.rb_2;
 
 /**
  * One Observer type serving sixteen LiveData sources; caseId picks the body, and owner and extra
@@ -264,7 +263,7 @@ public final class ChangeObserver implements Observer {
                   // a JSON array.
                   Pair[] params = new Pair[2];
                   params[0] = new Pair<>("total_products_amount", Integer.valueOf(missingCount));
-                  String skusJson = new oe.i_2().j(skus);
+                  String skusJson = new com.google.gson.Gson().toJson(skus);
                   params[1] = new Pair<>("unavailable_products_in_the_cart", skusJson);
                   Bundle bundle = BundleKt.bundleOf(params);
                   tracker.logEvent(new AnalyticsEvent(null, new Bundle(), null, new Bundle(), "CantRepeatOrder", bundle, null, new Bundle(), "CantRepeatOrder", bundle));
@@ -293,14 +292,14 @@ public final class ChangeObserver implements Observer {
                      Pair[] params = new Pair[3];
                      params[0] = new Pair<>("unavailable_products_amount", Integer.valueOf(missingCount));
                      params[1] = new Pair<>("total_products_amount", Integer.valueOf(totalCount));
-                     String skusJson = new oe.i_2().j(skus);
+                     String skusJson = new com.google.gson.Gson().toJson(skus);
                      params[2] = new Pair<>("unavailable_products_in_the_cart", skusJson);
                      Bundle bundle = BundleKt.bundleOf(params);
                      tracker.logEvent(new AnalyticsEvent(null, new Bundle(), null, new Bundle(), "SomeProductsAreNotAvailable", bundle, null, new Bundle(), "SomeProductsAreNotAvailable", bundle));
                   }
 
                   GroceriesCart cart = viewModel.groceriesCart;
-                  int expectedSize = rb_2.j(CollectionsKt.collectionSizeOrDefault(packs, 10));
+                  int expectedSize = kotlin.collections.MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(packs, 10));
                   // Never below 16, so small orders still get the default map capacity.
                   int capacity = expectedSize < 16 ? 16 : expectedSize;
                   Map<String, Integer> quantities = new LinkedHashMap<>(capacity);

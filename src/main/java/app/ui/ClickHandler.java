@@ -51,7 +51,7 @@ import app.browse.observers.DispatchingObserver;
 import pay.ui.CardSecurityCodeDialog;
 import pay.PayBottomSheetDialog;
 import app.restriction.UpdateAppDialogFragment;
-import strings.StringChecks;
+import kotlin.text.StringsKt;
 import app.util.FragmentUtils;
 
 /**
@@ -262,7 +262,7 @@ public final class ClickHandler implements View.OnClickListener {
           FragmentEnterPhoneBinding binding = fragment.binding;
           String phone = binding.txtPhone.getText().toString();
           // A blank number shows the field error and sends no code.
-          if (StringChecks.isBlank(phone)) {
+          if (StringsKt.isBlank(phone)) {
             fragment.binding.lytTxtPhone.setErrorEnabled(true);
             fragment.binding.lytTxtPhone.setError(fragment.getString(R.string.phone_error));
           } else {

@@ -55,7 +55,7 @@ import app.dialogs.ConfirmCancelDeliveryDialog;
 import app.dialogs.ResendPhoneValidationDialog;
 import app.dispatch.ObserverAdapter;
 import app.injection.AuthFragmentHost;
-import app.login.data.AuthRepository2;
+import app.login.data.WalletRepository;
 import app.login.data.WalletLoginTask;
 import app.login.ui.LoginFragment;
 import app.login.ui.ResetPasswordFragment;
@@ -78,8 +78,8 @@ import kotlin.reflect.KProperty;
 import results.ResultUnwrapper;
 import kotlin.jvm.internal.Intrinsics;
 import util3.LayoutUtils;
-import wabipayauth.SolteFenAuthRepository;
-import wabipayauth.SolteFenAuthTask;
+import auth.repository.AuthSessionRepository;
+import auth.repository.LoginUserFlowProvider;
 
 /**
  * One click listener shared by many screens; the int passed at construction picks the action and
@@ -159,7 +159,6 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 4:
                 {
                     com.google.android.material.bottomsheet.BottomSheetDialogFragment owner = (CancelDeliveryDialogFragment) target;
-                    int defaultIndexValue = CancelDeliveryDialogFragment.DEFAULT_INDEX;
                     Intrinsics.checkNotNullParameter(owner, "this$0");
                     owner.dismiss();
                     break;
@@ -168,7 +167,6 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 5:
                 {
                     androidx.fragment.app.DialogFragment owner = (CartSheetFragment) target;
-                    int defaultFlag = CartSheetFragment.DEFAULT_FLAG;
                     Intrinsics.checkNotNullParameter(owner, "this$0");
                     owner.dismiss();
                     break;
@@ -456,7 +454,6 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 13:
                 {
                     com.google.android.material.bottomsheet.BottomSheetDialogFragment owner = (CancelDeliveryDialog) target;
-                    int defaultIndexValue = CancelDeliveryDialog.DEFAULT_INDEX;
                     Intrinsics.checkNotNullParameter(owner, "this$0");
                     owner.dismiss();
                     break;
@@ -482,7 +479,6 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 16:
                 {
                     com.google.android.material.bottomsheet.BottomSheetDialogFragment owner = (LoginFragment) target;
-                    int defaultFlag = LoginFragment.DEFAULT_FLAG;
                     Intrinsics.checkNotNullParameter(owner, "this$0");
                     owner.dismiss();
                     break;
@@ -500,14 +496,14 @@ public final class ViewClickHandler implements View.OnClickListener {
                         WalletLoginViewModel loginViewModel = (WalletLoginViewModel) owner.viewModel.getValue();
                         Objects.requireNonNull(loginViewModel);
                         Intrinsics.checkNotNullParameter(email, "email");
-                        AuthRepository2 authRepository = loginViewModel.repository;
+                        WalletRepository authRepository = loginViewModel.getRepository();
                         Objects.requireNonNull(authRepository);
                         RetryTrigger trigger = new RetryTrigger();
                         // Each tap starts a new retryable login flow and adds it as another source
                         // of the view-model state. The result is observed with the view lifecycle,
                         // so the observer is removed when the view is destroyed.
                         LiveData asLiveData = androidx.lifecycle.FlowLiveDataConversions.asLiveData(trigger.retryableFlow(new WalletLoginTask(trigger, authRepository, email)));
-                        loginViewModel.state.addSource(asLiveData);
+                        loginViewModel.getState().observeSource(asLiveData);
                         asLiveData.observe(owner.getViewLifecycleOwner(), new ObserverAdapter(owner, 11));
                         break;
                     } else {
@@ -530,13 +526,13 @@ public final class ViewClickHandler implements View.OnClickListener {
                         if (fragmentSoltefenLoginBinding2 != null) {
                             String password = String.valueOf(fragmentSoltefenLoginBinding2.inputPassword.getText());
                             Objects.requireNonNull(solteFenAuthViewModel);
-                            SolteFenAuthRepository solteFenAuthRepository = solteFenAuthViewModel.repository;
+                            AuthSessionRepository solteFenAuthRepository = solteFenAuthViewModel.getRepository();
                             Objects.requireNonNull(solteFenAuthRepository);
                             RetryTrigger trigger2 = new RetryTrigger();
                             // As with the password reset, every tap adds a new source to the
                             // mediator and observes it only for the view's lifetime.
-                            LiveData asLiveData2 = androidx.lifecycle.FlowLiveDataConversions.asLiveData(trigger2.retryableFlow(new SolteFenAuthTask(trigger2, solteFenAuthRepository, username, password)));
-                            solteFenAuthViewModel.mediator.addSource(asLiveData2);
+                            LiveData asLiveData2 = androidx.lifecycle.FlowLiveDataConversions.asLiveData(trigger2.retryableFlow(new LoginUserFlowProvider(trigger2, solteFenAuthRepository, username, password)));
+                            solteFenAuthViewModel.getMediator().observeSource(asLiveData2);
                             asLiveData2.observe(owner.getViewLifecycleOwner(), new ObserverDispatcher(owner, 20));
                             break;
                         } else {
@@ -554,7 +550,6 @@ public final class ViewClickHandler implements View.OnClickListener {
             default:
             {
                 androidx.fragment.app.DialogFragment owner = (DismissableFragment) target;
-                int defaultIndexValue = DismissableFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.dismiss();
                 break;

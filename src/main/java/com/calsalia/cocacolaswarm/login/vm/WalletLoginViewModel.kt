@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import app.login.data.WalletRepository
 import app.observers.FormState
 
-class WalletLoginViewModel(private val repository: WalletRepository) : ViewModel() {
+class WalletLoginViewModel(val repository: WalletRepository) : ViewModel() {
     /**
      * The activity binds its loading output to error messages.
      */
