@@ -87,7 +87,7 @@ public final class ClickHandler2 implements View.OnClickListener {
             }
 
             case 1 -> {
-                final var fragment = (DiscountsFragment) target;
+                final var fragment = (DiscountCongratulationsFragment) target;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ComponentActivity fragmentActivity = (fragment).getActivity();
                 if (fragmentActivity != null) {
@@ -212,7 +212,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 final androidx.fragment.app.DialogFragment fragment = (ConfirmOrderDialogFragment) target;
                 final ConfirmOrderDialogFragment.Companion companion = ConfirmOrderDialogFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                Dialog dialog = fragment.m;
+                Dialog dialog = fragment.getDialog();
                 if (dialog != null) {
                     dialog.dismiss();
                 }

@@ -119,7 +119,7 @@ public final class LiveDataRouter implements Observer {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.storesCount.setText(activity.getResources().getQuantityString(R.plurals.explore_not_available_stores, stores.size(), Integer.valueOf(stores.size())));
+                binding.txtCantStores.setText(activity.getResources().getQuantityString(R.plurals.explore_not_available_stores, stores.size(), Integer.valueOf(stores.size())));
                 StoreOverview firstStore = (StoreOverview) CollectionsKt.getOrNull(stores, 0);
                 // The first store is bound only when nothing is selected yet, so a later emission
                 // keeps the user's choice.

@@ -52,7 +52,7 @@ public final class MixedStateObserver implements Observer {
                 Intrinsics.checkNotNullParameter(liveData, "$ageRestriction");
                 // Emits a triple of the current age value, the new time restriction and the
                 // optional flag; a null flag source gives null.
-                mediator.setValue(new uh.j_2<>(liveData.d(), timeRestriction, liveData2 != null ? (Boolean) liveData2.d() : null));
+                mediator.setValue(new kotlin.Triple<>(liveData.getValue(), timeRestriction, liveData2 != null ? (Boolean) liveData2.getValue() : null));
                 return;
             }
             AddressStoresViewModel addressStoresViewModel = (AddressStoresViewModel) this.owner;

@@ -298,7 +298,7 @@ public final class ResultObserver implements Observer {
                 // Emits a triple: the new restriction, the current time restriction, and the
                 // optional third value. The third slot is null when there is no second LiveData,
                 // and the time slot may be null before timeRestriction has a value.
-                mediator.setValue(new uh.j_2<>(restriction, timeRestriction.getValue(), secondLiveData != null ? (Boolean) secondLiveData.getValue() : null));
+                mediator.setValue(new kotlin.Triple<>(restriction, timeRestriction.getValue(), secondLiveData != null ? (Boolean) secondLiveData.getValue() : null));
                 break;
         }
     }

@@ -123,7 +123,7 @@ public final class SwitchObserver implements androidx.lifecycle.Observer {
                     if (bannerBinding != null) {
                         // The weight-limit banner follows the same flag, so it hides again once a
                         // later value clears it.
-                        bannerBinding.includeBannerBtnConfirm.txtWeightLimit.setVisibility(((info.maxWeightReached) ? View.VISIBLE : View.GONE));
+                        bannerBinding.bannerWeightLimit.txtWeightLimit.setVisibility(((info.maxWeightReached) ? View.VISIBLE : View.GONE));
                         final ActivityCategoryBinding binding3 = categoryActivity.binding;
                         if (binding3 != null) {
                             final Button btnConfirm = binding3.btnConfirm;
@@ -208,7 +208,7 @@ public final class SwitchObserver implements androidx.lifecycle.Observer {
                 if (withoutDetail && (addressTypes == null || addressTypes.isEmpty())) {
                     final ActivityAddAddressMapBinding binding6 = addAddressMapActivity.binding;
                     if (binding6 != null) {
-                        binding6.motionLayout.H(R.id.show_card_input_address_without_detail_and_building_selector, R.id.hide_card_input_address_without_detail_and_building_selector);
+                        binding6.motionLayout.setTransition(R.id.show_card_input_address_without_detail_and_building_selector, R.id.hide_card_input_address_without_detail_and_building_selector);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -243,7 +243,7 @@ public final class SwitchObserver implements androidx.lifecycle.Observer {
                     if (Intrinsics.areEqual(addressType, "HOUSE")) {
                         final ActivityAddAddressMapBinding binding8 = addAddressMapActivity.binding;
                         if (binding8 != null) {
-                            binding8.motionLayout.H(R.id.show_card_input_address_without_detail, R.id.hide_card_input_address_without_detail);
+                            binding8.motionLayout.setTransition(R.id.show_card_input_address_without_detail, R.id.hide_card_input_address_without_detail);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -251,7 +251,7 @@ public final class SwitchObserver implements androidx.lifecycle.Observer {
                     } else {
                         final ActivityAddAddressMapBinding binding10 = addAddressMapActivity.binding;
                         if (binding10 != null) {
-                            binding10.motionLayout.H(R.id.show_card_input_address, R.id.hide_card_input_address);
+                            binding10.motionLayout.setTransition(R.id.show_card_input_address, R.id.hide_card_input_address);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -261,7 +261,7 @@ public final class SwitchObserver implements androidx.lifecycle.Observer {
                 final ActivityAddAddressMapBinding binding7 = addAddressMapActivity.binding;
                 if (binding7 != null) {
                     // Runs for every branch above, after the start and end states have been set.
-                    binding7.motionLayout.J();
+                    binding7.motionLayout.transitionToEnd();
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -220,7 +220,7 @@ public final class DispatchingObserver implements Observer {
                         while (iterator.hasNext()) {
                             CollectionsKt.addAll(restrictions, ((Item) iterator.next()).getPack().getProduct().getRestrictions());
                         }
-                        restriction = CoroutineUtilsKt.firstOrNull(restrictions);
+                        restriction = CollectionsKt.firstOrNull(restrictions);
                     }
 
                     List list = restriction != null ? FragmentUtils.singletonListOf(R.layout.list_item_age_restriction) : CollectionsKt.emptyList();
@@ -433,7 +433,7 @@ public final class DispatchingObserver implements Observer {
                 Intrinsics.checkNotNullParameter(combiner, "$combiner");
                 Object value = source.getValue();
                 if (value != null) {
-                    result.j(combiner.invoke(value, obj));
+                    result.setValue(combiner.invoke(value, obj));
                     return;
                 }
                 return;
