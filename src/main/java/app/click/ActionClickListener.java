@@ -13,7 +13,7 @@ import android.text.Editable;
 import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.m_2;
+import androidx.lifecycle.FlowLiveDataConversions;
 
 import analytics.events.AnalyticsEvent;
 import analytics.events.AnalyticsTracker;
@@ -52,13 +52,13 @@ import results.ResultUnwrapper;
 
 
 import ingenico.IngenicoRepository;
-import ingenico.TokenizeCardRequest;
+import ingenico.BasicPaymentItemFetchFlow;
 
 import java.util.Calendar;
 import java.util.List;
 import java.util.Objects;
 
-import net.ResourceLoader;
+import app.net.RetryTrigger;
 import app.net.Result;
 
 import payment.ui.IngenicoCreditCardFragment;
@@ -260,11 +260,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 IngenicoCreditCardFragment ingenicoCreditCardFragment = (IngenicoCreditCardFragment) target;
                 Long amount = (Long) payload;
                 Intrinsics.checkNotNullParameter(ingenicoCreditCardFragment, "this$0");
-                Result result2 = (Result) ingenicoCreditCardFragment.getPaymentViewModel().paymentGateway.d();
+                Result result2 = (Result) ingenicoCreditCardFragment.getPaymentViewModel().binDetails.getValue();
                 PaymentGateway ingenicoPaymentGateway = result2 != null ? (PaymentGateway) ResultUnwrapper.dataOrNull(result2) : null;
                 // Any gateway that is not the Ingenico kind is treated like a missing one.
                 PaymentGateway.IngenicoPaymentGateway ingenicoPaymentGateway2 = (PaymentGateway.IngenicoPaymentGateway) (ingenicoPaymentGateway instanceof PaymentGateway.IngenicoPaymentGateway ? ingenicoPaymentGateway : null);
-                Result result3 = (Result) ingenicoCreditCardFragment.getIngenicoViewModel().creditCardSession.d();
+                Result result3 = (Result) ingenicoCreditCardFragment.getViewModel().creditCardSession.getValue();
                 PublicKeyResponse publicKeyResponse = result3 != null ? (PublicKeyResponse) ResultUnwrapper.dataOrNull(result3) : null;
                 FragmentIngenicoCreditCardBinding fragmentIngenicoCreditCardBinding = ingenicoCreditCardFragment.binding;
                 if (fragmentIngenicoCreditCardBinding != null) {
@@ -286,20 +286,20 @@ public final class ActionClickListener implements View.OnClickListener {
                                 String cvv = String.valueOf(fragmentIngenicoCreditCardBinding3.inputCvv.getText());
                                 FragmentIngenicoCreditCardBinding fragmentIngenicoCreditCardBinding4 = ingenicoCreditCardFragment.binding;
                                 if (fragmentIngenicoCreditCardBinding4 != null) {
-                                    Integer parsedMonth = StringsKt.toIntOrNull(StringsKt.trim((CharSequence) String.valueOf(fragmentIngenicoCreditCardBinding4.inputExpirationDateMonth.getText())).toString());
+                                    Integer parsedMonth = StringsKt.toIntOrNull(StringsKt.trim((CharSequence) StringsKt.substringBefore(String.valueOf(fragmentIngenicoCreditCardBinding4.inputExpiry.getText()), "/", "")).toString());
                                     int year = 0;
                                     // Month input that is blank or not a number becomes 0, which
                                     // fails the 1 to 12 check below.
                                     int month = parsedMonth != null ? parsedMonth.intValue() : 0;
                                     FragmentIngenicoCreditCardBinding fragmentIngenicoCreditCardBinding5 = ingenicoCreditCardFragment.binding;
                                     if (fragmentIngenicoCreditCardBinding5 != null) {
-                                        Integer parsedYear = StringsKt.toIntOrNull(StringsKt.trim((CharSequence) String.valueOf(fragmentIngenicoCreditCardBinding5.inputExpirationDateYear.getText())).toString());
+                                        Integer parsedYear = StringsKt.toIntOrNull(StringsKt.trim((CharSequence) StringsKt.substringAfter(String.valueOf(fragmentIngenicoCreditCardBinding5.inputExpiry.getText()), "/", "")).toString());
                                         if (parsedYear != null) {
                                             year = parsedYear.intValue();
                                         }
                                         FragmentIngenicoCreditCardBinding fragmentIngenicoCreditCardBinding6 = ingenicoCreditCardFragment.binding;
                                         if (fragmentIngenicoCreditCardBinding6 != null) {
-                                            Editable text = fragmentIngenicoCreditCardBinding6.inputCardholderName.getText();
+                                            Editable text = fragmentIngenicoCreditCardBinding6.inputCardHolder.getText();
                                             // Text is trimmed first; a null Editable becomes the
                                             // string "null", which passes the blank check.
                                             String cardholderName = String.valueOf(text != null ? StringsKt.trim((CharSequence) text) : null);
@@ -313,20 +313,20 @@ public final class ActionClickListener implements View.OnClickListener {
                                                 FragmentUtils.setErrorFromResource(lytCvv, (cardDetails.getCvv().getMinLength() <= cvv.length() && cvv.length() <= cardDetails.getCvv().getMaxLength()) ^ true ? Integer.valueOf(R.string.mp_credit_card_invalid_length) : null);
                                                 FragmentIngenicoCreditCardBinding fragmentIngenicoCreditCardBinding8 = ingenicoCreditCardFragment.binding;
                                                 if (fragmentIngenicoCreditCardBinding8 != null) {
-                                                    TextInputLayout lytExpirationDateMonth = fragmentIngenicoCreditCardBinding8.lytExpirationDateMonth;
+                                                    TextInputLayout lytExpirationDateMonth = fragmentIngenicoCreditCardBinding8.lytExpiry;
                                                     Intrinsics.checkNotNullExpressionValue(lytExpirationDateMonth, "binding.lytExpirationDateMonth");
                                                     // Months 1 through 12 are accepted; 0 and 13 are
                                                     // rejected.
                                                     FragmentUtils.setErrorFromResource(lytExpirationDateMonth, (1 <= month && month < 13) ^ true ? Integer.valueOf(R.string.invalid_format) : null);
                                                     FragmentIngenicoCreditCardBinding fragmentIngenicoCreditCardBinding9 = ingenicoCreditCardFragment.binding;
                                                     if (fragmentIngenicoCreditCardBinding9 != null) {
-                                                        TextInputLayout lytExpirationDateYear = fragmentIngenicoCreditCardBinding9.lytExpirationDateYear;
+                                                        TextInputLayout lytExpirationDateYear = fragmentIngenicoCreditCardBinding9.lytExpiry;
                                                         Intrinsics.checkNotNullExpressionValue(lytExpirationDateYear, "binding.lytExpirationDateYear");
                                                         // The year field holds two digits, so it is compared against the current year minus 2000.
-                                                        FragmentUtils.setErrorFromResource(lytExpirationDateYear, year < Calendar.getInstance().get(1) - 2000 ? Integer.valueOf(R.string.invalid_format) : null);
+                                                        FragmentUtils.setErrorFromResource(lytExpirationDateYear, (year < Calendar.getInstance().get(1) - 2000 || !(1 <= month && month < 13)) ? Integer.valueOf(R.string.invalid_format) : null);
                                                         FragmentIngenicoCreditCardBinding fragmentIngenicoCreditCardBinding10 = ingenicoCreditCardFragment.binding;
                                                         if (fragmentIngenicoCreditCardBinding10 != null) {
-                                                            TextInputLayout lytCardholderName = fragmentIngenicoCreditCardBinding10.lytCardholderName;
+                                                            TextInputLayout lytCardholderName = fragmentIngenicoCreditCardBinding10.lytCardHolder;
                                                             Intrinsics.checkNotNullExpressionValue(lytCardholderName, "binding.lytCardholderName");
                                                             FragmentUtils.setErrorFromResource(lytCardholderName, StringsKt.isBlank(cardholderName) ? Integer.valueOf(R.string.required) : null);
                                                             FragmentIngenicoCreditCardBinding fragmentIngenicoCreditCardBinding11 = ingenicoCreditCardFragment.binding;
@@ -334,24 +334,24 @@ public final class ActionClickListener implements View.OnClickListener {
                                                                 // Each field error was just set above, so the
                                                                 // request is sent only when no layout currently
                                                                 // shows an error.
-                                                                if (!fragmentIngenicoCreditCardBinding11.lytCardNumber.j.k && !fragmentIngenicoCreditCardBinding11.lytCvv.j.k && !fragmentIngenicoCreditCardBinding11.lytExpirationDateMonth.j.k && !fragmentIngenicoCreditCardBinding11.lytExpirationDateYear.j.k && !fragmentIngenicoCreditCardBinding11.lytCardholderName.isErrorEnabled()) {
-                                                                    Object value = ingenicoCreditCardFragment.getPaymentViewModel().currencyCode.d();
+                                                                if (!fragmentIngenicoCreditCardBinding11.lytCardNumber.isErrorEnabled() && !fragmentIngenicoCreditCardBinding11.lytCvv.isErrorEnabled() && !fragmentIngenicoCreditCardBinding11.lytExpiry.isErrorEnabled() && !fragmentIngenicoCreditCardBinding11.lytCardHolder.isErrorEnabled()) {
+                                                                    Object value = ingenicoCreditCardFragment.getPaymentViewModel().binInput.getValue();
                                                                     // currencyCode must already be loaded; a null value
                                                                     // throws here.
                                                                     Intrinsics.checkNotNull(value);
                                                                     String currencyCode = (String) value;
                                                                     BasicPaymentItemInput basicPaymentItemInput = new BasicPaymentItemInput(clientSession, currencyCode, amount, ingenicoPaymentGateway2.getCountryCode(), false);
-                                                                    IngenicoCreditCardViewModel ingenicoViewModel = ingenicoCreditCardFragment.getIngenicoViewModel();
+                                                                    IngenicoCreditCardViewModel ingenicoViewModel = ingenicoCreditCardFragment.getViewModel();
                                                                     String paymentProductId = cardDetails.getId();
                                                                     Objects.requireNonNull(ingenicoViewModel);
                                                                     Intrinsics.checkNotNullParameter(paymentProductId, "paymentProductId");
                                                                     IngenicoRepository repository = ingenicoViewModel.repository;
                                                                     Objects.requireNonNull(repository);
-                                                                    ResourceLoader loader = new ResourceLoader();
+                                                                    RetryTrigger loader = new RetryTrigger();
                                                                     // The tokenize result is observed for the fragment's
                                                                     // view lifetime and carries the raw field values
                                                                     // along to the observer.
-                                                                    m_2.b(loader.load(new TokenizeCardRequest(loader, repository, basicPaymentItemInput, paymentProductId))).f(ingenicoCreditCardFragment.getViewLifecycleOwner(), new IngenicoTokenizeObserver(ingenicoCreditCardFragment, ingenicoPaymentGateway2, number, cvv, month, year, cardholderName, clientSession, publicKeyResponse, currencyCode, cardDetails));
+                                                                    FlowLiveDataConversions.asLiveData(loader.retryableFlow(new BasicPaymentItemFetchFlow(loader, repository, basicPaymentItemInput, paymentProductId))).observe(ingenicoCreditCardFragment.getViewLifecycleOwner(), new IngenicoTokenizeObserver(ingenicoCreditCardFragment, ingenicoPaymentGateway2, number, cvv, month, year, cardholderName, clientSession, publicKeyResponse, currencyCode, cardDetails));
                                                                 }
                                                             } else {
                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");

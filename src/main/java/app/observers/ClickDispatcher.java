@@ -329,7 +329,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Validation uses the gateway value held at the moment of the click. A missing
                 // value, a non-MercadoPago gateway or missing card details marks the card number
                 // invalid and skips every other check.
-                Result value = (Result) fragment.getViewModel().gatewayLiveData.getValue();
+                Result value = (Result) fragment.getViewModel().binDetails.getValue();
                 PaymentGateway unwrap = value != null ? (PaymentGateway) ResultUnwrapper.dataOrNull(value) : null;
                 if (!(unwrap instanceof PaymentGateway.MercadoPagoPaymentGateway)) {
                     unwrap = null;
@@ -542,7 +542,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                                     // Currency, public key and uuid are asserted
                                                     // non-null here; tokenizing with any of them unset
                                                     // throws instead of sending a request.
-                                                    String value6 = (String) fragment.getViewModel().currency.getValue();
+                                                    String value6 = (String) fragment.getViewModel().binInput.getValue();
                                                     Intrinsics.checkNotNull(value6);
                                                     String str = value6;
                                                     MPCreditCardViewModel creditCardViewModel3 = fragment.getCreditCardViewModel();

@@ -63,7 +63,7 @@ import com.calsalia.yopago.pay.vo.CardIssuer;
 import com.calsalia.yopago.pay.vo.PaymentConfiguration;
 import com.calsalia.yopago.pay.vo.PaymentGateway;
 
-import actions.ContinueClickListener;
+import app.common.ContinueClickListener;
 import adapters.ResidenceDropdownAdapter;
 import analytics.events.AnalyticsEvent;
 import analytics.events.AnalyticsTracker;

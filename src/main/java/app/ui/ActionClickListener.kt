@@ -33,7 +33,7 @@ import app.ui2.WalletAddressAdapter
 import payment.PaymentMethod
 import payment.ui.MercadoPagoCreditCardFragment
 import pay.ui.MoneyRequestPresenter
-import pay.ui.PaymentMethodFragment
+import pay.ui.SelectMethodFragment
 import pay.ui.ScanCardFragment
 import java.util.Locale
 
@@ -243,7 +243,7 @@ class ActionClickListener(val target: Any, val payload: Any?, val kind: Int) :
                 }
             }
             else -> {
-                val fragment = target as PaymentMethodFragment
+                val fragment = target as SelectMethodFragment
                 val noCard = payload as PaymentMethod.PaymentMethodNewCard
                 fragment.listener.onNewCardSelected(noCard.isFlowEnabled, noCard.amount)
             }

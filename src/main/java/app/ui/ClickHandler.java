@@ -170,7 +170,7 @@ public final class ClickHandler implements View.OnClickListener {
       case 11:
         {
           FirstBuyWithQrDialog dialog = (FirstBuyWithQrDialog) target;
-          dialog.getAnalyticsTracker().logEvent(new AnalyticsEvent(null, new Bundle(), null, new Bundle(), null, new Bundle(), null, new Bundle(),
+          dialog.getAnalyticsHelper().logEvent(new AnalyticsEvent(null, new Bundle(), null, new Bundle(), null, new Bundle(), null, new Bundle(),
                   "ClickAddCardLater", new Bundle()));
           dialog.dismiss();
           return;
@@ -291,7 +291,7 @@ public final class ClickHandler implements View.OnClickListener {
       case 19:
         {
           UpdateAppDialogFragment dialog = (UpdateAppDialogFragment) target;
-          dialog.getAnalyticsTracker().logEvent(new AnalyticsEvent(null, new Bundle(), null, new Bundle(), null, new Bundle(), null, new Bundle(),
+          dialog.getAnalyticsHelper().logEvent(new AnalyticsEvent(null, new Bundle(), null, new Bundle(), null, new Bundle(), null, new Bundle(),
                   "ClickUpdateLater", new Bundle()));
           dialog.dismiss();
           return;

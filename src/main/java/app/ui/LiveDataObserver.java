@@ -16,7 +16,7 @@ import java.util.HashSet;
 import java.util.List;
 
 import app.animation.MotionLayoutHelper;
-import app.browse.observers.AddressStoresViewModel;
+import app.browse.observers.StoresTextViewModel;
 import app.browse.observers.PackListMediator;
 import kotlin.Triple;
 import kotlin.jvm.functions.Function1;
@@ -75,22 +75,22 @@ public final class LiveDataObserver implements Observer<Object> {
                 packListMediator.packs.l(packListMediator.toItems((List)transformation.invoke(source.getValue())));
                 return;
             case 2:
-                final AddressStoresViewModel addressStoresViewModel = (AddressStoresViewModel)this.subject;
+                final StoresTextViewModel addressStoresViewModel = (StoresTextViewModel)this.subject;
                 final MutableLiveData storesMessage = (MediatorLiveData)this.observer;
                 final Context context = (Context)this.observable;
                 final SelectedAddress selectedAddress = (SelectedAddress)t;
                 Intrinsics.checkNotNullParameter(addressStoresViewModel, "this$0");
                 Intrinsics.checkNotNullParameter(storesMessage, "$this_apply");
                 Intrinsics.checkNotNullParameter(context, "$context");
-                addressStoresViewModel.selectedAddress = selectedAddress;
+                addressStoresViewModel.setSelectedAddress(selectedAddress);
                 // Store ids that are not loaded yet, or a null address, leave the message
                 // unchanged, though the address is still stored.
-                final HashSet set = (HashSet)addressStoresViewModel.repository.storeIds.getValue();
+                final HashSet set = (HashSet)addressStoresViewModel.getCart().getStoreIds().getValue();
                 if (set != null) {
                     if (selectedAddress == null) {
                         return;
                     }
-                    storesMessage.setValue(addressStoresViewModel.buildStoresMessage(set.size(), selectedAddress.getStreet1(), context));
+                    storesMessage.setValue(addressStoresViewModel.buildText(set.size(), selectedAddress.getStreet1(), context));
                 }
                 return;
             case 3:

@@ -18,7 +18,7 @@ import com.calsalia.cocacolaswarm.db.TimeRestriction;
 
 import java.util.HashSet;
 
-import app.browse.observers.AddressStoresViewModel;
+import app.browse.observers.StoresTextViewModel;
 import app.net.Result;
 import results.ResultUnwrapper;
 
@@ -55,18 +55,18 @@ public final class MixedStateObserver implements Observer {
                 mediator.setValue(new kotlin.Triple<>(liveData.getValue(), timeRestriction, liveData2 != null ? (Boolean) liveData2.getValue() : null));
                 return;
             }
-            AddressStoresViewModel addressStoresViewModel = (AddressStoresViewModel) this.owner;
+            StoresTextViewModel addressStoresViewModel = (StoresTextViewModel) this.owner;
             androidx.lifecycle.MutableLiveData mediator2 = (androidx.lifecycle.MediatorLiveData) this.firstArg;
             Context context = (Context) this.secondArg;
             HashSet hashSet = (HashSet) obj;
             Intrinsics.checkNotNullParameter(addressStoresViewModel, "this$0");
             Intrinsics.checkNotNullParameter(mediator2, "$this_apply");
             Intrinsics.checkNotNullParameter(context, "$context");
-            SelectedAddress selectedAddress = addressStoresViewModel.selectedAddress;
+            SelectedAddress selectedAddress = addressStoresViewModel.getSelectedAddress();
             // Without a selected address no message is emitted, and the mediator keeps its
             // previous value.
             if (selectedAddress != null) {
-                mediator2.setValue(addressStoresViewModel.buildStoresMessage(hashSet.size(), selectedAddress.getStreet1(), context));
+                mediator2.setValue(addressStoresViewModel.buildText(hashSet.size(), selectedAddress.getStreet1(), context));
                 return;
             }
             return;

@@ -219,7 +219,7 @@ public final class ViewModelObserver2 implements Observer {
                         FragmentManager supportFragmentManager = payMoneyRequestActivity.getSupportFragmentManager();
                         Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
                         FragmentTransaction transaction = supportFragmentManager.beginTransaction();
-                        SelectMethodFragment.Companion selectMethodCompanion = SelectMethodFragment.factory;
+                        SelectMethodFragment.Companion selectMethodCompanion = SelectMethodFragment.Companion;
                         String string = payMoneyRequestActivity.moneyRequestId;
                         // moneyRequestId must be set before a success arrives, otherwise this
                         // throws.

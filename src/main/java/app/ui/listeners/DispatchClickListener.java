@@ -41,7 +41,7 @@ import kotlin.jvm.internal.Intrinsics;
 import logging.BrazeLogger;
 
 import app.login.ui.LoginFragment2;
-import login.RegisterFragment;
+import app.login.ui.RegisterFragment;
 
 import app.browse.observers.DiscountsMapper;
 
