@@ -98,20 +98,20 @@ public final class ClickHandler2 implements View.OnClickListener {
             case 2 -> {
                 final var fragment = (DiscountPhoneFragment) target;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                String phone = fragment.getBinding().phoneInput.getText().toString();
+                String phone = fragment.getBinding().phoneEditText.getText().toString();
                 // A blank or whitespace-only number shows the inline error and sends no request.
                 if (StringsKt.isBlank(phone)) {
-                    fragment.getBinding().phoneLayout.setErrorEnabled(true);
-                    fragment.getBinding().phoneLayout.setError(fragment.getString(R.string.phone_error));
+                    fragment.getBinding().phoneInputLayout.setErrorEnabled(true);
+                    fragment.getBinding().phoneInputLayout.setError(fragment.getString(R.string.phone_error));
                 } else {
-                    String country = fragment.getBinding().countryCodeInput.getText().toString();
+                    String country = fragment.getBinding().countryPrefixText.getText().toString();
                     DiscountsViewModel viewModel = fragment.getViewModel();
                     Objects.requireNonNull(viewModel);
                     Intrinsics.checkNotNullParameter(country, "country");
-                    LiveData request = viewModel.repository.requestDiscountCode(country, phone, true);
+                    LiveData request = viewModel.getRepository().phoneValidationLiveData(phone, country, true);
                     // The request is handed to the holder before it is observed, so the holder
                     // keeps track of it even if this view is destroyed.
-                    viewModel.selectionHolder.track(request);
+                    viewModel.getSelectionHolder().observeSource(request);
                     // The observer is tied to the view lifecycle, so results arriving after the
                     // view is destroyed are dropped.
                     request.observe(fragment.getViewLifecycleOwner(), new MixedStateObserver(fragment, country, phone, 0));

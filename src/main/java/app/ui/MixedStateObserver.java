@@ -71,7 +71,7 @@ public final class MixedStateObserver implements Observer {
             }
             return;
         }
-        Fragment countryCodeFragment = (CountryCodeFragment) this.owner;
+        Fragment countryCodeFragment = (DiscountPhoneFragment) this.owner;
         String str = (String) this.firstArg;
         String str2 = (String) this.secondArg;
         Result result = (Result) obj;
