@@ -121,7 +121,7 @@ public final class LiveDataDispatcher implements Observer {
             }
             case 1: {
                 final Result result = (Result)value;
-                final PaymentFragment fragment = (PaymentFragment)this.owner;
+                final BrandFragment fragment = (BrandFragment)this.owner;
                 Intrinsics.checkNotNullParameter((Object)fragment, "this$0");
                 // As in case 0, only a successful result changes the adapter. Other results leave
                 // the flash flag as it was.
@@ -174,14 +174,14 @@ public final class LiveDataDispatcher implements Observer {
             }
             case 3: {
                 final CountryCodeStore.CountryCodeValue countryCodeValue = (CountryCodeStore.CountryCodeValue)value;
-                final CountryCodeFragment fragment = (CountryCodeFragment)this.owner;
+                final DiscountPhoneFragment fragment = (DiscountPhoneFragment)this.owner;
                 Intrinsics.checkNotNullParameter((Object)fragment, "this$0");
-                final TextView textView = fragment.getBinding().txtSelectedCountry;
+                final TextView textView = fragment.getBinding().countryPrefixText;
                 String name;
                 // A null country value clears the selected-country text instead of keeping the old
                 // name.
                 if (countryCodeValue != null) {
-                    name = countryCodeValue.name;
+                    name = countryCodeValue.getName();
                 }
                 else {
                     name = null;

@@ -88,14 +88,14 @@ public final class ViewModelObserver implements Observer {
         // arguments differs between branches.
         switch (this.kind) {
             case 0: {
-                PaymentFragment fragment = (PaymentFragment) this.owner;
+                BrandFragment fragment = (BrandFragment) this.owner;
                 Intent intent = (Intent) this.arg;
                 Result result = (Result) it;
                 // Brand is read before the result type is checked, so a Success whose data is null
                 // falls through to the final branch and starts the intent.
                 Brand brand = (Brand) ResultUnwrapper.dataOrNull(result);
                 if (result instanceof Result.Success && brand != null) {
-                    AnalyticsTracker tracker = fragment.getTracker();
+                    AnalyticsTracker tracker = fragment.getAnalyticsHelper();
                     EventFactory factory = EventFactory.INSTANCE;
                     String id = brand.getId();
                     String name = brand.getName();
