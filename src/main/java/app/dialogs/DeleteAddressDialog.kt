@@ -19,7 +19,7 @@ import app.observers.ErrorMessageBinder
 
 class DeleteAddressDialog : HiltFragment() {
 
-    private val viewModel: DeleteAddressViewModel by viewModels()
+    val viewModel: DeleteAddressViewModel by viewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -17,8 +17,8 @@ import androidx.lifecycle.LiveData;
 import app.dialogs.DeleteAddressDialog;
 import analytics.events.AnalyticsEvent;
 import analytics.events.AnalyticsTracker;
-import app.login.data.AuthRepository2;
-import auth.DeleteAddressRequest;
+import app.login.data.WalletRepository;
+import app.login.data.RemoveAddressFlow;
 import app.browse.observers.BrowseLiveDataObserver;
 import com.calsalia.cocacolaswarm.buy.ui.RestaurantActivity;
 import com.calsalia.cocacolaswarm.buy.vm.RestaurantRatingViewModel;
@@ -103,15 +103,15 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // The group is hidden before the delete request starts, so it stays hidden
                         // whatever the request returns.
                         group.setVisibility(8);
-                        DeleteAddressViewModel viewModel = (DeleteAddressViewModel) deleteAddressDialog.viewModelLazy.getValue();
+                        DeleteAddressViewModel viewModel = deleteAddressDialog.getViewModel();
                         Objects.requireNonNull(viewModel);
-                        AuthRepository2 authRepository2 = viewModel.repository;
+                        WalletRepository authRepository2 = viewModel.getRepository();
                         Objects.requireNonNull(authRepository2);
                         RetryTrigger retryTrigger = new RetryTrigger();
                         // The address id is passed twice to the request.
-                        LiveData b = androidx.lifecycle.FlowLiveDataConversions.asLiveData(retryTrigger.retryableFlow(new DeleteAddressRequest(retryTrigger, authRepository2, str2, str2)));
-                        viewModel.formState.addSource(b);
-                        b.f(deleteAddressDialog.getViewLifecycleOwner(), new DispatchingObserver(deleteAddressDialog, 26));
+                        LiveData b = androidx.lifecycle.FlowLiveDataConversions.asLiveData(retryTrigger.retryableFlow(new RemoveAddressFlow(retryTrigger, authRepository2, str2, str2)));
+                        viewModel.getFormState().observeSource(b);
+                        b.observe(deleteAddressDialog.getViewLifecycleOwner(), new DispatchingObserver(deleteAddressDialog, 26));
                         return;
                     }
                     RatingDialogFragment restaurantRatingDialog = (RatingDialogFragment) this.context;
@@ -166,7 +166,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             RestaurantRatingViewModel viewModel2 = restaurantRatingDialog.getViewModel();
                             Objects.requireNonNull(viewModel2);
                             Float ratingState = (Float) viewModel2.enableRatingState.getValue();
-                            ti.e_2<Result<RestaurantRating>> rateRestaurant;
+                            kotlinx.coroutines.flow.Flow<Result<RestaurantRating>> rateRestaurant;
                             // Above 3 the rating goes without a reason; at 3 or below a reason is
                             // required, and without one, or with no rating state, the click
                             // throws.
@@ -181,7 +181,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             }
                             LiveData b2 = androidx.lifecycle.FlowLiveDataConversions.asLiveData(rateRestaurant);
                             viewModel2.mediator.addSource(b2);
-                            b2.f(restaurantRatingDialog.getViewLifecycleOwner(), new RatingObserver(restaurantRatingDialog, stars));
+                            b2.observe(restaurantRatingDialog.getViewLifecycleOwner(), new RatingObserver(restaurantRatingDialog, stars));
                         }
                     }
                 } else {
