@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import android.content.Context;
 import android.os.Bundle;
+import analytics.events.AnalyticsEvent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -17,12 +18,11 @@ import com.calsalia.resto.vo.ItemStatus;
 import com.calsalia.resto.vo.RestaurantStatusCard;
 import com.calsalia.yopago.core.entities.Money;
 
-import analytics.events.AnalyticsEventData;
 import app.ui2.RestaurantCartAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import pay.ui.PayMoneyRequestAmountFragment;
 import pay.ui.SelectMethodFragment;
-import statuscard.StatusCardAdapter;
+import app.ui.RestaurantStatusAdapter;
 
 /**
  * Shared click listener; mode selects the handler, and target, data and extra are cast to that
@@ -53,14 +53,14 @@ public final class ClickHandler3 implements View.OnClickListener {
    public final void onClick(View view) {
       switch(this.mode) {
       case 0: {
-         StatusCardAdapter.CardViewHolder holder = (StatusCardAdapter.CardViewHolder) this.target;
+         RestaurantStatusAdapter.StatusViewHolder.DeliveryStatusViewHolder holder = (RestaurantStatusAdapter.StatusViewHolder.DeliveryStatusViewHolder) this.target;
          Context context = (Context) this.data;
          RestaurantStatusCard.NonPrepaidRestaurantStatusCard card = (RestaurantStatusCard.NonPrepaidRestaurantStatusCard) this.extra;
          Intrinsics.checkNotNullParameter(holder, "this$0");
          Intrinsics.checkNotNullParameter(card, "$card");
          // The analytics event is logged before the detail screen opens, so it is recorded even if
          // navigation fails.
-         holder.analyticsHelper.logEvent(new AnalyticsEventData(null, null, null, null, null, null, null, null, "ClickSmartcardDeliveryInfo", null, 767));
+         holder.getAnalyticsHelper().logEvent(new AnalyticsEvent(null, new Bundle(), null, new Bundle(), null, new Bundle(), null, new Bundle(), "ClickSmartcardDeliveryInfo", new Bundle()));
          // The context comes from data and must be non-null, or this throws.
          Intrinsics.checkNotNullExpressionValue(context, "context");
          holder.openDeliveryDetail(context, card.getDeliveryId());
@@ -74,7 +74,7 @@ public final class ClickHandler3 implements View.OnClickListener {
          Intrinsics.checkNotNullParameter(listener, "$listener");
          Intrinsics.checkNotNullParameter(restaurantOrderItem, "$orderItem");
          // Logged before the listener is notified.
-         holder.getAnalyticsHelper().logEvent(new AnalyticsEventData("EditItemPencil", null, null, null, null, null, null, null, "EditItemFromPencil", null, 766));
+         holder.getAnalyticsHelper().logEvent(new AnalyticsEvent("EditItemPencil", new Bundle(), null, new Bundle(), null, new Bundle(), null, new Bundle(), "EditItemFromPencil", new Bundle()));
          listener.onItemStatusSelected(restaurantOrderItem);
          break;
       }
