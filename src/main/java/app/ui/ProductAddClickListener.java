@@ -8,7 +8,7 @@ import com.calsalia.wabi.shareddb.Money;
 
 import app.dialogs.AskDateOfBirthDialog;
 import app.dialogs.TypeButtonsDialog;
-import nj.InsertInvoicesComponentsKt;
+import app.cart.CoroutineUtilsKt;
 import app.browse.observers.PackItem;
 import kotlin.jvm.internal.Intrinsics;
 import analytics.events.EventFactory;
@@ -39,7 +39,7 @@ public final class ProductAddClickListener implements View.OnClickListener {
         // message even when available.
         if (!packItem.isAvailable() || withRestriction) {
             AnalyticsTracker analyticsHelper = cartPackViewHolder.analyticsHelper;
-            AnalyticsEventFactory eventFactory = EventFactory.INSTANCE;
+            EventFactory eventFactory = EventFactory.INSTANCE;
             String categoryId = packItem.getPack().getCategoryId();
             String sku = packItem.getPack().getSku();
             String brandId = packItem.getPack().getBrandId();
@@ -52,7 +52,7 @@ public final class ProductAddClickListener implements View.OnClickListener {
             return;
         }
         // Every item that can be added passes through the date-of-birth prompt first.
-        AskDateOfBirthDialog.Companion.show(cartPackViewHolder.fragmentManager, packItem.getMinAge(), pack.getId(), InsertInvoicesComponentsKt.toCartEntry(pack, position, false));
+        AskDateOfBirthDialog.Companion.show(cartPackViewHolder.fragmentManager, packItem.getMinAge(), pack.getId(), CoroutineUtilsKt.buildAddToCartEvents(pack, position, false));
     }
 
     public ProductAddClickListener(PackItem packItem, boolean withRestriction, CartPackAdapter.CartPackViewHolder cartPackViewHolder, Pack pack, int position) {

@@ -5,7 +5,7 @@ import android.view.View;
 import com.calsalia.cocacolaswarm.db.Pack;
 
 import app.dialogs.AskDateOfBirthDialog;
-import nj.InsertInvoicesComponentsKt;
+import app.cart.CoroutineUtilsKt;
 import app.browse.observers.PackItem;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui2.PackOptionsDialog;
@@ -33,9 +33,9 @@ public final class ProductClickListener implements View.OnClickListener {
         // An available item goes through the age prompt unless skipAgeCheck is set; otherwise it
         // is added if already in the cart, or the pack options dialog opens.
         if (packItem.isAvailable() && !skipAgeCheck) {
-            AskDateOfBirthDialog.Companion.show(cartPackViewHolder.fragmentManager, packItem.getMinAge(), pack.getId(), InsertInvoicesComponentsKt.toCartEntry(pack, position, false));
+            AskDateOfBirthDialog.Companion.show(cartPackViewHolder.fragmentManager, packItem.getMinAge(), pack.getId(), CoroutineUtilsKt.buildAddToCartEvents(pack, position, false));
         } else if (cartPackViewHolder.cartTaskUseCase.contains(pack.getId())) {
-            cartPackViewHolder.cartTaskUseCase.add(pack.getId(), InsertInvoicesComponentsKt.toCartEntry(pack, position, false));
+            cartPackViewHolder.cartTaskUseCase.add(pack.getId(), CoroutineUtilsKt.buildAddToCartEvents(pack, position, false));
         } else {
             PackOptionsDialog.Companion.show(cartPackViewHolder.fragmentManager, pack.getSku());
         }
