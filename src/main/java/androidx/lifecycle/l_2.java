@@ -757,7 +757,7 @@ public final class l_2 implements Observer {
                 break;
             }
             case 25:
-                PayWithSolteFenFragment.handlePaymentResult((PayWithSolteFenFragment) this.target, (Result) localValue);
+                ((PayWithSolteFenFragment) this.target).handlePaymentResult((Result) localValue);
                 break;
             case 26: {
                 RedeemerPaymentFragment redeemerPaymentFragment = (RedeemerPaymentFragment) this.target;

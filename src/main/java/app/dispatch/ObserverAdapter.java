@@ -31,7 +31,7 @@ import com.calsalia.yopago.pay.vo.PaymentInfo;
 import java.util.List;
 
 import adapters.ResidenceDropdownAdapter;
-import app.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.ui.CartClearedDialogFragment;
 import app.ui.HomeFragment;
 import app.ui.HomeRestaurantsFragment;
@@ -50,7 +50,7 @@ import analytics.events.AnalyticsEvent;
 import pay.ui.MoneyDefinitionsFragment;
 import pay.ui.MoneyRequestPresenter;
 import pay.ui.PayAmountFragment;
-import pay.ui.PayWithWalletFragment;
+import pay.ui.PayWithSolteFenFragment;
 import pay.ui.SelectMethodFragment;
 import payment.ui.IngenicoCreditCardFragment;
 import payment.ui.MercadoPagoCreditCardFragment;
@@ -119,7 +119,7 @@ public final class ObserverAdapter implements Observer<Object> {
                 // A null list, or a null from elementOrNull, leaves the message and icon as they
                 // were.
                 if (list != null) {
-                    StockProblemItem stockProblemItem = (StockProblemItem) CollectionUtils.elementOrNull(list);
+                    StockProblemItem stockProblemItem = (StockProblemItem) CollectionsKt.firstOrNull(list);
                     if (stockProblemItem != null) {
                         // getText() is a string resource id. With opensAt present, that value
                         // fills the format argument; otherwise the string is shown as it is.
@@ -140,7 +140,7 @@ public final class ObserverAdapter implements Observer<Object> {
                 StockProblemBrandRoomFragment fragment = (StockProblemBrandRoomFragment) target;
                 List list = (List) arg0;
                 if (list != null) {
-                    StockProblemItem stockProblemItem = (StockProblemItem) CollectionUtils.elementOrNull(list);
+                    StockProblemItem stockProblemItem = (StockProblemItem) CollectionsKt.firstOrNull(list);
                     if (stockProblemItem != null) {
                         if (stockProblemItem.getOpensAt() != null) {
                             fragment.getBinding().stockProblem.txtMessage.setText(fragment.getString(stockProblemItem.getText(), stockProblemItem.getOpensAt()));
@@ -270,7 +270,7 @@ public final class ObserverAdapter implements Observer<Object> {
                 break;
             }
             case 16: {
-                PayWithWalletFragment.handlePaymentResult((PayWithWalletFragment) target, (Result) arg0);
+                ((PayWithSolteFenFragment) target).handlePaymentResult((Result) arg0);
                 break;
             }
             case 17: {

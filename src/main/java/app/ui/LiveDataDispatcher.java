@@ -858,7 +858,7 @@ public final class LiveDataDispatcher implements Observer {
             }
             case 22: {
                 // The fragment's handler receives every result state, including loading.
-                PayWithSolteFenFragment.handlePaymentResult((PayWithSolteFenFragment)this.owner, (Result)value);
+                ((PayWithSolteFenFragment)this.owner).handlePaymentResult((Result)value);
                 return;
             }
             case 23: {

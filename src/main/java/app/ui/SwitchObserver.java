@@ -459,7 +459,7 @@ public final class SwitchObserver implements androidx.lifecycle.Observer {
             }
             case 12:
             {
-                PayWithSolteFenFragment.handlePaymentResult((PayWithSolteFenFragment) target, (Result) value);
+                ((PayWithSolteFenFragment) target).handlePaymentResult((Result) value);
                 return;
             }
             case 13:

@@ -88,7 +88,7 @@ public final class ViewModelObserver2 implements Observer {
                 packAdapter.submitList(list2);
                 return;
             case 1:
-                StockProblemBrandRoomFragment.bindBrandRoom((StockProblemBrandRoomFragment) this.other, (PackAdapter) this.current, (BrandDetail) obj);
+                StockProblemBrandRoomFragment.Companion.bindBrandRoom((StockProblemBrandRoomFragment) this.other, (PackAdapter) this.current, (BrandDetail) obj);
                 return;
             case 2:
                 MutableLiveData liveData = (MediatorLiveData) this.other;
