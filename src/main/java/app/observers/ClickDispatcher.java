@@ -218,13 +218,12 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 12: {
                 AgeDialog dialog = (AgeDialog) target;
-                int i = AgeDialog.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
-                CartSelectAgeDialogViewModel viewModel = (CartSelectAgeDialogViewModel) dialog.viewModel.getValue();
+                CartSelectAgeDialogViewModel viewModel = dialog.getViewModel();
                 // Saves the date currently held by the view model, not one read from the picker
                 // here.
                 viewModel.repository.saveBirthDate(viewModel.birthDate.getYear(), viewModel.birthDate.getMonth(), viewModel.birthDate.getDay());
-                dialog.close(false, false);
+                dialog.dismiss();
                 return;
             }
             case 13: {

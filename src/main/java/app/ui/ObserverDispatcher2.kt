@@ -277,7 +277,7 @@ class ObserverDispatcher2(val target: Any, val on: Int) : Observer<Any?> {
                 val paymentInfo = (value as Result<PaymentInfo?>).dataOrNull()
                 // Wallets with limited support show the "benefits" label; a null payment info
                 // falls back to the amount label.
-                binding.txtAvailable.text =
+                binding.paymentTitle.text =
                         getString(if (paymentInfo?.limitedWalletSupport == true)
                             R.string.available_benefits
                         else R.string.available_amount)

@@ -499,7 +499,7 @@ public final class ViewStateObserver implements androidx.lifecycle.Observer {
                     Intrinsics.checkNotNullExpressionValue(flag, "it");
                     // Loading shows if the observed flag is true or the sources report loading
                     // exactly TRUE. A null observed flag throws on the check above.
-                    liveData.setValue((flag.booleanValue()) || (Intrinsics.areEqual(viewModel.sources.isLoading.d(), Boolean.TRUE)) ? true : false);
+                    liveData.setValue((flag.booleanValue()) || (Intrinsics.areEqual(viewModel.getSources().getLoadingState().getValue(), Boolean.TRUE)) ? true : false);
                     break;
                 }
             case 15:
