@@ -508,7 +508,7 @@ public final class SwitchObserver implements androidx.lifecycle.Observer {
                             throw null;
                         }
                         binding22.btnContinue.setOnClickListener(new ActionClickListener(scanCardFragment, paymentGateway, 13));
-                        final ImageRequest drawableTarget = scanCardFragment.drawableTarget;
+                        final ImageRequest drawableTarget = scanCardFragment.getDrawableTarget();
                         final Context requireContext = scanCardFragment.requireContext();
                         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                         ImageLoader.loadInto(drawableTarget, requireContext, ((PaymentGateway.MercadoPagoPaymentGateway) paymentGateway).getCardDetails().getLogo());
@@ -525,7 +525,7 @@ public final class SwitchObserver implements androidx.lifecycle.Observer {
                             throw null;
                         }
                         binding24.btnContinue.setOnClickListener(new ClickDispatcher2(scanCardFragment, paymentGateway, 8));
-                        final ImageRequest drawableTarget2 = scanCardFragment.drawableTarget;
+                        final ImageRequest drawableTarget2 = scanCardFragment.getDrawableTarget();
                         final Context requireContext2 = scanCardFragment.requireContext();
                         Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
                         ImageLoader.loadInto(drawableTarget2, requireContext2, ((PaymentGateway.IngenicoPaymentGateway) paymentGateway).getCardDetails().getLogo());
