@@ -1,5 +1,6 @@
 package app.ui;
 
+import app.util.FragmentUtils;
 import kotlin.collections.CollectionsKt;
 
 import kotlin.Pair;
@@ -239,11 +240,11 @@ public final class ResultObserver implements Observer {
                         // the confirmation.
                         if (paymentMethod instanceof PaymentMethodOption.SimplePaymentMethod) {
                             FragmentActivity activity = fragment.requireActivity();
-                            j3.w_2 navigator = new j3.w_2(activity);
+                            androidx.core.app.TaskStackBuilder navigator = androidx.core.app.TaskStackBuilder.create(activity);
                             Intent intent = new Intent(fragment.getActivity(), RestaurantDeliveryDetailActivity.class);
                             intent.putExtra("extra_delivery_id", orderId);
-                            navigator.b(intent);
-                            navigator.g();
+                            navigator.addNextIntent(intent);
+                            navigator.startActivities();
                             Activity activity2 = fragment.getActivity();
                             if (activity2 != null) {
                                 activity2.finish();

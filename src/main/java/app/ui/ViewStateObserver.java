@@ -60,7 +60,7 @@ import java.util.Map;
 import results.ResultUnwrapper;
 import results.ResultUnwrapperKt;
 import kotlin.jvm.internal.Intrinsics;
-import navigation.DeepLinkNavigator;
+import androidx.core.app.TaskStackBuilder;
 import pay.ui.PaymentConfirmFragment;
 import pay.ui.RedeemerPaymentFragment;
 import checkout.CheckoutViewModel;
@@ -314,7 +314,7 @@ public final class ViewStateObserver implements androidx.lifecycle.Observer {
                         // result arrives.
                         androidx.fragment.app.FragmentActivity activity = fragment.requireActivity();
 
-                        DeepLinkNavigator navigator = new DeepLinkNavigator(activity);
+                        TaskStackBuilder navigator = TaskStackBuilder.create(activity);
                         Intent intent = new Intent(fragment.getActivity(), RestaurantDeliveryDetailActivity.class);
                         // The detail screen loads the delivery from this id, which was captured
                         // when the payment started.
