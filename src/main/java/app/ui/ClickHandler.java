@@ -37,13 +37,12 @@ import app.ui2.FirstBuyWithQrDialog;
 import app.ui2.GroceriesStatusAdapter;
 import app.ui2.MissingItemsDialogFragment;
 import app.ui2.OrderProductsDetailsDialog;
-import checkout.ProductPackDialog;
 import app.ui2.RestaurantDeliveryDetailDialog;
 import app.ui2.RestaurantOrderAdapter;
-import checkout.RestaurantOrderDetailDialog;
+import app.ui2.RestaurantDeliveryDetailDialog;
 import app.dialogs.AskDateOfBirthDialog;
 import app.dialogs.ResendPhoneValidationDialog;
-import dialogs.UnderAgeDialog;
+import app.dialogs.RemoveProductsDialog;
 import app.injection.AuthFragmentHost;
 import app.login.ui.EnterPhoneFragment;
 import app.login.ui.ResetPasswordFragment;
@@ -201,7 +200,7 @@ public final class ClickHandler implements View.OnClickListener {
       case 14:
         {
           RestaurantOrderAdapter adapter = (RestaurantOrderAdapter) target;
-          FragmentUtils.showFragment(new RestaurantOrderDetailDialog(), adapter.fragmentManager);
+          FragmentUtils.showFragment(new RestaurantDeliveryDetailDialog(), adapter.getFragmentManager());
           return;
         }
       case 15:
@@ -238,19 +237,19 @@ public final class ClickHandler implements View.OnClickListener {
             viewModel.userRepository.saveBirthDate(year, month, day);
             String packId = dialog.packId;
             AnalyticsEvent event = dialog.event;
-            ProductPackDialog packDialog = new ProductPackDialog();
-            packDialog.setArguments(BundleKt.bundleOf(new Pair<>("product_id", packId),
+            PackDialogFragment packDialog = new PackDialogFragment();
+            packDialog.setArguments(BundleKt.bundleOf(new Pair<>("packId", packId),
                     new Pair<>("event", event)));
             FragmentManager parentFragmentManager = dialog.getParentFragmentManager();
             FragmentUtils.showFragment(packDialog, parentFragmentManager);
           } else {
             FragmentManager parentFragmentManager = dialog.getParentFragmentManager();
             int years = dialog.minimumAge;
-            UnderAgeDialog underAgeDialog = new UnderAgeDialog();
+            RemoveProductsDialog underAgeDialog = new RemoveProductsDialog();
             Bundle bundle2 = new Bundle();
             bundle2.putInt("years", years);
             underAgeDialog.setArguments(bundle2);
-            underAgeDialog.show(parentFragmentManager, UnderAgeDialog.class.getName());
+            underAgeDialog.show(parentFragmentManager, RemoveProductsDialog.class.getName());
           }
           // Closes the age dialog on both paths, after the follow-up dialog is shown.
           dialog.dismiss();

@@ -21,7 +21,7 @@ import app.observers.SpanUtils
  * resource id. The rows depend on the delivery status, or on a payment problem when one is set.
  */
 class RestaurantOrderAdapter(
-    private val fragmentManager: FragmentManager
+    val fragmentManager: FragmentManager
 ) : RecyclerView.Adapter<RestaurantOrderAdapter.OrderViewHolder>() {
     /**
      * Ordered layout ids, one per row; null until delivery or problemDescription has been set, and
