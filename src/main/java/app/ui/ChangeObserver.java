@@ -354,12 +354,12 @@ public final class ChangeObserver implements Observer {
 
          case 5: {
             PackListMediator mediator = (PackListMediator)this.owner;
-            gi.l_2 transformation = (gi.l_2)this.extra;
+            kotlin.jvm.functions.Function1 transformation = (kotlin.jvm.functions.Function1)this.extra;
             Intrinsics.checkNotNullParameter(mediator, "this$0");
             Intrinsics.checkNotNullParameter(transformation, "$transformation");
             // The transformation receives the raw value; its list is then mapped into pack items
             // before being published.
-            mediator.packs.l(mediator.toItems((List)transformation.invoke(p)));
+            mediator.packs.setValue(mediator.toItems((List)transformation.invoke(p)));
             return;
          }
 
