@@ -268,7 +268,7 @@ public final class ChangeObserver implements Observer {
                   Bundle bundle = BundleKt.bundleOf(params);
                   tracker.logEvent(new AnalyticsEvent(null, new Bundle(), null, new Bundle(), "CantRepeatOrder", bundle, null, new Bundle(), "CantRepeatOrder", bundle));
                   viewModel.groceriesCart.updateMissingItemsFlag(true);
-                  viewModel.processing.l(Boolean.TRUE);
+                  viewModel.processing.setValue(Boolean.TRUE);
                } else if (repeatResult instanceof RepeatOrderResult.RepeatOrderSuccess) {
                   // A successful repeat replaces the cart: the existing contents and pending
                   // actions are cleared before the delivery's packs are loaded.
@@ -422,7 +422,7 @@ public final class ChangeObserver implements Observer {
             Result result = (Result)p;
             Intrinsics.checkNotNullParameter(liveData, "$this_apply");
             Intrinsics.checkNotNullParameter(viewModel, "this$0");
-            Double amount = viewModel.amount.d();
+            Double amount = viewModel.amount.getValue();
             // A missing amount is sent as 0.0 so consumers always receive a number.
             Double value = amount == null ? Double.valueOf(0.0) : amount;
 
@@ -436,7 +436,7 @@ public final class ChangeObserver implements Observer {
             Result result = (Result)p;
             Intrinsics.checkNotNullParameter(liveData, "$this_apply");
             Intrinsics.checkNotNullParameter(viewModel, "this$0");
-            Result deliveryResult = (Result)viewModel.delivery.d();
+            Result deliveryResult = (Result)viewModel.delivery.getValue();
             RestaurantDelivery delivery = deliveryResult != null ? (RestaurantDelivery) ResultUnwrapper.dataOrNull(deliveryResult) : null;
             Intrinsics.checkNotNullExpressionValue(result, "it");
             Boolean loaded = (Boolean) ResultUnwrapper.dataOrNull(result);

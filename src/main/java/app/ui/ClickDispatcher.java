@@ -92,7 +92,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             Bundle create = BundleKt.bundleOf(new Pair<>("pay_with", "card"));
                             Bundle create2 = BundleKt.bundleOf(new Pair<>("pay_with", "card"));
                             analyticsHelper.logEvent(new AnalyticsEvent(null, new Bundle(), "OrderPayWithSoltefen", create, "OrderPayWithSoltefen", create2, null, new Bundle(), null, new Bundle()));
-                            cardPaymentFragment.getViewModel().repository.payWithCard(str, ingenicoCardPaymentInfo).f(cardPaymentFragment.getViewLifecycleOwner(), new BrowseLiveDataObserver(cardPaymentFragment, str, 11));
+                            cardPaymentFragment.getViewModel().repository.payWithCard(str, ingenicoCardPaymentInfo).observe(cardPaymentFragment.getViewLifecycleOwner(), new BrowseLiveDataObserver(cardPaymentFragment, str, 11));
                             return;
                         }
                         Group group = (Group) this.context;

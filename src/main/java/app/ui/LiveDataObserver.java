@@ -72,7 +72,7 @@ public final class LiveDataObserver implements Observer<Object> {
                 Intrinsics.checkNotNullParameter(source, "$liveData");
                 // The change value is ignored; the current source value is read again and passed
                 // through the transformation.
-                packListMediator.packs.l(packListMediator.toItems((List)transformation.invoke(source.getValue())));
+                packListMediator.packs.setValue(packListMediator.toItems((List)transformation.invoke(source.getValue())));
                 return;
             case 2:
                 final StoresTextViewModel addressStoresViewModel = (StoresTextViewModel)this.subject;
@@ -116,7 +116,7 @@ public final class LiveDataObserver implements Observer<Object> {
                 // update.
                 final Object d = liveData3.getValue();
                 if (d != null) {
-                    combined.j(combiner.invoke(t, d));
+                    combined.setValue(combiner.invoke(t, d));
                 }
                 return;
         }

@@ -137,7 +137,7 @@ public final class ViewModelObserver2 implements Observer {
                 Intrinsics.checkNotNullParameter(confirmRestaurantOrderViewModel, "this$0");
                 // Pairs the new value with whatever simulated order is current, which may still be
                 // null.
-                liveData3.setValue(new Pair<>(value, confirmRestaurantOrderViewModel.getSimulatedOrderWithPromo().d()));
+                liveData3.setValue(new Pair<>(value, confirmRestaurantOrderViewModel.getSimulatedOrderWithPromo().getValue()));
                 return;
             case 5:
                 MutableLiveData liveData4 = (MediatorLiveData) this.other;
@@ -276,7 +276,7 @@ public final class ViewModelObserver2 implements Observer {
                 Intrinsics.checkNotNullParameter(wPPaymentDelegate, "this$0");
                 // Resolves both the emitted money and the delegate's stored amount, which may
                 // still be null.
-                liveData8.setValue(new Pair<>(wPPaymentDelegate.resolveAmount(money), wPPaymentDelegate.resolveAmount(wPPaymentDelegate.amount.d())));
+                liveData8.setValue(new Pair<>(wPPaymentDelegate.resolveAmount(money), wPPaymentDelegate.resolveAmount(wPPaymentDelegate.amount.getValue())));
                 return;
         }
     }

@@ -442,12 +442,12 @@ public final class ViewStateObserver implements androidx.lifecycle.Observer {
                     Intrinsics.checkNotNullParameter(viewModel, "this$0");
                     // The price is recomputed from the loaded product, the current quantity and
                     // the observed map. A product that has not loaded yet passes null on.
-                    Result result = (Result) viewModel.product.d();
+                    Result result = (Result) viewModel.product.getValue();
                     if (result != null) {
                         product = (RestaurantProduct) ResultUnwrapper.dataOrNull(result);
                         selectedValue = product;
                     }
-                    liveData.setValue(viewModel.formatProductPrice(product, viewModel.quantity.d(), map));
+                    liveData.setValue(viewModel.formatProductPrice(product, viewModel.quantity.getValue(), map));
                     break;
                 }
             case 13:
@@ -586,8 +586,8 @@ public final class ViewStateObserver implements androidx.lifecycle.Observer {
                     Intrinsics.checkNotNullParameter(viewModel, "this$0");
                     // Options are built only after the amounts are known. Until then, and whenever
                     // building returns null, an empty list is posted.
-                    if ((Pair<Money, Money>) viewModel.amounts.d() != null) {
-                        List list = (List) viewModel.options.d();
+                    if ((Pair<Money, Money>) viewModel.amounts.getValue() != null) {
+                        List list = (List) viewModel.options.getValue();
                         // A null options value is treated as an empty list, so that building
                         // options is still attempted.
                         if (list == null) {
@@ -595,7 +595,7 @@ public final class ViewStateObserver implements androidx.lifecycle.Observer {
                         }
 
                         Intrinsics.checkNotNullExpressionValue(flag, "isFlowEnabled");
-                        selectedValue = viewModel.buildOptions(list, flag, viewModel.selection.d());
+                        selectedValue = viewModel.buildOptions(list, flag, viewModel.selection.getValue());
                     }
 
                     liveData.setValue(selectedValue == null ? CollectionsKt.emptyList() : selectedValue);

@@ -66,7 +66,7 @@ public final class CvvConfirmClickListener implements View.OnClickListener {
                 Object publicKeyValue = mPCreditCardViewModel.publicKey.d();
                 Intrinsics.checkNotNull(publicKeyValue);
                 String publicKey = (String) publicKeyValue;
-                Object uuidValue = mPCreditCardViewModel.uuid.d();
+                Object uuidValue = mPCreditCardViewModel.uuid.getValue();
                 Intrinsics.checkNotNull(uuidValue);
                 String uuid = (String) uuidValue;
                 Objects.requireNonNull(repository);
