@@ -100,7 +100,7 @@ public final class ObserverAdapter implements Observer<Object> {
             case 2: {
                 HomeFragment fragment = (HomeFragment) target;
                 Boolean visible = (Boolean) arg0;
-                ((ComposeView) fragment.wrapper.composeView.getValue()).setVisibility(visible.booleanValue() ? 0 : 8);
+                fragment.wrapper.getComposeView().setVisibility(visible.booleanValue() ? 0 : 8);
                 fragment.wrapper.getMotionLayout().setVisibility(visible.booleanValue() ? 8 : 0);
                 break;
             }
@@ -282,7 +282,7 @@ public final class ObserverAdapter implements Observer<Object> {
             case 18: {
                 MoneyRequestPresenter presenter = (MoneyRequestPresenter) target;
                 Result result = (Result) arg0;
-                TextView label = presenter.getBinding().txtAvailableLabel;
+                TextView label = presenter.getBinding().paymentTitle;
                 PaymentInfo paymentInfo = (PaymentInfo) ResultUnwrapper.dataOrNull(result);
                 // Falls back to available_amount when there is no payment info or limited wallet
                 // support is off.

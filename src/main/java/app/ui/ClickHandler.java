@@ -229,7 +229,7 @@ public final class ClickHandler implements View.OnClickListener {
           analytics.logEvent(new AnalyticsEvent(null, new Bundle(), null, new Bundle(), "ClickConfirmAge", bundle, null, new Bundle(),
                   "ClickConfirmAge", bundle1));
           if (isNotUnderAge) {
-            GroceriesCartViewModel viewModel = (GroceriesCartViewModel) dialog.cartViewModel.getValue();
+            GroceriesCartViewModel viewModel = dialog.getViewModel();
             int year = dialog.birthDate.getYear();
             int month = dialog.birthDate.getMonth();
             int day = dialog.birthDate.getDay();

@@ -41,7 +41,7 @@ import analytics.events.RestaurantPurchaseEvent;
 import app.net.Result;
 import app.restriction.ErrorDialogFragment;
 import app.ui2.ConfirmOrderDialogFragment;
-import app.ui2.PlaceOrderErrorDialogFragment;
+import app.ui2.ConfirmRestaurantOrderErrorDialog;
 import pay.ui.PayWithSolteFenFragment;
 import payment.WPPaymentData;
 import payment.PaymentMethodOption;
@@ -228,7 +228,7 @@ public final class ResultObserver implements Observer {
                         Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "parentFragmentManager");
                         String type = result.getType();
                         Intrinsics.checkNotNullParameter(type, "error");
-                        PlaceOrderErrorDialogFragment dialog = new PlaceOrderErrorDialogFragment();
+                        ConfirmRestaurantOrderErrorDialog dialog = new ConfirmRestaurantOrderErrorDialog();
                         dialog.setArguments(BundleKt.bundleOf(new Pair<>("error", type)));
                         FragmentUtils.showFragment(dialog, parentFragmentManager);
                     } else {

@@ -181,7 +181,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // The discounts are derived from the location each time the view is clicked, and
                 // the result is observed on the view lifecycle, so observation stops when the view
                 // is destroyed.
-                DiscountsViewModel discountsViewModel = (DiscountsViewModel) fragment.viewModel.getValue();
+                DiscountsViewModel discountsViewModel = fragment.getViewModel();
                 LiveData liveData = Transformations.c(discountsViewModel.locationLiveData, new DiscountsMapper<>(discountsViewModel));
                 // The selection holder tracks the new LiveData before it is observed, keeping its
                 // state in line with the latest request.
@@ -238,7 +238,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 11:
                 LoginFragment2 fragment2 = (LoginFragment2) target;
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
-                WalletLoginViewModel loginViewModel = (WalletLoginViewModel) fragment2.viewModel.getValue();
+                WalletLoginViewModel loginViewModel = (WalletLoginViewModel) fragment2.getViewModel().getValue();
                 FragmentLoginBinding binding = fragment2.binding;
                 // Binding is null outside the view's lifetime; reading it then throws instead of
                 // returning empty input.
