@@ -320,7 +320,7 @@ public final class LiveDataDispatcher implements Observer {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                final View lytCustomerCashPaymentAmount = binding.lytCustomerCashPaymentAmount;
+                final View lytCustomerCashPaymentAmount = binding.lytCustomerCashConstraint;
                 Intrinsics.checkNotNullExpressionValue((Object)lytCustomerCashPaymentAmount, "binding.lytCustomerCashPaymentAmount");
                 int cashAmountVisibility;
                 // The cash-amount layout follows a separate test from the prepaid views. It is
@@ -468,7 +468,7 @@ public final class LiveDataDispatcher implements Observer {
                     binding.groupSoltefenDiscount.setVisibility(0);
                     binding = fragment.binding;
                     if (binding != null) {
-                        binding.txtEstimatedTime.setText(((RestaurantCartViewModel.RestaurantDiscountState.AvailableFixedDiscountWarning)restaurantDiscountState).label);
+                        binding.txtSoltefenDiscount.setText(((RestaurantCartViewModel.RestaurantDiscountState.AvailableFixedDiscountWarning)restaurantDiscountState).label);
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -483,7 +483,7 @@ public final class LiveDataDispatcher implements Observer {
                     binding.groupSoltefenDiscount.setVisibility(0);
                     binding = fragment.binding;
                     if (binding != null) {
-                        final TextView txtEstimatedTime = binding.txtEstimatedTime;
+                        final TextView txtEstimatedTime = binding.txtSoltefenDiscount;
                         final Object[] formatArgs = new Object[2];
                         final RestaurantCartViewModel.RestaurantDiscountState.FixedAmountDiscount fixedAmountDiscount = (RestaurantCartViewModel.RestaurantDiscountState.FixedAmountDiscount)restaurantDiscountState;
                         formatArgs[0] = (Object)fixedAmountDiscount.amount;
@@ -503,7 +503,7 @@ public final class LiveDataDispatcher implements Observer {
                     binding.groupSoltefenDiscount.setVisibility(0);
                     binding = fragment.binding;
                     if (binding != null) {
-                        final TextView txtEstimatedTime = binding.txtEstimatedTime;
+                        final TextView txtEstimatedTime = binding.txtSoltefenDiscount;
                         final Object[] formatArgs = new Object[2];
                         final RestaurantCartViewModel.RestaurantDiscountState.PercentageDiscount percentageDiscount = (RestaurantCartViewModel.RestaurantDiscountState.PercentageDiscount)restaurantDiscountState;
                         formatArgs[0] = (Object)percentageDiscount.percentage;
