@@ -30,8 +30,8 @@ import com.calsalia.yopago.pay.vo.PaymentInfo;
 
 import java.util.List;
 
-import app.adapters.ResidenceDropdownAdapter;
-import app.collections.CollectionUtils;
+import adapters.ResidenceDropdownAdapter;
+import kotlin.collections.CollectionsKt;
 import app.ui.CartClearedDialogFragment;
 import app.ui.HomeFragment;
 import app.ui.HomeRestaurantsFragment;
@@ -50,7 +50,7 @@ import analytics.events.AnalyticsEvent;
 import pay.ui.MoneyDefinitionsFragment;
 import pay.ui.MoneyRequestPresenter;
 import pay.ui.PayAmountFragment;
-import pay.ui.PayWithWalletFragment;
+import pay.ui.PayWithSolteFenFragment;
 import pay.ui.SelectMethodFragment;
 import payment.ui.IngenicoCreditCardFragment;
 import payment.ui.MercadoPagoCreditCardFragment;
@@ -100,7 +100,7 @@ public final class ObserverAdapter implements Observer<Object> {
             case 2: {
                 HomeFragment fragment = (HomeFragment) target;
                 Boolean visible = (Boolean) arg0;
-                ((ComposeView) fragment.wrapper.composeView.getValue()).setVisibility(visible.booleanValue() ? 0 : 8);
+                fragment.wrapper.getComposeView().setVisibility(visible.booleanValue() ? 0 : 8);
                 fragment.wrapper.getMotionLayout().setVisibility(visible.booleanValue() ? 8 : 0);
                 break;
             }
@@ -119,7 +119,7 @@ public final class ObserverAdapter implements Observer<Object> {
                 // A null list, or a null from elementOrNull, leaves the message and icon as they
                 // were.
                 if (list != null) {
-                    StockProblemItem stockProblemItem = (StockProblemItem) CollectionUtils.elementOrNull(list);
+                    StockProblemItem stockProblemItem = (StockProblemItem) CollectionsKt.firstOrNull(list);
                     if (stockProblemItem != null) {
                         // getText() is a string resource id. With opensAt present, that value
                         // fills the format argument; otherwise the string is shown as it is.
@@ -140,7 +140,7 @@ public final class ObserverAdapter implements Observer<Object> {
                 StockProblemBrandRoomFragment fragment = (StockProblemBrandRoomFragment) target;
                 List list = (List) arg0;
                 if (list != null) {
-                    StockProblemItem stockProblemItem = (StockProblemItem) CollectionUtils.elementOrNull(list);
+                    StockProblemItem stockProblemItem = (StockProblemItem) CollectionsKt.firstOrNull(list);
                     if (stockProblemItem != null) {
                         if (stockProblemItem.getOpensAt() != null) {
                             fragment.getBinding().stockProblem.txtMessage.setText(fragment.getString(stockProblemItem.getText(), stockProblemItem.getOpensAt()));
@@ -270,7 +270,7 @@ public final class ObserverAdapter implements Observer<Object> {
                 break;
             }
             case 16: {
-                PayWithWalletFragment.handlePaymentResult((PayWithWalletFragment) target, (Result) arg0);
+                ((PayWithSolteFenFragment) target).handlePaymentResult((Result) arg0);
                 break;
             }
             case 17: {
@@ -282,7 +282,7 @@ public final class ObserverAdapter implements Observer<Object> {
             case 18: {
                 MoneyRequestPresenter presenter = (MoneyRequestPresenter) target;
                 Result result = (Result) arg0;
-                TextView label = presenter.getBinding().txtAvailableLabel;
+                TextView label = presenter.getBinding().paymentTitle;
                 PaymentInfo paymentInfo = (PaymentInfo) ResultUnwrapper.dataOrNull(result);
                 // Falls back to available_amount when there is no payment info or limited wallet
                 // support is off.

@@ -22,7 +22,7 @@ import androidx.lifecycle.LiveData;
 
 import app.livedata.CoroutineUtils;
 
-import app.deliveries.DeliveryViewModel;
+import app.browse.observers.NavigationViewModel;
 
 import app.dialogs.AgeDialog;
 import app.dialogs.TypeButtonsDialog;
@@ -188,7 +188,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 9: {
                 MyDeliveriesFragment fragment = (MyDeliveriesFragment) target;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                ((DeliveryViewModel) fragment.deliveryViewModel.getValue()).setDeliveryId("restaurant");
+                fragment.getDeliveryViewModel().setDeliveryId("restaurant");
                 return;
             }
             case 10: {
@@ -218,13 +218,12 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 12: {
                 AgeDialog dialog = (AgeDialog) target;
-                int i = AgeDialog.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
-                CartSelectAgeDialogViewModel viewModel = (CartSelectAgeDialogViewModel) dialog.viewModel.getValue();
+                CartSelectAgeDialogViewModel viewModel = dialog.getViewModel();
                 // Saves the date currently held by the view model, not one read from the picker
                 // here.
                 viewModel.repository.saveBirthDate(viewModel.birthDate.getYear(), viewModel.birthDate.getMonth(), viewModel.birthDate.getDay());
-                dialog.close(false, false);
+                dialog.dismiss();
                 return;
             }
             case 13: {
@@ -329,7 +328,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Validation uses the gateway value held at the moment of the click. A missing
                 // value, a non-MercadoPago gateway or missing card details marks the card number
                 // invalid and skips every other check.
-                Result value = (Result) fragment.getViewModel().gatewayLiveData.getValue();
+                Result value = (Result) fragment.getViewModel().binDetails.getValue();
                 PaymentGateway unwrap = value != null ? (PaymentGateway) ResultUnwrapper.dataOrNull(value) : null;
                 if (!(unwrap instanceof PaymentGateway.MercadoPagoPaymentGateway)) {
                     unwrap = null;
@@ -542,7 +541,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                                     // Currency, public key and uuid are asserted
                                                     // non-null here; tokenizing with any of them unset
                                                     // throws instead of sending a request.
-                                                    String value6 = (String) fragment.getViewModel().currency.getValue();
+                                                    String value6 = (String) fragment.getViewModel().binInput.getValue();
                                                     Intrinsics.checkNotNull(value6);
                                                     String str = value6;
                                                     MPCreditCardViewModel creditCardViewModel3 = fragment.getCreditCardViewModel();

@@ -64,7 +64,6 @@ import app.browse.observers.PackListMediator;
 import browse.RestaurantCartState;
 import results.ResultUnwrapper;
 import helpers.ViewHelpers;
-import oa.rb_2;
 
 /**
  * One Observer type serving sixteen LiveData sources; caseId picks the body, and owner and extra
@@ -264,12 +263,12 @@ public final class ChangeObserver implements Observer {
                   // a JSON array.
                   Pair[] params = new Pair[2];
                   params[0] = new Pair<>("total_products_amount", Integer.valueOf(missingCount));
-                  String skusJson = new oe.i_2().j(skus);
+                  String skusJson = new com.google.gson.Gson().toJson(skus);
                   params[1] = new Pair<>("unavailable_products_in_the_cart", skusJson);
                   Bundle bundle = BundleKt.bundleOf(params);
                   tracker.logEvent(new AnalyticsEvent(null, new Bundle(), null, new Bundle(), "CantRepeatOrder", bundle, null, new Bundle(), "CantRepeatOrder", bundle));
                   viewModel.groceriesCart.updateMissingItemsFlag(true);
-                  viewModel.processing.l(Boolean.TRUE);
+                  viewModel.processing.setValue(Boolean.TRUE);
                } else if (repeatResult instanceof RepeatOrderResult.RepeatOrderSuccess) {
                   // A successful repeat replaces the cart: the existing contents and pending
                   // actions are cleared before the delivery's packs are loaded.
@@ -293,14 +292,14 @@ public final class ChangeObserver implements Observer {
                      Pair[] params = new Pair[3];
                      params[0] = new Pair<>("unavailable_products_amount", Integer.valueOf(missingCount));
                      params[1] = new Pair<>("total_products_amount", Integer.valueOf(totalCount));
-                     String skusJson = new oe.i_2().j(skus);
+                     String skusJson = new com.google.gson.Gson().toJson(skus);
                      params[2] = new Pair<>("unavailable_products_in_the_cart", skusJson);
                      Bundle bundle = BundleKt.bundleOf(params);
                      tracker.logEvent(new AnalyticsEvent(null, new Bundle(), null, new Bundle(), "SomeProductsAreNotAvailable", bundle, null, new Bundle(), "SomeProductsAreNotAvailable", bundle));
                   }
 
                   GroceriesCart cart = viewModel.groceriesCart;
-                  int expectedSize = rb_2.j(CollectionsKt.collectionSizeOrDefault(packs, 10));
+                  int expectedSize = kotlin.collections.MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(packs, 10));
                   // Never below 16, so small orders still get the default map capacity.
                   int capacity = expectedSize < 16 ? 16 : expectedSize;
                   Map<String, Integer> quantities = new LinkedHashMap<>(capacity);
@@ -355,12 +354,12 @@ public final class ChangeObserver implements Observer {
 
          case 5: {
             PackListMediator mediator = (PackListMediator)this.owner;
-            gi.l_2 transformation = (gi.l_2)this.extra;
+            kotlin.jvm.functions.Function1 transformation = (kotlin.jvm.functions.Function1)this.extra;
             Intrinsics.checkNotNullParameter(mediator, "this$0");
             Intrinsics.checkNotNullParameter(transformation, "$transformation");
             // The transformation receives the raw value; its list is then mapped into pack items
             // before being published.
-            mediator.packs.l(mediator.toItems((List)transformation.invoke(p)));
+            mediator.packs.setValue(mediator.toItems((List)transformation.invoke(p)));
             return;
          }
 
@@ -423,7 +422,7 @@ public final class ChangeObserver implements Observer {
             Result result = (Result)p;
             Intrinsics.checkNotNullParameter(liveData, "$this_apply");
             Intrinsics.checkNotNullParameter(viewModel, "this$0");
-            Double amount = viewModel.amount.d();
+            Double amount = viewModel.amount.getValue();
             // A missing amount is sent as 0.0 so consumers always receive a number.
             Double value = amount == null ? Double.valueOf(0.0) : amount;
 
@@ -437,7 +436,7 @@ public final class ChangeObserver implements Observer {
             Result result = (Result)p;
             Intrinsics.checkNotNullParameter(liveData, "$this_apply");
             Intrinsics.checkNotNullParameter(viewModel, "this$0");
-            Result deliveryResult = (Result)viewModel.delivery.d();
+            Result deliveryResult = (Result)viewModel.delivery.getValue();
             RestaurantDelivery delivery = deliveryResult != null ? (RestaurantDelivery) ResultUnwrapper.dataOrNull(deliveryResult) : null;
             Intrinsics.checkNotNullExpressionValue(result, "it");
             Boolean loaded = (Boolean) ResultUnwrapper.dataOrNull(result);

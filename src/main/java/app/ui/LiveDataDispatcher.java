@@ -121,7 +121,7 @@ public final class LiveDataDispatcher implements Observer {
             }
             case 1: {
                 final Result result = (Result)value;
-                final PaymentFragment fragment = (PaymentFragment)this.owner;
+                final BrandFragment fragment = (BrandFragment)this.owner;
                 Intrinsics.checkNotNullParameter((Object)fragment, "this$0");
                 // As in case 0, only a successful result changes the adapter. Other results leave
                 // the flash flag as it was.
@@ -174,15 +174,14 @@ public final class LiveDataDispatcher implements Observer {
             }
             case 3: {
                 final CountryCodeStore.CountryCodeValue countryCodeValue = (CountryCodeStore.CountryCodeValue)value;
-                final CountryCodeFragment fragment = (CountryCodeFragment)this.owner;
-                final KProperty<Object>[] properties = CountryCodeFragment.$$delegatedProperties;
+                final DiscountPhoneFragment fragment = (DiscountPhoneFragment)this.owner;
                 Intrinsics.checkNotNullParameter((Object)fragment, "this$0");
-                final TextView textView = fragment.getBinding().txtSelectedCountry;
+                final TextView textView = fragment.getBinding().countryPrefixText;
                 String name;
                 // A null country value clears the selected-country text instead of keeping the old
                 // name.
                 if (countryCodeValue != null) {
-                    name = countryCodeValue.name;
+                    name = countryCodeValue.getName();
                 }
                 else {
                     name = null;
@@ -197,7 +196,6 @@ public final class LiveDataDispatcher implements Observer {
             case 5: {
                 final HomeGroceriesStockProblemFragment fragment = (HomeGroceriesStockProblemFragment)this.owner;
                 final Boolean refreshing = (Boolean)value;
-                final KProperty<Object>[] delegatedProperties = HomeGroceriesStockProblemFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter((Object)fragment, "this$0");
                 final SwipeRefreshLayout swipeRefresh = fragment.getBinding().swipeRefresh;
                 // The explicit not-null check makes a null refresh flag fail with a named message
@@ -209,7 +207,6 @@ public final class LiveDataDispatcher implements Observer {
             case 6: {
                 final List list = (List)value;
                 final RestaurantsInjectable fragment = (RestaurantsInjectable)this.owner;
-                final KProperty<Object>[] properties = RestaurantsInjectable.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter((Object)fragment, "this$0");
                 final RestaurantStatusAdapter adapterRestaurantStatusCard = fragment.adapterRestaurantStatusCard;
                 if (adapterRestaurantStatusCard != null) {
@@ -323,7 +320,7 @@ public final class LiveDataDispatcher implements Observer {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                final View lytCustomerCashPaymentAmount = binding.lytCustomerCashPaymentAmount;
+                final View lytCustomerCashPaymentAmount = binding.lytCustomerCashConstraint;
                 Intrinsics.checkNotNullExpressionValue((Object)lytCustomerCashPaymentAmount, "binding.lytCustomerCashPaymentAmount");
                 int cashAmountVisibility;
                 // The cash-amount layout follows a separate test from the prepaid views. It is
@@ -471,7 +468,7 @@ public final class LiveDataDispatcher implements Observer {
                     binding.groupSoltefenDiscount.setVisibility(0);
                     binding = fragment.binding;
                     if (binding != null) {
-                        binding.txtEstimatedTime.setText(((RestaurantCartViewModel.RestaurantDiscountState.AvailableFixedDiscountWarning)restaurantDiscountState).label);
+                        binding.txtSoltefenDiscount.setText(((RestaurantCartViewModel.RestaurantDiscountState.AvailableFixedDiscountWarning)restaurantDiscountState).label);
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -486,7 +483,7 @@ public final class LiveDataDispatcher implements Observer {
                     binding.groupSoltefenDiscount.setVisibility(0);
                     binding = fragment.binding;
                     if (binding != null) {
-                        final TextView txtEstimatedTime = binding.txtEstimatedTime;
+                        final TextView txtEstimatedTime = binding.txtSoltefenDiscount;
                         final Object[] formatArgs = new Object[2];
                         final RestaurantCartViewModel.RestaurantDiscountState.FixedAmountDiscount fixedAmountDiscount = (RestaurantCartViewModel.RestaurantDiscountState.FixedAmountDiscount)restaurantDiscountState;
                         formatArgs[0] = (Object)fixedAmountDiscount.amount;
@@ -506,7 +503,7 @@ public final class LiveDataDispatcher implements Observer {
                     binding.groupSoltefenDiscount.setVisibility(0);
                     binding = fragment.binding;
                     if (binding != null) {
-                        final TextView txtEstimatedTime = binding.txtEstimatedTime;
+                        final TextView txtEstimatedTime = binding.txtSoltefenDiscount;
                         final Object[] formatArgs = new Object[2];
                         final RestaurantCartViewModel.RestaurantDiscountState.PercentageDiscount percentageDiscount = (RestaurantCartViewModel.RestaurantDiscountState.PercentageDiscount)restaurantDiscountState;
                         formatArgs[0] = (Object)percentageDiscount.percentage;
@@ -817,7 +814,7 @@ public final class LiveDataDispatcher implements Observer {
                 Intrinsics.checkNotNullParameter((Object)fragment, "this$0");
                 final FragmentIngenicoCreditCardBinding binding = fragment.binding;
                 if (binding != null) {
-                    final View loading = binding.loading;
+                    final View loading = binding.progressBar;
                     Intrinsics.checkNotNullExpressionValue((Object)loading, "binding.loading");
                     Intrinsics.checkNotNullExpressionValue((Object)isLoading, "it");
                     int loadingVisibility;
@@ -861,7 +858,7 @@ public final class LiveDataDispatcher implements Observer {
             }
             case 22: {
                 // The fragment's handler receives every result state, including loading.
-                PayWithSolteFenFragment.handlePaymentResult((PayWithSolteFenFragment)this.owner, (Result)value);
+                ((PayWithSolteFenFragment)this.owner).handlePaymentResult((Result)value);
                 return;
             }
             case 23: {

@@ -1,5 +1,6 @@
 package app.ui;
 
+import app.util.FragmentUtils;
 import kotlin.collections.CollectionsKt;
 
 import kotlin.Pair;
@@ -40,7 +41,7 @@ import analytics.events.RestaurantPurchaseEvent;
 import app.net.Result;
 import app.restriction.ErrorDialogFragment;
 import app.ui2.ConfirmOrderDialogFragment;
-import app.ui2.PlaceOrderErrorDialogFragment;
+import app.ui2.ConfirmRestaurantOrderErrorDialog;
 import pay.ui.PayWithSolteFenFragment;
 import payment.WPPaymentData;
 import payment.PaymentMethodOption;
@@ -227,7 +228,7 @@ public final class ResultObserver implements Observer {
                         Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "parentFragmentManager");
                         String type = result.getType();
                         Intrinsics.checkNotNullParameter(type, "error");
-                        PlaceOrderErrorDialogFragment dialog = new PlaceOrderErrorDialogFragment();
+                        ConfirmRestaurantOrderErrorDialog dialog = new ConfirmRestaurantOrderErrorDialog();
                         dialog.setArguments(BundleKt.bundleOf(new Pair<>("error", type)));
                         FragmentUtils.showFragment(dialog, parentFragmentManager);
                     } else {
@@ -239,11 +240,11 @@ public final class ResultObserver implements Observer {
                         // the confirmation.
                         if (paymentMethod instanceof PaymentMethodOption.SimplePaymentMethod) {
                             FragmentActivity activity = fragment.requireActivity();
-                            j3.w_2 navigator = new j3.w_2(activity);
+                            androidx.core.app.TaskStackBuilder navigator = androidx.core.app.TaskStackBuilder.create(activity);
                             Intent intent = new Intent(fragment.getActivity(), RestaurantDeliveryDetailActivity.class);
                             intent.putExtra("extra_delivery_id", orderId);
-                            navigator.b(intent);
-                            navigator.g();
+                            navigator.addNextIntent(intent);
+                            navigator.startActivities();
                             Activity activity2 = fragment.getActivity();
                             if (activity2 != null) {
                                 activity2.finish();
@@ -298,7 +299,7 @@ public final class ResultObserver implements Observer {
                 // Emits a triple: the new restriction, the current time restriction, and the
                 // optional third value. The third slot is null when there is no second LiveData,
                 // and the time slot may be null before timeRestriction has a value.
-                mediator.setValue(new uh.j_2<>(restriction, timeRestriction.getValue(), secondLiveData != null ? (Boolean) secondLiveData.getValue() : null));
+                mediator.setValue(new kotlin.Triple<>(restriction, timeRestriction.getValue(), secondLiveData != null ? (Boolean) secondLiveData.getValue() : null));
                 break;
         }
     }

@@ -88,7 +88,7 @@ public final class ViewModelObserver2 implements Observer {
                 packAdapter.submitList(list2);
                 return;
             case 1:
-                StockProblemBrandRoomFragment.bindBrandRoom((StockProblemBrandRoomFragment) this.other, (PackAdapter) this.current, (BrandDetail) obj);
+                StockProblemBrandRoomFragment.Companion.bindBrandRoom((StockProblemBrandRoomFragment) this.other, (PackAdapter) this.current, (BrandDetail) obj);
                 return;
             case 2:
                 MutableLiveData liveData = (MediatorLiveData) this.other;
@@ -137,7 +137,7 @@ public final class ViewModelObserver2 implements Observer {
                 Intrinsics.checkNotNullParameter(confirmRestaurantOrderViewModel, "this$0");
                 // Pairs the new value with whatever simulated order is current, which may still be
                 // null.
-                liveData3.setValue(new Pair<>(value, confirmRestaurantOrderViewModel.getSimulatedOrderWithPromo().d()));
+                liveData3.setValue(new Pair<>(value, confirmRestaurantOrderViewModel.getSimulatedOrderWithPromo().getValue()));
                 return;
             case 5:
                 MutableLiveData liveData4 = (MediatorLiveData) this.other;
@@ -219,7 +219,7 @@ public final class ViewModelObserver2 implements Observer {
                         FragmentManager supportFragmentManager = payMoneyRequestActivity.getSupportFragmentManager();
                         Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
                         FragmentTransaction transaction = supportFragmentManager.beginTransaction();
-                        SelectMethodFragment.Companion selectMethodCompanion = SelectMethodFragment.factory;
+                        SelectMethodFragment.Companion selectMethodCompanion = SelectMethodFragment.Companion;
                         String string = payMoneyRequestActivity.moneyRequestId;
                         // moneyRequestId must be set before a success arrives, otherwise this
                         // throws.
@@ -276,7 +276,7 @@ public final class ViewModelObserver2 implements Observer {
                 Intrinsics.checkNotNullParameter(wPPaymentDelegate, "this$0");
                 // Resolves both the emitted money and the delegate's stored amount, which may
                 // still be null.
-                liveData8.setValue(new Pair<>(wPPaymentDelegate.resolveAmount(money), wPPaymentDelegate.resolveAmount(wPPaymentDelegate.amount.d())));
+                liveData8.setValue(new Pair<>(wPPaymentDelegate.resolveAmount(money), wPPaymentDelegate.resolveAmount(wPPaymentDelegate.amount.getValue())));
                 return;
         }
     }
