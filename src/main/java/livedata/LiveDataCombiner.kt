@@ -7,7 +7,8 @@ import app.livedata.CoroutineUtils
 object LiveDataCombiner {
 
     @JvmStatic
-    fun <A, B, R> combine(first: LiveData<A>, second: LiveData<B>, combiner: (A, B) -> R): LiveData<R> =
+    @JvmName("combineBoth")
+fun <A, B, R> combine(first: LiveData<A>, second: LiveData<B>, combiner: (A, B) -> R): LiveData<R> =
         CoroutineUtils.combine(first, second, combiner)
 }
 
@@ -20,5 +21,6 @@ fun <A, B, R> LiveData<A>.combineWithLatest(other: LiveData<B>, combiner: (A, B)
 fun <A, B, R> LiveData<A>.combine(other: LiveData<B>, combiner: (A, B) -> R): LiveData<R> =
     LiveDataCombiner.combine(this, other, combiner)
 
+@JvmName("combineBoth")
 fun <A, B, R> combine(first: LiveData<A>, second: LiveData<B>, combiner: (A, B) -> R): LiveData<R> =
     LiveDataCombiner.combine(first, second, combiner)
