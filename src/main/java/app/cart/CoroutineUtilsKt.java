@@ -23,9 +23,8 @@ import kotlin.Unit;
 
 import callback.Callbacks;
 
-import collections.CollectionUtilsKt;
-import collections.EmptyMap;
-import collections.MapUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import com.google.gson.Gson;
 import com.calsalia.cocacolaswarm.buy.vo.CartItem;
@@ -139,7 +138,7 @@ public class CoroutineUtilsKt implements ModelProvider, RestaurantRepositoryImpl
   		Logger logger = JobLogger.LOGGER;
   		String tag = factory.tag;
   		String paddedLabel = String.format("%-22s", Arrays.copyOf(new Object[]{label}, 1));
-  		logger.fine(tag + " " + paddedLabel + ": " + task.name);
+  		logger.fine(tag + " " + paddedLabel + ": " + task.getName());
   }
 
   public static final Intent buildWebIntent(final Intent intent, final String className, final String path) {
@@ -180,7 +179,7 @@ public class CoroutineUtilsKt implements ModelProvider, RestaurantRepositoryImpl
 
 		final BaseEvent firebaseEvent = new BaseEvent("add_to_cart", firebaseItemData, null);
 		final Bundle facebookData = new Bundle();
-		facebookData.putString("fb_content", new Gson().toJson(FragmentUtils.singletonListOf(new EventFactory.FbContent(facebookDpaId, cartQuantity))));
+		facebookData.putString("fb_content", new Gson().toJson(FragmentUtils.singletonListOf(new EventFactory.FBContent(facebookDpaId, cartQuantity))));
 		facebookData.putString("fb_currency", currency);
 		facebookData.putString("fb_content_type", "product");
 
@@ -228,7 +227,7 @@ public class CoroutineUtilsKt implements ModelProvider, RestaurantRepositoryImpl
 		facebookData.putDouble("_valueToSum", amount);
 		facebookData.putString("fb_currency", currency);
 		facebookData.putString("fb_content_type", "product");
-		facebookData.putString("fb_content_id", new Gson().toJson(FragmentUtils.singletonListOf(new EventFactory.FbContent(id, cartQuantity))));
+		facebookData.putString("fb_content_id", new Gson().toJson(FragmentUtils.singletonListOf(new EventFactory.FBContent(id, cartQuantity))));
 
 		final Bundle afBundle = new Bundle();
 		afBundle.putDouble("af_price", amount);
@@ -460,14 +459,14 @@ public class CoroutineUtilsKt implements ModelProvider, RestaurantRepositoryImpl
   public static final Map restaurantCartToMap(final List list) {
 		Map result;
   		if(list != null) {
-			Collection pairs = new ArrayList<>(CollectionUtilsKt.collectionSizeOrDefault(list, 10));
+			Collection pairs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
 			for(RestaurantCartItem item : (List<RestaurantCartItem>) list) {
 				pairs.add(new Pair<>(item.getProductId(), item.getQuantity()));
 			}
 
-			result = MapUtils.toMap(pairs);
+			result = MapsKt.toMap(pairs);
 		} else {
-			result = EmptyMap.INSTANCE;
+			result = MapsKt.emptyMap();
 		}
 
 		return result;
@@ -674,14 +673,14 @@ public class CoroutineUtilsKt implements ModelProvider, RestaurantRepositoryImpl
   public static final Map cartItemsToCountMap(final List list) {
   		Map result;
   		if(list != null) {
-			Collection pairs = new ArrayList<>(CollectionUtilsKt.collectionSizeOrDefault(list, 10));
+			Collection pairs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
 			for(CartItem it : (List<CartItem>) list) {
 				pairs.add(new Pair<>(it.getPack().getFacebookDpaId(), it.getCount()));
 			}
 
-			result = MapUtils.toMap(pairs);
+			result = MapsKt.toMap(pairs);
 		} else {
-			result = EmptyMap.INSTANCE;
+			result = MapsKt.emptyMap();
 		}
 
 		return result;
