@@ -3,12 +3,15 @@ package com.calsalia.cocacolaswarm
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.l_2
+import androidx.lifecycle.lifecycleScope
 import androidx.work.WorkManager
 import app.di.InjectableActivity
 import com.calsalia.cocacolaswarm.browse.vm.HomeDataViewModel
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 
 /**
- * The launcher: routes to welcome, login or home once the logged-in flag is known
+ * The launcher: once the stored address has been read, routes to welcome, login or home by the logged-in flag
  * (androidx.lifecycle.l_2 case 1).
  */
 class MainActivity : InjectableActivity() {
@@ -19,6 +22,10 @@ class MainActivity : InjectableActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        homeDataViewModel.customerToken.observe(this, l_2(this, 1))
+        lifecycleScope.launch {
+            // The address is read from a DataStore off the main thread: route only once it is known.
+            homeDataViewModel.selectedAddress = homeDataViewModel.repository.getLocationFlow().first()
+            homeDataViewModel.customerToken.observe(this@MainActivity, l_2(this@MainActivity, 1))
+        }
     }
 }
