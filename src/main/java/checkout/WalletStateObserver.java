@@ -94,7 +94,7 @@ public final class WalletStateObserver implements Observer {
                 // either may be null if its Result has no value yet.
                 Result result2 = (Result) liveData2.simulatedOrderResult().getValue();
                 SimulateRestaurantOrderResult simulateRestaurantOrderResult = result2 != null ? (SimulateRestaurantOrderResult) ResultUnwrapper.unwrap(result2) : null;
-                a_2.h(bool2, "it");
+                Intrinsics.checkNotNullExpressionValue(bool2, "it");
                 boolean booleanValue = bool2.booleanValue();
                 Result result3 = (Result) liveData2.restaurantResult.getValue();
                 if (result3 != null) {
@@ -102,7 +102,7 @@ public final class WalletStateObserver implements Observer {
                 } else {
                     restaurant = null;
                 }
-                liveData.setValue(liveData2.buildRestaurantState(simulateRestaurantOrderResult, booleanValue, restaurant));
+                liveData.setValue(liveData2.buildState(simulateRestaurantOrderResult, booleanValue, restaurant));
                 return;
             default:
                 Boolean bool3 = (Boolean) obj;
@@ -111,7 +111,7 @@ public final class WalletStateObserver implements Observer {
                 // Publishes TRUE when walletSelected holds TRUE, when the incoming flag is true,
                 // or when walletEnabled holds TRUE; FALSE only when none of these hold.
                 if (!Intrinsics.areEqual(liveData2.walletSelected().getValue(), Boolean.TRUE)) {
-                    a_2.h(bool3, "it");
+                    Intrinsics.checkNotNullExpressionValue(bool3, "it");
                     if (!bool3.booleanValue()) {
                         if (!Intrinsics.areEqual(liveData2.walletEnabled.getValue(), Boolean.TRUE)) {
                             result = Boolean.FALSE;

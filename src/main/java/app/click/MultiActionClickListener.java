@@ -16,8 +16,8 @@ import app.ui2.ReplaceCartDialog;
 import app.ui2.RestaurantCartFragment;
 import app.ui2.RestaurantDiscountDialog;
 
-import com.appboy.models.cards.CaptionedImageCard;
-import com.appboy.ui.widget.CaptionedImageCardView;
+import com.braze.models.cards.CaptionedImageCard;
+import com.braze.ui.widget.CaptionedImageCardView;
 import com.wabi.customer.R;
 import com.calsalia.cocacolaswarm.browse.ui.HomeActivity;
 import com.calsalia.cocacolaswarm.buy.ui.DeliveryDetailActivity;
@@ -58,7 +58,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
         switch (kind){
             case 0:{
                 CaptionedImageCard Card=(CaptionedImageCard)argument;
-                CaptionedImageCardView.c((CaptionedImageCardView) target, Card, view);
+                ((CaptionedImageCardView) target).performClick();
                 break;
             }
             case 1:{
@@ -66,8 +66,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // item, not the one bound when the listener was made.
                 CartAdapter.CartItemViewHolder Thys=(CartAdapter.CartItemViewHolder)target;
                 FragmentManager Parent=(FragmentManager)argument;
-                Pack Pack=Thys.item.getPack();
-                FragmentUtils.showFragment(ReplaceCartDialog.Companion.newInstance(Pack.getId(), CoroutineUtilsKt.createPackArgs(Pack, Thys.item.getCount(), false)),
+                Pack Pack=Thys.getCartItem().getPack();
+                FragmentUtils.showFragment(ReplaceCartDialog.Companion.newInstance(Pack.getId(), CoroutineUtilsKt.buildAddToCartEvents(Pack, Thys.getCartItem().getCount(), false)),
                         Parent);
                 break;
             }
@@ -118,7 +118,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // The default branch also serves any kind outside 0 to 4, not just 5.
                 PayMoneyRequestResultActivity Thys=(PayMoneyRequestResultActivity)target;
                 String Id=(String)argument;
-                AnalyticsTracker Tracker=Thys.analyticsHelper;
+                AnalyticsTracker Tracker=Thys.analyticsTracker;
                 Bundle Param=BundleKt.bundleOf(new Pair<>("module", "groceries"));
                 Tracker.logEvent(new AnalyticsEvent(null, new Bundle(),
                         null, new Bundle(), null, new Bundle(), null,

@@ -17,13 +17,13 @@ public final class BackspaceKeyListener implements View.OnKeyListener {
         // Only key-down events are handled, since action 0 is ACTION_DOWN.
         if (keyEvent.getAction() == 0) {
             // Empty field: move focus back; otherwise clear the digit unless the key is delete (67)
-            if (kotlin.jvm.internal.Intrinsics.areEqual(otpTextWatcher.input.getText().toString(), "")) {
-                View view2 = otpTextWatcher.previousView;
+            if (kotlin.jvm.internal.Intrinsics.areEqual(otpTextWatcher.currentField.getText().toString(), "")) {
+                View view2 = otpTextWatcher.previousField;
                 if (view2 != null) {
                     view2.requestFocus();
                 }
             } else if (i != 67) {
-                otpTextWatcher.input.getText().replace(0, 1, "");
+                otpTextWatcher.currentField.getText().replace(0, 1, "");
             }
         }
         // Returning false lets the view's default key handling still run after this one.

@@ -13,7 +13,7 @@ import java.util.Locale
 /**
  * List adapter to show all the countries in a list
  */
-class CountryListAdapter(private var listener: OnCountrySelectedListener) :
+class CountryListAdapter(@JvmField var listener: OnCountrySelectedListener) :
     RecyclerView.Adapter<CountryListAdapter.CountryViewHolder>() {
     interface OnCountrySelectedListener {
         fun onCountrySelected(country: CountryCodeValue)

@@ -8,9 +8,9 @@ import android.widget.EditText
  * Text watcher for one-time password
  */
 class OtpTextWatcher(
-    private val currentField: EditText,
+    @JvmField val currentField: EditText,
     private val nextField: EditText?,
-    private val previousField: EditText?
+    @JvmField val previousField: EditText?
 ) : TextWatcher {
 
     init {

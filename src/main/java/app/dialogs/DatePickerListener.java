@@ -22,7 +22,7 @@ public final class DatePickerListener implements DatePicker.OnDateChangedListene
 	@Override
 	public final void onDateChanged(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
 		// DatePicker months are zero-based
-		this.owner.selectedDate = new DateInput(year, monthOfYear + 1, dayOfMonth);
+		this.owner.birthDate = new DateInput(year, monthOfYear + 1, dayOfMonth);
 	}
 
 }

@@ -28,13 +28,13 @@ import kotlinx.coroutines.Job
  */
 class BrandFragment : BrandBaseFragment() {
     private val viewModel: BrandsViewModel by activityViewModels()
-    private val binding by FragmentViewDataBindingDelegate(FragmentBrandBinding::class.java, this)
+    val binding by FragmentViewDataBindingDelegate(FragmentBrandBinding::class.java, this)
     lateinit var adapterDeliveryCost: DeliveryCostsAdapter
     lateinit var carouselAdapter: CartPackAdapter
     lateinit var adapterPacksQuantity: PacksQuantityAdapter
     lateinit var productLimitAmountDecorator: RemainingMinToPurchaseAdapter
     lateinit var analyticsHelper: AnalyticsTracker
-    var refreshJob: Job? = null
+    @JvmField var refreshJob: Job? = null
 
     override fun onViewCreated(
         view: View,

@@ -42,7 +42,7 @@ class CashAmountDialogFragment internal constructor() : HiltBottomSheetDialogFra
     }
     lateinit var analyticsHelper: AnalyticsTracker
 
-    private lateinit var binding: CustomerCashAmountDialogBinding
+    lateinit var binding: CustomerCashAmountDialogBinding
 
     /**
      * This is the Money amount used for the sufficiency check. It is separate from the

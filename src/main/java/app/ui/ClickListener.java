@@ -108,7 +108,7 @@ public final class ClickListener implements View.OnClickListener {
                     }
                     wrapper3.getMotionLayout().transitionToEnd();
                     // The groceries screen is selected only after the animation has been started.
-                    homeFragment.getViewModel().selectScreen(HomeScreen.Groceries.INSTANCE);
+                    homeFragment.getViewModel().onHomeScreenSelected(HomeScreen.Groceries.INSTANCE);
                     return;
                 }
                 return;
@@ -154,8 +154,8 @@ public final class ClickListener implements View.OnClickListener {
                         Intrinsics.checkNotNullParameter(emptyCartDialog, "this$0");
                 // Order matters: confirm the replacement, reset the product cart state, dismiss
                 // the dialog, then close the host activity.
-                emptyCartDialog.getReplaceCartViewModel().confirm();
-                emptyCartDialog.getRestaurantProductViewModel().onCartCleared();
+                emptyCartDialog.getReplaceCartViewModel().reset();
+                emptyCartDialog.getRestaurantProductViewModel().addToCart();
                 emptyCartDialog.dismiss();
                 final Activity hostActivity = emptyCartDialog.getActivity();
                 // The host can be null once the dialog is detached; in that case only the dialog
@@ -201,7 +201,7 @@ public final class ClickListener implements View.OnClickListener {
                 }
                 // Without the permission, the system prompt is requested and no lookup starts on
                 // this click.
-                selectAddressActivity.permissionLauncher.launch("android.permission.ACCESS_FINE_LOCATION");
+                selectAddressActivity.getPermissionLauncher().launch("android.permission.ACCESS_FINE_LOCATION");
                 return;
             case 10:
                 final LoginFragment2 loginFragment = (LoginFragment2)this.target;

@@ -28,21 +28,21 @@ public final class DiscountItemClickListener implements DialogInterface.OnClickL
   @Override
   public final void onClick(DialogInterface dialog, int which) {
     final DiscountsViewModel viewModel = discountsDialog.getViewModel();
-    // which is used as an index into itemIds; a button code, which is negative, would be out of
+    // which is used as an index into countryCodes; a button code, which is negative, would be out of
     // range.
-    String name = discountsDialog.getViewModel().itemIds[which];
-    androidx.lifecycle.MutableLiveData selected = viewModel.selectedDiscount;
-    // Select the first discount with the clicked name, or none
-    Iterator<CountryCodeStore.CountryCodeValue> iterator = viewModel.store.items.iterator();
+    String name = discountsDialog.getViewModel().countryCodes[which];
+    androidx.lifecycle.MutableLiveData selected = viewModel.selectedCountry;
+    // Select the first discount with the clicked code, or none
+    Iterator<CountryCodeStore.CountryCodeValue> iterator = viewModel.getStore().getItems().iterator();
     Object match;
-    // Linear search; with duplicate names the first one wins and no match selects null.
+    // Linear search; with duplicate codes the first one wins and no match selects null.
     do {
       if (!iterator.hasNext()) {
         match = null;
         break;
       }
       match = iterator.next();
-    } while (!Objects.equals(((CountryCodeStore.CountryCodeValue) match).getName(), name));
+    } while (!Objects.equals(((CountryCodeStore.CountryCodeValue) match).getCode(), name));
     selected.setValue(match);
     // Dismisses whether or not a match was found.
     dialog.dismiss();

@@ -57,7 +57,7 @@ public abstract class HiltFragment2 extends Fragment implements dagger.hilt.inte
         if (!this.injected) {
             this.injected = true;
             Refreshable2 refreshable = (Refreshable2) generatedComponent();
-            UnavailableProductsDialog fragment = (UnavailableProductsDialog) this;
+            UnavailableProductsDialog fragment = dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
             refreshable.onRefresh();
         }
     }
@@ -90,7 +90,7 @@ public abstract class HiltFragment2 extends Fragment implements dagger.hilt.inte
         if (!this.injected) {
             this.injected = true;
             Refreshable2 refreshable = (Refreshable2) generatedComponent();
-            UnavailableProductsDialog fragment = (UnavailableProductsDialog) this;
+            UnavailableProductsDialog fragment = dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
             refreshable.onRefresh();
         }
     }

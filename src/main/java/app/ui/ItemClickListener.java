@@ -37,17 +37,17 @@ public final class ItemClickListener implements View.OnClickListener {
                     owner.fragmentManager,
                     item.getMinAge(),
                     pack.getId(),
-                    CoroutineUtilsKt.toPackArgs(pack, position, true)
+                    CoroutineUtilsKt.buildAddToCartEvents(pack, position, true)
             );
         } else {
             AnalyticsTracker analyticsTracker = owner.analyticsHelper;
             EventFactory instance = EventFactory.INSTANCE;
             analyticsTracker.logEvent(instance.restrictedProductEvent(
-                    item.product.getCategoryId(),
-                    item.product.getSku(),
-                    item.product.getBrandId(),
-                    item.product.getPrice() != null ? Double.valueOf(item.product.getPrice().getAmount()) : null,
-                    item.product.getPrice() != null ? item.product.getPrice().getCurrency() : null
+                    item.getPack().getCategoryId(),
+                    item.getPack().getSku(),
+                    item.getPack().getBrandId(),
+                    item.getPack().getPrice() != null ? Double.valueOf(item.getPack().getPrice().getAmount()) : null,
+                    item.getPack().getPrice() != null ? item.getPack().getPrice().getCurrency() : null
             ));
 
             // The restriction message takes precedence when the item is both restricted and

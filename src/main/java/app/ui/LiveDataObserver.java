@@ -53,7 +53,7 @@ public final class LiveDataObserver implements Observer<Object> {
                 // pending animation callback.
                 if (str != null) {
                     textView.setText(str);
-                    categoryActivity.pendingCallback = (kotlinx.coroutines.Job)MotionLayoutHelper.animateMessage(motionLayout, new CategoryMessageCallback(categoryActivity));
+                    categoryActivity.pendingCallback = (kotlinx.coroutines.Job)MotionLayoutHelper.animateMessage(motionLayout, new ClearCategoryActivityJobAction(categoryActivity));
                     return;
                 }
                 motionLayout.setVisibility(8);

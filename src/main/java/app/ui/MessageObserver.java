@@ -5,7 +5,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.motion.widget.MotionLayout;
 
 import androidx.lifecycle.Observer;
-import helpers.ViewHelpers;
+import app.animation.MotionLayoutHelper;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.Job;
 
@@ -27,7 +27,7 @@ public final class MessageObserver implements Observer {
         // one; null hides the layout and cancels the stored job.
         if (msg != null) {
             messageView.setText(msg);
-            host.refreshJob = (Job) ViewHelpers.launchJob(layout, new CancelJobsAction(host));
+            host.refreshJob = (Job) MotionLayoutHelper.animateMessage(layout, new CancelJobsAction(host));
         } else {
             // 8 is View.GONE.
             layout.setVisibility(8);

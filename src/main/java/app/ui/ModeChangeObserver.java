@@ -50,7 +50,7 @@ public final class ModeChangeObserver implements Observer {
                 Intrinsics.checkParameterIsNotNull(brandRoomFragment2, "this$0");
                 // Loading and error results are ignored; only success updates the decorator.
                 if (result instanceof Result.Success) {
-                    RemainingMinToPurchaseAdapter productLimitAmountDecorator = brandRoomFragment2.productLimitAmountDecorator;
+                    RemainingMinToPurchaseAdapter productLimitAmountDecorator = brandRoomFragment2.headersAdapter;
                     if (productLimitAmountDecorator != null) {
                         productLimitAmountDecorator.setFlash((WabiFlash) ResultUnwrapper.dataOrNull(result));
                         return;

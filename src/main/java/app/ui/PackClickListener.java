@@ -31,6 +31,6 @@ public final class PackClickListener implements View.OnClickListener {
     Intrinsics.checkNotNullParameter(holder, "this$0");
     Intrinsics.checkNotNullParameter(pack, "$pack");
     // false is passed as the second argument to the cart update for this pack id.
-    holder.cart.update(pack.getId(), false, CoroutineUtilsKt.packInfo(pack, pos));
+    holder.cart.update(pack.getId(), false, CoroutineUtilsKt.buildRemoveFromCartEvents(pack, pos));
   }
 }

@@ -23,7 +23,7 @@ public final class PackClickListener4 implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(cartPackViewHolder, "this$0");
         Intrinsics.checkNotNullParameter(pack, "$pack");
         // The false argument and the position go to the cart use case unchanged.
-        cartPackViewHolder.cartTaskUseCase.update(pack.getId(), false, CoroutineUtilsKt.buildRemoveFromCartEvents(pack, position));
+        cartPackViewHolder.cart.update(pack.getId(), false, CoroutineUtilsKt.buildRemoveFromCartEvents(pack, position));
     }
 
     public PackClickListener4(CartPackAdapter.CartPackViewHolder cartPackViewHolder, Pack pack, int position) {

@@ -12,7 +12,7 @@ import com.calsalia.cocacolaswarm.buy.vo.RestaurantProductItemContainer;
 import com.calsalia.cocacolaswarm.databinding.CustomerCashAmountDialogBinding;
 import com.calsalia.wabi.shareddb.Money;
 
-import app.restriction.CurrencyFormatKt;
+import app.restriction.CurrencyFormatKtKt;
 import androidx.fragment.app.FragmentKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui2.ProductItemAdapter;
@@ -38,7 +38,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                 Money money = (Money) this.extra;
                 Intrinsics.checkParameterIsNotNull(cashAmountDialogFragment, "this$0");
                 Intrinsics.checkParameterIsNotNull(money, "$orderAmountMoney");
-                AnalyticsTracker analytics = cashAmountDialogFragment.analytics;
+                AnalyticsTracker analytics = cashAmountDialogFragment.analyticsHelper;
                 // analytics and binding are injected or bound later; if either is missing this
                 // throws instead of skipping the payment.
                 if (analytics != null) {
@@ -54,13 +54,13 @@ public final class PaymentClickListener implements View.OnClickListener {
                         Intrinsics.checkExpressionValueIsNotNull(editText, "binding.txtPaymentAmount");
                         // The currency comes from the order total; only the amount is read from
                         // the field.
-                        double amount = CurrencyFormatKt.parseAmount(editText);
+                        double amount = CurrencyFormatKtKt.parseAmount(editText);
                         String currency = money.getCurrency();
                         CustomerPayment payment = new CustomerPayment(amount, currency);
                         // The payment goes back to the caller as a fragment result under
                         // on_accept_payment_click before the dialog closes.
                         FragmentKt.setFragmentResult(cashAmountDialogFragment, "on_accept_payment_click", BundleKt.bundleOf(new Pair<>("customer_payment", payment)));
-                        cashAmountDialogFragment.close();
+                        cashAmountDialogFragment.dismiss();
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

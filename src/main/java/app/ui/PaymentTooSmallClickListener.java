@@ -25,7 +25,7 @@ public final class PaymentTooSmallClickListener implements View.OnClickListener 
         // A sufficient amount does nothing here, presumably because another listener handles
         // acceptance.
         if (!cashAmountDialogFragment.isAmountSufficient()) {
-            AnalyticsTracker analytics = cashAmountDialogFragment.analytics;
+            AnalyticsTracker analytics = cashAmountDialogFragment.analyticsHelper;
             if (analytics != null) {
                 Pair[] pairArr = new Pair[1];
                 pairArr[0] = new Pair<>("where", fromPaymentMethod ? "payment_method" : "checkout");

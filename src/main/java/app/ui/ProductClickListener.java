@@ -8,7 +8,7 @@ import app.dialogs.AskDateOfBirthDialog;
 import app.cart.CoroutineUtilsKt;
 import app.browse.observers.PackItem;
 import kotlin.jvm.internal.Intrinsics;
-import app.ui2.PackOptionsDialog;
+import app.ui2.LimitSkuDialogFragment;
 
 /**
  * Add-button listener for a cart pack.
@@ -34,10 +34,10 @@ public final class ProductClickListener implements View.OnClickListener {
         // is added if already in the cart, or the pack options dialog opens.
         if (packItem.isAvailable() && !skipAgeCheck) {
             AskDateOfBirthDialog.Companion.show(cartPackViewHolder.fragmentManager, packItem.getMinAge(), pack.getId(), CoroutineUtilsKt.buildAddToCartEvents(pack, position, false));
-        } else if (cartPackViewHolder.cartTaskUseCase.contains(pack.getId())) {
-            cartPackViewHolder.cartTaskUseCase.add(pack.getId(), CoroutineUtilsKt.buildAddToCartEvents(pack, position, false));
+        } else if (cartPackViewHolder.cart.canAdd(pack.getId())) {
+            cartPackViewHolder.cart.add(pack.getId(), CoroutineUtilsKt.buildAddToCartEvents(pack, position, false));
         } else {
-            PackOptionsDialog.Companion.show(cartPackViewHolder.fragmentManager, pack.getSku());
+            LimitSkuDialogFragment.Companion.show(cartPackViewHolder.fragmentManager, pack.getSku());
         }
     }
 

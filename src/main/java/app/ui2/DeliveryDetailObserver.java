@@ -39,7 +39,7 @@ public final class DeliveryDetailObserver implements Observer {
         PaymentSummaryAdapter summaryAdapter = this.summaryAdapter;
         String str = this.errorMessage;
         Pair pair = (Pair) obj;
-        int defaultValue = RestaurantDeliveryDetailActivity.DEFAULT_VALUE;
+        int defaultValue = RestaurantDeliveryDetailActivity.NO_VALUE;
         Intrinsics.checkNotNullParameter(restaurantDeliveryDetailActivity, "this$0");
         Intrinsics.checkNotNullParameter(restaurantOrderAdapter, "$adapter");
         Intrinsics.checkNotNullParameter(summaryAdapter, "$summaryAdapter");
@@ -115,7 +115,7 @@ public final class DeliveryDetailObserver implements Observer {
         }
         // The adapter is rebuilt after the error text changes so its items show it;
         // notifyDataSetChanged is not called here.
-        restaurantOrderAdapter.errorMessage = str;
+        restaurantOrderAdapter.setProblemDescription(str);
         restaurantOrderAdapter.rebuildItems();
     }
 }

@@ -25,7 +25,7 @@ class EmptyCartDialog : HiltBottomSheetFragmentAlt() {
     lateinit var analyticsHelper: AnalyticsTracker
 
     val replaceCartViewModel: ReplaceCartViewModel by viewModels()
-    private val restaurantProductViewModel: RestaurantProductViewModel by activityViewModels()
+    val restaurantProductViewModel: RestaurantProductViewModel by activityViewModels()
     private lateinit var layout: ConstraintLayout
     private lateinit var btnAddProduct: Button
 

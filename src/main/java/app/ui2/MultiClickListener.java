@@ -298,7 +298,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 Context context = view.getContext();
                 Context context1 = view.getContext();
                 context.startActivity(new Intent(context1, DeliveryDetailActivity.class)
-                        .putExtra("delivery_id", card.deliveryId));
+                        .putExtra("delivery_id", card.getDeliveryId()));
                 return;
             }
             case 7: {

@@ -33,9 +33,9 @@ public final class PaymentResultListener implements FragmentResultListener, Acti
         ActivityResult activityResult = (ActivityResult) obj;
         Intrinsics.checkNotNullParameter(groceriesCartFragment, "this$0");
         // A result code of -1 is Activity.RESULT_OK; the cart result is handled again only when
-        // the view model still allows submitting, and that result may be null.
-        if (activityResult.getResultCode() == -1 && groceriesCartFragment.getViewModel().getCanSubmit().booleanValue()) {
-            groceriesCartFragment.handleCartInfo((Result) groceriesCartFragment.getViewModel().getRepository().getResult().getValue());
+        // the customer is signed in, and that result may be null.
+        if (activityResult.getResultCode() == -1 && groceriesCartFragment.getViewModel().getWabiWSManager().isAuthorized()) {
+            groceriesCartFragment.handleCartInfo((Result) groceriesCartFragment.getViewModel().getCart().getData().getValue());
         }
     }
 }

@@ -47,7 +47,7 @@ class RestaurantOrderAdapter(
      * Every other known status keeps the same five trailing sections. An unknown or null status
      * gives no rows at all.
      */
-    private fun rebuildItems() {
+    fun rebuildItems() {
         items = if (problemDescription != null)
             listOf(
                 R.layout.list_item_restaurant_payment_problem,

@@ -18,10 +18,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Opens ScanCardFragment for the chosen amount in place of the current screen.
  */
 public final class AmountClickListener implements View.OnClickListener {
-    public final CartFragment fragment;
+    public final CardEntryFragment fragment;
     public final double amount;
 
-    public AmountClickListener(CartFragment fragment, double amount) {
+    public AmountClickListener(CardEntryFragment fragment, double amount) {
         this.fragment = fragment;
         this.amount = amount;
     }

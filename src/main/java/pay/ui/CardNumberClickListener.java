@@ -17,7 +17,7 @@ import com.wabi.customer.R;
 import com.calsalia.cocacolaswarm.soltefen.databinding.FragmentCardNumberBinding;
 import com.calsalia.yopago.pay.vo.PaymentGateway;
 
-import extensions.ImageExtensions;
+import coil.request.ImageRequest;
 import app.images.ImageLoader;
 import kotlin.jvm.internal.Intrinsics;
 import payment.ui.IngenicoCreditCardFragment;
@@ -30,10 +30,10 @@ import app.util.FragmentUtils;
  */
 public final class CardNumberClickListener implements View.OnClickListener {
     public final Result cardState;
-    public final CartFragment fragment;
+    public final CardEntryFragment fragment;
     public final double amount;
 
-    public CardNumberClickListener(Result cardState, CartFragment fragment, double amount) {
+    public CardNumberClickListener(Result cardState, CardEntryFragment fragment, double amount) {
         this.cardState = cardState;
         this.fragment = fragment;
         this.amount = amount;
@@ -45,7 +45,7 @@ public final class CardNumberClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Unchecked cast: this listener is only attached after a Result.Success, so any other
         // Result here throws ClassCastException.
-        Object data = ((Result.Success) cardState).data;
+        Object data = ((Result.Success) cardState).getData();
         if (data instanceof PaymentGateway.MercadoPagoPaymentGateway) {
             PaymentGateway.MercadoPagoPaymentGateway paymentGateway = (PaymentGateway.MercadoPagoPaymentGateway) data;
             // A form opens only for a number the fragment does not already hold; the logo still
@@ -63,7 +63,7 @@ public final class CardNumberClickListener implements View.OnClickListener {
             ImageLoader imageLoader = fragment.imageLoader;
             Context requireContext = fragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-            ImageExtensions.loadImage(imageLoader, requireContext, paymentGateway.getCardDetails().getLogo());
+            coil.Coil.imageLoader(requireContext).enqueue(new ImageRequest.Builder(requireContext).data(paymentGateway.getCardDetails().getLogo()).build());
         } else if (data instanceof PaymentGateway.IngenicoPaymentGateway) {
             PaymentGateway.IngenicoPaymentGateway paymentGateway2 = (PaymentGateway.IngenicoPaymentGateway) data;
             if (!fragment.hasCard(paymentGateway2.getCardDetails().getNumber())) {
@@ -80,7 +80,7 @@ public final class CardNumberClickListener implements View.OnClickListener {
             ImageLoader imageLoader2 = fragment.imageLoader;
             Context requireContext2 = fragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
-            ImageExtensions.loadImage(imageLoader2, requireContext2, paymentGateway2.getCardDetails().getLogo());
+            coil.Coil.imageLoader(requireContext2).enqueue(new ImageRequest.Builder(requireContext2).data(paymentGateway2.getCardDetails().getLogo()).build());
         } else {
             FragmentCardNumberBinding fragmentCardNumberBinding = fragment.binding;
             if (fragmentCardNumberBinding == null) {

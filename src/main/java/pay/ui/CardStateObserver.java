@@ -8,7 +8,7 @@ import com.calsalia.cocacolaswarm.soltefen.databinding.FragmentCardNumberBinding
 
 import app.net.Result;
 import kotlin.jvm.internal.Intrinsics;
-import results.ResultUnwrapper;
+import results.ResultUnwrapperKt;
 import app.util.FragmentUtils;
 
 /**
@@ -46,7 +46,7 @@ public final class CardStateObserver implements Observer {
         Intrinsics.checkNotNullExpressionValue(obj, "r");
         // Runs for every result, not only non-success ones: any result with an error disables
         // continue and shows the unsupported-card message.
-        if (ResultUnwrapper.errorOf((Result) obj) != null) {
+        if (ResultUnwrapperKt.errorMessage((Result) obj) != null) {
             FragmentCardNumberBinding fragmentCardNumberBinding3 = fragment.binding;
             if (fragmentCardNumberBinding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -53,7 +53,7 @@ public final class CvvConfirmClickListener implements View.OnClickListener {
             if (dialogCardSecurityCodeBinding != null) {
                 // String.valueOf turns a null Editable into the text "null" instead of throwing.
                 String valueOf = String.valueOf(dialogCardSecurityCodeBinding.inputCvv.getText());
-                MPCreditCardViewModel mPCreditCardViewModel = (MPCreditCardViewModel) cardSecurityCodeDialog.creditCardViewModel.getValue();
+                MPCreditCardViewModel mPCreditCardViewModel = cardSecurityCodeDialog.getCreditCardViewModel();
                 String card2 = card.getCard();
                 // The card number, public key and uuid must already be set; a null value throws
                 // here before any request starts.
@@ -63,7 +63,7 @@ public final class CvvConfirmClickListener implements View.OnClickListener {
                 String deviceId = CoroutineUtils.getDeviceId(requireContext);
                 Objects.requireNonNull(mPCreditCardViewModel);
                 CardTokenRepository repository = mPCreditCardViewModel.repository;
-                Object publicKeyValue = mPCreditCardViewModel.publicKey.d();
+                Object publicKeyValue = mPCreditCardViewModel.publicKey.getValue();
                 Intrinsics.checkNotNull(publicKeyValue);
                 String publicKey = (String) publicKeyValue;
                 Object uuidValue = mPCreditCardViewModel.uuid.getValue();
@@ -73,10 +73,10 @@ public final class CvvConfirmClickListener implements View.OnClickListener {
                 RetryTrigger retryTrigger = new RetryTrigger();
                 // The token flow runs through a retry trigger, so the same request can be run
                 // again.
-                LiveData data = androidx.lifecycle.FlowLiveDataConversions.asLiveData(retryTrigger.execute(new CreateCardIdTokenFlow(retryTrigger, repository, publicKey, card2, valueOf, deviceId, uuid)));
+                LiveData data = androidx.lifecycle.FlowLiveDataConversions.asLiveData(retryTrigger.retryableFlow(new CreateCardIdTokenFlow(retryTrigger, repository, publicKey, card2, valueOf, deviceId, uuid)));
                 // The view model's mediator is registered as a source so it follows the request's
                 // result.
-                mPCreditCardViewModel.mediator.a(data);
+                mPCreditCardViewModel.mediator.observeSource(data);
                 // Results are observed on the view lifecycle, so they stop arriving once the
                 // dialog's view is destroyed.
                 data.observe(cardSecurityCodeDialog.getViewLifecycleOwner(), new DispatchingObserver(cardSecurityCodeDialog, card, paymentGateway, 4));

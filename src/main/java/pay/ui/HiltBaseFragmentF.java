@@ -80,7 +80,7 @@ public abstract class HiltBaseFragmentF
         if (!injected) {
             injected = true;
             CardSelectionListener listener = (CardSelectionListener) this.generatedComponent();
-            SelectMethodFragment fragment = (SelectMethodFragment) this;
+            SelectMethodFragment fragment = dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
             // The cast fragment is not passed on; only the listener call runs.
             listener.onCardSelected();
         }
@@ -97,7 +97,7 @@ public abstract class HiltBaseFragmentF
         if (!injected) {
             injected = true;
             CardSelectionListener listener = (CardSelectionListener) this.generatedComponent();
-            SelectMethodFragment fragment = (SelectMethodFragment) this;
+            SelectMethodFragment fragment = dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
             listener.onCardSelected();
         }
     }

@@ -19,7 +19,7 @@ import analytics.events.AnalyticsTracker;
 
 import java.util.Objects;
 
-import results.ResultUnwrapper;
+import results.ResultUnwrapperKt;
 
 
 import kotlin.text.StringsKt;
@@ -83,7 +83,7 @@ public final class IngenicoTokenizeObserver implements Observer {
         Intrinsics.checkNotNullParameter(ingenicoCardDetails, "$details");
         Intrinsics.checkNotNullExpressionValue(result, "r");
         // A failed or empty result yields null, and then nothing is logged or sent.
-        PaymentProduct product = (PaymentProduct) ResultUnwrapper.valueOrNull(result);
+        PaymentProduct product = (PaymentProduct) ResultUnwrapperKt.successData(result);
         if (product != null) {
             AnalyticsTracker analyticsTracker = ingenicoCreditCardFragment.analyticsHelper;
             // Throws if the tracker was never injected, before any card data is encrypted.

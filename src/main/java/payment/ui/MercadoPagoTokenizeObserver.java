@@ -13,7 +13,7 @@ import com.calsalia.yopago.pay.vo.PaymentGateway;
 import analytics.events.AnalyticsEvent;
 import analytics.events.AnalyticsTracker;
 
-import results.ResultUnwrapper;
+import results.ResultUnwrapperKt;
 
 
 
@@ -58,7 +58,7 @@ public final class MercadoPagoTokenizeObserver implements Observer {
         Intrinsics.checkNotNullParameter(number, "$number");
         Intrinsics.checkNotNullExpressionValue(result, "r");
         // A failed or empty result yields null, and then nothing is logged or reported.
-        String token = (String) ResultUnwrapper.valueOrNull(result);
+        String token = (String) ResultUnwrapperKt.successData(result);
         if (token != null) {
             AnalyticsTracker analyticsTracker = mercadoPagoCreditCardFragment.analyticsHelper;
             if (analyticsTracker == null) {

@@ -25,6 +25,6 @@ public final class TermsCheckChangeListener implements CompoundButton.OnCheckedC
         // Logs on every change, including when the box is unchecked.
         analyticsTracker.logEvent(
                 new AnalyticsEvent(null, null, null, null, null, null, null, null,
-                        "TermsAndConditionsAccepted", null, 767));
+                        "TermsAndConditionsAccepted", new android.os.Bundle()));
     }
 }

@@ -92,8 +92,8 @@ public class ListItemBrandsRecyclerBindingImpl extends ListItemBrandsRecyclerBin
                 brandAdapter = currentAdapter;
             }
             // Fields are reassigned every time, since a reused adapter still holds older values.
-            brandAdapter.brandName = brandName;
-            brandAdapter.hasBalances = viewModelHasBalances;
+            brandAdapter.setFromScreen(brandName);
+            brandAdapter.setStockProblem(viewModelHasBalances);
             // A null list is passed on as is when there is no viewModel or no value yet.
             brandAdapter.submitList(brandsList);
             // Setting the same adapter again is harmless; a new one replaces any non-BrandAdapter.

@@ -26,7 +26,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import androidx.lifecycle.repeatOnLifecycle
-import app.observers.ConnectivityMonitor
+import app.observers.ConnectivityLiveData
 import kotlinx.coroutines.Job
 import app.ui.CategoryAdapter2
 import app.ui.CategoryBaseActivity
@@ -45,7 +45,7 @@ class CategoryActivity : CategoryBaseActivity() {
     lateinit var categoryAdapter: CategoryAdapter2
 
     @Inject
-    lateinit var connectionLiveData: ConnectivityMonitor
+    lateinit var connectionLiveData: ConnectivityLiveData
 
     @Inject
     lateinit var analyticsHelper: AnalyticsTracker

@@ -23,7 +23,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.wabi.customer.R
 import com.calsalia.cocacolaswarm.browse.vm.HomeActivityViewModel
 import com.calsalia.cocacolaswarm.databinding.ActivityHomeBinding
-import app.observers.ConnectivityMonitor
+import app.observers.ConnectivityLiveData
 import app.observers.EventObserver
 import dagger.hilt.android.AndroidEntryPoint
 import app.observers.showToastWhenConnectionLost
@@ -49,7 +49,7 @@ class HomeActivity : HiltBaseActivity() {
     val navViewModel: NavigationViewModel by viewModels()
 
     @Inject
-    lateinit var connectionLiveData: ConnectivityMonitor
+    lateinit var connectionLiveData: ConnectivityLiveData
 
     @Inject
     lateinit var analyticsHelper: AnalyticsTracker

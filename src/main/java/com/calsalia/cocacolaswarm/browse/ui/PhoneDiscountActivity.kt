@@ -3,7 +3,7 @@ package com.calsalia.cocacolaswarm.browse.ui
 import analytics.events.AnalyticsTracker
 import android.os.Bundle
 import androidx.activity.viewModels
-import androidx.appcompat.app.AppCompatActivity
+import app.ui.PhoneDiscountBaseActivity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.switchMap
 import com.wabi.customer.R
@@ -17,7 +17,7 @@ import app.ui.DiscountCongratulationsFragment
 import app.ui.DiscountPhoneFragment
 
 @AndroidEntryPoint
-class PhoneDiscountActivity : AppCompatActivity() {
+class PhoneDiscountActivity : PhoneDiscountBaseActivity() {
 
     @Inject
     lateinit var analyticsHelper: AnalyticsTracker

@@ -16,7 +16,7 @@ import com.calsalia.cocacolaswarm.browse.vm.SearchViewModel
 import com.calsalia.cocacolaswarm.databinding.ActivitySearchBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import app.observers.ConnectivityMonitor
+import app.observers.ConnectivityLiveData
 import app.observers.DispatchingObserver
 import app.observers.ObserverDispatcher
 import app.ui.ClickListener
@@ -41,7 +41,7 @@ class SearchActivity : InjectableComponentActivity() {
   lateinit var binding: ActivitySearchBinding
   lateinit var adapterPacksQuantity: PacksQuantityAdapter
 
-  @Inject lateinit var connectionLiveData: ConnectivityMonitor
+  @Inject lateinit var connectionLiveData: ConnectivityLiveData
 
   @JvmField var sharedHelper: kotlinx.coroutines.Job? = null
 

@@ -6,7 +6,7 @@ import com.wabi.customer.R
 import com.calsalia.cocacolaswarm.browse.vm.StockProblemBrandsViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import app.observers.ConnectivityMonitor
+import app.observers.ConnectivityLiveData
 import app.ui.ObserverDispatcher2
 import app.ui.StockProblemBrandBaseActivity
 import app.ui.SwitchObserver
@@ -18,7 +18,7 @@ import app.observers.showToastWhenConnectionLost
  */
 @AndroidEntryPoint
 class StockProblemBrandActivity : StockProblemBrandBaseActivity() {
-  @Inject lateinit var connectionLiveData: ConnectivityMonitor
+  @Inject lateinit var connectionLiveData: ConnectivityLiveData
 
   @Inject lateinit var analyticsHelper: AnalyticsTracker
 

@@ -13,7 +13,7 @@ import com.calsalia.cocacolaswarm.browse.vm.StockProblemCategoriesViewModel
 import com.calsalia.cocacolaswarm.databinding.ActivityStockProblemCategoryBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import app.observers.ConnectivityMonitor
+import app.observers.ConnectivityLiveData
 import app.observers.ObserverDispatcher
 import app.ui.ChangeObserver
 import app.ui.ClickHandler
@@ -37,7 +37,7 @@ class StockProblemCategoryActivity : StockProblemCategoryBaseActivity() {
 
   lateinit var binding: ActivityStockProblemCategoryBinding
 
-  @Inject lateinit var connectionLiveData: ConnectivityMonitor
+  @Inject lateinit var connectionLiveData: ConnectivityLiveData
 
   @Inject lateinit var analyticsHelper: AnalyticsTracker
 

@@ -1,6 +1,7 @@
 package com.calsalia.cocacolaswarm.browse.vm
 
 import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import app.browse.flow.LocationRepository
@@ -27,4 +28,10 @@ class DiscountsViewModel(
 
     /** The requests' results, which the screens bind to the error dialog. */
     val showError = MediatorLiveData<Any?>()
+
+    /** The dialling codes of the store's countries, in list order: the country-code dialog's items (ViewClickHandler). */
+    @JvmField val countryCodes: Array<String> = store.countries.map { it.code }.toTypedArray()
+
+    /** The country picked in the country-code dialog (DiscountItemClickListener). */
+    @JvmField val selectedCountry = MutableLiveData<CountryCodeStore.CountryCodeValue?>()
 }
