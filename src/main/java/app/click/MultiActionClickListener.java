@@ -67,7 +67,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 CartAdapter.CartItemViewHolder Thys=(CartAdapter.CartItemViewHolder)target;
                 FragmentManager Parent=(FragmentManager)argument;
                 Pack Pack=Thys.getCartItem().getPack();
-                FragmentUtils.showFragment(ReplaceCartDialog.Companion.newInstance(Pack.getId(), CoroutineUtilsKt.buildAddToCartEvents(Pack, Thys.getCartItem().getCount(), false)),
+                FragmentUtils.showFragment(ReplaceCartDialog.Companion.getFACTORY().newInstance(Pack.getId(), CoroutineUtilsKt.buildAddToCartEvents(Pack, Thys.getCartItem().getCount(), false)),
                         Parent);
                 break;
             }

@@ -29,7 +29,7 @@ public final class CountryClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(countryViewHolder, "$holder");
         Intrinsics.checkNotNullParameter(countryListAdapter, "this$0");
         // A visibility of 0 is View.VISIBLE, which shows this row's selection mark.
-        countryViewHolder.checkView.setVisibility(0);
+        countryViewHolder.getCheckView().setVisibility(0);
         // The country is stored as the adapter's selection before the listener is notified.
         CountryCodeValue countryCodeValue = countryListAdapter.getCountries().get(i);
         countryListAdapter.selectedCountry = countryCodeValue;

@@ -48,9 +48,9 @@ public final class CardNumberClickListener implements View.OnClickListener {
         Object data = ((Result.Success) cardState).getData();
         if (data instanceof PaymentGateway.MercadoPagoPaymentGateway) {
             PaymentGateway.MercadoPagoPaymentGateway paymentGateway = (PaymentGateway.MercadoPagoPaymentGateway) data;
-            // A form opens only for a number the fragment does not already hold; the logo still
+            // A form opens only for card details the fragment does not already hold; the logo still
             // loads either way.
-            if (!fragment.hasCard(paymentGateway.getCardDetails().getNumber())) {
+            if (!fragment.hasCard(paymentGateway.getCardDetails().getId())) {
                 FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "parentFragmentManager");
                 FragmentTransaction transaction = parentFragmentManager.beginTransaction();
@@ -66,7 +66,7 @@ public final class CardNumberClickListener implements View.OnClickListener {
             coil.Coil.imageLoader(requireContext).enqueue(new ImageRequest.Builder(requireContext).data(paymentGateway.getCardDetails().getLogo()).build());
         } else if (data instanceof PaymentGateway.IngenicoPaymentGateway) {
             PaymentGateway.IngenicoPaymentGateway paymentGateway2 = (PaymentGateway.IngenicoPaymentGateway) data;
-            if (!fragment.hasCard(paymentGateway2.getCardDetails().getNumber())) {
+            if (!fragment.hasCard(paymentGateway2.getCardDetails().getId())) {
                 FragmentManager parentFragmentManager2 = fragment.getParentFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(parentFragmentManager2, "parentFragmentManager");
                 FragmentTransaction transaction2 = parentFragmentManager2.beginTransaction();
