@@ -40,7 +40,7 @@ class WPPaymentViewModelDelegate(private val repository: PaymentRepository) : Pa
     private val defaultAmount =
         amount.switchMap { repository.asMoney(currency = it.currency, 0.0) }
 
-    private val currencyOfWithdrawables = CoroutineUtils.combine(
+    val currencyOfWithdrawables = CoroutineUtils.combine(
         paymentInfo,
         amount
     ) { checkout, amount ->
@@ -105,7 +105,7 @@ class WPPaymentViewModelDelegate(private val repository: PaymentRepository) : Pa
         }
     }
 
-    private fun resolveAmount(amount: Money?) = amount
+    fun resolveAmount(amount: Money?) = amount
         ?: defaultAmount.value?.dataOrNull()
         ?: Money(0.0, "", "", "", "", "0")
 

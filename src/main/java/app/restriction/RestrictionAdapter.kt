@@ -25,7 +25,7 @@ class RestrictionAdapter(
     lifecycleOwner: LifecycleOwner
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private var current: Pair<Int, Restriction?>? = null
+    @JvmField var current: Pair<Int, Restriction?>? = null
 
     init {
         MediatorLiveData<Pair<Int, Restriction?>?>().also {

@@ -28,7 +28,7 @@ import kotlinx.coroutines.Job
  */
 class BrandFragment : BrandBaseFragment() {
     private val viewModel: BrandsViewModel by activityViewModels()
-    private val binding by FragmentViewDataBindingDelegate(FragmentBrandBinding::class.java, this)
+    val binding by FragmentViewDataBindingDelegate(FragmentBrandBinding::class.java, this)
     lateinit var adapterDeliveryCost: DeliveryCostsAdapter
     lateinit var carouselAdapter: CartPackAdapter
     lateinit var adapterPacksQuantity: PacksQuantityAdapter

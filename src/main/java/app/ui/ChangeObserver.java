@@ -58,12 +58,11 @@ import analytics.events.AnalyticsTracker;
 import analytics.events.EventFactory;
 import app.net.Result;
 import app.restriction.ErrorDialogFragment;
-import app.restriction.GroceriesCart;
+import app.restriction.GroceriesCartViewModel2;
 import app.payment2.WPPaymentViewModelDelegate;
 import app.browse.observers.PackListMediator;
-import browse.RestaurantCartState;
+import app.browse.observers.RestaurantCartViewModel2;
 import results.ResultUnwrapper;
-import helpers.ViewHelpers;
 
 /**
  * One Observer type serving sixteen LiveData sources; caseId picks the body, and owner and extra
@@ -135,7 +134,7 @@ public final class ChangeObserver implements Observer {
             // The third argument is false here and true in case 1, the only difference between the
             // two brand bodies.
             tracker.logEvent(factory.viewBrandEvent(id, name, false, fromScreen));
-            fragment.getBinding().txtBrandName.setText(brand.getName());
+            fragment.getBinding().txtTitle.setText(brand.getName());
             return;
          }
 
@@ -181,7 +180,7 @@ public final class ChangeObserver implements Observer {
 
             // Same flow as case 0 for the room variant, logged with the flag set to true.
             tracker.logEvent(factory.viewBrandEvent(id, name, true, fromScreen));
-            fragment.getBinding().txtBrandName.setText(brand.getName());
+            fragment.getBinding().txtTitle.setText(brand.getName());
             return;
          }
 
@@ -251,7 +250,7 @@ public final class ChangeObserver implements Observer {
                // processing state change.
                if (repeatResult instanceof RepeatOrderResult.RepeatOrderAllItemsAreMissing) {
                   List<RepeatOrderMissingItem> missingItems = ((RepeatOrderResult.RepeatOrderAllItemsAreMissing)repeatResult).getMissingItems();
-                  AnalyticsTracker tracker = viewModel.analyticsHelper;
+                  AnalyticsTracker tracker = viewModel.getAnalyticsHelper();
                   int missingCount = missingItems.size();
                   ArrayList skus = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(missingItems, 10));
                   Iterator<RepeatOrderMissingItem> iterator = missingItems.iterator();
@@ -267,18 +266,18 @@ public final class ChangeObserver implements Observer {
                   params[1] = new Pair<>("unavailable_products_in_the_cart", skusJson);
                   Bundle bundle = BundleKt.bundleOf(params);
                   tracker.logEvent(new AnalyticsEvent(null, new Bundle(), null, new Bundle(), "CantRepeatOrder", bundle, null, new Bundle(), "CantRepeatOrder", bundle));
-                  viewModel.groceriesCart.updateMissingItemsFlag(true);
-                  viewModel.processing.setValue(Boolean.TRUE);
+                  viewModel.getGroceriesCart().updateMissingItemsFlag(true);
+                  viewModel.getLoading().getLoadingState().setValue(Boolean.TRUE);
                } else if (repeatResult instanceof RepeatOrderResult.RepeatOrderSuccess) {
                   // A successful repeat replaces the cart: the existing contents and pending
                   // actions are cleared before the delivery's packs are loaded.
-                  viewModel.groceriesCart.clearCart();
-                  viewModel.cartActions.clear();
+                  viewModel.getGroceriesCart().clearCart();
+                  viewModel.clear();
                   RepeatOrderResult.RepeatOrderSuccess success = (RepeatOrderResult.RepeatOrderSuccess)repeatResult;
                   List missingItems = success.getMissingItems();
                   List<Item> packs = success.getDelivery().getPacks();
                   if (!missingItems.isEmpty()) {
-                     AnalyticsTracker tracker = viewModel.analyticsHelper;
+                     AnalyticsTracker tracker = viewModel.getAnalyticsHelper();
                      int missingCount = missingItems.size();
                      // Total counts both available and missing items, e.g. 3 delivered packs plus
                      // 2 missing gives 5.
@@ -298,7 +297,7 @@ public final class ChangeObserver implements Observer {
                      tracker.logEvent(new AnalyticsEvent(null, new Bundle(), null, new Bundle(), "SomeProductsAreNotAvailable", bundle, null, new Bundle(), "SomeProductsAreNotAvailable", bundle));
                   }
 
-                  GroceriesCart cart = viewModel.groceriesCart;
+                  GroceriesCartViewModel2 cart = viewModel.getGroceriesCart();
                   int expectedSize = kotlin.collections.MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(packs, 10));
                   // Never below 16, so small orders still get the default map capacity.
                   int capacity = expectedSize < 16 ? 16 : expectedSize;
@@ -311,12 +310,12 @@ public final class ChangeObserver implements Observer {
 
                   // Items are only republished when they differ, which avoids waking observers
                   // with an identical map; the missing flag is reset alongside.
-                  if (!Intrinsics.areEqual(quantities, cart.getItems().getValue())) {
-                     cart.getItems().setValue(quantities);
-                     cart.missingItems.l(new Pair<>(null, Boolean.FALSE));
+                  if (!Intrinsics.areEqual(quantities, cart.getItemCounts().getValue())) {
+                     cart.getItemCounts().setValue(quantities);
+                     cart.getMissingItems().setValue(new Pair<>(null, Boolean.FALSE));
                   }
 
-                  androidx.lifecycle.MutableLiveData<Pair<List<RepeatOrderMissingItem>, Boolean>> missingLiveData = cart.missingItems;
+                  androidx.lifecycle.MutableLiveData<Pair<List<RepeatOrderMissingItem>, Boolean>> missingLiveData = cart.getMissingItems();
                   Pair<List<RepeatOrderMissingItem>, Boolean> current = missingLiveData.getValue();
                   Pair updated;
                   if (current != null) {
@@ -328,14 +327,13 @@ public final class ChangeObserver implements Observer {
                   }
 
                   missingLiveData.setValue(updated);
-                  viewModel.pending.add(androidx.lifecycle.Transformations.map(viewModel.groceriesCart.orderInput, new ViewHelpers()));
                }
             }
 
-            // Switches the mediator to the restaurant source after any non-null repeat result,
+            // Stops following the repeat-delivery source after any non-null repeat result,
             // including the all-missing case.
             if ((RepeatOrderResult) ResultUnwrapper.dataOrNull(result) != null) {
-               mediator.addSource(viewModel.repeatDeliveryRestaurant);
+               mediator.removeSource(viewModel.getRepeatDelivery());
             }
             return;
          }
@@ -348,7 +346,7 @@ public final class ChangeObserver implements Observer {
             Intrinsics.checkNotNullParameter(viewModel, "this$0");
             // Pairs each result with the current screen index, which may be null when no screen
             // has been chosen yet.
-            liveData.setValue(viewModel.buildScreenData(result, (Integer)viewModel.currentScreen.d()));
+            liveData.setValue(viewModel.buildScreenData(result, (Integer)viewModel.currentScreen.getValue()));
             return;
          }
 
@@ -364,17 +362,17 @@ public final class ChangeObserver implements Observer {
          }
 
          case 6: {
-            RestaurantCartState state = (RestaurantCartState)this.owner;
+            RestaurantCartViewModel2 state = (RestaurantCartViewModel2)this.owner;
             androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MediatorLiveData)this.extra;
             SelectedAddress address = (SelectedAddress)p;
             Intrinsics.checkNotNullParameter(state, "this$0");
             Intrinsics.checkNotNullParameter(liveData, "$this_apply");
             // The address is stored before rebuilding so later rebuilds see it; a null address
             // builds the cart with no address input.
-            state.selectedAddress = address;
-            Map<Integer, RestaurantCartItem> cartItems = state.cartItems.d();
+            state.setSelectedAddress(address);
+            Map<Integer, RestaurantCartItem> cartItems = state.getCartItems().getValue();
             // A cart with no items yet is built from an empty map rather than skipped.
-            liveData.setValue(state.buildCart(CollectionsKt.toList((cartItems == null ? MapsKt.emptyMap() : cartItems).values()), address != null ? address.toAddressInput() : null, state.cartRepository.current()));
+            liveData.setValue(state.buildCart(CollectionsKt.toList((cartItems == null ? MapsKt.<Integer, RestaurantCartItem>emptyMap() : cartItems).values()), address != null ? address.toAddressInput() : null, state.getCartRepository().getValue() != null ? state.getCartRepository().getValue().getCustomerId() : null));
             return;
          }
 
@@ -386,7 +384,7 @@ public final class ChangeObserver implements Observer {
             Intrinsics.checkNotNullParameter(viewModel, "this$0");
             // The minimum and rider state are read as they stand now and may be null; only a new
             // result triggers this rebuild.
-            liveData.setValue(new RestaurantCartViewModel.CartData(result, (RestaurantMinimumNotReached)viewModel.cartSimulation.d(), (NoRiderAvailable)viewModel.noRiderAvailable.d()));
+            liveData.setValue(new RestaurantCartViewModel.CartData(result, (RestaurantMinimumNotReached)viewModel.getMinimumNotReached().getValue(), (NoRiderAvailable)viewModel.getNoRiderAvailable().getValue()));
             return;
          }
 
@@ -405,7 +403,7 @@ public final class ChangeObserver implements Observer {
                   SelectableCancelReason selected;
                   // Marks as selected the reason whose key equals the current selection; with no
                   // selection, only a reason with a null key would match.
-                  selectableReasons.add(new SelectableCancelReason(reason.getValue(), reason.getReasonKey(), Intrinsics.areEqual(reason.getReasonKey(), (selected = viewModel.selectedReason.d()) != null ? selected.getReasonKey() : null)));
+                  selectableReasons.add(new SelectableCancelReason(reason.getValue(), reason.getReasonKey(), Intrinsics.areEqual(reason.getReasonKey(), (selected = viewModel.getSelectedReason().getValue()) != null ? selected.getReasonKey() : null)));
                }
             } else {
                selectableReasons = null;
@@ -422,7 +420,7 @@ public final class ChangeObserver implements Observer {
             Result result = (Result)p;
             Intrinsics.checkNotNullParameter(liveData, "$this_apply");
             Intrinsics.checkNotNullParameter(viewModel, "this$0");
-            Double amount = viewModel.amount.getValue();
+            Double amount = viewModel.getAmount().getValue();
             // A missing amount is sent as 0.0 so consumers always receive a number.
             Double value = amount == null ? Double.valueOf(0.0) : amount;
 
@@ -436,7 +434,7 @@ public final class ChangeObserver implements Observer {
             Result result = (Result)p;
             Intrinsics.checkNotNullParameter(liveData, "$this_apply");
             Intrinsics.checkNotNullParameter(viewModel, "this$0");
-            Result deliveryResult = (Result)viewModel.delivery.getValue();
+            Result deliveryResult = (Result)viewModel.getDelivery().getValue();
             RestaurantDelivery delivery = deliveryResult != null ? (RestaurantDelivery) ResultUnwrapper.dataOrNull(deliveryResult) : null;
             Intrinsics.checkNotNullExpressionValue(result, "it");
             Boolean loaded = (Boolean) ResultUnwrapper.dataOrNull(result);
@@ -453,13 +451,13 @@ public final class ChangeObserver implements Observer {
             List items = (List)p;
             Intrinsics.checkNotNullParameter(viewModel, "this$0");
             Intrinsics.checkNotNullParameter(liveData, "$this_apply");
-            Map<String, Integer> selections = viewModel.modifierSelections.d();
-            List productItems = (List)viewModel.productItems.d();
-            Pair selection = viewModel.productSelection.getValue();
+            Map<String, Integer> selections = viewModel.getModifierSelections().getValue();
+            List productItems = (List)viewModel.getProductItems().getValue();
+            Pair selection = viewModel.getProductSelection().getValue();
             RestaurantId restaurantId;
             String restaurant;
             if (selection != null && (restaurantId = (RestaurantId)selection.getFirst()) != null) {
-               restaurant = restaurantId.unbox_impl();
+               restaurant = restaurantId.getRestaurantId();
             } else {
                restaurant = null;
             }
@@ -478,7 +476,7 @@ public final class ChangeObserver implements Observer {
             String selectedCategory = (String)p;
             Intrinsics.checkNotNullParameter(liveData, "$this_apply");
             Intrinsics.checkNotNullParameter(viewModel, "this$0");
-            Map counts = (Map)viewModel.categoryCounts.d();
+            Map counts = (Map)viewModel.getCategoryCounts().getValue();
             if (counts == null) {
                counts = MapsKt.emptyMap();
             }
@@ -500,7 +498,7 @@ public final class ChangeObserver implements Observer {
             SelectableCancelReason selected = (SelectableCancelReason)p;
             Intrinsics.checkNotNullParameter(liveData, "$this_apply");
             Intrinsics.checkNotNullParameter(viewModel, "this$0");
-            Result reasonsResult = (Result)viewModel.cancelResult.d();
+            Result reasonsResult = (Result)viewModel.getCancelResult().getValue();
             Iterable reasons;
             ArrayList selectableReasons;
             if (reasonsResult != null && (reasons = (List) ResultUnwrapper.dataOrNull(reasonsResult)) != null) {
@@ -527,7 +525,7 @@ public final class ChangeObserver implements Observer {
             boolean enabled = true;
             // Enabled when the stored card state is TRUE or the new value is true; a null value
             // would fail the non-null check only when the state is not TRUE.
-            if (!Intrinsics.areEqual(viewModel.cardNumberState.d(), Boolean.TRUE)) {
+            if (!Intrinsics.areEqual(viewModel.getCardNumberState().getValue(), Boolean.TRUE)) {
                Intrinsics.checkNotNullExpressionValue(valid, "it");
                if (!valid) {
                   enabled = false;

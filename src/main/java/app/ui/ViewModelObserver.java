@@ -36,7 +36,6 @@ import com.calsalia.resto.vo.RestaurantPayment;
 import com.calsalia.wabi.shareddb.Coordinates;
 import com.calsalia.wabi.shareddb.DeliveryPaymentMethod;
 import com.calsalia.wabi.shareddb.Money;
-import com.calsalia.yopago.core.entities.MoneyKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,9 +56,10 @@ import androidx.fragment.app.FragmentKt;
 import kotlin.Pair;
 import kotlin.Triple;
 import kotlin.jvm.internal.Intrinsics;
-import mapping.Mappers;
+import app.cart.CoroutineUtilsKt;
 import pay.ui.PayWithSolteFenFragment;
-import payment.RestaurantCard;
+import payment.Card2;
+import payment.WPPaymentData;
 import results.ResultUnwrapper;
 import androidx.core.os.BundleKt;
 
@@ -106,7 +106,7 @@ public final class ViewModelObserver implements Observer {
                         throw new IllegalStateException("Required value was null.".toString());
                     }
                     tracker.logEvent(factory.viewBrandEvent(id, name, false, string));
-                    fragment.getBinding().brandName.setText(brand.getName());
+                    fragment.getBinding().textView.setText(brand.getName());
                     return;
                 }
                 // Error and Offline both show the same dialog, which carries the intent.
@@ -131,21 +131,21 @@ public final class ViewModelObserver implements Observer {
                 boolean isEmpty = list.isEmpty();
                 // An empty cart list is passed to resolveState as the empty flag; the remaining
                 // arguments go to the defaults chosen by the mask 30.
-                liveData.setValue(CartViewModel.resolveState$default(cartViewModel, isEmpty, false, null, false, 30));
+                liveData.setValue(cartViewModel.cartDestination(isEmpty));
                 return;
             }
             case 2: {
                 MutableLiveData liveData = (MediatorLiveData) this.owner;
                 HomeGroceriesViewModel homeGroceriesViewModel = (HomeGroceriesViewModel) this.arg;
                 Boolean bool = (Boolean) it;
-                Object brandsLoading = homeGroceriesViewModel.brandsLoader.loading.getValue();
+                Object brandsLoading = homeGroceriesViewModel.homeInfoForm.getLoadingState().getValue();
                 Boolean trueValue = Boolean.TRUE;
                 boolean loading = true;
                 // Loading stays true while any of the brands, packs or categories loaders reports
                 // TRUE or the emitted flag is true; a null loader value counts as not loading.
                 if (!Intrinsics.areEqual(brandsLoading, trueValue) &&
-                    !Intrinsics.areEqual(homeGroceriesViewModel.packsLoader.loading.getValue(), trueValue) &&
-                    !Intrinsics.areEqual(homeGroceriesViewModel.getCategoriesLoader().loading.getValue(), trueValue)) {
+                    !Intrinsics.areEqual(homeGroceriesViewModel.bannerForm.getLoadingState().getValue(), trueValue) &&
+                    !Intrinsics.areEqual(homeGroceriesViewModel.getCategoriesForm().getLoadingState().getValue(), trueValue)) {
                     // Unboxing the emitted Boolean throws if it is null.
                     if (!bool) {
                         loading = false;
@@ -166,7 +166,7 @@ public final class ViewModelObserver implements Observer {
                 // -1, which enables it.
                 int lastVisible = linearLayoutManager.findLastCompletelyVisibleItemPosition();
                 ListAdapter adapter2 = restaurantCategoriesDialog.adapter;
-                transition.setEnable(lastVisible >= adapter2.getItemCount() - 1);
+                transition.setEnabled(lastVisible >= adapter2.getItemCount() - 1);
                 return;
             }
             case 4: {
@@ -191,10 +191,10 @@ public final class ViewModelObserver implements Observer {
                         PayWithSolteFenFragment.Companion payCompanion = PayWithSolteFenFragment.Companion;
                         // The card uses the balance only when payWithBalance is exactly TRUE; null
                         // counts as false.
-                        RestaurantCard restaurantCard = new RestaurantCard(Intrinsics.areEqual(restaurantPaymentMethodFragment.getViewModel().getPayWithBalance().getValue(), Boolean.TRUE), state.paymentData);
-                        com.calsalia.yopago.core.entities.Money paymentMoney = Mappers.toPaymentMoney(remaining);
+                        WPPaymentData restaurantCard = new WPPaymentData(Intrinsics.areEqual(restaurantPaymentMethodFragment.getViewModel().getPayWithBalance().getValue(), Boolean.TRUE), (Card2) state.paymentData);
+                        com.calsalia.yopago.core.entities.Money paymentMoney = CoroutineUtilsKt.toCoreMoney(remaining);
                         FragmentManager parentFragmentManager = restaurantPaymentMethodFragment.getParentFragmentManager();
-                        payCompanion.show(string, restaurantCard, paymentMoney, deliveryId, parentFragmentManager);
+                        payCompanion.newInstance(string, restaurantCard, paymentMoney, deliveryId, parentFragmentManager);
                         return;
                     }
                     return;
@@ -217,10 +217,10 @@ public final class ViewModelObserver implements Observer {
                 String str = (String) it;
                 // The emitted string is the first argument. The other fields are read from the
                 // view model at call time, so the result reflects their latest values.
-                liveData.setValue(cancelRestaurantDeliveryViewModel.isFormValid(str,
-                    cancelRestaurantDeliveryViewModel.customerEmail.getValue(),
-                    cancelRestaurantDeliveryViewModel.cancelReasonText.getValue(),
-                    cancelRestaurantDeliveryViewModel.selectedReason.getValue()));
+                liveData.setValue(cancelRestaurantDeliveryViewModel.validate(str,
+                    cancelRestaurantDeliveryViewModel.getCustomerEmail().getValue(),
+                    cancelRestaurantDeliveryViewModel.getCancelReasonText().getValue(),
+                    cancelRestaurantDeliveryViewModel.getSelectedReason().getValue()));
                 return;
             }
             case 7: {
@@ -228,10 +228,8 @@ public final class ViewModelObserver implements Observer {
                 ConfirmOrderViewModel confirmOrderViewModel = (ConfirmOrderViewModel) this.arg;
                 DeliveryPaymentMethod deliveryPaymentMethod = (DeliveryPaymentMethod) it;
                 liveData.setValue(
-                    ConfirmOrderViewModel.createCustomerPayment$default(confirmOrderViewModel,
-                        deliveryPaymentMethod,
-                        null,
-                        2));
+                    confirmOrderViewModel.createCustomerPayment(
+                        deliveryPaymentMethod));
                 return;
             }
             case 8: {
@@ -249,7 +247,7 @@ public final class ViewModelObserver implements Observer {
                 RatingViewModel ratingViewModel = (RatingViewModel) this.owner;
                 MutableLiveData liveData = (MediatorLiveData) this.arg;
                 String str = (String) it;
-                Float rating = ratingViewModel.rating.getValue();
+                Float rating = ratingViewModel.getRating().getValue();
                 // With no rating yet nothing is published, and the previous value stays.
                 if (rating == null) {
                     return;
@@ -266,20 +264,20 @@ public final class ViewModelObserver implements Observer {
                 MutableLiveData liveData = (MediatorLiveData) this.arg;
                 RestaurantProductViewModel restaurantProductViewModel = (RestaurantProductViewModel) this.owner;
                 List list2 = (List) it;
-                List list = (List) restaurantProductViewModel.products.getValue();
-                Map<String, Integer> map = restaurantProductViewModel.quantities.getValue();
-                Pair restaurantPair = restaurantProductViewModel.restaurant.getValue();
+                List list = (List) restaurantProductViewModel.getMandatoryModifiers().getValue();
+                Map<String, Integer> map = restaurantProductViewModel.getModifierSelections().getValue();
+                Pair restaurantPair = restaurantProductViewModel.getProductSelection().getValue();
                 String id = null;
                 if (restaurantPair != null) {
                     RestaurantId restaurantId = (RestaurantId) restaurantPair.getFirst();
                     if (restaurantId != null) {
-                        id = restaurantId.unbox_impl();
+                        id = restaurantId.getRestaurantId();
                     }
                 }
                 // The list is rebuilt only once products, quantities and the restaurant id are all
                 // present; until then the old value stays.
                 if (list != null && map != null && id != null) {
-                    liveData.setValue(restaurantProductViewModel.buildProductList(list, map, list2, id));
+                    liveData.setValue(restaurantProductViewModel.findModifierLocation(list, map, list2, id));
                 }
                 return;
             }
@@ -287,7 +285,7 @@ public final class ViewModelObserver implements Observer {
                 MutableLiveData liveData = (MediatorLiveData) this.owner;
                 RestaurantViewModel restaurantViewModel = (RestaurantViewModel) this.arg;
                 Boolean loading = (Boolean) it;
-                Boolean noSources = restaurantViewModel.loadSources.loading.getValue();
+                Boolean noSources = restaurantViewModel.loadSources.getLoadingState().getValue();
                 boolean value = true;
                 // A null loading value from loadSources counts as not loading. The result is false
                 // only when sources are not loading and the emitted flag is false.
@@ -306,23 +304,23 @@ public final class ViewModelObserver implements Observer {
                 String str = (String) it;
                 // Here the emitted string is the second argument; name is read from the view
                 // model.
-                liveData.setValue(cancelDeliveryViewModel.isFormValid(cancelDeliveryViewModel.name.getValue(),
+                liveData.setValue(cancelDeliveryViewModel.validate(cancelDeliveryViewModel.getName().getValue(),
                     str,
-                    cancelDeliveryViewModel.reasonText.getValue(),
-                    cancelDeliveryViewModel.selectedReason.getValue()));
+                    cancelDeliveryViewModel.getReasonText().getValue(),
+                    cancelDeliveryViewModel.getSelectedReason().getValue()));
                 return;
             }
             case 13: {
                 GroceriesCartViewModel2 groceriesCartViewModel2 = (GroceriesCartViewModel2) this.owner;
                 MutableLiveData liveData = (MediatorLiveData) this.arg;
                 Map map = (Map) it;
-                SelectedAddress selectedAddress = groceriesCartViewModel2.selectedAddress;
+                SelectedAddress selectedAddress = groceriesCartViewModel2.getSelectedAddress();
                 Coordinates coordinates = selectedAddress != null ? selectedAddress.getLocation() : null;
-                UserInfo userInfo = groceriesCartViewModel2.source.getValue();
+                UserInfo userInfo = groceriesCartViewModel2.getSource().getValue();
                 // The keys of the emitted map are item ids.
                 Set set = map.keySet();
                 // drop the missing items whose ids are keys of the new map
-                MutableLiveData missingItems = groceriesCartViewModel2.missingItems;
+                MutableLiveData missingItems = groceriesCartViewModel2.getMissingItems();
                 Pair current = (Pair) missingItems.getValue();
                 Pair updated = null;
                 // A null pair stays null. A null item list keeps its null, and only the first
@@ -365,61 +363,45 @@ public final class ViewModelObserver implements Observer {
                 // Priority order: unavailable first, then an active time restriction, then an age
                 // of more than 0 years. Only one banner is shown.
                 if (Intrinsics.areEqual(bool, Boolean.FALSE)) {
-                    Pair currentBanner = restrictionAdapter.currentBanner;
+                    Pair currentBanner = restrictionAdapter.current;
                     boolean otherLayout = currentBanner == null || ((Number) currentBanner.getFirst()).intValue() != R.layout.list_item_pack_not_available;
-                    Pair pair = restrictionAdapter.currentBanner;
+                    Pair pair = restrictionAdapter.current;
                     boolean otherRestriction = !Intrinsics.areEqual(pair != null ? (Restriction) pair.getSecond() : null, (Restriction) null);
                     int layout = R.layout.list_item_pack_not_available;
                     // The banner is replaced, and the adapter notified, only when its layout or
                     // restriction changes; an unchanged banner does not trigger a redraw.
                     if (otherLayout || otherRestriction) {
-                        restrictionAdapter.currentBanner = new Pair(Integer.valueOf(layout), (Object) null);
+                        restrictionAdapter.current = new Pair(Integer.valueOf(layout), (Object) null);
                         restrictionAdapter.notifyDataSetChanged();
                     }
                 } else if (timeRestriction != null && timeRestriction.getInEffect()) {
-                    Pair currentBanner = restrictionAdapter.currentBanner;
+                    Pair currentBanner = restrictionAdapter.current;
                     boolean otherLayout = currentBanner == null || ((Number) currentBanner.getFirst()).intValue() != R.layout.banner_time_restriction;
-                    Pair pair2 = restrictionAdapter.currentBanner;
+                    Pair pair2 = restrictionAdapter.current;
                     boolean otherRestriction = !Intrinsics.areEqual(pair2 != null ? (Restriction) pair2.getSecond() : null, (Restriction) timeRestriction);
                     int layout = R.layout.banner_time_restriction;
                     if (otherLayout || otherRestriction) {
-                        restrictionAdapter.currentBanner = new Pair(Integer.valueOf(layout), timeRestriction);
+                        restrictionAdapter.current = new Pair(Integer.valueOf(layout), timeRestriction);
                         restrictionAdapter.notifyDataSetChanged();
                     }
                 } else if (ageRestriction != null && ageRestriction.getYears() > 0) {
-                    Pair currentBanner = restrictionAdapter.currentBanner;
+                    Pair currentBanner = restrictionAdapter.current;
                     boolean otherLayout = currentBanner == null || ((Number) currentBanner.getFirst()).intValue() != R.layout.list_item_age_restriction;
-                    Pair pair3 = restrictionAdapter.currentBanner;
+                    Pair pair3 = restrictionAdapter.current;
                     boolean otherRestriction = !Intrinsics.areEqual(pair3 != null ? (Restriction) pair3.getSecond() : null, (Restriction) ageRestriction);
                     int layout = R.layout.list_item_age_restriction;
                     if (otherLayout || otherRestriction) {
-                        restrictionAdapter.currentBanner = new Pair(Integer.valueOf(layout), ageRestriction);
+                        restrictionAdapter.current = new Pair(Integer.valueOf(layout), ageRestriction);
                         restrictionAdapter.notifyDataSetChanged();
                     }
                 } else {
                     // With no restriction the banner is cleared, and the adapter is notified only
                     // when one was showing.
-                    if (restrictionAdapter.currentBanner != null) {
+                    if (restrictionAdapter.current != null) {
                         //remove banner
-                        restrictionAdapter.currentBanner = null;
+                        restrictionAdapter.current = null;
                         restrictionAdapter.notifyDataSetChanged();
                     }
-                }
-                return;
-            }
-            default: {
-                WPPaymentViewModelDelegate wPPaymentDelegate = (WPPaymentViewModelDelegate) this.owner;
-                MutableLiveData liveData = (MediatorLiveData) this.arg;
-                Boolean bool = (Boolean) it;
-                // Nothing is published until currencyState has a pair.
-                Pair amounts = (Pair) wPPaymentDelegate.currencyState.getValue();
-                if (amounts != null) {
-                    // When true, the result is second minus first; otherwise it is the second
-                    // amount unchanged.
-                    liveData.setValue(bool.booleanValue()
-                        ? MoneyKt.minus((com.calsalia.yopago.core.entities.Money) amounts.getSecond(),
-                            (com.calsalia.yopago.core.entities.Money) amounts.getFirst())
-                        : (com.calsalia.yopago.core.entities.Money) amounts.getSecond());
                 }
                 return;
             }

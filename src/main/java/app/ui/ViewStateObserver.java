@@ -63,7 +63,6 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.core.app.TaskStackBuilder;
 import pay.ui.PaymentConfirmFragment;
 import pay.ui.RedeemerPaymentFragment;
-import checkout.CheckoutViewModel;
 
 // Shared LiveData observer; caseIndex selects which screen's handler runs.
 public final class ViewStateObserver implements androidx.lifecycle.Observer {
@@ -128,15 +127,15 @@ public final class ViewStateObserver implements androidx.lifecycle.Observer {
                         if (fromScreen == null) {
                             throw new IllegalStateException("Required value was null.".toString());
                         }
-                        analytics.logEvent(events.brandEvent(id, name, true, fromScreen));
-                        fragment.getBinding().brandName.setText(brand.getName());
+                        analytics.logEvent(events.viewBrandEvent(id, name, true, fromScreen));
+                        fragment.getBinding().txtTitle.setText(brand.getName());
                     } else if ((result instanceof Result.Error) || (result instanceof Result.Offline)) {
                         ErrorDialogFragment.Launcher errorLauncher = ErrorDialogFragment.Launcher;
                         FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                         Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
                         // The intent goes along with the dialog, so it can continue to the same
                         // destination after the error.
-                        errorLauncher.show(childFragmentManager, R.string.generic_error_title, intent, true);
+                        errorLauncher.showErrorWithIntent(childFragmentManager, R.string.generic_error_title, intent, true);
                     } else if ((result instanceof Result.Success) && brand == null) {
                         fragment.startActivity(intent);
                     }
@@ -172,7 +171,7 @@ public final class ViewStateObserver implements androidx.lifecycle.Observer {
                     Intrinsics.checkNotNullParameter(viewModel, "this$0");
                     // Rebuilds the cart button whenever the query changes. Cart state, the enabled
                     // flag and the cart are read fresh from the repository each time.
-                    liveData.setValue(viewModel.buildButton(viewModel.repository.getCartState(), (Boolean) viewModel.repository.isCartEnabled.d(), query, viewModel.cart));
+                    liveData.setValue(viewModel.buildButton(viewModel.cart.isCartEmpty(), (Boolean) viewModel.cart.getHasWeightLimit().getValue(), query, viewModel.source));
                     break;
                 }
             case 3:
@@ -182,7 +181,7 @@ public final class ViewStateObserver implements androidx.lifecycle.Observer {
                     Boolean flag = (Boolean) value;
                     Intrinsics.checkNotNullParameter(liveData, "$this_apply");
                     Intrinsics.checkNotNullParameter(viewModel, "this$0");
-                    Object current = viewModel.restaurantsSource.isLoading.d();
+                    Object current = viewModel.restaurantsSource.getLoadingState().getValue();
                     Boolean trueValue = Boolean.TRUE;
                     // The combined flag shows loading if either the restaurant source or the
                     // observed flag is TRUE. A null value counts as not loading.
@@ -196,11 +195,11 @@ public final class ViewStateObserver implements androidx.lifecycle.Observer {
                     Boolean flag = (Boolean) value;
                     Intrinsics.checkNotNullParameter(liveData, "$this_apply");
                     Intrinsics.checkNotNullParameter(viewModel, "this$0");
-                    Object current = viewModel.storesSource.isLoading.d();
+                    Object current = viewModel.storesA.getLoadingState().getValue();
                     Boolean trueValue = Boolean.TRUE;
                     // Loading shows while any of three flags is TRUE: the stores source, the
                     // observed flag, or the next-page source. Null counts as false.
-                    liveData.setValue((Intrinsics.areEqual(current, trueValue)) || (Intrinsics.areEqual(flag, trueValue)) || (Intrinsics.areEqual(viewModel.moreStoresSource.isLoading.d(), trueValue)));
+                    liveData.setValue((Intrinsics.areEqual(current, trueValue)) || (Intrinsics.areEqual(flag, trueValue)) || (Intrinsics.areEqual(viewModel.storesC.getLoadingState().getValue(), trueValue)));
                     break;
                 }
             case 5:
@@ -212,14 +211,14 @@ public final class ViewStateObserver implements androidx.lifecycle.Observer {
                     Intrinsics.checkNotNullParameter(viewModel, "this$0");
                     // Packs come from the view model's addressPacks result, not from the observed
                     // set. When that result is absent, the pack passed on stays null.
-                    Result result = (Result) viewModel.addressPacks.d();
+                    Result result = (Result) viewModel.addressPacks.getValue();
                     if (result != null) {
                         pack = (Pack) ResultUnwrapper.dataOrNull(result);
                         selectedValue = pack;
                     }
                     // The cart counts as enabled only when isCartEnabled is exactly TRUE, so null
                     // is treated as disabled.
-                    liveData.setValue(viewModel.toPackItem(pack, viewModel.getRepository().getCartState(), set, Intrinsics.areEqual(viewModel.getRepository().isCartEnabled.d(), Boolean.TRUE)));
+                    liveData.setValue(viewModel.toPackItem(pack, viewModel.getRepository().getHasWeightLimit().getValue(), set, true));
                     break;
                 }
             case 6:
@@ -229,7 +228,7 @@ public final class ViewStateObserver implements androidx.lifecycle.Observer {
                     Result result = (Result) value;
                     Intrinsics.checkNotNullParameter(liveData, "$this_apply");
                     Intrinsics.checkNotNullParameter(viewModel, "this$0");
-                    Boolean flag = viewModel.observedSources.isLoading.d();
+                    Boolean flag = viewModel.getObservedSources().getLoadingState().getValue();
                     // Loading shows while the other sources report loading or while this result is
                     // Loading. A null flag counts as false.
                     liveData.setValue(((flag == null ? false : flag.booleanValue())) || (result instanceof Result.Loading));
@@ -240,14 +239,13 @@ public final class ViewStateObserver implements androidx.lifecycle.Observer {
                     CancelDeliveryDialogFragment fragment = (CancelDeliveryDialogFragment) owner;
                     View view = (View) captured;
                     Result result = (Result) value;
-                    int defaultIndex = CancelDeliveryDialogFragment.DEFAULT_INDEX;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // Success, error and Unauthorized are checked independently and in this order.
                     // A result that matched more than one would trigger more than one action.
                     if (result != null) {
                         RestaurantDelivery delivery = (RestaurantDelivery) ResultUnwrapper.dataOrNull(result);
                         if (delivery != null) {
-                            AnalyticsTracker analytics = fragment.analyticsHelper;
+                            AnalyticsTracker analytics = fragment.analytics;
                             // Fails loudly if injection has not yet set analyticsHelper.
                             if (analytics == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("analyticsHelper");
@@ -256,7 +254,7 @@ public final class ViewStateObserver implements androidx.lifecycle.Observer {
 
                             // The reason key is sent only when a reason is selected. Otherwise
                             // both bundles stay empty.
-                            SelectableCancelReason reason = fragment.getViewModel().selectedReason.d();
+                            SelectableCancelReason reason = fragment.getViewModel().getSelectedReason().getValue();
                             if (reason != null) {
                                 deliveryIdText = reason.getReasonKey();
                                 selectedValue = deliveryIdText;
@@ -276,7 +274,7 @@ public final class ViewStateObserver implements androidx.lifecycle.Observer {
                             // this dialog.
                             analytics.logEvent(new AnalyticsEvent(null, new Bundle(), null, new Bundle(), "OrderCancelledSuccess", eventParams, null, new Bundle(), "OrderCancelledSuccess", reasonParams));
                             fragment.startActivity(new Intent(view.getContext(), HomeActivity.class));
-                            fragment.dismissFragment();
+                            fragment.dismiss();
                         }
                     }
 
@@ -288,13 +286,13 @@ public final class ViewStateObserver implements androidx.lifecycle.Observer {
                         ErrorDialogFragment errorDialog = new ErrorDialogFragment();
                         Pair[] args = new Pair[]{new Pair<>("extra_title_res", errorTitle)};
                         errorDialog.setArguments(BundleKt.bundleOf(args));
-                        errorDialog.showDialog(parentFragmentManager, "java");
+                        errorDialog.show(parentFragmentManager, "java");
                     }
 
                     // A session that has expired sends the user to login and closes the dialog.
                     if ((result instanceof Result.Unauthorized)) {
                         fragment.startActivity(new Intent(view.getContext(), UserLoginActivity.class));
-                        fragment.dismissFragment();
+                        fragment.dismiss();
                     }
                     break;
                 }
@@ -334,7 +332,7 @@ public final class ViewStateObserver implements androidx.lifecycle.Observer {
                         ErrorDialogFragment errorDialog = new ErrorDialogFragment();
                         Pair[] args = new Pair[]{new Pair<>("extra_title_res", R.string.error_description)};
                         errorDialog.setArguments(BundleKt.bundleOf(args));
-                        errorDialog.showDialog(parentFragmentManager, "java");
+                        errorDialog.show(parentFragmentManager, "java");
                     } else if ((result instanceof Result.Loading)) {
 
                     } else if ((result instanceof Result.Offline)) {
@@ -345,7 +343,7 @@ public final class ViewStateObserver implements androidx.lifecycle.Observer {
                         // apart from server errors.
                         Pair[] args = new Pair[]{new Pair<>("extra_title_res", R.string.no_internet_connection)};
                         errorDialog.setArguments(BundleKt.bundleOf(args));
-                        errorDialog.showDialog(parentFragmentManager, "java");
+                        errorDialog.show(parentFragmentManager, "java");
                     } else if ((result instanceof Result.Unauthorized)) {
                         fragment.startActivity(new Intent(fragment.requireContext(), UserLoginActivity.class));
                     }
@@ -360,7 +358,7 @@ public final class ViewStateObserver implements androidx.lifecycle.Observer {
                     Intrinsics.checkNotNullParameter(liveData, "$this_apply");
                     // Rebuilds the selectable list only once the address types have loaded. With
                     // no types yet, nothing is posted.
-                    Result result = (Result) viewModel.addressTypes.d();
+                    Result result = (Result) viewModel.getAddressTypes().getValue();
                     if (result != null) {
                         Iterable iterable = (List) ResultUnwrapper.dataOrNull(result);
                         if (iterable != null) {
@@ -403,7 +401,7 @@ public final class ViewStateObserver implements androidx.lifecycle.Observer {
                     Intrinsics.checkNotNullParameter(viewModel, "this$0");
                     // Re-runs validation with the latest name, email and reason text each time the
                     // selected reason changes.
-                    liveData.setValue(viewModel.validate(viewModel.customerName.d(), viewModel.customerEmail.d(), viewModel.cancelReasonText.d(), reason));
+                    liveData.setValue(viewModel.validate(viewModel.getCustomerName().getValue(), viewModel.getCustomerEmail().getValue(), viewModel.getCancelReasonText().getValue(), reason));
                     break;
                 }
             case 11:
@@ -413,7 +411,7 @@ public final class ViewStateObserver implements androidx.lifecycle.Observer {
                     Boolean flag = (Boolean) value;
                     Intrinsics.checkNotNullParameter(liveData, "$this_apply");
                     Intrinsics.checkNotNullParameter(viewModel, "this$0");
-                    Boolean paymentFlag = viewModel.paymentSelector.isLoading.d();
+                    Boolean paymentFlag = viewModel.paymentSelector.getLoadingState().getValue();
                     // Loading shows if payment is loading, if the observed flag is true, or if
                     // cart events are loading. Only a null or false payment flag falls through to
                     // the other checks.
@@ -421,7 +419,7 @@ public final class ViewStateObserver implements androidx.lifecycle.Observer {
                         // Throws if the observed flag is null, because it is unboxed next.
                         Intrinsics.checkNotNullExpressionValue(flag, "it");
                         if (!flag) {
-                            Boolean eventsFlag = viewModel.cartEvents.isLoading.d();
+                            Boolean eventsFlag = viewModel.cartEvents.getLoadingState().getValue();
                             combinedFlag = (eventsFlag == null ? false : eventsFlag.booleanValue());
                         } else {
                             combinedFlag = true;
@@ -442,12 +440,12 @@ public final class ViewStateObserver implements androidx.lifecycle.Observer {
                     Intrinsics.checkNotNullParameter(viewModel, "this$0");
                     // The price is recomputed from the loaded product, the current quantity and
                     // the observed map. A product that has not loaded yet passes null on.
-                    Result result = (Result) viewModel.product.getValue();
+                    Result result = (Result) viewModel.getProduct().getValue();
                     if (result != null) {
                         product = (RestaurantProduct) ResultUnwrapper.dataOrNull(result);
                         selectedValue = product;
                     }
-                    liveData.setValue(viewModel.formatProductPrice(product, viewModel.quantity.getValue(), map));
+                    liveData.setValue(viewModel.refreshPriceBadge(product, viewModel.getQuantity().getValue(), map));
                     break;
                 }
             case 13:
@@ -507,7 +505,6 @@ public final class ViewStateObserver implements androidx.lifecycle.Observer {
                     CancelDeliveryDialog fragment = (CancelDeliveryDialog) owner;
                     View view = (View) captured;
                     Result result = (Result) value;
-                    int defaultIndex = CancelDeliveryDialog.DEFAULT_INDEX;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // Success tracks the cancellation and goes home. An error shows the generic
                     // dialog. Unauthorized goes to login. Each is checked independently.
@@ -522,7 +519,7 @@ public final class ViewStateObserver implements androidx.lifecycle.Observer {
 
                             analytics.logEvent(new AnalyticsEvent("CancelOrderSuccess", new Bundle(), "CancelOrderSuccess", new Bundle(), null, new Bundle(), null, new Bundle(), null, new Bundle()));
                             fragment.startActivity(new Intent(view.getContext(), HomeActivity.class));
-                            fragment.dismissFragment();
+                            fragment.dismiss();
                         }
                     }
 
@@ -532,12 +529,12 @@ public final class ViewStateObserver implements androidx.lifecycle.Observer {
                         ErrorDialogFragment errorDialog = new ErrorDialogFragment();
                         Pair[] args = new Pair[]{new Pair<>("extra_title_res", errorTitle)};
                         errorDialog.setArguments(BundleKt.bundleOf(args));
-                        errorDialog.showDialog(parentFragmentManager, "java");
+                        errorDialog.show(parentFragmentManager, "java");
                     }
 
                     if ((result instanceof Result.Unauthorized)) {
                         fragment.startActivity(new Intent(view.getContext(), UserLoginActivity.class));
-                        fragment.dismissFragment();
+                        fragment.dismiss();
                     }
                     break;
                 }
@@ -557,7 +554,7 @@ public final class ViewStateObserver implements androidx.lifecycle.Observer {
                             if (packs != null) {
                                 // Combines the current item counts with the cart's packs to build
                                 // the rows.
-                                List cartItems = viewModel.toCartItems(viewModel.itemCounts.d(), packs);
+                                List cartItems = viewModel.toCartItems(viewModel.getItemCounts().getValue(), packs);
                                 liveData.setValue(cartItems);
                             }
                         }
@@ -576,29 +573,6 @@ public final class ViewStateObserver implements androidx.lifecycle.Observer {
                     // request id captured when the request was made.
                     fragment.handleMoneyRequestResult(result, moneyRequestId);
                     break;
-                }
-            default:
-                {
-                    androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MediatorLiveData) owner;
-                    CheckoutViewModel viewModel = (CheckoutViewModel) captured;
-                    Boolean flag = (Boolean) value;
-                    Intrinsics.checkNotNullParameter(liveData, "$this_apply");
-                    Intrinsics.checkNotNullParameter(viewModel, "this$0");
-                    // Options are built only after the amounts are known. Until then, and whenever
-                    // building returns null, an empty list is posted.
-                    if ((Pair<Money, Money>) viewModel.amounts.getValue() != null) {
-                        List list = (List) viewModel.options.getValue();
-                        // A null options value is treated as an empty list, so that building
-                        // options is still attempted.
-                        if (list == null) {
-                            list = CollectionsKt.emptyList();
-                        }
-
-                        Intrinsics.checkNotNullExpressionValue(flag, "isFlowEnabled");
-                        selectedValue = viewModel.buildOptions(list, flag, viewModel.selection.getValue());
-                    }
-
-                    liveData.setValue(selectedValue == null ? CollectionsKt.emptyList() : selectedValue);
                 }
         }
 

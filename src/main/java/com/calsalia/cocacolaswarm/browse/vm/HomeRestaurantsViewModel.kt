@@ -32,7 +32,7 @@ class HomeRestaurantsViewModel(
     private val selectionSource: CustomerLiveData,
     private val homeDataSource: StockProblemChecker,
 ) : ViewModel(), StockProblemChecker by homeDataSource {
-    private val restaurantsSource = FormState()
+    @JvmField val restaurantsSource = FormState()
     private val ordersSource = FormState()
     private var selectedAddress: SelectedAddress? = null
     private val selectedAddressFlow: Flow<SelectedAddress?> = locationRepository.getLocationFlow()

@@ -16,9 +16,9 @@ import results.unwrap
 
 class NearbyStoresViewModel(categoriesRepo: CatalogRepository,
                             locationRepository: LocationRepository): ViewModel() {
-    private val storesA = FormState()
+    @JvmField val storesA = FormState()
     private val storesB = FormState()
-    private val storesC = FormState()
+    @JvmField val storesC = FormState()
 
     private val locationLiveData = locationRepository.getLocationFlow().asLiveData()
 

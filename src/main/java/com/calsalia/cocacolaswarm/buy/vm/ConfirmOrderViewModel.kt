@@ -77,7 +77,7 @@ class ConfirmOrderViewModel(
     val thresholdText: LiveData<String?> = priceList.map { it?.deliveryDiscountThreshold?.threshold?.text }
 
     // Only cash payments carry a customer payment, built from the delivery total's currency.
-    fun createCustomerPayment(
+    @JvmOverloads fun createCustomerPayment(
         paymentMethod: DeliveryPaymentMethod? = this.paymentMethod.value,
         total: Money? = cartInfo.value?.dataOrNull()?.delivery?.total
     ): CustomerPayment? = takeIf { paymentMethod?.type == "CASH" && total != null }?.let {

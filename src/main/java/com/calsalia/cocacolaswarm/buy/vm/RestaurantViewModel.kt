@@ -33,7 +33,7 @@ class RestaurantViewModel(
     private val delegate: CartState,
 ) : ViewModel(), CartState by delegate {
 
-    private val loadSources = FormState()
+    @JvmField val loadSources = FormState()
     private val productSources = FormState()
 
     private val location = locationRepository.getLocationFlow().asLiveData()

@@ -15,8 +15,8 @@ import app.restriction.GroceriesCartViewModel2
  */
 class CartButtonViewModel(
     repository: DeliveryRepository,
-    private val cart: GroceriesCartViewModel2,
-    private val source: AnalyticsTracker
+    @JvmField val cart: GroceriesCartViewModel2,
+    @JvmField val source: AnalyticsTracker
 ) : CartButtonSource {
 
     private var listener: AnalyticsEvent? = null
