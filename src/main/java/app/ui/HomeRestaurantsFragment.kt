@@ -22,7 +22,7 @@ class HomeRestaurantsFragment : HiltHomeRestaurantsFragment() {
     private val viewModel: HomeRestaurantsViewModel by viewModels()
     val binding by FragmentViewDataBindingDelegate(FragmentHomeRestaurantsBinding::class.java, this)
 
-    private lateinit var adapterRestaurantStatusCard: RestaurantStatusAdapter
+    lateinit var adapterRestaurantStatusCard: RestaurantStatusAdapter
     private lateinit var adapterTitle: SingleTitleAdapter
     private lateinit var restaurantsAdapter: RestaurantsAdapter
 

@@ -22,7 +22,7 @@ import app.util.FragmentUtils;
 import app.login.ui.PrefixPhoneDialog;
 import app.net.Result;
 import app.payment2.WPPaymentViewModelDelegate;
-import app.restriction.CurrencyFormatKt;
+import app.restriction.CurrencyFormatKtKt;
 import app.restriction.DeliveryCostsAdapter;
 import app.restriction.RemainingMinToPurchaseAdapter;
 import results.ResultUnwrapper;
@@ -33,7 +33,7 @@ import app.ui2.RatingDialogFragment;
 import app.ui2.RestaurantCartFragment;
 import app.ui2.RestaurantPaymentMethodDialog;
 import app.ui2.RestaurantPaymentMethodFragment;
-import app.ui2.RestaurantStatusAdapter;
+import app.ui.RestaurantStatusAdapter;
 import app.ui2.UpdateVersionDialog;
 import com.wabi.customer.R;
 import com.calsalia.cocacolaswarm.browse.ui.AdBannerActivity;
@@ -145,7 +145,7 @@ public final class LiveDataDispatcher implements Observer {
                         // notifyDataSetChanged is needed because the adapter reads flashEnabled
                         // when binding rows. Setting the field alone would not refresh rows
                         // already on screen.
-                        adapterDeliveryCost.flashEnabled = (flashEnabled != 0);
+                        adapterDeliveryCost.setFlashEnabled(flashEnabled != 0);
                         adapterDeliveryCost.notifyDataSetChanged();
                         return;
                     }
@@ -165,7 +165,7 @@ public final class LiveDataDispatcher implements Observer {
                     Intrinsics.checkNotNullExpressionValue((Object)list, "it");
                     // Unlike the restaurant-status case, this replaces the list and rebinds
                     // unconditionally, even when an equal list is emitted again.
-                    categoryAdapter.items = list;
+                    categoryAdapter.setItems(list);
                     categoryAdapter.notifyDataSetChanged();
                     return;
                 }
@@ -197,7 +197,7 @@ public final class LiveDataDispatcher implements Observer {
                 final HomeGroceriesStockProblemFragment fragment = (HomeGroceriesStockProblemFragment)this.owner;
                 final Boolean refreshing = (Boolean)value;
                 Intrinsics.checkNotNullParameter((Object)fragment, "this$0");
-                final SwipeRefreshLayout swipeRefresh = fragment.getBinding().swipeRefresh;
+                final SwipeRefreshLayout swipeRefresh = fragment.getBinding().swipeRefreshLayout;
                 // The explicit not-null check makes a null refresh flag fail with a named message
                 // instead of a bare unboxing error.
                 Intrinsics.checkNotNullExpressionValue((Object)refreshing, "it");
@@ -206,15 +206,15 @@ public final class LiveDataDispatcher implements Observer {
             }
             case 6: {
                 final List list = (List)value;
-                final RestaurantsInjectable fragment = (RestaurantsInjectable)this.owner;
+                final HomeRestaurantsFragment fragment = (HomeRestaurantsFragment)this.owner;
                 Intrinsics.checkNotNullParameter((Object)fragment, "this$0");
                 final RestaurantStatusAdapter adapterRestaurantStatusCard = fragment.adapterRestaurantStatusCard;
                 if (adapterRestaurantStatusCard != null) {
                     Intrinsics.checkNotNullExpressionValue((Object)list, "it");
                     // The adapter is refreshed only when the new list differs by equals from the
                     // one it holds. Re-emitting an equal list causes no full rebind.
-                    if (!Intrinsics.areEqual((Object)list, (Object)adapterRestaurantStatusCard.items)) {
-                        adapterRestaurantStatusCard.items = (List<Restaurant>)list;
+                    if (!Intrinsics.areEqual((Object)list, (Object)adapterRestaurantStatusCard.getCurrentList())) {
+                        adapterRestaurantStatusCard.submitList(list);
                         adapterRestaurantStatusCard.notifyDataSetChanged();
                     }
                     return;
@@ -256,7 +256,7 @@ public final class LiveDataDispatcher implements Observer {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                final View txtPayWithSolteFen = binding.txtPayWithSolteFen;
+                final View txtPayWithSolteFen = binding.getRoot().findViewById(R.id.txt_pay_with_wabi_pay);
                 Intrinsics.checkNotNullExpressionValue((Object)txtPayWithSolteFen, "binding.txtPayWithSolteFen");
                 // Computed once and reused for four views. The SolteFen text, the SolteFen icon, the
                 // payment icon and the mixed-payment label all share one rule: they are shown (0,
@@ -275,7 +275,7 @@ public final class LiveDataDispatcher implements Observer {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                final View imgSolteFen = binding.imgSolteFen;
+                final View imgSolteFen = binding.getRoot().findViewById(R.id.img_wabi_pay);
                 Intrinsics.checkNotNullExpressionValue((Object)imgSolteFen, "binding.imgSolteFen");
                 int solteFenIconVisibility;
                 if (isPrePaid) {
@@ -305,7 +305,7 @@ public final class LiveDataDispatcher implements Observer {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                final View txtMixedPaymentMethod = binding.txtMixedPaymentMethod;
+                final View txtMixedPaymentMethod = binding.getRoot().findViewById(R.id.txt_mixed_payment_method);
                 Intrinsics.checkNotNullExpressionValue((Object)txtMixedPaymentMethod, "binding.txtMixedPaymentMethod");
                 int mixedPaymentVisibility;
                 if (isPrePaid) {
@@ -339,9 +339,9 @@ public final class LiveDataDispatcher implements Observer {
                 // option with no card, or with no money, ends with the mixed-payment label gone.
                 if (isPrePaid) {
                     // the mixed-payment label only shows when money is available and a card is set
-                    final WPPaymentData paymentData = ((PaymentMethodOption.PrePaidPaymentMethod)paymentMethodOption).paymentData;
+                    final WPPaymentData paymentData = ((PaymentMethodOption.PrePaidPaymentMethod)paymentMethodOption).getPaymentData();
                     int mixedPayment;
-                    if (paymentData.availableMoney && paymentData.card != null) {
+                    if (paymentData.getAvailableMoney() && paymentData.getCard() != null) {
                         mixedPayment = 1;
                     }
                     else {
@@ -352,7 +352,7 @@ public final class LiveDataDispatcher implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    final View mixedPaymentLabel = binding.txtMixedPaymentMethod;
+                    final View mixedPaymentLabel = binding.getRoot().findViewById(R.id.txt_mixed_payment_method);
                     Intrinsics.checkNotNullExpressionValue((Object)mixedPaymentLabel, "binding.txtMixedPaymentMethod");
                     int mixedLabelVisibility;
                     if (mixedPayment != 0) {
@@ -387,7 +387,7 @@ public final class LiveDataDispatcher implements Observer {
                     // key.
                     firstBuyWithQrDialog.setArguments(BundleKt.bundleOf(new Pair[] { new Pair("currency", currency), new Pair("amount", (Object)amount) }));
                     FragmentUtils.showFragment(firstBuyWithQrDialog, supportFragmentManager);
-                    final SharedPreferences.Editor edit = activity.getViewModel().dataManager.sharedPreferences.edit();
+                    final SharedPreferences.Editor edit = activity.getViewModel().getUserLiveData().getPreferences().edit();
                     Intrinsics.checkNotNullExpressionValue((Object)edit, "editor");
                     // The flag is written after the dialog is shown. apply() saves asynchronously,
                     // so the call returns before the value is on disk.
@@ -459,7 +459,7 @@ public final class LiveDataDispatcher implements Observer {
                 // into txtEstimatedTime. The fixed-amount and percentage states format two
                 // arguments into string resources, in order: amount then minimum delivery amount,
                 // or percentage then cap.
-                if (restaurantDiscountState instanceof RestaurantCartViewModel.RestaurantDiscountState.AvailableFixedDiscountWarning) {
+                if (restaurantDiscountState instanceof RestaurantCartViewModel.RestaurantDiscountState.AvailableFixedTypeDiscountRestaurantToApplyWarning) {
                     FragmentRestaurantCartBinding binding = fragment.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -468,13 +468,13 @@ public final class LiveDataDispatcher implements Observer {
                     binding.groupSoltefenDiscount.setVisibility(0);
                     binding = fragment.binding;
                     if (binding != null) {
-                        binding.txtSoltefenDiscount.setText(((RestaurantCartViewModel.RestaurantDiscountState.AvailableFixedDiscountWarning)restaurantDiscountState).label);
+                        binding.txtSoltefenDiscount.setText(((RestaurantCartViewModel.RestaurantDiscountState.AvailableFixedTypeDiscountRestaurantToApplyWarning)restaurantDiscountState).getLabel());
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                else if (restaurantDiscountState instanceof RestaurantCartViewModel.RestaurantDiscountState.FixedAmountDiscount) {
+                else if (restaurantDiscountState instanceof RestaurantCartViewModel.RestaurantDiscountState.FixedAmountRestaurantTypeDiscountRestaurant) {
                     FragmentRestaurantCartBinding binding = fragment.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -485,16 +485,16 @@ public final class LiveDataDispatcher implements Observer {
                     if (binding != null) {
                         final TextView txtEstimatedTime = binding.txtSoltefenDiscount;
                         final Object[] formatArgs = new Object[2];
-                        final RestaurantCartViewModel.RestaurantDiscountState.FixedAmountDiscount fixedAmountDiscount = (RestaurantCartViewModel.RestaurantDiscountState.FixedAmountDiscount)restaurantDiscountState;
-                        formatArgs[0] = (Object)fixedAmountDiscount.amount;
-                        formatArgs[1] = (Object)fixedAmountDiscount.minimumDeliveryAmount;
+                        final RestaurantCartViewModel.RestaurantDiscountState.FixedAmountRestaurantTypeDiscountRestaurant fixedAmountDiscount = (RestaurantCartViewModel.RestaurantDiscountState.FixedAmountRestaurantTypeDiscountRestaurant)restaurantDiscountState;
+                        formatArgs[0] = (Object)fixedAmountDiscount.getAmount();
+                        formatArgs[1] = (Object)fixedAmountDiscount.getMinimumDeliveryAmount();
                         txtEstimatedTime.setText((CharSequence)fragment.getString(R.string.restaurant_soltefen_discount_description_fixed_amount, formatArgs));
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                else if (restaurantDiscountState instanceof RestaurantCartViewModel.RestaurantDiscountState.PercentageDiscount) {
+                else if (restaurantDiscountState instanceof RestaurantCartViewModel.RestaurantDiscountState.PercentageRestaurantTypeDiscountRestaurant) {
                     FragmentRestaurantCartBinding binding = fragment.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -505,9 +505,9 @@ public final class LiveDataDispatcher implements Observer {
                     if (binding != null) {
                         final TextView txtEstimatedTime = binding.txtSoltefenDiscount;
                         final Object[] formatArgs = new Object[2];
-                        final RestaurantCartViewModel.RestaurantDiscountState.PercentageDiscount percentageDiscount = (RestaurantCartViewModel.RestaurantDiscountState.PercentageDiscount)restaurantDiscountState;
-                        formatArgs[0] = (Object)percentageDiscount.percentage;
-                        formatArgs[1] = (Object)percentageDiscount.cap;
+                        final RestaurantCartViewModel.RestaurantDiscountState.PercentageRestaurantTypeDiscountRestaurant percentageDiscount = (RestaurantCartViewModel.RestaurantDiscountState.PercentageRestaurantTypeDiscountRestaurant)restaurantDiscountState;
+                        formatArgs[0] = (Object)percentageDiscount.getPercentage();
+                        formatArgs[1] = (Object)percentageDiscount.getCap();
                         txtEstimatedTime.setText((CharSequence)fragment.getString(R.string.restaurant_soltefen_discount_description_percent, formatArgs));
                         return;
                     }
@@ -536,7 +536,7 @@ public final class LiveDataDispatcher implements Observer {
                 // A null delivery does nothing. A non-null one opens the rating dialog with the
                 // delivery id, its status and the restaurant's id.
                 if (restaurantDelivery != null) {
-                    final RatingDialogFragment.RatingDialogCompanion companion = RatingDialogFragment.companion;
+                    final RatingDialogFragment.Companion companion = RatingDialogFragment.Companion;
                     final String id = restaurantDelivery.getId();
                     final String status = restaurantDelivery.getStatus();
                     final String restaurantId = restaurantDelivery.getRestaurant().getId();
@@ -672,14 +672,14 @@ public final class LiveDataDispatcher implements Observer {
                     totalArgs[0] = totalCurrency;
                     String totalAmount;
                     if (totalAmountAndSolteFen != null && (total = totalAmountAndSolteFen.total) != null) {
-                        totalAmount = CurrencyFormatKt.formatAmount(Double.valueOf(total.getAmount()));
+                        totalAmount = CurrencyFormatKtKt.formatAmount(Double.valueOf(total.getAmount()));
                     }
                     else {
                         totalAmount = null;
                     }
                     totalArgs[1] = totalAmount;
                     txtTotalAmount.setText((CharSequence)fragment.getString(R.string.two_string_arguments_no_space, totalArgs));
-                    final TextView txtSolteFenAmount = fragment.getBinding().txtSolteFenAmount;
+                    final TextView txtSolteFenAmount = fragment.getBinding().txtTotalAmountCreditCard;
                     final Object[] solteFenArgs = new Object[2];
                     Money solteFen;
                     String solteFenCurrency;
@@ -692,7 +692,7 @@ public final class LiveDataDispatcher implements Observer {
                     solteFenArgs[0] = solteFenCurrency;
                     String solteFenAmount;
                     if (totalAmountAndSolteFen != null && (solteFen = totalAmountAndSolteFen.solteFen) != null) {
-                        solteFenAmount = CurrencyFormatKt.formatAmount(Double.valueOf(solteFen.getAmount()));
+                        solteFenAmount = CurrencyFormatKtKt.formatAmount(Double.valueOf(solteFen.getAmount()));
                     }
                     else {
                         solteFenAmount = null;
@@ -704,12 +704,12 @@ public final class LiveDataDispatcher implements Observer {
                     final Money solteFen = totalAmountAndSolteFen.solteFen;
                     if (solteFen != null) {
                         final double amount = solteFen.getAmount();
-                        fragment.getBinding().txtCashAmount.setText((CharSequence)fragment.getString(R.string.two_string_arguments_no_space, new Object[] { totalAmountAndSolteFen.solteFen.getCurrency(), CurrencyFormatKt.formatAmount(Double.valueOf(amount)) }));
+                        fragment.getBinding().txtTotalAmountCash.setText((CharSequence)fragment.getString(R.string.two_string_arguments_no_space, new Object[] { totalAmountAndSolteFen.solteFen.getCurrency(), CurrencyFormatKtKt.formatAmount(Double.valueOf(amount)) }));
                     }
                 }
                 // txtAmount is always rewritten. If no amount can be picked, it is set to null
                 // text, which clears the field.
-                final TextView txtAmount = fragment.getBinding().txtAmount;
+                final TextView txtAmount = fragment.getBinding().txtBtnAmount;
                 Double amount;
                 if (((totalAmountAndSolteFen != null) ? totalAmountAndSolteFen.total : null) == null) {
                     if (totalAmountAndSolteFen != null) {
@@ -736,7 +736,7 @@ public final class LiveDataDispatcher implements Observer {
                 }
                 String formattedAmount;
                 if (amount != null) {
-                    formattedAmount = CurrencyFormatKt.formatAmount(amount);
+                    formattedAmount = CurrencyFormatKtKt.formatAmount(amount);
                 }
                 else {
                     formattedAmount = null;
@@ -792,7 +792,7 @@ public final class LiveDataDispatcher implements Observer {
                     if (binding != null) {
                         // The scroll target comes from indexOf in the view model's country list. A
                         // value not in that list gives -1.
-                        binding.recyclerView.scrollToPosition(dialog.getViewModel().countries.indexOf(countryCodeValue));
+                        binding.recyclerView.scrollToPosition(dialog.getViewModel().getItems().indexOf(countryCodeValue));
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -804,7 +804,7 @@ public final class LiveDataDispatcher implements Observer {
             case 19: {
                 // The result is handed to the activity's own handler unchanged, with no filtering
                 // on its state.
-                AddNewCardActivity.handleEvent((AddNewCardActivity)this.owner, (Result)value);
+                ((AddNewCardActivity)this.owner).handleEvent((Result)value);
                 return;
             }
             case 20: {
@@ -907,10 +907,9 @@ public final class LiveDataDispatcher implements Observer {
                 final WPPaymentViewModelDelegate delegate = (WPPaymentViewModelDelegate)this.owner;
                 Intrinsics.checkNotNullParameter((Object)delegate, "this$0");
                 Intrinsics.checkNotNullExpressionValue((Object)isPaying, "it");
-                // Only the isPaying flag is passed. The mask 23 tells the default-argument helper
-                // which of the other parameters take their defaults, so the false placeholders in
-                // those slots are not used.
-                WPPaymentViewModelDelegate.isAnyPaying$default(delegate, false, false, false, isPaying, false, 23);
+                // Only the withdrawable flag comes from the emitted value; the other flags are read
+                // from the delegate's current values.
+                delegate.isPaying().setValue(WPPaymentViewModelDelegate.Companion.isAnyPaying(delegate, Boolean.TRUE.equals(delegate.getPaying().getValue()), Boolean.TRUE.equals(delegate.getPayingWithIngenicoCard().getValue()), Boolean.TRUE.equals(delegate.getPayingWithMercadoPagoCard().getValue()), isPaying, Boolean.TRUE.equals(delegate.getPayingWithBalance().getValue())));
                 return;
             }
         }

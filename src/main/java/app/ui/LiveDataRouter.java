@@ -17,16 +17,15 @@ import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
-import app.browse.observers.RestaurantCartModel;
+import app.browse.observers.RestaurantCartViewModel2;
 import app.ui2.DeliveriesFragment;
 import app.ui2.MyDeliveriesAdapter;
 import app.ui2.MyDeliveriesFragment;
-import app.ui2.PagedDeliveriesCollector;
 import app.ui2.RestaurantDeliveriesCollector;
 import app.ui2.RestaurantDeliveryAdapter;
 import app.net.Result;
 import app.payment2.WPPaymentViewModelDelegate;
-import app.restriction.GroceriesCartModel;
+import app.restriction.GroceriesCartViewModel2;
 import app.restriction.UserInfo;
 
 import com.wabi.customer.R;
@@ -53,7 +52,8 @@ import com.calsalia.resto.vo.RestaurantCartItem;
 import com.calsalia.resto.vo.RestaurantCustomerCancellationReason;
 import com.calsalia.resto.vo.RestaurantId;
 import com.calsalia.yopago.core.entities.Money;
-import com.calsalia.yopago.core.entities.MoneyKt;
+import com.calsalia.yopago.core.entities.MoneyKtKt;
+import com.calsalia.wabi.shareddb.ElementsContainer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,7 +67,6 @@ import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 import pay.ui.PayMoneyRequestAmountFragment;
-import screens.ScreenState;
 import app.util.FragmentUtils;
 
 /**
@@ -153,9 +152,9 @@ public final class LiveDataRouter implements Observer {
                 MutableLiveData liveData = (MediatorLiveData) target;
                 CartViewModel viewModel = (CartViewModel) argument;
                 Boolean it = (Boolean) p0;
-                // Only the Boolean from this source is passed through; the fixed 29 tells
-                // resolveState which of the other arguments to take as defaults.
-                liveData.setValue(CartViewModel.resolveState(viewModel, false, it, null, false, 29));
+                // The destination is recomputed from the view model's current values, as for its
+                // other sources.
+                liveData.setValue(viewModel.cartDestination());
             }
             case 2 -> {
                 MutableLiveData liveData = (MediatorLiveData) target;
@@ -167,17 +166,17 @@ public final class LiveDataRouter implements Observer {
             }
             case 3 -> {
                 MutableLiveData liveData = (MediatorLiveData) target;
-                RestaurantCartModel cartModel = (RestaurantCartModel) argument;
+                RestaurantCartViewModel2 cartModel = (RestaurantCartViewModel2) argument;
                 UserInfo userInfo = (UserInfo) p0;
-                Map<Integer, RestaurantCartItem> cartItems = cartModel.cartItems.getValue();
+                Map<Integer, RestaurantCartItem> cartItems = cartModel.getCartItems().getValue();
                 if (cartItems == null) {
                     // An absent cart map is treated as an empty cart rather than skipped.
                     cartItems = (Map) MapsKt.emptyMap();
                 }
                 List<RestaurantCartItem> items = CollectionsKt.toList(cartItems.values());
-                SelectedAddress selectedAddress = cartModel.selectedAddress;
+                SelectedAddress selectedAddress = cartModel.getSelectedAddress();
                 // Without a selected address the cart is built with a null address input.
-                liveData.setValue(cartModel.buildCart(items, selectedAddress != null ? selectedAddress.toAddressInput() : null, userInfo.customerId));
+                liveData.setValue(cartModel.buildCart(items, selectedAddress != null ? selectedAddress.toAddressInput() : null, userInfo.getCustomerId()));
             }
             case 4 -> {
                 MutableLiveData liveData = (MediatorLiveData) target;
@@ -185,7 +184,7 @@ public final class LiveDataRouter implements Observer {
                 // The emitted Boolean is ignored; it only triggers a rebuild from the current
                 // simulation, minimum and rider values.
                 Boolean it = (Boolean) p0;
-                liveData.setValue(new RestaurantCartViewModel.CartData((Result) viewModel.getSimulatedOrder().getValue(), (RestaurantMinimumNotReached) viewModel.cartSimulation.getValue(), (NoRiderAvailable) viewModel.noRiderAvailable.getValue()));
+                liveData.setValue(new RestaurantCartViewModel.CartData((Result) viewModel.getSimulatedOrder().getValue(), (RestaurantMinimumNotReached) viewModel.getMinimumNotReached().getValue(), (NoRiderAvailable) viewModel.getNoRiderAvailable().getValue()));
             }
             case 5 -> {
                 DeliveriesFragment fragment = (DeliveriesFragment) target;
@@ -204,7 +203,7 @@ public final class LiveDataRouter implements Observer {
                 MutableLiveData liveData = (MediatorLiveData) target;
                 CancelRestaurantDeliveryViewModel viewModel = (CancelRestaurantDeliveryViewModel) argument;
                 SelectableCancelReason selectedReason = (SelectableCancelReason) p0;
-                Result<List<RestaurantCustomerCancellationReason>> reasonsResult = viewModel.cancellationReasons.getValue();
+                Result<List<RestaurantCustomerCancellationReason>> reasonsResult = viewModel.getCancellationReasons().getValue();
                 // Stays null, and null is published, while the reasons have not loaded or failed.
                 List<SelectableCancelReason> selectableReasons = null;
                 if (reasonsResult != null) {
@@ -225,7 +224,7 @@ public final class LiveDataRouter implements Observer {
                 MutableLiveData liveData = (MediatorLiveData) target;
                 ConfirmRestaurantOrderViewModel viewModel = (ConfirmRestaurantOrderViewModel) argument;
                 Result it = (Result) p0;
-                liveData.setValue(new ConfirmRestaurantOrderViewModel.CartData(it, (Result) viewModel.cartResultLiveData.getValue(), (NoRiderAvailable) viewModel.noRidersAvailable.getValue()));
+                liveData.setValue(new ConfirmRestaurantOrderViewModel.CartData(it, (Result) viewModel.getCartResultLiveData().getValue(), (NoRiderAvailable) viewModel.getNoRidersAvailable().getValue()));
             }
             case 9 -> {
                 MutableLiveData liveData = (MediatorLiveData) target;
@@ -235,7 +234,7 @@ public final class LiveDataRouter implements Observer {
                 // Ratings of 3 or below need a non-empty comment; above 3 the result is always
                 // enabled.
                 if (!(rating.floatValue() > 3.0f)) {
-                    CharSequence text = viewModel.comment.getValue();
+                    CharSequence text = viewModel.getComment().getValue();
                     if (text == null || text.length() == 0) {
                         enabled = false;
                     }
@@ -246,14 +245,14 @@ public final class LiveDataRouter implements Observer {
                 RestaurantProductViewModel viewModel = (RestaurantProductViewModel) target;
                 MediatorLiveData mediatorLiveData = (MediatorLiveData) argument;
                 Map map = (Map) p0;
-                List mandatoryModifiers = (List) viewModel.mandatoryModifiers.getValue();
-                List productItems = (List) viewModel.productItems.getValue();
-                Pair productSelection = viewModel.productSelection.getValue();
+                List mandatoryModifiers = (List) viewModel.getMandatoryModifiers().getValue();
+                List productItems = (List) viewModel.getProductItems().getValue();
+                Pair productSelection = viewModel.getProductSelection().getValue();
                 String restaurantId = null;
                 if (productSelection != null) {
                     RestaurantId first = (RestaurantId) productSelection.getFirst();
                     if (first != null) {
-                        restaurantId = first.unbox_impl();
+                        restaurantId = first.getRestaurantId();
                     }
                 }
                 // No value is published until modifiers, items and restaurant id are all present,
@@ -267,10 +266,10 @@ public final class LiveDataRouter implements Observer {
                 RestaurantViewModel viewModel = (RestaurantViewModel) argument;
                 Boolean it = (Boolean) p0;
                 boolean result = true;
-                // True when the emitted flag is true; otherwise it follows the available flag,
-                // with null counted as false.
+                // True when the emitted flag is true; otherwise it follows the product source's
+                // loading flag, with null counted as false.
                 if (!it.booleanValue()) {
-                    Boolean available = viewModel.productSources.available.getValue();
+                    Boolean available = viewModel.getProductSources().getLoadingState().getValue();
                     if (available == null || !available.booleanValue()) {
                         result = false;
                     }
@@ -281,14 +280,14 @@ public final class LiveDataRouter implements Observer {
                 MutableLiveData liveData = (MediatorLiveData) target;
                 CancelDeliveryViewModel viewModel = (CancelDeliveryViewModel) argument;
                 String it = (String) p0;
-                liveData.setValue(viewModel.buildState(it, viewModel.selection.getValue(), viewModel.details.getValue(), viewModel.reasons.getValue()));
+                liveData.setValue(viewModel.validate(it, viewModel.getEmail().getValue(), viewModel.getReasonText().getValue(), viewModel.getSelectedReason().getValue()));
             }
             case 13 -> {
-                GroceriesCartModel cartModel = (GroceriesCartModel) target;
+                GroceriesCartViewModel2 cartModel = (GroceriesCartViewModel2) target;
                 MutableLiveData liveData = (MediatorLiveData) argument;
                 UserInfo userInfo = (UserInfo) p0;
-                Map<String, Integer> itemCounts = cartModel.itemCounts.getValue();
-                SelectedAddress selectedAddress = cartModel.selectedAddress;
+                Map<String, Integer> itemCounts = cartModel.getItemCounts().getValue();
+                SelectedAddress selectedAddress = cartModel.getSelectedAddress();
                 // A null item count map is passed through unchanged to buildGroceriesCart.
                 liveData.setValue(cartModel.buildGroceriesCart(userInfo, selectedAddress != null ? selectedAddress.getLocation() : null, itemCounts));
             }
@@ -311,7 +310,7 @@ public final class LiveDataRouter implements Observer {
                 btnContinue.setEnabled(money != null);
                 // The listener receives the possibly null money, so it is also built when the
                 // button is disabled.
-                btnContinue.setOnClickListener(new IndexedClickListener(money, fragment, mrId, 2));
+                btnContinue.setOnClickListener(new ClickHandler3(money, fragment, mrId, 2));
             }
             case 15 -> {
                 Context activity = (ValidateMoneyRequestActivity) target;
@@ -335,8 +334,8 @@ public final class LiveDataRouter implements Observer {
                 Money money;
                 // While processing, the result is second minus first (for example 100 minus 30
                 // gives 70); otherwise second is shown unchanged.
-                if (Intrinsics.areEqual(delegate.isProcessing.getValue(), Boolean.TRUE)) {
-                    money = MoneyKt.minus((Money) amounts.getSecond(), (Money) amounts.getFirst());
+                if (Intrinsics.areEqual(delegate.isProcessing().getValue(), Boolean.TRUE)) {
+                    money = MoneyKtKt.minus((Money) amounts.getSecond(), (Money) amounts.getFirst());
                 } else {
                     money = (Money) amounts.getSecond();
                 }

@@ -16,7 +16,7 @@ import results.dataOrNull
 @AndroidEntryPoint
 class DeliveryLowRatingDialog : HiltBottomSheetBaseB() {
     private val viewModel by viewModels<DeliveryLowRatingViewModel>()
-    private lateinit var txtChatSupport : TextView
+    lateinit var txtChatSupport : TextView
 
 
     companion object {

@@ -10,8 +10,8 @@ import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.ListAdapter;
 
-import catalog.CategoriesAdapter;
-import catalog.CategoriesFragment;
+import app.ui.CategoryAdapter;
+import app.ui.HomeGroceriesFragment;
 
 import com.wabi.customer.R;
 import com.calsalia.cocacolaswarm.browse.ui.HomeActivity;
@@ -36,8 +36,8 @@ import com.calsalia.wabi.shareddb.Money;
 import com.calsalia.yopago.core.entities.UserMini;
 import com.calsalia.yopago.pay.qr.vo.MoneyRequestUser;
 
-import common.AddressStateHolder;
-import common.CartSnapshot;
+import app.restriction.GroceriesCartViewModel2;
+import app.restriction.UserInfo;
 import app.restriction.ErrorDialogFragment;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -46,14 +46,14 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import moneyrequest.MoneyRequestFragment;
+import pay.ui.PaymentConfirmFragment;
+import dialogs.ProgressDialogFragment;
 
 import kotlin.reflect.KProperty;
 
 
 import app.net.Result;
 
-import text.StringChecks;
 
 import kotlin.Pair;
 
@@ -79,7 +79,7 @@ public final class ViewChangeObserver implements Observer {
         // The other branches pass null on.
         switch (this.kind) {
             case 0: {
-                final LoadingDialog confirmOrderEvent = (LoadingDialog) this.target;
+                final ProgressDialogFragment confirmOrderEvent = (ProgressDialogFragment) this.target;
                 final FragmentManager fragmentManager = (FragmentManager) this.extra;
                 final Boolean show = (Boolean) o;
                 Intrinsics.checkNotNullParameter(confirmOrderEvent, "this$0");
@@ -101,8 +101,8 @@ public final class ViewChangeObserver implements Observer {
                 return;
             }
             case 1: {
-                final ListAdapter categoriesAdapter = (CategoriesAdapter) this.target;
-                final CategoriesFragment fragment = (CategoriesFragment) this.extra;
+                final ListAdapter categoriesAdapter = (CategoryAdapter) this.target;
+                final HomeGroceriesFragment fragment = (HomeGroceriesFragment) this.extra;
                 final Result resource = (Result) o;
                 Intrinsics.checkNotNullParameter(categoriesAdapter, "$categoriesAdapter");
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
@@ -127,8 +127,9 @@ public final class ViewChangeObserver implements Observer {
                 final String s = (String) o;
                 Intrinsics.checkNotNullParameter(liveData, "$this_apply");
                 Intrinsics.checkNotNullParameter(cartViewModel, "this$0");
-                // Only the emitted string varies between calls. The other arguments are fixed.
-                liveData.setValue(CartViewModel.buildState(cartViewModel, false, false, s, false, 27));
+                // The destination is recomputed from the view model's current values; the emitted
+                // string is already the selected cart's value.
+                liveData.setValue(cartViewModel.cartDestination());
                 return;
             }
             case 3: {
@@ -140,7 +141,7 @@ public final class ViewChangeObserver implements Observer {
                 // The result stays true while any of the three loaders is in progress. The emitted
                 // value matters only when all three are idle.
                 boolean result = true;
-                if (!Intrinsics.areEqual(homeGroceriesViewModel.primaryLoader.inProgress.getValue(), Boolean.TRUE) && !Intrinsics.areEqual(homeGroceriesViewModel.secondaryLoader.inProgress.getValue(), Boolean.TRUE) && !Intrinsics.areEqual(homeGroceriesViewModel.getExtraLoader().inProgress.getValue(), Boolean.TRUE)) {
+                if (!Intrinsics.areEqual(homeGroceriesViewModel.getHomeInfoForm().getLoadingState().getValue(), Boolean.TRUE) && !Intrinsics.areEqual(homeGroceriesViewModel.getBannerForm().getLoadingState().getValue(), Boolean.TRUE) && !Intrinsics.areEqual(homeGroceriesViewModel.getCategoriesForm().getLoadingState().getValue(), Boolean.TRUE)) {
                     // This null check on the emission runs only in that idle case.
                     Intrinsics.checkNotNullExpressionValue(loading, "it");
                     if (!loading) {
@@ -157,9 +158,9 @@ public final class ViewChangeObserver implements Observer {
                 Intrinsics.checkNotNullParameter(liveData, "$this_apply");
                 Intrinsics.checkNotNullParameter(packDialogViewModel, "this$0");
                 Intrinsics.checkNotNullExpressionValue(resource, "it");
-                // Rebuilt from the pack data together with the shared view model's current value,
-                // selection and enabled flag. The flag counts only when it is exactly TRUE.
-                liveData.setValue(packDialogViewModel.buildState((Pack) ResultUnwrapper.dataOrNull(resource), packDialogViewModel.getSharedViewModel().getCurrent(), (Set) packDialogViewModel.getSharedViewModel().selection.getValue(), Intrinsics.areEqual(packDialogViewModel.getSharedViewModel().enabled.getValue(), Boolean.TRUE)));
+                // Rebuilt from the pack data together with the cart's weight-limit flag and store ids.
+                // The pack counts as in range only when the result is a success with data.
+                liveData.setValue(packDialogViewModel.toPackItem((Pack) ResultUnwrapper.dataOrNull(resource), packDialogViewModel.getRepository().getHasWeightLimit().getValue(), (Set) packDialogViewModel.getRepository().getStoreIds().getValue(), results.ResultUnwrapperKt.successData(resource) != null));
                 return;
             }
             case 5: {
@@ -168,7 +169,7 @@ public final class ViewChangeObserver implements Observer {
                 final CurrentSelectedAddress currentSelectedAddress = (CurrentSelectedAddress) o;
                 Intrinsics.checkNotNullParameter(liveData, "$this_apply");
                 Intrinsics.checkNotNullParameter(addAddressMapViewModel, "this$0");
-                liveData.setValue(addAddressMapViewModel.buildState(addAddressMapViewModel.mapState.getValue(), currentSelectedAddress));
+                liveData.setValue(addAddressMapViewModel.isAddressComplete(addAddressMapViewModel.getMapEnabled().getValue(), currentSelectedAddress));
                 return;
             }
             case 6: {
@@ -177,7 +178,7 @@ public final class ViewChangeObserver implements Observer {
                 final String s = (String) o;
                 Intrinsics.checkNotNullParameter(liveData, "$this_apply");
                 Intrinsics.checkNotNullParameter(cancelRestaurantDeliveryViewModel, "this$0");
-                liveData.setValue(cancelRestaurantDeliveryViewModel.buildState(cancelRestaurantDeliveryViewModel.reasons.getValue(), s, cancelRestaurantDeliveryViewModel.details.getValue(), cancelRestaurantDeliveryViewModel.delivery.getValue()));
+                liveData.setValue(cancelRestaurantDeliveryViewModel.validate(cancelRestaurantDeliveryViewModel.getCustomerName().getValue(), s, cancelRestaurantDeliveryViewModel.getCancelReasonText().getValue(), cancelRestaurantDeliveryViewModel.getSelectedReason().getValue()));
                 return;
             }
             case 7: {
@@ -204,7 +205,7 @@ public final class ViewChangeObserver implements Observer {
                     if (total == null) {
                         break update;
                     }
-                    liveData.setValue(ConfirmOrderViewModel.buildState(confirmOrderViewModel, null, total, 1));
+                    liveData.setValue(confirmOrderViewModel.createCustomerPayment(confirmOrderViewModel.getPaymentMethod().getValue(), total));
                 }
                 return;
             }
@@ -214,25 +215,9 @@ public final class ViewChangeObserver implements Observer {
                 final NoRiderAvailable noRiderAvailable = (NoRiderAvailable) o;
                 Intrinsics.checkNotNullParameter(liveData, "$this_apply");
                 Intrinsics.checkNotNullParameter(confirmRestaurantOrderViewModel, "this$0");
-                // Combines the latest cart and delivery resources with the new no-rider value.
-                liveData.setValue(new ConfirmRestaurantOrderViewModel.State((Result) confirmRestaurantOrderViewModel.getCartResource().getValue(), (Result) confirmRestaurantOrderViewModel.deliveryResource.getValue(), noRiderAvailable));
-                return;
-            }
-            case 9: {
-                final RestaurantProductViewModel restaurantProductViewModel = (RestaurantProductViewModel) this.target;
-                final MutableLiveData liveData = (MediatorLiveData) this.extra;
-                final Pair pair = (Pair) o;
-                Intrinsics.checkNotNullParameter(restaurantProductViewModel, "this$0");
-                Intrinsics.checkNotNullParameter(liveData, "$this_apply");
-                final List list = (List) restaurantProductViewModel.products.getValue();
-                final Map<String, Integer> map = restaurantProductViewModel.quantities.getValue();
-                final List optionList = (List) restaurantProductViewModel.options.getValue();
-                // Nothing is emitted until products, quantities and options all have values.
-                if (list == null || map == null || optionList == null) {
-                    return;
-                }
-                // Only the pair's second element, the restaurant id, is used.
-                liveData.setValue(restaurantProductViewModel.buildItems(list, map, optionList, ((RestaurantId) pair.getSecond()).unbox_impl()));
+                // Combines the latest simulated order and restaurant result with the new no-rider
+                // value.
+                liveData.setValue(new ConfirmRestaurantOrderViewModel.CartData((Result) confirmRestaurantOrderViewModel.getSimulatedOrder().getValue(), (Result) confirmRestaurantOrderViewModel.getCartResultLiveData().getValue(), noRiderAvailable));
                 return;
             }
             case 10: {
@@ -241,32 +226,32 @@ public final class ViewChangeObserver implements Observer {
                 final String s = (String) o;
                 Intrinsics.checkNotNullParameter(liveData, "$this_apply");
                 Intrinsics.checkNotNullParameter(cancelDeliveryViewModel, "this$0");
-                liveData.setValue(cancelDeliveryViewModel.buildState(cancelDeliveryViewModel.reasons.getValue(), cancelDeliveryViewModel.selectedReason.getValue(), s, cancelDeliveryViewModel.delivery.getValue()));
+                liveData.setValue(cancelDeliveryViewModel.validate(cancelDeliveryViewModel.getName().getValue(), cancelDeliveryViewModel.getEmail().getValue(), s, cancelDeliveryViewModel.getSelectedReason().getValue()));
                 return;
             }
             case 11: {
-                final AddressStateHolder holder = (AddressStateHolder) this.target;
+                final GroceriesCartViewModel2 holder = (GroceriesCartViewModel2) this.target;
                 final MutableLiveData liveData = (MediatorLiveData) this.extra;
                 final SelectedAddress selectedAddress = (SelectedAddress) o;
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 Intrinsics.checkNotNullParameter(liveData, "$this_apply");
                 // The address is kept on the holder as well as used for this computation.
-                holder.selectedAddress = selectedAddress;
-                final Map<String, Integer> map = holder.quantities.getValue();
-                final CartSnapshot cart = holder.cart.getValue();
+                holder.setSelectedAddress(selectedAddress);
+                final Map<String, Integer> map = holder.getItemCounts().getValue();
+                final UserInfo cart = holder.getSource().getValue();
                 // A null address passes a null location to compute.
-                liveData.setValue(holder.compute(cart, (selectedAddress == null) ? null : selectedAddress.getLocation(), map));
+                liveData.setValue(holder.buildGroceriesCart(cart, (selectedAddress == null) ? null : selectedAddress.getLocation(), map));
                 return;
             }
             case 12: {
-                final MoneyRequestFragment fragment = (MoneyRequestFragment) this.target;
+                final PaymentConfirmFragment fragment = (PaymentConfirmFragment) this.target;
                 final String moneyRequestId = (String) this.extra;
                 final Result resource = (Result) o;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(moneyRequestId, "$moneyRequestId");
                 Intrinsics.checkNotNullExpressionValue(resource, "it");
                 // The fragment receives the resource in every state, success or failure.
-                fragment.onMoneyRequestResult(resource, moneyRequestId);
+                fragment.handleMoneyRequestResult(resource, moneyRequestId);
                 return;
             }
             default: {
@@ -278,7 +263,7 @@ public final class ViewChangeObserver implements Observer {
                 // The value stays null unless a username can be compared. When the input or any
                 // user field is missing, the live data receives null rather than false.
                 Object value = null;
-                final String input = validateMoneyRequestViewModel.inputUsername.getValue();
+                final String input = validateMoneyRequestViewModel.getInputUsername().getValue();
                 if (input != null) {
                     // This null check on the emission runs only when there is input.
                     Intrinsics.checkNotNullExpressionValue(resource, "mr");
@@ -288,7 +273,7 @@ public final class ViewChangeObserver implements Observer {
                         if (user != null) {
                             final String username = user.getUsername();
                             if (username != null) {
-                                value = StringChecks.matches(username, input);
+                                value = Intrinsics.areEqual(username, input);
                             }
                         }
                     }

@@ -25,8 +25,8 @@ import com.calsalia.cocacolaswarm.soltefen.pay.ui.PayMoneyRequestResultActivity;
 
 import app.dialogs.DeleteAddressDialog;
 
-import app.login.data.AuthRepository2;
-import authdata.LoginFragmentFactory;
+import app.login.data.WalletRepository;
+import app.login.data.LoginWalletLambda;
 
 import app.injection.DatePickerFragment;
 
@@ -38,19 +38,19 @@ import analytics.events.AnalyticsEvent;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import logging.BrazeLogger;
+import com.braze.support.BrazeLogger;
 
 import app.login.ui.LoginFragment2;
 import app.login.ui.RegisterFragment;
 
 import app.browse.observers.DiscountsMapper;
 
-import messages.InAppMessage;
-import messages.InAppMessageButton;
+import com.braze.models.inappmessage.IInAppMessageImmersive;
+import com.braze.models.inappmessage.MessageButton;
 
-import messaging.InAppMessageListener;
-import messaging.InAppMessageManager;
-import messaging.InAppMessageType;
+import com.braze.ui.inappmessage.listeners.IInAppMessageViewLifecycleListener;
+import com.braze.ui.inappmessage.InAppMessageCloser;
+import com.braze.ui.inappmessage.DefaultInAppMessageViewWrapper;
 
 import app.net.RetryTrigger;
 
@@ -96,18 +96,18 @@ public final class DispatchClickListener implements View.OnClickListener {
     public final void onClick(View _v) {
         switch (kind) {
             case 0:
-                InAppMessageLayout layout = (InAppMessageLayout) target;
-                InAppMessage inAppMessage = (InAppMessage) layout.message;
-                InAppMessageButton button;
+                DefaultInAppMessageViewWrapper layout = (DefaultInAppMessageViewWrapper) target;
+                IInAppMessageImmersive inAppMessage = (IInAppMessageImmersive) layout.getInAppMessage();
+                MessageButton button;
 
-                List<InAppMessageButton> buttons = inAppMessage.getMessageButtons();
+                List<MessageButton> buttons = inAppMessage.getMessageButtons();
                 // An empty button list only logs a warning; no click is handled.
                 if (!buttons.isEmpty()) {
                     // Buttons are matched to views by position, so buttonViews and the message's
                     // button list must be in the same order; a view beyond the button list's size
                     // throws IndexOutOfBoundsException.
-                    for (int l = 0; l < layout.buttonViews.size(); l++) {
-                        if (_v.getId() == layout.buttonViews.get(l).getId()) {
+                    for (int l = 0; l < layout.getButtonViews().size(); l++) {
+                        if (_v.getId() == layout.getButtonViews().get(l).getId()) {
                             button = buttons.get(l);
                         } else {
                             continue;
@@ -115,65 +115,27 @@ public final class DispatchClickListener implements View.OnClickListener {
 
                         // Only the first view whose id equals the clicked view's id is handled,
                         // because the branch returns after it.
-                        InAppMessageListener listener = layout.listener;
-                        InAppMessageCloser closer = layout.closer;
+                        IInAppMessageViewLifecycleListener listener = layout.getInAppMessageViewLifecycleListener();
+                        InAppMessageCloser closer = layout.getInAppMessageCloser();
 
-                        InAppMessageManager manager = ((InAppMessageManager) listener);
-                        Intrinsics.checkNotNullParameter(closer, "inAppMessageCloser");
-                        Intrinsics.checkNotNullParameter(button, "messageButton");
+                        // The default lifecycle listener logs the click, asks the manager's listener,
+                        // and otherwise runs the button's own action.
+                        listener.onButtonClicked(closer, button, inAppMessage);
 
-                        BrazeLogger.logInAppMessageEvent(
-                                BrazeLogger.TAG,
-                                manager,
-                                0,
-                                null,
-                                InAppMessageType.DEFAULT,
-                                7);
-
-                        // Log the button click
-                        inAppMessage.logButtonClick(button);
-
-                        boolean receivedHtmlActionResult = false;
-                        try {
-                            // This never runs; it only lets the catch below name
-                            // BrazeFunctionNotImplemented, which the result-returning callback can
-                            // throw.
-                            if (false) {
-                                throw (BrazeFunctionNotImplemented) null;
-                            }
-                            // A true result means the listener handled the click itself and the
-                            // default button action is skipped.
-                            receivedHtmlActionResult = manager
-                                    .getListenerProvider()
-                                    .getListener()
-                                    .onButtonClickedWithResult(inAppMessage, button);
-                        } catch (BrazeFunctionNotImplemented ignored) {
-                            // Fall back to the callback that returns no result.
-                            manager.getListenerProvider().getListener().onButtonClicked(inAppMessage,
-                                    button);
-                        }
-
-                        // Also reached after the fallback callback, since the result then stays
-                        // false.
-                        if (!receivedHtmlActionResult) {
-                            manager.handleButtonAction(
-                                    button.uri,
-                                    inAppMessage,
-                                    closer,
-                                    button.openUriInWebView,
-                                    button.extras);
-                        }
                         // Returning here, instead of breaking, skips the remaining views once the
                         // matching button is handled.
                         return;
                     }
                 } else {
-                    BrazeLogger.warn(InAppMessageLayout.TAG, "Cannot create button click listener since this in-app message does not have message buttons.");
+                    BrazeLogger.w(BrazeLogger.getBrazeLogTag(DefaultInAppMessageViewWrapper.class), "Cannot create button click listener since this in-app message does not have message buttons.");
                 }
                 break;
             case 1:
-                // The modal view handles its own click.
-                InAppMessageModalView.d((InAppMessageModalView) target, _v);
+                // The modal view passes the click on to its clickable message view, if it has one.
+                View clickableView = ((InAppMessageModalView) target).getMessageClickableView();
+                if (clickableView != null) {
+                    clickableView.performClick();
+                }
                 break;
             case 2:
                 DiscountCongratulationsFragment fragment = (DiscountCongratulationsFragment) target;
@@ -182,10 +144,10 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // the result is observed on the view lifecycle, so observation stops when the view
                 // is destroyed.
                 DiscountsViewModel discountsViewModel = fragment.getViewModel();
-                LiveData liveData = Transformations.c(discountsViewModel.locationLiveData, new DiscountsMapper<>(discountsViewModel));
+                LiveData liveData = Transformations.switchMap(discountsViewModel.locationLiveData, (kotlin.jvm.functions.Function1) new DiscountsMapper(discountsViewModel)::apply);
                 // The selection holder tracks the new LiveData before it is observed, keeping its
                 // state in line with the latest request.
-                discountsViewModel.selectionHolder.track(liveData);
+                discountsViewModel.selectionHolder.observeSource(liveData);
                 liveData.observe(fragment.getViewLifecycleOwner(), new DispatchingObserver(fragment, 5));
                 break;
             case 3:
@@ -193,7 +155,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The payment method result comes back through the launcher's registered callback,
                 // not through this listener.
-                activity.secondIntentLauncher.launch(new Intent(activity, PaymentMethodActivity.class));
+                activity.getSecondIntentLauncher().launch(new Intent(activity, PaymentMethodActivity.class));
                 break;
             case 4:
                 final DeliveryDetailActivity anyActivity = (DeliveryDetailActivity) target;
@@ -203,13 +165,13 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 5:
                 GroceriesStatusAdapter.CardViewHolder.CartMinimumNotReachedCardViewHolder viewHolder = (GroceriesStatusAdapter.CardViewHolder.CartMinimumNotReachedCardViewHolder) target;
                 Intrinsics.checkNotNullParameter(viewHolder, "this$0");
-                viewHolder.listener.onMinimumNotReachedClick();
+                viewHolder.getListener().onCartClick();
                 break;
             case 6:
                 GroceriesStatusAdapter.CardViewHolder.WabiFlashAndFullDiscountCardViewHolder holder = (GroceriesStatusAdapter.CardViewHolder.WabiFlashAndFullDiscountCardViewHolder) target;
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 // The event name goes in two argument slots; 751 is passed through unchanged.
-                holder.analytics.logEvent(new AnalyticsEvent(null, new Bundle(), null, new Bundle(), "ClickWabiFlashCard", new Bundle(), null, new Bundle(), "ClickWabiFlashCard", new Bundle()));
+                holder.getAnalytics().logEvent(new AnalyticsEvent(null, new Bundle(), null, new Bundle(), "ClickWabiFlashCard", new Bundle(), null, new Bundle(), "ClickWabiFlashCard", new Bundle()));
                 break;
             case 7:
                 RatingBottomSheetDialog dialog = (RatingBottomSheetDialog) target;
@@ -219,18 +181,18 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 8:
                 OrderProductsDetailsDialog dialog2 = (OrderProductsDetailsDialog) target;
                 Intrinsics.checkNotNullParameter(dialog2, "this$0");
-                dialog2.y();
+                dialog2.dismiss();
                 break;
             case 9:
                 RatingDialogFragment dialog3 = (RatingDialogFragment) target;
                 Intrinsics.checkNotNullParameter(dialog3, "this$0");
-                dialog3.y();
+                dialog3.dismiss();
                 break;
             case 10:
                 DeleteAddressDialog deleteAddressDialog = (DeleteAddressDialog) target;
                 Intrinsics.checkNotNullParameter(deleteAddressDialog, "this$0");
                 // The dialog can be null, and then the click does nothing.
-                Dialog dialog4 = deleteAddressDialog.mDialog;
+                Dialog dialog4 = deleteAddressDialog.getDialog();
                 if (dialog4 != null) {
                     dialog4.dismiss();
                 }
@@ -238,7 +200,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 11:
                 LoginFragment2 fragment2 = (LoginFragment2) target;
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
-                WalletLoginViewModel loginViewModel = (WalletLoginViewModel) fragment2.getViewModel().getValue();
+                WalletLoginViewModel loginViewModel = (WalletLoginViewModel) fragment2.viewModel.getValue();
                 FragmentLoginBinding binding = fragment2.binding;
                 // Binding is null outside the view's lifetime; reading it then throws instead of
                 // returning empty input.
@@ -255,16 +217,16 @@ public final class DispatchClickListener implements View.OnClickListener {
                 }
                 String password = String.valueOf(binding2.passwordEditText.getText());
                 Objects.requireNonNull(loginViewModel);
-                AuthRepository2 repository = loginViewModel.repository;
+                WalletRepository repository = loginViewModel.getRepository();
 
                 Objects.requireNonNull(repository);
                 // The trigger is passed into the factory and also wraps the flow, so that one
                 // object can re-run the same login with the same email and password.
                 final RetryTrigger trigger = new RetryTrigger();
-                final LoginFragmentFactory loginFragmentFactory = new LoginFragmentFactory(trigger, repository, email, password, email);
+                final LoginWalletLambda loginFragmentFactory = new LoginWalletLambda(trigger, repository, email, password, email);
                 LiveData login = androidx.lifecycle.FlowLiveDataConversions.asLiveData(trigger.retryableFlow(loginFragmentFactory));
 
-                loginViewModel.state.track(login);
+                loginViewModel.getState().observeSource(login);
                 // Each click starts a new login and adds an observer tied to the view lifecycle;
                 // repeated clicks give several requests at once.
                 login.observe(fragment2.getViewLifecycleOwner(), new ObserverDispatcher2(fragment2, 11));
@@ -305,7 +267,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 PaymentSheetFragment paymentSheetFragment = (PaymentSheetFragment) target;
                 Intrinsics.checkNotNullParameter(paymentSheetFragment, "this$0");
                 // Both flags are passed as false.
-                paymentSheetFragment.r(false, false);
+                paymentSheetFragment.dismiss();
                 break;
             case 15:
                 PayMoneyRequestResultActivity payMoneyRequestResultActivity = (PayMoneyRequestResultActivity) target;

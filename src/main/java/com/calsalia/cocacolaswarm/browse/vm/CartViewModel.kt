@@ -81,7 +81,7 @@ class CartViewModel(
     }.distinctUntilChanged()
 
     // Chooses which cart to show from the state of the groceries and restaurant carts.
-    fun cartDestination(
+    @JvmOverloads fun cartDestination(
         groceriesEmpty: Boolean = groceriesCart.itemCounts.value?.isEmpty() ?: true,
         restaurantEmpty: Boolean = restaurantCart.getCartItems().value?.isEmpty() ?: true,
         selected: String? = selectedCart.value,

@@ -79,8 +79,8 @@ class HomeGroceriesViewModel(
     var selectedAddress: SelectedAddress? = null
     private val addressFlow = locationRepository.getLocationFlow()
 
-    private val homeInfoForm = FormState()
-    private val bannerForm = FormState()
+    val homeInfoForm = FormState()
+    val bannerForm = FormState()
 
     /**
      * When there is no address or location, switchMap returns a source that never gets a value, so

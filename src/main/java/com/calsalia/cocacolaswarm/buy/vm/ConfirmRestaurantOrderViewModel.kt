@@ -78,7 +78,7 @@ class ConfirmRestaurantOrderViewModel(
      * address exist. Otherwise it yields a LiveData that never emits, so dependent sources keep
      * their last value.
      */
-    private val cartResultLiveData: LiveData<Result<Restaurant>> = addressLiveData.switchMap { address ->
+    val cartResultLiveData: LiveData<Result<Restaurant>> = addressLiveData.switchMap { address ->
         if (getRestaurantId() != null && address != null) {
             // paymentSelector is declared below this line. The switchMap body runs only once the
             // LiveData is observed, which happens after construction, so paymentSelector is
@@ -91,7 +91,7 @@ class ConfirmRestaurantOrderViewModel(
      * distinctUntilChanged keeps observers from being notified when the derived NoRiderAvailable
      * is equal to the previous one.
      */
-    private val noRidersAvailable = combine(cartResultLiveData, getSimulatedOrder()) { restaurant, cartResult ->
+    val noRidersAvailable = combine(cartResultLiveData, getSimulatedOrder()) { restaurant, cartResult ->
         noRiderAvailable(restaurant, cartResult)
     }.distinctUntilChanged()
 

@@ -23,7 +23,7 @@ class DeliveryDetailViewModel(
     private val groceriesCartHelper: GroceriesCartViewModel2,
     private val repository: DeliveryRepository,
     val sessionManager: RestaurantRepository,
-    private val userLiveData: CustomerLiveData)
+    val userLiveData: CustomerLiveData)
     : ViewModel() {
     val deliveryId = MutableLiveData<String>()
 

@@ -146,7 +146,7 @@ class RestaurantProductViewModel(
      * Finds the position in [items] of the mandatory modifier group that still needs the user's
      * attention, or a null index when the product has no mandatory groups.
      */
-    fun findModifierLocation(
+    @JvmName("findModifierLocation") fun findModifierLocation(
         mandatoryModifiers: List<RestaurantProductItemContainer.ModifierName>,
         selectedModifiers: Map<String, Int>,
         items: List<RestaurantProductItemContainer>,

@@ -34,7 +34,7 @@ class RestaurantViewModel(
 ) : ViewModel(), CartState by delegate {
 
     private val loadSources = FormState()
-    private val productSources = FormState()
+    val productSources = FormState()
 
     private val location = locationRepository.getLocationFlow().asLiveData()
     val restaurantId = MutableLiveData<String>()

@@ -8,6 +8,7 @@ import app.observers.ErrorMessageBinder
 import app.injection.DatePickerFragment
 import app.injection.HiltAddCardActivity
 import app.net.Result
+import app.ui.LiveDataDispatcher
 import pay.ui.CardEntryFragment
 import payment.ui.IngenicoCreditCardFragment
 import payment.ui.MercadoPagoCreditCardFragment
@@ -65,19 +66,25 @@ class AddNewCardActivity : HiltAddCardActivity(), IngenicoCreditCardFragment.Lis
     ) {
         // Each call adds a new observer bound to this activity's lifecycle.
         viewModel.addCard(systemCode, token, vendor)
-            .observe(this) {
-                when (it) {
-                    is Result.Success<*> -> finishAffinity()
-                    is Result.Error<*> -> {
-                        supportFragmentManager.beginTransaction().apply {
-                            replace(R.id.container, DatePickerFragment())
-                            disallowAddToBackStack()
-                            commit()
-                        }
-                    }
-                    else -> {}
+            .observe(this, LiveDataDispatcher(this, 19))
+    }
+
+    /**
+     * Handles the add-card result (LiveDataDispatcher 19): success leaves the task, an error swaps
+     * in DatePickerFragment.
+     */
+    fun handleEvent(it: Result<*>) {
+        when (it) {
+            is Result.Success<*> -> finishAffinity()
+            is Result.Error<*> -> {
+                supportFragmentManager.beginTransaction().apply {
+                    replace(R.id.container, DatePickerFragment())
+                    disallowAddToBackStack()
+                    commit()
                 }
             }
+            else -> {}
+        }
     }
 
     override fun dismiss() {
