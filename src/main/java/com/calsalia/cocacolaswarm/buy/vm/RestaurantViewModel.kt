@@ -34,7 +34,7 @@ class RestaurantViewModel(
 ) : ViewModel(), CartState by delegate {
 
     @JvmField val loadSources = FormState()
-    private val productSources = FormState()
+    @JvmField val productSources = FormState()
 
     private val location = locationRepository.getLocationFlow().asLiveData()
     val restaurantId = MutableLiveData<String>()
