@@ -48,7 +48,6 @@ import com.calsalia.cocacolaswarm.buy.ui.DeliveryItemsActivity;
 import com.calsalia.cocacolaswarm.buy.ui.RestaurantProductActivity;
 import com.calsalia.cocacolaswarm.databinding.DialogFirstBuyWithQrBinding;
 import com.calsalia.cocacolaswarm.db.AssignedCarrier;
-import com.calsalia.cocacolaswarm.db.BrandDetail;
 import com.calsalia.cocacolaswarm.db.CustomerCredentials;
 import com.calsalia.cocacolaswarm.db.Delivery;
 import com.calsalia.cocacolaswarm.db.Item;
@@ -56,7 +55,6 @@ import com.calsalia.cocacolaswarm.db.StoreSnapshot;
 import com.calsalia.cocacolaswarm.login.ui.UserLoginActivity;
 import com.calsalia.cocacolaswarm.login.vm.UserLoginViewModel;
 import com.calsalia.cocacolaswarm.push.InstanceIDSubscriberWorker;
-import com.calsalia.cocacolaswarm.soltefen.auth.ui.AddNewCardActivity;
 import com.calsalia.cocacolaswarm.soltefen.wabi.ui.ValidateMoneyRequestActivity;
 import com.calsalia.cocacolaswarm.worker.UserLocationWorker;
 import com.calsalia.resto.db.Restaurant;
@@ -230,19 +228,19 @@ public final class l_2 implements Observer {
                 if (buttonInfo == null) {
                     adBannerActivity.binding.btnConfirm.setVisibility(8);
                 } else {
-                    if (buttonInfo.maxWeightReached) {
+                    if (buttonInfo.getMaxWeightReached()) {
                         // Logged each time a value with the max-weight flag arrives, so repeated
                         // emissions log repeatedly.
                         adBannerActivity.getAnalyticsHelper().logEvent(new AnalyticsEvent("MaxWeightPopUp", new Bundle(),
                                 "MaxWeightPopUp", new Bundle(), null, null, null, null, "MaxWeightPopUp", new Bundle()));
                     }
                     View textView = adBannerActivity.binding.bannerWeightLimit.txtWeightLimit;
-                    textView.setVisibility(buttonInfo.maxWeightReached ? 0 : 8);
+                    textView.setVisibility(buttonInfo.getMaxWeightReached() ? 0 : 8);
 
                     Button button = adBannerActivity.binding.btnConfirm;
-                    button.setText(buttonInfo.text);
+                    button.setText(buttonInfo.getText());
                     button.setVisibility(0);
-                    button.setOnClickListener(buttonInfo.clickListener);
+                    button.setOnClickListener(buttonInfo.getClickListener());
                 }
                 break;
             }
@@ -260,16 +258,13 @@ public final class l_2 implements Observer {
             case 5:
                 ((SwipeRefreshLayout) this.target).setRefreshing((Boolean) localValue);
                 break;
-            case 6:
-                BrandRoomFragment.bindStoreDetail((BrandRoomFragment) this.target, (BrandDetail) localValue);
-                break;
             case 7:
                 ((StockProblemAdapter) this.target).submitList((List) localValue);
                 break;
             case 8: {
                 HomeRestaurantsFragment homeRestaurantsFragment = (HomeRestaurantsFragment) this.target;
                 Boolean refreshing = (Boolean) localValue;
-                SwipeRefreshLayout swipeRefresh = homeRestaurantsFragment.getBinding().swipeRefresh;
+                SwipeRefreshLayout swipeRefresh = homeRestaurantsFragment.getBinding().swipeRefreshLayout;
                 swipeRefresh.setRefreshing(refreshing);
                 break;
             }
@@ -478,7 +473,7 @@ public final class l_2 implements Observer {
                 if (foodTags == null) {
                     foodTags = Collections.emptyList();
                 }
-                TextView txtAddress = restaurantInfoDialogFragment.txtAddress;
+                TextView txtAddress = restaurantInfoDialogFragment.addressText;
                 RestaurantLocation location;
                 String address;
                 if (restaurant != null && (location = restaurant.getLocation()) != null) {
@@ -494,11 +489,11 @@ public final class l_2 implements Observer {
                 // visibility below depends on the full tag collection.
                 adapterFoodTags.submitList(CollectionsKt.take(foodTags, 2));
                 if (!foodTags.isEmpty()) {
-                    restaurantInfoDialogFragment.txtFoodTags.setVisibility(0);
-                    restaurantInfoDialogFragment.recyclerTags.setVisibility(0);
+                    restaurantInfoDialogFragment.foodTagsText.setVisibility(0);
+                    restaurantInfoDialogFragment.foodTagsRecycler.setVisibility(0);
                 } else {
-                    restaurantInfoDialogFragment.txtFoodTags.setVisibility(8);
-                    restaurantInfoDialogFragment.recyclerTags.setVisibility(8);
+                    restaurantInfoDialogFragment.foodTagsText.setVisibility(8);
+                    restaurantInfoDialogFragment.foodTagsRecycler.setVisibility(8);
                 }
                 break;
             }
@@ -696,9 +691,6 @@ public final class l_2 implements Observer {
                 }
                 break;
             }
-            case 23:
-                AddNewCardActivity.handleEvent((AddNewCardActivity) this.target, (Result) localValue);
-                break;
             case 24: {
                 RegisterFragment registerFragment = (RegisterFragment) this.target;
                 RegisterUserResult registerUserResult = (RegisterUserResult) (localValue instanceof Result.Success ? ((Result.Success) localValue).getData() : null);
@@ -710,9 +702,9 @@ public final class l_2 implements Observer {
                             "ClickSolteFenFinishSignUp", bundle));
                     // A pending money request opens its validation screen before the signup screen
                     // closes.
-                    if (registerFragment.moneyRequestId != null) {
+                    if (registerFragment.getMoneyRequestId() != null) {
                         registerFragment.startActivity(new Intent(registerFragment.requireContext(),
-                                ValidateMoneyRequestActivity.class).putExtra("mr", registerFragment.moneyRequestId));
+                                ValidateMoneyRequestActivity.class).putExtra("mr", registerFragment.getMoneyRequestId()));
                     }
                     registerFragment.requireActivity().finish();
                 } else if (registerUserResult instanceof RegisterUserFailure) {
@@ -777,7 +769,7 @@ public final class l_2 implements Observer {
                 // the paying flags and must not be null.
                 WPPaymentViewModelDelegate wPPaymentDelegate = (WPPaymentViewModelDelegate) this.target;
                 Boolean bool = (Boolean) localValue;
-                wPPaymentDelegate.getIsPaying().setValue(WPPaymentViewModelDelegate.Companion.isAnyPaying(wPPaymentDelegate,
+                wPPaymentDelegate.isPaying().setValue(WPPaymentViewModelDelegate.Companion.isAnyPaying(wPPaymentDelegate,
                         Boolean.TRUE.equals(wPPaymentDelegate.getPaying().getValue()),
                         Boolean.TRUE.equals(wPPaymentDelegate.getPayingWithIngenicoCard().getValue()), bool.booleanValue(),
                         Boolean.TRUE.equals(wPPaymentDelegate.getPayingWithWithdrawable().getValue()),

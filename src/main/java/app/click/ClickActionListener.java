@@ -13,8 +13,6 @@ import app.dialogs.AskDateOfBirthDialog;
 import app.dialogs.ConfirmCancelDeliveryDialog;
 import app.dialogs.TypeButtonsDialog;
 
-import com.appboy.models.cards.TextAnnouncementCard;
-import com.appboy.ui.widget.TextAnnouncementCardView;
 import com.wabi.customer.R;
 import com.calsalia.cocacolaswarm.browse.ui.CategoryActivity;
 import com.calsalia.cocacolaswarm.buy.ui.ConfirmRestaurantOrderActivity;
@@ -54,7 +52,7 @@ import app.ui.CardState;
 import app.ui.PackDialogFragment;
 import app.ui.EmptyCartFragment;
 
-import pay.SelectMethodAdapter;
+import pay.ui.SelectMethodFragment;
 
 import app.browse.observers.PackItem;
 import app.browse.observers.PackCart;
@@ -81,7 +79,7 @@ import analytics.events.AnalyticsTracker;
 
 import app.net.Result;
 
-import tracking.PackEvents;
+import app.cart.CoroutineUtilsKt;
 
 import results.ResultUnwrapper;
 import results.ResultUnwrapperKt;
@@ -109,9 +107,6 @@ public final class ClickActionListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         switch (action) {
-            case 0:
-                TextAnnouncementCardView.c((TextAnnouncementCardView) owner, (TextAnnouncementCard) arg, (View) v);
-                break;
             case 1: {
                 Category category = (Category) owner;
                 CategoryAdapter.CategoryViewHolder holder = (CategoryAdapter.CategoryViewHolder) arg;
@@ -130,7 +125,7 @@ public final class ClickActionListener implements View.OnClickListener {
             case 3: {
                 ProfileFragment fragment = (ProfileFragment) owner;
                 PriceListNote note = (PriceListNote) arg;
-                fragment.getAnalytics().logEvent(new AnalyticsEvent("ViewLegalRequirements", new Bundle(), null, new Bundle(), null, new Bundle(), null, new Bundle(), null, new Bundle()));
+                fragment.getAnalyticsHelper().logEvent(new AnalyticsEvent("ViewLegalRequirements", new Bundle(), null, new Bundle(), null, new Bundle(), null, new Bundle(), null, new Bundle()));
                 // The link from the price list note opens in whatever app handles VIEW for it; if
                 // none can, startActivity throws ActivityNotFoundException.
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(note.getLink()));
@@ -156,7 +151,7 @@ public final class ClickActionListener implements View.OnClickListener {
                         if (packId == null) {
                             throw new IllegalStateException("Required value was null.");
                         }
-                        AnalyticsEvent event = PackEvents.packEvent(packItem.getPack(), packItem.getCount(), false);
+                        AnalyticsEvent event = CoroutineUtilsKt.buildAddToCartEvents(packItem.getPack(), packItem.getCount(), false);
                         AskDateOfBirthDialog dialog = new AskDateOfBirthDialog();
                         Bundle bundle = new Bundle();
                         bundle.putInt("ageRestriction", minAge);
@@ -185,7 +180,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 CartAdapter.CartItemViewHolder holder = (CartAdapter.CartItemViewHolder) arg;
                 // The true flag means the pack count is being updated from the cart row, and the
                 // event records the count from before the change.
-                useCase.update(holder.cartItem.getPack().getId(), true, PackEvents.packCountEvent(holder.cartItem.getPack(), holder.cartItem.getCount()));
+                useCase.update(holder.getCartItem().getPack().getId(), true, CoroutineUtilsKt.buildRemoveFromCartEvents(holder.getCartItem().getPack(), holder.getCartItem().getCount()));
                 break;
             }
             case 6: {
@@ -207,7 +202,7 @@ public final class ClickActionListener implements View.OnClickListener {
             case 7: {
                 ConfirmRestaurantOrderViewModel.CartData cartData = (ConfirmRestaurantOrderViewModel.CartData) owner;
                 ConfirmRestaurantOrderActivity activity = (ConfirmRestaurantOrderActivity) arg;
-                NoRiderAvailable noRidersAvailable = cartData.noRidersAvailable;
+                NoRiderAvailable noRidersAvailable = cartData.getNoRidersAvailable();
                 if (noRidersAvailable != null) {
                     NoRidersBottomSheet.Companion companion2 = NoRidersBottomSheet.Companion;
                     String message = noRidersAvailable.getMessage();
@@ -216,10 +211,10 @@ public final class ClickActionListener implements View.OnClickListener {
                     FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                     FragmentUtils.showFragment(bottomSheet, supportFragmentManager);
                 } else {
-                    Result<SimulateRestaurantOrderResult> cartResultWithPM = cartData.cartResultWithPM;
+                    Result<SimulateRestaurantOrderResult> cartResultWithPM = cartData.getCartResultWithPM();
                     // With no cart result or no restaurant yet, the click does nothing, leaving
                     // the user on the screen without feedback.
-                    if (cartResultWithPM != null && cartData.restaurant != null) {
+                    if (cartResultWithPM != null && cartData.getRestaurant() != null) {
                         Object resultUnwrapped = ResultUnwrapper.dataOrNull(cartResultWithPM);
                         RestaurantShoppingCart cart;
                         if (resultUnwrapped instanceof RestaurantShoppingCart) {
@@ -230,7 +225,7 @@ public final class ClickActionListener implements View.OnClickListener {
                         // An order hash means the simulation succeeded, so the order can be
                         // confirmed; without one the result is checked for why it failed.
                         if ((cart != null ? cart.getOrderHash() : null) != null) {
-                            Pair paymentAmount = (Pair) activity.getViewModel().cartMediator.getValue();
+                            Pair paymentAmount = (Pair) activity.getViewModel().getCartMediator().getValue();
                             // The confirm dialog is shown only once the payment amount has been
                             // computed; until then the click is ignored.
                             if (paymentAmount != null) {
@@ -247,19 +242,19 @@ public final class ClickActionListener implements View.OnClickListener {
                                 fragment.setArguments(BundleKt.bundleOf(pairs));
                                 FragmentUtils.showFragment(fragment, supportFragmentManager);
                             }
-                        } else if (ResultUnwrapper.dataOrNull(cartData.cartResultWithPM) instanceof RestaurantNotAvailable) {
-                            ConfirmRestaurantOrderErrorDialog.Companion companion4 = ConfirmRestaurantOrderErrorDialog.companion;
+                        } else if (ResultUnwrapper.dataOrNull(cartData.getCartResultWithPM()) instanceof RestaurantNotAvailable) {
+                            ConfirmRestaurantOrderErrorDialog.Companion companion4 = ConfirmRestaurantOrderErrorDialog.Companion;
                             FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                             companion4.show(supportFragmentManager);
                         } else {
-                            Result<SimulateRestaurantOrderResult> result = cartData.cartResultWithPM;
+                            Result<SimulateRestaurantOrderResult> result = cartData.getCartResultWithPM();
                             // A session that has expired sends the user to log in and closes this
                             // screen so that back does not return to a stale order.
                             if (result instanceof Result.Unauthorized) {
                                 activity.startActivity(new Intent(activity, UserLoginActivity.class));
                                 activity.finish();
                             } else {
-                                AnalyticsTracker analytics = activity.analyticsHelper;
+                                AnalyticsTracker analytics = activity.analyticsTracker;
                                 String errorMessage = ResultUnwrapperKt.errorMessage(result);
                                 Bundle bundle = new Bundle();
                                 // The error key is left out of the bundle when the result has no
@@ -280,7 +275,7 @@ public final class ClickActionListener implements View.OnClickListener {
             case 8: {
                 DeliveryStatusAdapter.DeliveryViewHolder.BuyHolder holder = (DeliveryStatusAdapter.DeliveryViewHolder.BuyHolder) owner;
                 Delivery delivery = (Delivery) arg;
-                AnalyticsTracker analytics = holder.analyticsHelper;
+                AnalyticsTracker analytics = holder.getAnalyticsHelper();
                 Bundle bundle = BundleKt.bundleOf(new Pair<>("screen", "ongoing_order"));
                 AnalyticsEvent event = new AnalyticsEvent(null, new Bundle(), null, new Bundle(), null, new Bundle(), null, new Bundle(), "ClickOrderDetails", bundle);
                 analytics.logEvent(event);
@@ -292,7 +287,7 @@ public final class ClickActionListener implements View.OnClickListener {
             case 9: {
                 DeliveryPaymentMethodAdapter adapter = (DeliveryPaymentMethodAdapter) owner;
                 DeliveryPaymentMethod paymentMethod = (DeliveryPaymentMethod) arg;
-                DeliveryPaymentMethodAdapter.OnPaymentMethodClickListener listener = adapter.listener;
+                DeliveryPaymentMethodAdapter.OnPaymentMethodClickListener listener = adapter.getListener();
                 // With no listener attached, selecting a payment method is ignored.
                 if (listener != null) {
                     listener.onPaymentMethodSelected(paymentMethod);
@@ -302,7 +297,7 @@ public final class ClickActionListener implements View.OnClickListener {
             case 10: {
                 Context context = (Context) owner;
                 CardState.DeliveryCard card = (CardState.DeliveryCard) arg;
-                context.startActivity(new Intent(context, DeliveryDetailActivity.class).putExtra("delivery_id", card.deliveryId));
+                context.startActivity(new Intent(context, DeliveryDetailActivity.class).putExtra("delivery_id", card.getDeliveryId()));
                 break;
             }
             case 11: {
@@ -371,16 +366,16 @@ public final class ClickActionListener implements View.OnClickListener {
             // Any action not listed above, including negative values, lands here and is treated as
             // the payment method picker's add-new row.
             default: {
-                SelectMethodAdapter adapter = (SelectMethodAdapter) owner;
+                SelectMethodFragment adapter = (SelectMethodFragment) owner;
                 PaymentMethod method = (PaymentMethod) arg;
-                SelectMethodAdapter.Listener listener = adapter.listener;
+                SelectMethodFragment.Listener listener = adapter.listener;
                 // The cast throws ClassCastException unless the clicked method is the add-new
                 // entry, and requireNonNull throws on a null arg, so only that row may use this
                 // action.
-                Objects.requireNonNull((PaymentMethod.AddNew) method);
+                PaymentMethod.PaymentMethodNewCard newCard = Objects.requireNonNull((PaymentMethod.PaymentMethodNewCard) method);
                 // Unlike case 9, the listener is not null-checked here, so an adapter without a
                 // listener throws NullPointerException on click.
-                listener.onAddNewClicked();
+                listener.onNewCardSelected(newCard.isFlowEnabled(), newCard.getAmount());
                 break;
             }
         }

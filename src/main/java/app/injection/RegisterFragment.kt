@@ -35,7 +35,7 @@ class RegisterFragment() : HiltCardFragment() {
     lateinit var adapter: ResidenceDropdownAdapter<FiscalResidenceMini>
     lateinit var binding: FragmentSoltefenRegisterBinding
     var moneyRequestId: String? = null
-    var pendingAction: AnalyticsTracker? = null
+    @JvmField var analyticsHelper: AnalyticsTracker? = null
 
     val viewModel: SolteFenAuthViewModel by activityViewModels()
 

@@ -21,11 +21,11 @@ class WPPaymentViewModelDelegate(private val repository: PaymentRepository) : Pa
 
     val isPaying = MediatorLiveData<Boolean>()
 
-    private val paying = MutableLiveData(false)
-    private val payingWithIngenicoCard = MutableLiveData(false)
+    val paying = MutableLiveData(false)
+    val payingWithIngenicoCard = MutableLiveData(false)
     private val payingWithMercadoPagoCard = MutableLiveData(false)
-    private val payingWithWithdrawable = MutableLiveData(false)
-    private val payingWithBalance = MutableLiveData(false)
+    val payingWithWithdrawable = MutableLiveData(false)
+    val payingWithBalance = MutableLiveData(false)
 
     private val amount = MutableLiveData<Money>()
     private val isProcessing = MutableLiveData(false)

@@ -35,7 +35,6 @@ import com.calsalia.cocacolaswarm.graphql.DateInput;
 import com.calsalia.cocacolaswarm.login.vm.UserLoginViewModel;
 import com.calsalia.resto.vo.RestaurantStatusCard;
 import com.calsalia.wabi.shareddb.DeliveryPaymentMethod;
-import com.calsalia.yopago.core.entities.MoneyDefinition;
 import com.calsalia.yopago.pay.vo.PaymentGateway;
 
 import java.util.ArrayList;
@@ -56,8 +55,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.login.ui.LoginFragment;
 import app.net.Result;
 import app.net.RetryTrigger;
-import pay.ui.MoneyDefinitionListener;
-import pay.ui.MoneyPresenter;
+import kotlinx.coroutines.flow.Flow;
 import pay.ui.ScanCardFragment;
 import payment.ui.IngenicoCreditCardFragment;
 import app.ui.RestaurantStatusAdapter;
@@ -82,7 +80,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Any kind above 7 is handled as the card-scan branch.
+        // Any kind above 6 is handled as the card-scan branch.
         switch (kind) {
             case 0: {
                 Pack pack = (Pack) owner;
@@ -105,9 +103,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 return;
             }
             case 2: {
-                RestaurantStatusAdapter.PrePaidErrorViewHolder prePaidErrorViewHolder = (RestaurantStatusAdapter.PrePaidErrorViewHolder) owner;
+                RestaurantStatusAdapter.StatusViewHolder.PrePaidErrorViewHolder prePaidErrorViewHolder = (RestaurantStatusAdapter.StatusViewHolder.PrePaidErrorViewHolder) owner;
                 RestaurantStatusCard.PrePaidRestaurantErrorStatusCard prePaidRestaurantErrorStatusCard = (RestaurantStatusCard.PrePaidRestaurantErrorStatusCard) payload;
-                int viewType = RestaurantStatusAdapter.PrePaidErrorViewHolder.viewType;
                 Intrinsics.checkNotNullParameter(prePaidErrorViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(prePaidRestaurantErrorStatusCard, "$card");
                 Context context = prePaidErrorViewHolder.itemView.getContext();
@@ -124,21 +121,21 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(str2, "orderHash");
                 // The checks run in order, so only the first missing item is reported: customer
                 // first, then address, then payment method.
-                if (viewModel.customerRepository.getCustomerId() == null) {
+                if (viewModel.getCustomerRepository().getCustomerId() == null) {
                     viewModel.postResult(ConfirmOrderAction.MissingCustomer.INSTANCE);
-                } else if (viewModel.selectedAddress.getValue() == null) {
+                } else if (viewModel.getSelectedAddress().getValue() == null) {
                     viewModel.postResult(ConfirmOrderAction.MissingAddress.INSTANCE);
-                } else if (viewModel.paymentMethod.getValue() == null) {
+                } else if (viewModel.getPaymentMethod().getValue() == null) {
                     viewModel.postResult(ConfirmOrderAction.MissingPaymentMethod.INSTANCE);
                 } else {
                     // The order is only sent once the cart and its simulated delivery are known
-                    if ((GroceriesCart) viewModel.cart.groceriesCart.getValue() != null) {
-                        Result result = (Result) viewModel.cartInfo.getValue();
+                    if ((GroceriesCart) viewModel.getCart().getCartLiveData().getValue() != null) {
+                        Result result = (Result) viewModel.getCartInfo().getValue();
                         CartInfo cartInfo = result == null ? null : (CartInfo) ResultUnwrapper.dataOrNull(result);
                         SimulatedDelivery simulatedDelivery = cartInfo == null ? null : cartInfo.getDelivery();
                         if ((simulatedDelivery == null ? null : simulatedDelivery.getPacks()) != null) {
-                            GroceriesCart groceriesCart = (GroceriesCart) viewModel.cart.groceriesCart.getValue();
-                            Result result2 = (Result) viewModel.cartInfo.getValue();
+                            GroceriesCart groceriesCart = (GroceriesCart) viewModel.getCart().getCartLiveData().getValue();
+                            Result result2 = (Result) viewModel.getCartInfo().getValue();
                             CartInfo cartInfo2 = result2 == null ? null : (CartInfo) ResultUnwrapper.dataOrNull(result2);
                             SimulatedDelivery delivery = cartInfo2 == null ? null : cartInfo2.getDelivery();
                             List<Item> packs = delivery == null ? null : delivery.getPacks();
@@ -153,27 +150,27 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                             } else {
                                 list = null;
                             }
-                            SelectedAddress selectedAddress = (SelectedAddress) viewModel.selectedAddress.getValue();
-                            MediatorLiveData<ConfirmOrderState> mutableLiveData = viewModel.orderState;
-                            String m = viewModel.customerRepository.getCustomerId();
+                            SelectedAddress selectedAddress = (SelectedAddress) viewModel.getSelectedAddress().getValue();
+                            MediatorLiveData<ConfirmOrderState> mutableLiveData = viewModel.getOrderState();
+                            String m = viewModel.getCustomerRepository().getCustomerId();
                             if (m != null) {
                                 if (selectedAddress != null) {
-                                    DeliveryPaymentMethod deliveryPaymentMethod = (DeliveryPaymentMethod) viewModel.paymentMethod.getValue();
+                                    DeliveryPaymentMethod deliveryPaymentMethod = (DeliveryPaymentMethod) viewModel.getPaymentMethod().getValue();
                                     String type = deliveryPaymentMethod == null ? null : deliveryPaymentMethod.getType();
                                     if (type != null) {
                                         Map<String, Integer> map = groceriesCart == null ? null : groceriesCart.getItems();
                                         if (map != null) {
                                             DateInput dateInput = groceriesCart == null ? null : groceriesCart.getDateOfBirth();
-                                            CustomerPayment customerPayment = (CustomerPayment) viewModel.customerPayment.getValue();
+                                            CustomerPayment customerPayment = (CustomerPayment) viewModel.getCustomerPayment().getValue();
                                             Float valueOf = customerPayment == null ? null : Float.valueOf((float) customerPayment.getAmount());
-                                            DeliveryRepository deliveryRepository = viewModel.deliveryRepository;
+                                            DeliveryRepository deliveryRepository = viewModel.getDeliveryRepository();
                                             deliveryRepository.getClass();
                                             RetryTrigger flowTrigger = new RetryTrigger();
                                             // A RetryTrigger wraps the request flow so the
                                             // confirmation can be retried. The flow is observed as
                                             // LiveData.
-                                            LiveData asLiveData = FlowLiveDataConversions.asLiveData(flowTrigger.retryableFlow(new ConfirmOrderRequest(flowTrigger, deliveryRepository, m, selectedAddress, type, map, str2, dateInput, valueOf, selectedAddress)));
-                                            viewModel.checkoutState.add(asLiveData);
+                                            LiveData asLiveData = FlowLiveDataConversions.asLiveData(flowTrigger.retryableFlow(() -> (Flow) new ConfirmOrderRequest(flowTrigger, deliveryRepository, m, selectedAddress, type, map, str2, dateInput, valueOf, selectedAddress).invoke()));
+                                            viewModel.getCheckoutState().observeSource(asLiveData);
                                             // The result is tracked in checkoutState and also
                                             // merged into orderState. From there the observer
                                             // handles success using the address, the SKUs and the
@@ -193,7 +190,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                             throw new IllegalStateException("Required value was null.".toString());
                         }
                     }
-                    viewModel.orderState.setValue(new ConfirmOrderState.Error(R.string.internal_server_error, false));
+                    viewModel.getOrderState().setValue(new ConfirmOrderState.Error(R.string.internal_server_error, false));
                 }
                 return;
             }
@@ -214,7 +211,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 SelectableAddressType selectableAddressType = (SelectableAddressType) payload;
                 Intrinsics.checkNotNullParameter(addressTypeViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(selectableAddressType, "$selectableAddressType");
-                addressTypeViewHolder.listener.onAddressTypeSelected(selectableAddressType);
+                addressTypeViewHolder.getListener().onAddressTypeSelected(selectableAddressType);
                 return;
             }
             case 6: {
@@ -245,15 +242,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     throw new IllegalStateException("Required value was null.".toString());
                 }
                 throw new IllegalStateException("Required value was null.".toString());
-            }
-            case 7: {
-                MoneyPresenter moneyPresenter = (MoneyPresenter) owner;
-                MoneyDefinition moneyDefinition = (MoneyDefinition) payload;
-                Intrinsics.checkNotNullParameter(moneyPresenter, "this$0");
-                MoneyDefinitionListener moneyDefinitionListener = moneyPresenter.listener;
-                Intrinsics.checkNotNullExpressionValue(moneyDefinition, "this");
-                moneyDefinitionListener.onMoneyDefinitionSelected(moneyDefinition);
-                return;
             }
             default: {
                 ScanCardFragment scanCardFragment = (ScanCardFragment) owner;

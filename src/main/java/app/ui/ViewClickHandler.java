@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 
 import androidx.core.os.BundleKt;
@@ -33,7 +34,6 @@ import com.calsalia.resto.db.Restaurant;
 import com.calsalia.resto.db.RestaurantDelivery;
 import com.calsalia.resto.vo.ItemStatus;
 import com.calsalia.resto.vo.RestaurantCartItem;
-import com.calsalia.resto.vo.RestaurantId;
 import com.calsalia.resto.vo.RestaurantShoppingCart;
 import com.calsalia.resto.vo.SimulateRestaurantOrderResult;
 import com.calsalia.wabi.shareddb.Money;
@@ -110,12 +110,12 @@ public final class ViewClickHandler implements View.OnClickListener {
                     // position.
                     for (String code : owner.getViewModel().countryCodes) {
                         CountryCodeStore.CountryCodeValue value = owner.getViewModel().selectedCountry.getValue();
-                        if (Intrinsics.areEqual(code, value != null ? value.code : null)) {
+                        if (Intrinsics.areEqual(code, value != null ? value.getCode() : null)) {
                             selected = code;
                             break;
                         }
                     }
-                    int checkedIndex = selected != null ? CollectionsKt.indexOf(owner.getViewModel().countryCodes, selected) : defaultIndex;
+                    int checkedIndex = selected != null ? ArraysKt.indexOf(owner.getViewModel().countryCodes, selected) : defaultIndex;
                     new AlertDialog.Builder(view.getContext()).setTitle(R.string.select_country_code).setSingleChoiceItems((CharSequence[]) owner.getViewModel().countryCodes, checkedIndex, new DiscountItemClickListener(owner)).create().show();
                     break;
                 }
@@ -200,7 +200,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                                 Intrinsics.throwUninitializedPropertyAccessException("analyticsHelper");
                                 throw null;
                             }
-                            ((NavigationViewModel) owner.viewModel.getValue()).navigate(R.id.my_home, false);
+                            owner.getViewModel().navigate(R.id.my_home, false);
                         }
                     } else {
                         RestaurantActivity.IntentFactory factory = RestaurantActivity.factory;
@@ -210,7 +210,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                         if (restaurantId == null) {
                             throw new IllegalStateException("Required value was null.".toString());
                         }
-                        owner.startActivity(factory.createIntent(RestaurantId.constructor_impl(restaurantId)));
+                        owner.startActivity(factory.createIntent(restaurantId));
                     }
                     // The dialog is dismissed on every path once the chosen action has run.
                     owner.dismiss();
@@ -221,7 +221,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 {
                     EmptyCartDialog owner = (EmptyCartDialog) target;
                     Intrinsics.checkNotNullParameter(owner, "this$0");
-                    owner.getAnalytics().logEvent(new AnalyticsEvent("KeepCart", new Bundle(), null, new Bundle(), null, new Bundle(), null, new Bundle(), "KeepCart", new Bundle()));
+                    owner.getAnalyticsHelper().logEvent(new AnalyticsEvent("KeepCart", new Bundle(), null, new Bundle(), null, new Bundle(), null, new Bundle(), "KeepCart", new Bundle()));
                     owner.dismiss();
                     break;
                 }
@@ -240,7 +240,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                     // A missing cart state, a missing result, or a simulation result that is not a
                     // shopping cart all count as an empty item list, so neither item check fires
                     // and checkout goes on to the payment dialog.
-                    if (cartData == null || (cartResult = cartData.restaurantShoppingCart) == null) {
+                    if (cartData == null || (cartResult = cartData.getRestaurantShoppingCart()) == null) {
                         result = null;
                     } else {
                         result = (SimulateRestaurantOrderResult) ResultUnwrapper.dataOrNull(cartResult);
@@ -258,8 +258,8 @@ public final class ViewClickHandler implements View.OnClickListener {
                     if (items == null) {
                         items = CollectionsKt.emptyList();
                     }
-                    if ((cartData != null ? cartData.noRidersAvailable : null) != null) {
-                        NoRiderAvailable noRider = cartData.noRidersAvailable;
+                    if ((cartData != null ? cartData.getNoRidersAvailable() : null) != null) {
+                        NoRiderAvailable noRider = cartData.getNoRidersAvailable();
                         if (noRider != null) {
                             String message = noRider.getMessage();
                             String restaurantName = noRider.getRestaurantName();
@@ -276,11 +276,11 @@ public final class ViewClickHandler implements View.OnClickListener {
                             Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "parentFragmentManager");
                             FragmentUtils.addFragmentIfMissing(parentFragmentManager, sheet2);
                         }
-                    } else if ((cartData != null ? cartData.minimumNotReached : null) != null) {
-                        PurchaseMinimumNotReachedDialog.Launcher launcher = PurchaseMinimumNotReachedDialog.Companion;
+                    } else if ((cartData != null ? cartData.getMinimumNotReached() : null) != null) {
+                        PurchaseMinimumNotReachedDialog.Companion launcher = PurchaseMinimumNotReachedDialog.Companion;
                         FragmentManager childFragmentManager = owner.getChildFragmentManager();
                         Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
-                        launcher.show(childFragmentManager, PurchaseMinimumNotReachedDialog.PurchaseType.RESTAURANT, cartData.minimumNotReached.getRemainingToMinimum(), cartData.minimumNotReached.getRestaurantId(), cartData.minimumNotReached.getRestaurantName());
+                        launcher.show(childFragmentManager, PurchaseMinimumNotReachedDialog.PurchaseType.RESTAURANT, cartData.getMinimumNotReached().getRemainingToMinimum(), cartData.getMinimumNotReached().getRestaurantId(), cartData.getMinimumNotReached().getRestaurantName());
                     } else {
                         // An item with caveats is checked before a missing item, so a cart with
                         // both reports "ModifiersUnavailable".
@@ -323,7 +323,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                                 RestaurantCartViewModel.CartData cartData2 = (RestaurantCartViewModel.CartData) owner.getViewModel().getCartData().getValue();
                                 Result<SimulateRestaurantOrderResult> cartResult2;
                                 SimulateRestaurantOrderResult result3;
-                                if (cartData2 == null || (cartResult2 = cartData2.restaurantShoppingCart) == null) {
+                                if (cartData2 == null || (cartResult2 = cartData2.getRestaurantShoppingCart()) == null) {
                                     result3 = null;
                                 } else {
                                     result3 = (SimulateRestaurantOrderResult) ResultUnwrapper.dataOrNull(cartResult2);
@@ -336,7 +336,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                                 }
                                 Money totalSoltefen = cart2 != null ? cart2.getTotalSoltefen() : null;
                                 Restaurant restaurant;
-                                Result restaurantResult = (Result) owner.getViewModel().restaurantByLocation.getValue();
+                                Result restaurantResult = (Result) owner.getViewModel().getRestaurantByLocation().getValue();
                                 if (restaurantResult != null) {
                                     restaurant = (Restaurant) ResultUnwrapper.dataOrNull(restaurantResult);
                                 } else {
@@ -345,7 +345,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                                 // Checkout analytics are sent only when both the SolteFen total and
                                 // the restaurant are known. The payment dialog opens either way.
                                 if (totalSoltefen != null && restaurant != null) {
-                                    AnalyticsTracker analyticsTracker = owner.getAnalytics();
+                                    AnalyticsTracker analyticsTracker = owner.analyticsHelper;
                                     String name = restaurant.getName();
                                     String id = restaurant.getId();
                                     Map<Integer, RestaurantCartItem> cartItems = (Map) owner.getViewModel().getCartItems().getValue();
@@ -358,7 +358,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                                             itemList.add(entry.getValue());
                                         }
                                     }
-                                    Map itemMap = CoroutineUtilsKt.toItemMap(itemList);
+                                    Map itemMap = CoroutineUtilsKt.restaurantCartToMap(itemList);
                                     String currency = totalSoltefen.getCurrency();
                                     double amount = totalSoltefen.getAmount();
                                     Intrinsics.checkNotNullParameter(name, "restaurantName");
@@ -419,13 +419,13 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 11:
                 {
                     // Retry-payment button. It does nothing unless the delivery LiveData holds a
-                    // pair whose second element is a delivery; otherwise the click is silently
+                    // result with a delivery; otherwise the click is silently
                     // ignored.
                     RestaurantDeliveryDetailActivity owner = (RestaurantDeliveryDetailActivity) target;
                     Intrinsics.checkNotNullParameter(owner, "this$0");
-                    Pair pair = (Pair) owner.getViewModel().deliveryLiveData.getValue();
+                    Result pair = owner.getViewModel().getDelivery().getValue();
                     if (pair != null) {
-                        RestaurantDelivery delivery = (RestaurantDelivery) pair.getSecond();
+                        RestaurantDelivery delivery = (RestaurantDelivery) ResultUnwrapper.dataOrNull(pair);
                         if (delivery != null) {
                             AnalyticsTracker analyticsTracker8 = owner.getAnalyticsHelper();
                             Bundle bundle6 = BundleKt.bundleOf(new Pair<>("module", "restaurants"));
@@ -443,11 +443,11 @@ public final class ViewClickHandler implements View.OnClickListener {
                 {
                     SelectAddressActivity owner = (SelectAddressActivity) target;
                     Intrinsics.checkNotNullParameter(owner, "this$0");
-                    androidx.activity.result.ActivityResultLauncher<Intent> launcher2 = owner.intentLauncher;
+                    androidx.activity.result.ActivityResultLauncher<Intent> launcher2 = owner.getIntentLauncher();
                     AddAddressMapActivity.Companion companion = AddAddressMapActivity.Companion;
                     // The analytics event travels inside the intent so the address map screen can
-                    // report it; the trailing int is passed straight to the factory method.
-                    launcher2.launch(companion.createIntent(null, null, null, null, null, null, new AnalyticsEvent("HomeAddressFindNearbyStores", new Bundle(), "HomeAddressFindNearbyStores", new Bundle(), null, new Bundle(), null, new Bundle(), null, new Bundle()), null, null, null, 959));
+                    // report it; every other argument is left null.
+                    launcher2.launch(companion.createIntent(null, null, null, null, null, null, new AnalyticsEvent("HomeAddressFindNearbyStores", new Bundle(), "HomeAddressFindNearbyStores", new Bundle(), null, new Bundle(), null, new Bundle(), null, new Bundle()), null, null, null));
                     break;
                 }
 
@@ -490,10 +490,10 @@ public final class ViewClickHandler implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(owner, "this$0");
                     // The email is read from the field as typed, with no trimming or checks here.
                     // A null field means the view was never bound, and the click throws.
-                    EditText emailField = owner.emailField;
+                    EditText emailField = owner.etxtEmail;
                     if (emailField != null) {
                         String email = emailField.getText().toString();
-                        WalletLoginViewModel loginViewModel = (WalletLoginViewModel) owner.viewModel.getValue();
+                        WalletLoginViewModel loginViewModel = owner.getViewModel();
                         Objects.requireNonNull(loginViewModel);
                         Intrinsics.checkNotNullParameter(email, "email");
                         WalletRepository authRepository = loginViewModel.getRepository();

@@ -19,7 +19,7 @@ class FirstBuyWithQrDialog : InjectedFirstBuyDialog() {
      * The binding is resolved through the delegate against this fragment, so it is only usable
      * while the view exists.
      */
-    private val binding: DialogFirstBuyWithQrBinding by FragmentViewDataBindingDelegate(
+    val binding: DialogFirstBuyWithQrBinding by FragmentViewDataBindingDelegate(
         DialogFirstBuyWithQrBinding::class.java,
         this
     )

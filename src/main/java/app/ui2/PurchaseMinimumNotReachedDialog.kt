@@ -25,7 +25,7 @@ class PurchaseMinimumNotReachedDialog : BaseBottomSheetDialog() {
     }
 
     private lateinit var binding: DialogPurchaseErrorMinimumNotReachedBinding
-    private val viewModel: NavigationViewModel by activityViewModels()
+    val viewModel: NavigationViewModel by activityViewModels()
     private val restaurantName: String? by lazy { arguments?.getString(RESTAURANT_NAME) }
     /**
      * Missing key falls back to an empty string, so the explanation and the analytics bundle still
@@ -36,7 +36,7 @@ class PurchaseMinimumNotReachedDialog : BaseBottomSheetDialog() {
      * requireArguments() throws if the dialog was built without show(); the cast fails if
      * PURCHASE_TYPE is absent.
      */
-    private val purchaseType by lazy { requireArguments().getSerializable(PURCHASE_TYPE) as PurchaseType }
+    val purchaseType by lazy { requireArguments().getSerializable(PURCHASE_TYPE) as PurchaseType }
 
     lateinit var analyticsHelper: AnalyticsTracker
 

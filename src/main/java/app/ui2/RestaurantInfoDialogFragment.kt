@@ -23,13 +23,13 @@ class RestaurantInfoDialogFragment : HiltBottomSheetBaseD() {
 
     private val viewModel: RestaurantViewModel by activityViewModels()
 
-    private lateinit var addressText: TextView
-    private lateinit var foodTagsText: TextView
-    private lateinit var adapterFoodTags: FoodTagAdapter
-    private lateinit var adapter: DeliveryPaymentMethodAdapter
+    lateinit var addressText: TextView
+    lateinit var foodTagsText: TextView
+    lateinit var adapterFoodTags: FoodTagAdapter
+    lateinit var adapter: DeliveryPaymentMethodAdapter
     @Inject
     lateinit var analyticsHelper: AnalyticsTracker
-    private lateinit var foodTagsRecycler: RecyclerView
+    lateinit var foodTagsRecycler: RecyclerView
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

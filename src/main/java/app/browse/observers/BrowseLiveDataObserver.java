@@ -62,7 +62,9 @@ public final class BrowseLiveDataObserver implements Observer {
                 Intrinsics.checkNotNullExpressionValue(bool, "it");
                 // Only the fourth state argument comes from the emission; 15 is passed unchanged
                 // to resolveState alongside the other defaults.
-                $this_apply.setValue(CartViewModel.resolveState(this$0, false, false, null, bool, 15));
+                Map counts = this$0.getGroceriesCart().getItemCounts().getValue();
+                Map items = this$0.getCartItems().getValue();
+                $this_apply.setValue(this$0.cartDestination(counts == null || counts.isEmpty(), items == null || items.isEmpty(), this$0.getSelectedCart().getValue(), this$0.getRestaurantId(), bool));
                 return;
             case 1:
                 MediatorLiveData $this_apply2 = (MediatorLiveData) this.source;
@@ -72,7 +74,7 @@ public final class BrowseLiveDataObserver implements Observer {
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 // A sibling source that has not emitted yet reads as null and counts as false, so
                 // the result is true only if some input is exactly true.
-                $this_apply2.setValue(Boolean.valueOf(Intrinsics.areEqual(bool2, true) || Intrinsics.areEqual(this$02.ordersSource.liveData.getValue(), true)));
+                $this_apply2.setValue(Boolean.valueOf(Intrinsics.areEqual(bool2, true) || Intrinsics.areEqual(this$02.ordersSource.getLoadingState().getValue(), true)));
                 return;
             case 2:
                 MediatorLiveData $this_apply3 = (MediatorLiveData) this.source;
@@ -80,7 +82,7 @@ public final class BrowseLiveDataObserver implements Observer {
                 Boolean bool3 = (Boolean) value;
                 Intrinsics.checkNotNullParameter($this_apply3, "$this_apply");
                 Intrinsics.checkNotNullParameter(this$03, "this$0");
-                $this_apply3.setValue(Boolean.valueOf(Intrinsics.areEqual(bool3, true) || Intrinsics.areEqual(this$03.storesB.liveData.getValue(), true) || Intrinsics.areEqual(this$03.storesC.liveData.getValue(), true)));
+                $this_apply3.setValue(Boolean.valueOf(Intrinsics.areEqual(bool3, true) || Intrinsics.areEqual(this$03.storesB.getLoadingState().getValue(), true) || Intrinsics.areEqual(this$03.storesC.getLoadingState().getValue(), true)));
                 return;
             case 3:
                 MediatorLiveData $this_apply4 = (MediatorLiveData) this.source;
@@ -97,7 +99,7 @@ public final class BrowseLiveDataObserver implements Observer {
                 } else {
                     pack = (Pack) ResultUnwrapper.unwrap(value2);
                 }
-                $this_apply4.setValue(this$04.toPackItem(pack, this$04.getRepository().isEnabled(), (Set) this$04.getRepository().idsLive.getValue(), Intrinsics.areEqual(bool4, Boolean.TRUE)));
+                $this_apply4.setValue(this$04.toPackItem(pack, this$04.getRepository().getHasWeightLimit().getValue(), (Set) this$04.getRepository().getStoreIds().getValue(), Intrinsics.areEqual(bool4, Boolean.TRUE)));
                 return;
             case 4:
                 MediatorLiveData $this_apply5 = (MediatorLiveData) this.source;
@@ -108,7 +110,7 @@ public final class BrowseLiveDataObserver implements Observer {
                 Intrinsics.checkNotNullExpressionValue(it, "it");
                 // Busy stays true while the address pair is still loading, even when the emitted
                 // flag is false.
-                if (!it.booleanValue() && !(this$05.getAddressPair().getValue() instanceof Result.Loading)) {
+                if (!it.booleanValue() && !(this$05.getRestaurantByLocation().getValue() instanceof Result.Loading)) {
                     z = false;
                 }
                 $this_apply5.setValue(Boolean.valueOf(z));
@@ -154,7 +156,7 @@ public final class BrowseLiveDataObserver implements Observer {
                 Intrinsics.checkNotNullParameter(this$07, "this$0");
                 // The emitted string fills the third validate argument; the other fields are read
                 // as they currently stand and may be null.
-                $this_apply7.setValue(this$07.validate(this$07.customerName.getValue(), this$07.customerEmail.getValue(), str, this$07.selectedReason.getValue()));
+                $this_apply7.setValue(this$07.validate(this$07.getCustomerName().getValue(), this$07.getCustomerEmail().getValue(), str, this$07.getSelectedReason().getValue()));
                 return;
             case 7:
                 MediatorLiveData $this_apply8 = (MediatorLiveData) this.source;
@@ -164,7 +166,7 @@ public final class BrowseLiveDataObserver implements Observer {
                 Intrinsics.checkNotNullParameter(this$08, "this$0");
                 Intrinsics.checkNotNullExpressionValue(bool5, "it");
                 // A missing loading or cart state counts as false
-                if (bool5.booleanValue() || Boolean.TRUE.equals(this$08.isLoading().getValue()) || Boolean.TRUE.equals(this$08.cartEvents.liveData.getValue())) {
+                if (bool5.booleanValue() || Boolean.TRUE.equals(this$08.isLoading().getValue()) || Boolean.TRUE.equals(this$08.cartEvents.getLoadingState().getValue())) {
                     i = 1;
                 }
                 $this_apply8.setValue(Boolean.valueOf(i != 0));
@@ -178,7 +180,7 @@ public final class BrowseLiveDataObserver implements Observer {
                 Intrinsics.checkNotNullExpressionValue(result3, "it");
                 // getOrThrow runs on every emission, so a Result with no product throws here
                 // rather than producing a price.
-                $this_apply9.setValue(this$09.formatProductPrice((RestaurantProduct) ResultUnwrapper.unwrap(result3), this$09.quantity.getValue(), this$09.modifierSelections.getValue()));
+                $this_apply9.setValue(this$09.refreshPriceBadge((RestaurantProduct) ResultUnwrapper.unwrap(result3), this$09.getQuantity().getValue(), this$09.getModifierSelections().getValue()));
                 return;
             case 9:
                 MediatorLiveData $this_apply10 = (MediatorLiveData) this.source;
@@ -188,7 +190,7 @@ public final class BrowseLiveDataObserver implements Observer {
                 Intrinsics.checkNotNullParameter(this$010, "this$0");
                 // Here the emitted value is the selected reason, the fourth validate argument; the
                 // text fields are read as current values.
-                $this_apply10.setValue(this$010.validate(this$010.name.getValue(), this$010.email.getValue(), this$010.reasonText.getValue(), selectableCancelReason));
+                $this_apply10.setValue(this$010.validate(this$010.getName().getValue(), this$010.getEmail().getValue(), this$010.getReasonText().getValue(), selectableCancelReason));
                 return;
             case 10:
                 MediatorLiveData $this_apply11 = (MediatorLiveData) this.source;
@@ -196,7 +198,7 @@ public final class BrowseLiveDataObserver implements Observer {
                 Map map = (Map) value;
                 Intrinsics.checkNotNullParameter($this_apply11, "$this_apply");
                 Intrinsics.checkNotNullParameter(this$011, "this$0");
-                Result value4 = (Result) this$011.orderInput.getValue();
+                Result value4 = (Result) this$011.getData().getValue();
                 Object cartValue;
                 if (value4 == null) {
                     cartValue = null;
@@ -227,7 +229,7 @@ public final class BrowseLiveDataObserver implements Observer {
                 Intrinsics.checkNotNullParameter(this$014, "this$0");
                 // The result is null whenever the request, its user or the username is missing,
                 // which is distinct from a false match.
-                Result value5 = (Result) this$014.moneyRequest.getValue();
+                Result value5 = (Result) this$014.getMoneyRequest().getValue();
                 Object requestValue;
                 if (value5 == null) {
                     requestValue = null;

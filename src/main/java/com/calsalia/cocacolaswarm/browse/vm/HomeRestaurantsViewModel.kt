@@ -33,7 +33,7 @@ class HomeRestaurantsViewModel(
     private val homeDataSource: StockProblemChecker,
 ) : ViewModel(), StockProblemChecker by homeDataSource {
     private val restaurantsSource = FormState()
-    private val ordersSource = FormState()
+    @JvmField val ordersSource = FormState()
     private var selectedAddress: SelectedAddress? = null
     private val selectedAddressFlow: Flow<SelectedAddress?> = locationRepository.getLocationFlow()
 

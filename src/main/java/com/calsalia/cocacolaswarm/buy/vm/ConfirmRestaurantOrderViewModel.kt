@@ -118,7 +118,7 @@ class ConfirmRestaurantOrderViewModel(
     }
 
     private val paymentSelector = FormState()
-    private val cartEvents = FormState()
+    @JvmField val cartEvents = FormState()
     /**
      * Checkout is allowed only while nothing is loading: no payment-method lookup, no cart update
      * and no cart event. A null loading value counts as not loading.
