@@ -127,7 +127,7 @@ import app.payment2.WPPaymentViewModelDelegate;
  */
 public final class l_2 implements Observer {
     /**
-     * Index of the handler run by onChanged; values 0 to 27 map to the listed cases and any other
+     * Index of the handler run by onChanged; values 0 to 27 but 6 and 23 map to the listed cases and any other
      * value falls through to the WPPaymentViewModelDelegate branch, so a new kind must get its own case
      * before default.
      */
