@@ -63,7 +63,7 @@ import app.net.Result;
 import app.net.RetryTrigger;
 import app.observers.ObserverDispatcher;
 import app.ui2.CancelDeliveryDialogFragment;
-import app.ui2.CartSheetFragment;
+import app.ui2.ClearCartDialog;
 import app.ui2.EmptyCartDialog;
 import app.ui2.OrderErrorDialogFragment;
 import app.ui2.PurchaseMinimumNotReachedDialog;
@@ -166,7 +166,7 @@ public final class ViewClickHandler implements View.OnClickListener {
 
             case 5:
                 {
-                    androidx.fragment.app.DialogFragment owner = (CartSheetFragment) target;
+                    androidx.fragment.app.DialogFragment owner = (ClearCartDialog) target;
                     Intrinsics.checkNotNullParameter(owner, "this$0");
                     owner.dismiss();
                     break;
