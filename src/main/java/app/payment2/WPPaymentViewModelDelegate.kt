@@ -24,7 +24,7 @@ class WPPaymentViewModelDelegate(private val repository: PaymentRepository) : Pa
     val paying = MutableLiveData(false)
     val payingWithIngenicoCard = MutableLiveData(false)
     val payingWithMercadoPagoCard = MutableLiveData(false)
-    private val payingWithWithdrawable = MutableLiveData(false)
+    val payingWithWithdrawable = MutableLiveData(false)
     val payingWithBalance = MutableLiveData(false)
 
     private val amount = MutableLiveData<Money>()

@@ -17,7 +17,7 @@ import results.unwrap
 class NearbyStoresViewModel(categoriesRepo: CatalogRepository,
                             locationRepository: LocationRepository): ViewModel() {
     @JvmField val storesA = FormState()
-    private val storesB = FormState()
+    @JvmField val storesB = FormState()
     @JvmField val storesC = FormState()
 
     private val locationLiveData = locationRepository.getLocationFlow().asLiveData()
