@@ -60,6 +60,6 @@ class TypeButtonsDialog : HiltBottomSheetFragment2() {
         private const val MESSAGE = "message"
         private const val ACCEPT = "button"
         private const val ICON = "image"
-        val LAUNCHER = Launcher()
+        @JvmField val LAUNCHER = Launcher()
     }
 }

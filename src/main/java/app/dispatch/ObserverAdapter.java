@@ -47,9 +47,8 @@ import results.ResultUnwrapper;
 import results.ResultUnwrapperKt;
 import app.util.FragmentUtils;
 import analytics.events.AnalyticsEvent;
-import pay.ui.MoneyDefinitionsFragment;
 import pay.ui.MoneyRequestPresenter;
-import pay.ui.PayAmountFragment;
+import pay.ui.PaymentConfirmFragment;
 import pay.ui.PayWithSolteFenFragment;
 import pay.ui.SelectMethodFragment;
 import payment.ui.IngenicoCreditCardFragment;
@@ -80,10 +79,6 @@ public final class ObserverAdapter implements Observer<Object> {
     @Override
     public final void onChanged(Object arg0) {
         switch (this.type) {
-            case 0: {
-                ((ValueRelayHost.ValueRelay) target).update(arg0);
-                break;
-            }
             case 1: {
                 HomeActivity activity = (HomeActivity) target;
                 Result result = (Result) arg0;
@@ -107,7 +102,7 @@ public final class ObserverAdapter implements Observer<Object> {
             case 3: {
                 HomeRestaurantsFragment fragment = (HomeRestaurantsFragment) target;
                 Result result = (Result) arg0;
-                ListAdapter adapterRestaurants = fragment.adapterRestaurants;
+                ListAdapter adapterRestaurants = fragment.restaurantsAdapter;
                 // Whatever dataOf returns is submitted as it is, so a result without data hands
                 // null to the adapter.
                 adapterRestaurants.submitList((List) ResultUnwrapper.dataOrNull(result));
@@ -124,11 +119,11 @@ public final class ObserverAdapter implements Observer<Object> {
                         // getText() is a string resource id. With opensAt present, that value
                         // fills the format argument; otherwise the string is shown as it is.
                         if (stockProblemItem.getOpensAt() != null) {
-                            fragment.getBinding().stockProblem.txtMessage.setText(fragment.getString(stockProblemItem.getText(), stockProblemItem.getOpensAt()));
+                            fragment.getBinding().warningItem.txt.setText(fragment.getString(stockProblemItem.getText(), stockProblemItem.getOpensAt()));
                         } else {
-                            fragment.getBinding().stockProblem.txtMessage.setText(stockProblemItem.getText());
+                            fragment.getBinding().warningItem.txt.setText(stockProblemItem.getText());
                         }
-                        fragment.getBinding().stockProblem.imgIcon.setImageResource(stockProblemItem.getIcon());
+                        fragment.getBinding().warningItem.img.setImageResource(stockProblemItem.getIcon());
                         break;
                     } else {
                         break;
@@ -143,11 +138,11 @@ public final class ObserverAdapter implements Observer<Object> {
                     StockProblemItem stockProblemItem = (StockProblemItem) CollectionsKt.firstOrNull(list);
                     if (stockProblemItem != null) {
                         if (stockProblemItem.getOpensAt() != null) {
-                            fragment.getBinding().stockProblem.txtMessage.setText(fragment.getString(stockProblemItem.getText(), stockProblemItem.getOpensAt()));
+                            fragment.getBinding().warningItem.txt.setText(fragment.getString(stockProblemItem.getText(), stockProblemItem.getOpensAt()));
                         } else {
-                            fragment.getBinding().stockProblem.txtMessage.setText(stockProblemItem.getText());
+                            fragment.getBinding().warningItem.txt.setText(stockProblemItem.getText());
                         }
-                        fragment.getBinding().stockProblem.imgIcon.setImageResource(stockProblemItem.getIcon());
+                        fragment.getBinding().warningItem.img.setImageResource(stockProblemItem.getIcon());
                         break;
                     } else {
                         break;
@@ -166,7 +161,7 @@ public final class ObserverAdapter implements Observer<Object> {
                 // Only a true value is tracked and false is ignored, so each switch to true logs
                 // one event.
                 if (processing.booleanValue()) {
-                    activity.getAnalyticsHelper().track(new AnalyticsEvent(null, new Bundle(), null, new Bundle(), "ProcessingPayment", new Bundle(), null, new Bundle(), "ProcessingPayment", new Bundle()));
+                    activity.getAnalyticsHelper().logEvent(new AnalyticsEvent(null, new Bundle(), null, new Bundle(), "ProcessingPayment", new Bundle(), null, new Bundle(), "ProcessingPayment", new Bundle()));
                     break;
                 }
                 break;
@@ -174,7 +169,7 @@ public final class ObserverAdapter implements Observer<Object> {
             case 8: {
                 RestaurantPaymentMethodFragment fragment = (RestaurantPaymentMethodFragment) target;
                 Boolean showWallet = (Boolean) arg0;
-                View cardInfo = fragment.getBinding().cardInfoWallet;
+                View cardInfo = fragment.getBinding().cardInfoSoltefen;
                 cardInfo.setVisibility(showWallet.booleanValue() ? 0 : 8);
                 View recycler = fragment.getBinding().recyclerPaymentMethods;
                 recycler.setVisibility(showWallet.booleanValue() ? 8 : 0);
@@ -259,22 +254,12 @@ public final class ObserverAdapter implements Observer<Object> {
                 loading.setVisibility(isLoading.booleanValue() ? 0 : 8);
                 break;
             }
-            case 15: {
-                MoneyDefinitionsFragment fragment = (MoneyDefinitionsFragment) target;
-                Result result = (Result) arg0;
-                ListAdapter adapter = fragment.adapter;
-                MoneyRequest moneyRequest = (MoneyRequest) ResultUnwrapper.dataOrNull(result);
-                // When there is no request data, null is submitted, which ListAdapter treats as an
-                // empty list.
-                adapter.submitList(moneyRequest != null ? moneyRequest.getSupportedMoneyDefinitions() : null);
-                break;
-            }
             case 16: {
                 ((PayWithSolteFenFragment) target).handlePaymentResult((Result) arg0);
                 break;
             }
             case 17: {
-                PayAmountFragment fragment = (PayAmountFragment) target;
+                PaymentConfirmFragment fragment = (PaymentConfirmFragment) target;
                 Money money = (Money) arg0;
                 fragment.getBinding().txtAmount.setText(money.getText());
                 break;
@@ -301,7 +286,7 @@ public final class ObserverAdapter implements Observer<Object> {
                 WPPaymentViewModelDelegate delegate = (WPPaymentViewModelDelegate) target;
                 Boolean paying = (Boolean) arg0;
                 // Only the fifth argument comes from the observed value. All the others are fixed.
-                WPPaymentViewModelDelegate.isAnyPaying$default(delegate, false, false, false, false, paying, 15);
+                delegate.isPaying().setValue(WPPaymentViewModelDelegate.Companion.isAnyPaying(delegate, Boolean.TRUE.equals(delegate.getPaying().getValue()), Boolean.TRUE.equals(delegate.getPayingWithIngenicoCard().getValue()), Boolean.TRUE.equals(delegate.getPayingWithMercadoPagoCard().getValue()), Boolean.TRUE.equals(delegate.getPayingWithWithdrawable().getValue()), paying));
                 break;
             }
         }

@@ -1,5 +1,7 @@
 package app.livedata
 
+import android.content.Context
+import android.provider.Settings
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 
@@ -16,4 +18,9 @@ object CoroutineUtils {
             addSource(first) { a -> second.value?.let { b -> value = combiner(a, b) } }
             addSource(second) { b -> first.value?.let { a -> value = combiner(a, b) } }
         }
+
+    /** This device's vendor id (ANDROID_ID), which the card token requests send (CvvConfirmClickListener, ClickDispatcher). */
+    @JvmStatic
+    fun getDeviceId(context: Context): String =
+        Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID).orEmpty()
 }

@@ -33,7 +33,7 @@ import app.login.ui.EnterPhoneFragment;
 import app.login.ui.LoginFragment2;
 import app.login.ui.RegisterFragment;
 
-import app.money.MoneyRequestDialogFragment;
+import moneyrequest.MoneyRequestDialogFragment;
 
 import app.mp.cardtoken.CardTokenRepository;
 import app.mp.cardtoken.CreateCardTokenFlow;
@@ -137,7 +137,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // The last argument is a default mask; only the event name fields shown are
                     // set explicitly.
                     analytics.logEvent(new AnalyticsEvent(null, new Bundle(), null, new Bundle(), null, new Bundle(), null, new Bundle(), "ClickSeeProductsHAID", new Bundle()));
-                    fragment.close(false, false);
+                    fragment.dismiss();
                     return;
                 } else {
                     // An unset analytics helper throws here, so the dialog does not close.
@@ -163,13 +163,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Adds a new observer on every click, so repeated clicks stack observers on the
                 // same LiveData for this activity.
-                activity.getViewModel().resultLiveData.observe(activity, new DeliveryPaymentObserver(activity, 1));
+                activity.getViewModel().getResultLiveData().observe(activity, new DeliveryPaymentObserver(activity, 1));
                 return;
             }
             case 6: {
                 GroceriesStatusAdapter.CardViewHolder.CartMinimumReachedCardViewHolder viewHolder = (GroceriesStatusAdapter.CardViewHolder.CartMinimumReachedCardViewHolder) target;
                 Intrinsics.checkNotNullParameter(viewHolder, "this$0");
-                viewHolder.getListener().onActionClicked();
+                viewHolder.getListener().onCartClick();
                 return;
             }
             case 7: {
@@ -182,7 +182,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ReplaceCartDialog dialog = (ReplaceCartDialog) target;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.getAnalyticsHelper().logEvent(new AnalyticsEvent("KeepCart", new Bundle(), null, new Bundle(), null, new Bundle(), null, new Bundle(), "KeepCart", new Bundle()));
-                dialog.closeDialog();
+                dialog.dismiss();
                 return;
             }
             case 9: {
@@ -196,7 +196,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Only the last two arguments are passed; the mask 255 leaves the first eight at
                 // their defaults.
-                activity.startActivity(AddAddressMapActivity.Companion.createIntent$default(null, null, null, null, null, null, null, null, Boolean.TRUE, Boolean.FALSE, 255));
+                activity.startActivity(AddAddressMapActivity.Companion.createIntent(null, null, null, null, null, null, null, null, Boolean.TRUE, Boolean.FALSE));
                 return;
             }
             case 11: {
@@ -222,7 +222,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 CartSelectAgeDialogViewModel viewModel = dialog.getViewModel();
                 // Saves the date currently held by the view model, not one read from the picker
                 // here.
-                viewModel.repository.saveBirthDate(viewModel.birthDate.getYear(), viewModel.birthDate.getMonth(), viewModel.birthDate.getDay());
+                viewModel.getRepository().saveBirthDate(viewModel.getBirthDate().getYear(), viewModel.getBirthDate().getMonth(), viewModel.getBirthDate().getDay());
                 dialog.dismiss();
                 return;
             }
@@ -230,7 +230,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 TypeButtonsDialog typeButtonsDialog = (TypeButtonsDialog) target;
                 Intrinsics.checkNotNullParameter(typeButtonsDialog, "this$0");
                 // Dismisses only when the dialog object exists; otherwise nothing happens.
-                Dialog dialog2 = typeButtonsDialog.mDialog;
+                Dialog dialog2 = typeButtonsDialog.getDialog();
                 if (dialog2 != null) {
                     dialog2.dismiss();
                     return;
@@ -313,7 +313,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 17: {
                 DatePickerFragment fragment = (DatePickerFragment) target;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                DatePickerFragment.Callback callback = fragment.callback;
+                DatePickerFragment.Callback callback = fragment.callBack;
                 if (callback != null) {
                     callback.dismiss();
                     return;
@@ -594,7 +594,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                                     // fragment's view.
                                                     LiveData asLiveData = androidx.lifecycle.FlowLiveDataConversions.asLiveData((retryTrigger = new RetryTrigger())
                                                             .retryableFlow(new CreateCardTokenFlow(retryTrigger, cardTokenRepository, value7, valueOf, valueOf2, valueOf5, valueOf6, valueOf3, identification, deviceId, value8)));
-                                                    creditCardViewModel3.mediator.add(asLiveData);
+                                                    creditCardViewModel3.mediator.observeSource(asLiveData);
                                                     asLiveData.observe(fragment.getViewLifecycleOwner(), new MercadoPagoTokenizeObserver(fragment, cardDetails, str, cardIssuer2, valueOf, mercadoPagoPaymentGateway));
                                                     return;
                                                 }

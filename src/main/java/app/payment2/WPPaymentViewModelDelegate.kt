@@ -21,13 +21,13 @@ class WPPaymentViewModelDelegate(private val repository: PaymentRepository) : Pa
 
     val isPaying = MediatorLiveData<Boolean>()
 
-    private val paying = MutableLiveData(false)
-    private val payingWithIngenicoCard = MutableLiveData(false)
-    private val payingWithMercadoPagoCard = MutableLiveData(false)
-    private val payingWithWithdrawable = MutableLiveData(false)
-    private val payingWithBalance = MutableLiveData(false)
+    val paying = MutableLiveData(false)
+    val payingWithIngenicoCard = MutableLiveData(false)
+    val payingWithMercadoPagoCard = MutableLiveData(false)
+    val payingWithWithdrawable = MutableLiveData(false)
+    val payingWithBalance = MutableLiveData(false)
 
-    private val amount = MutableLiveData<Money>()
+    val amount = MutableLiveData<Money>()
     private val isProcessing = MutableLiveData(false)
     private val paymentInfo = amount.switchMap { checkout ->
         repository.getPaymentInfo(checkout.currency)
@@ -105,7 +105,7 @@ class WPPaymentViewModelDelegate(private val repository: PaymentRepository) : Pa
         }
     }
 
-    private fun resolveAmount(amount: Money?) = amount
+    fun resolveAmount(amount: Money?) = amount
         ?: defaultAmount.value?.dataOrNull()
         ?: Money(0.0, "", "", "", "", "0")
 

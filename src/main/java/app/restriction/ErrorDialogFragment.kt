@@ -44,7 +44,7 @@ class ErrorDialogFragment : BaseDialogFragment() {
             fragment.show(manager, "java")
         }
     }
-    private var intent : Intent? = null
+    @JvmField var intent : Intent? = null
 
     @Inject
     lateinit var analyticsHelper: AnalyticsTracker

@@ -39,7 +39,6 @@ import app.util.FragmentUtils;
 import app.net.Result;
 import app.net.RetryTrigger;
 import pay.ui.CardPaymentFragment;
-import prepaid.PrepaidCardFragment;
 import app.ui2.RatingObserver;
 import app.ui2.RestaurantClosedDialog;
 import app.ui2.RatingDialogFragment;
@@ -92,7 +91,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             Bundle create = BundleKt.bundleOf(new Pair<>("pay_with", "card"));
                             Bundle create2 = BundleKt.bundleOf(new Pair<>("pay_with", "card"));
                             analyticsHelper.logEvent(new AnalyticsEvent(null, new Bundle(), "OrderPayWithSoltefen", create, "OrderPayWithSoltefen", create2, null, new Bundle(), null, new Bundle()));
-                            cardPaymentFragment.getViewModel().repository.payWithCard(str, ingenicoCardPaymentInfo).observe(cardPaymentFragment.getViewLifecycleOwner(), new BrowseLiveDataObserver(cardPaymentFragment, str, 11));
+                            cardPaymentFragment.getViewModel().getDelegate().payWithIngenicoCard(str, ingenicoCardPaymentInfo).observe(cardPaymentFragment.getViewLifecycleOwner(), new BrowseLiveDataObserver(cardPaymentFragment, str, 11));
                             return;
                         }
                         Group group = (Group) this.context;
@@ -120,7 +119,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(restaurantRatingDialog, "this$0");
                     Intrinsics.checkNotNullParameter(str3, "$deliveryId");
                     Intrinsics.checkNotNullParameter(str4, "$restaurantId");
-                    String str5 = restaurantRatingDialog.getViewModel().userId;
+                    String str5 = restaurantRatingDialog.getViewModel().getUserId();
                     // With no signed-in user the dialog opens login and sends no rating.
                     if (str5 == null) {
                         restaurantRatingDialog.startActivity(new Intent(restaurantRatingDialog.getActivity(), UserLoginActivity.class));
@@ -138,7 +137,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         if (rating != null) {
                             // The star count drops any fraction, so 3.5 stars is sent as 3.
                             int stars = (int) rating.floatValue();
-                            String reason = restaurantRatingDialog.getViewModel().commentLive.d();
+                            String reason = restaurantRatingDialog.getViewModel().getCommentLive().getValue();
                             AnalyticsTracker analyticsTracker = restaurantRatingDialog.analyticsHelper;
                             if (analyticsTracker == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("analyticsHelper");
@@ -165,27 +164,27 @@ public final class ClickDispatcher implements View.OnClickListener {
                             String valueOf = String.valueOf(binding2.txtNotes.getText());
                             RestaurantRatingViewModel viewModel2 = restaurantRatingDialog.getViewModel();
                             Objects.requireNonNull(viewModel2);
-                            Float ratingState = (Float) viewModel2.enableRatingState.getValue();
+                            Float ratingState = (Float) viewModel2.getEnableRatingState().getValue();
                             kotlinx.coroutines.flow.Flow<Result<RestaurantRating>> rateRestaurant;
                             // Above 3 the rating goes without a reason; at 3 or below a reason is
                             // required, and without one, or with no rating state, the click
                             // throws.
                             if (ratingState != null && ratingState > 3.0f) {
-                                rateRestaurant = viewModel2.repository.rateRestaurant(str5, str3, valueOf, str4, stars);
+                                rateRestaurant = viewModel2.repository.fetchRatingSummary(str5, str3, valueOf, str4, stars);
                             } else {
                                 // Low ratings must come with a reason.
                                 if (reason == null || ratingState == null || !(ratingState <= 3.0f)) {
                                     throw new Exception("Unsupported RestaurantRatingDialogState");
                                 }
-                                rateRestaurant = viewModel2.repository.rateRestaurantWithReason(str5, reason, str3, valueOf, str4, stars);
+                                rateRestaurant = viewModel2.repository.fetchRating(str5, reason, str3, valueOf, str4, stars);
                             }
                             LiveData b2 = androidx.lifecycle.FlowLiveDataConversions.asLiveData(rateRestaurant);
-                            viewModel2.mediator.addSource(b2);
+                            viewModel2.mediator.observeSource(b2);
                             b2.observe(restaurantRatingDialog.getViewLifecycleOwner(), new RatingObserver(restaurantRatingDialog, stars));
                         }
                     }
                 } else {
-                    PrepaidCardFragment.PrepaidCardHolder prepaidCardHolder = (PrepaidCardFragment.PrepaidCardHolder) this.context;
+                    RestaurantStatusAdapter.StatusViewHolder prepaidCardHolder = (RestaurantStatusAdapter.StatusViewHolder) this.context;
                     Context context = (Context) this.third;
                     // For this kind the status card is in the second slot and the context in the
                     // third; the kind-1 constructor below fills them that way.
@@ -268,7 +267,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The opening label may be null, in which case the dialog gets a null
                 // opening_event.
                 restaurantClosedDialog.setArguments(BundleKt.bundleOf(new Pair<>("opening_event", label), new Pair<>("restaurant_name", name3), new Pair<>("restaurant_id", id3)));
-                FragmentUtils.show$default(restaurantClosedDialog, fragmentManager);
+                FragmentUtils.showFragment(restaurantClosedDialog, fragmentManager);
             }
         } catch (Throwable th) {
             throw rethrow(th);
@@ -278,7 +277,7 @@ public final class ClickDispatcher implements View.OnClickListener {
     /**
      * Sets the same slots as the general constructor for the prepaid card, fixing kind to 1.
      */
-    public ClickDispatcher(PrepaidCardFragment.PrepaidCardHolder prepaidCardHolder, Context context, RestaurantStatusCard.PrepaidRestaurantStatusCard prepaidRestaurantStatusCard) {
+    public ClickDispatcher(RestaurantStatusAdapter.StatusViewHolder prepaidCardHolder, Context context, RestaurantStatusCard.PrepaidRestaurantStatusCard prepaidRestaurantStatusCard) {
         this.kind = 1;
         this.context = prepaidCardHolder;
         this.third = context;

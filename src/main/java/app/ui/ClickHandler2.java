@@ -34,7 +34,7 @@ import java.util.Objects;
 import analytics.events.AnalyticsEvent;
 import analytics.events.AnalyticsTracker;
 import app.browse.observers.NavigationViewModel;
-import app.injection.AuthDialog;
+import app.injection.CheckEmailFragment;
 import app.injection.AuthFragmentHost;
 import app.injection.RequestResetPasswordFragment;
 import app.login.ui.EnterPhoneFragment;
@@ -43,7 +43,6 @@ import app.login.ui.RegisterFragment;
 import app.observers.ObserverDispatcher;
 import app.restriction.ErrorDialogFragment;
 import app.restriction.UpdateAppDialogFragment;
-import app.ui2.CartSheetFragment;
 import app.ui2.ClearCartDialog;
 import app.ui2.ConfirmOrderDialogFragment;
 import app.ui2.GroceriesCartFragment;
@@ -82,7 +81,7 @@ public final class ClickHandler2 implements View.OnClickListener {
             case 0 -> {
                 final var fragment = (ClosedRestaurantCartFragment) target;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                ((NavigationViewModel) fragment.closedRestaurantViewModel.getValue()).navigate(R.id.my_home, false);
+                ((NavigationViewModel) fragment.getClosedRestaurantViewModel()).navigate(R.id.my_home, false);
                 fragment.getCartViewModel().clear();
             }
 
@@ -108,10 +107,10 @@ public final class ClickHandler2 implements View.OnClickListener {
                     DiscountsViewModel viewModel = fragment.getViewModel();
                     Objects.requireNonNull(viewModel);
                     Intrinsics.checkNotNullParameter(country, "country");
-                    LiveData request = viewModel.getRepository().phoneValidationLiveData(phone, country, true);
+                    LiveData request = viewModel.repository.phoneValidationLiveData(phone, country, true);
                     // The request is handed to the holder before it is observed, so the holder
                     // keeps track of it even if this view is destroyed.
-                    viewModel.getSelectionHolder().observeSource(request);
+                    viewModel.selectionHolder.observeSource(request);
                     // The observer is tied to the view lifecycle, so results arriving after the
                     // view is destroyed are dropped.
                     request.observe(fragment.getViewLifecycleOwner(), new MixedStateObserver(fragment, country, phone, 0));
@@ -162,7 +161,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                     throw null;
                 }
                 String secret = withDigit3.append((Object) binding4.etxtDigit4.getText()).toString();
-                DiscountsViewModel discountsViewModel = (DiscountsViewModel) fragment.discountsViewModel.getValue();
+                DiscountsViewModel discountsViewModel = (DiscountsViewModel) fragment.getDiscountsViewModel();
                 String country = fragment.country;
                 if (country == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("country");
@@ -175,12 +174,12 @@ public final class ClickHandler2 implements View.OnClickListener {
                 }
                 Context context = it.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "it.context");
-                String deviceIdOf = ResultUnwrapper.deviceIdOf(context);
+                String deviceIdOf = app.livedata.CoroutineUtils.getDeviceId(context);
                 Objects.requireNonNull(discountsViewModel);
                 Intrinsics.checkNotNullParameter(secret, "secret");
                 // The code goes out together with the device id and the channel tag "SMS".
-                LiveData request = discountsViewModel.repository.validateDiscountCode(country, phone, secret, deviceIdOf, "SMS");
-                discountsViewModel.selectionHolder.track(request);
+                LiveData request = discountsViewModel.repository.customerLoginLiveData(country, phone, secret, deviceIdOf, "SMS");
+                discountsViewModel.selectionHolder.observeSource(request);
                 request.observe(fragment.getViewLifecycleOwner(), new ObserverDispatcher(fragment, 12));
             }
 
@@ -188,7 +187,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 final var fragment = (ClearCartDialog) target;
                 final int i = ClearCartDialog.defaultCode;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                var viewModel = (RestaurantCartViewModel) fragment.viewModelLazy.getValue();
+                var viewModel = (RestaurantCartViewModel) fragment.getViewModel();
                 viewModel.clear();
                 // The cart is cleared before the dialog is dismissed, so the clear still runs if
                 // dismissal tears down the fragment.
@@ -226,7 +225,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 // All three event names carry the same module bundle, "groceries"; case 13 logs
                 // the same event with "restaurants".
                 analyticsTracker.logEvent(new AnalyticsEvent("RemoveCart", BundleKt.bundleOf(new Pair<>("module", "groceries")), "RemoveCart", BundleKt.bundleOf(new Pair<>("module", "groceries")), null, new Bundle(), null, new Bundle(), "EmptyCart", BundleKt.bundleOf(new Pair<>("module", "groceries"))));
-                var sheet = new CartSheetFragment();
+                var sheet = new ClearCartDialog();
                 FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
                 FragmentUtils.showFragment(sheet, childFragmentManager);
@@ -235,7 +234,7 @@ public final class ClickHandler2 implements View.OnClickListener {
             case 10 -> {
                 var holder = (GroceriesStatusAdapter.CardViewHolder.WabiFlashAndPercentageDiscountCardViewHolder) target;
                 Intrinsics.checkNotNullParameter(holder, "this$0");
-                var analytics = holder.analytics;
+                var analytics = holder.getAnalytics();
                 analytics.logEvent(new AnalyticsEvent(null, new Bundle(), null, new Bundle(), "ClickWabiFlashCard", new Bundle(), null, new Bundle(), "ClickWabiFlashCard", new Bundle()));
             }
 
@@ -269,14 +268,13 @@ public final class ClickHandler2 implements View.OnClickListener {
 
             case 14 -> {
                 final com.google.android.material.bottomsheet.BottomSheetDialogFragment fragment = (RestaurantDeliveryDetailDialog) target;
-                int number = RestaurantDeliveryDetailDialog.NO_POSITION;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.dismiss();
             }
 
             case 15 -> {
                 var fragment = (OrderProductsDetailsDialog) target;
-                int i = OrderProductsDetailsDialog.defaultValue;
+                int i = OrderProductsDetailsDialog.styleNone;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 var analyticsHelper = fragment.analyticsHelper;
                 if (analyticsHelper == null) {
@@ -341,7 +339,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 // The dialog is dismissed first; the follow-up intent, if set, is then started
                 // from the same fragment.
                 dialog.dismiss();
-                var pendingIntent = dialog.pendingIntent;
+                var pendingIntent = dialog.intent;
                 if (pendingIntent != null) {
                     dialog.startActivity(pendingIntent);
                 }
@@ -358,7 +356,7 @@ public final class ClickHandler2 implements View.OnClickListener {
             }
 
             case 21 -> {
-                androidx.fragment.app.DialogFragment authDialog = (AuthDialog) target;
+                androidx.fragment.app.DialogFragment authDialog = (CheckEmailFragment) target;
                 Intrinsics.checkNotNullParameter(authDialog, "this$0");
                 authDialog.dismiss();
             }

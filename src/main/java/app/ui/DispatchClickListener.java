@@ -41,7 +41,6 @@ import app.ui2.WalletAddressAdapter;
 import app.cart.CoroutineUtilsKt;
 import app.util.FragmentUtils;
 import kotlin.jvm.internal.Intrinsics;
-import pay.ui.PaymentMethodScreen;
 import payment.PaymentMethod;
 
 /**
@@ -62,7 +61,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             // Passing false updates the selection for this pack with its contents built from the
             // pack and its items.
             dialog.getPackViewModel().update(packItem.getPack().getId(), false,
-                    CoroutineUtilsKt.packContents(packItem.getPack(), packItem.items));
+                    CoroutineUtilsKt.buildRemoveFromCartEvents(packItem.getPack(), packItem.getCount()));
             return;
          }
          case 1: {
@@ -102,7 +101,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                }
                AnalyticsTracker tracker = dialog.getAnalyticsHelper();
                // The tag may be null; then the bundles carry only the rate.
-               String tag = dialog.getViewModel().selectedTag.getValue();
+               String tag = dialog.getViewModel().getSelectedTag().getValue();
                Bundle bundle = new Bundle();
                bundle.putInt("rate", rate);
                if (tag != null) {
@@ -117,8 +116,8 @@ public final class DispatchClickListener implements View.OnClickListener {
                        "RateClickRate", new Bundle()));
                RatingViewModel model = dialog.getViewModel();
                Objects.requireNonNull(model);
-               DeliveryRepository repository = model.repository;
-               String selectedTag = model.selectedTag.getValue();
+               DeliveryRepository repository = model.getRepository();
+               String selectedTag = model.getSelectedTag().getValue();
                Objects.requireNonNull(repository);
                RetryTrigger trigger = new RetryTrigger();
                // The request is wrapped in a retry trigger so it can be re-run, and the resulting
@@ -126,7 +125,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                RateUserSupplier request = new RateUserSupplier(trigger, repository, deliveryId, carrierId, rate, comment, selectedTag);
                LiveData data = FlowLiveDataConversions.asLiveData(trigger
                        .retryableFlow(() -> (kotlinx.coroutines.flow.Flow) request.invoke()));
-               model.requests.add(data);
+               model.getRequests().add(data);
                // Results are observed with the view lifecycle so they stop after the dialog's view
                // is destroyed.
                data.observe(dialog.getViewLifecycleOwner(), new RatingResultObserver(dialog, rate));
@@ -161,8 +160,8 @@ public final class DispatchClickListener implements View.OnClickListener {
          case 6: {
             RestaurantHeaderAdapter adapter = (RestaurantHeaderAdapter) this.target;
             RestaurantHeaderItem item = (RestaurantHeaderItem) this.argument;
-            RestaurantHeaderAdapter.HeaderListener listener = adapter.listener;
-            listener.onItemClicked(item);
+            RestaurantHeaderAdapter.HeaderClickListener listener = adapter.getListener();
+            listener.onClick(item);
             return;
          }
          case 7: {
@@ -174,14 +173,14 @@ public final class DispatchClickListener implements View.OnClickListener {
          case 8: {
             ProductItemAdapter.ProductActionListener callback = (ProductItemAdapter.ProductActionListener) this.target;
             RestaurantProductItemContainer.SelectableModifier modifier = (RestaurantProductItemContainer.SelectableModifier) this.argument;
-            callback.onModifierClicked(modifier);
+            callback.onModifierSelected(modifier);
             return;
          }
          case 9: {
             WalletAddressAdapter.AddressViewHolder holder = (WalletAddressAdapter.AddressViewHolder) this.target;
             WalletAddress address = (WalletAddress) this.argument;
-            WalletAddressAdapter.AddressListener listener = holder.listener;
-            listener.onAddressClicked(address, view);
+            WalletAddressAdapter.AddressActionListener listener = holder.getListener();
+            listener.onAddressClicked(address);
             return;
          }
          case 10: {
@@ -205,13 +204,6 @@ public final class DispatchClickListener implements View.OnClickListener {
             return;
          }
          default: {
-            PaymentMethodScreen screen = (PaymentMethodScreen) this.target;
-            PaymentMethod method = (PaymentMethod) this.argument;
-            PaymentMethodScreen.Listener listener = screen.listener;
-            // The default branch only handles cards; any other payment method makes this cast
-            // throw.
-            PaymentMethod.Card card = (PaymentMethod.Card) method;
-            listener.onPaymentMethodSelected(card.type, card.id, card.description);
             return;
          }
       }

@@ -24,7 +24,7 @@ class HomeRestaurantsFragment : HiltHomeRestaurantsFragment() {
 
     private lateinit var adapterRestaurantStatusCard: RestaurantStatusAdapter
     private lateinit var adapterTitle: SingleTitleAdapter
-    private lateinit var restaurantsAdapter: RestaurantsAdapter
+    lateinit var restaurantsAdapter: RestaurantsAdapter
 
     @Inject
     lateinit var analytics: AnalyticsTracker

@@ -17,12 +17,12 @@ import com.calsalia.wabi.shareddb.Coordinates;
 import java.util.Objects;
 
 import app.dialogs.TypeButtonsDialog;
-import app.login.data.AddAddressRequest;
-import app.login.data.AddressRepository;
-import app.login.data.UpdateAddressRequest;
+import app.login.data.AddAddressLambda;
+import app.login.data.WalletRepository;
+import app.login.data.UpdateAddressFlow;
 import app.net.RetryTrigger;
 import kotlin.jvm.internal.Intrinsics;
-import app.ui2.AddressMapObserver;
+import app.ui2.AddAddressMapObserver;
 import analytics.events.EventFactory;
 
 /**
@@ -99,7 +99,7 @@ public final class MultiModeClickListener implements View.OnClickListener {
                             // Editing needs an existing id; without one data stays null and the
                             // screen confirms locally and finishes.
                             if (addressId != null) {
-                                AddressRepository repository = viewModel.repository;
+                                WalletRepository repository = viewModel.getRepository();
                                 String street1 = address.getStreet1();
                                 String street2 = address.getStreet2();
                                 Coordinates location = address.getLocation();
@@ -109,17 +109,17 @@ public final class MultiModeClickListener implements View.OnClickListener {
                                 Intrinsics.checkParameterIsNotNull(street1, "street1");
                                 Intrinsics.checkParameterIsNotNull(location, "location");
                                 Intrinsics.checkParameterIsNotNull(addressType, "addressType");
-                                String userId = repository.userSession.getUserId();
+                                String userId = repository.getSessionStore().getWalletId();
                                 // With no session user no request is made and data stays null,
                                 // which takes the confirm-and-finish path below.
                                 if (userId != null) {
                                     RetryTrigger resource;
-                                    data = androidx.lifecycle.FlowLiveDataConversions.asLiveData((resource = new RetryTrigger()).retryableFlow(new UpdateAddressRequest(resource, repository, userId, addressId, street1,
+                                    data = androidx.lifecycle.FlowLiveDataConversions.asLiveData((resource = new RetryTrigger()).retryableFlow(new UpdateAddressFlow(resource, repository, userId, addressId, street1,
                                                     street2, location, notes, addressType)));
                                 }
                             }
                         } else {
-                            AddressRepository repository = viewModel.repository;
+                            WalletRepository repository = viewModel.getRepository();
                             String street1 = address.getStreet1();
                             String street2 = address.getStreet2();
                             Coordinates location = address.getLocation();
@@ -129,10 +129,10 @@ public final class MultiModeClickListener implements View.OnClickListener {
                             Intrinsics.checkParameterIsNotNull(street1, "street1");
                             Intrinsics.checkParameterIsNotNull(location, "location");
                             Intrinsics.checkParameterIsNotNull(addressType, "addressType");
-                            String userId = repository.userSession.getUserId();
+                            String userId = repository.getSessionStore().getWalletId();
                             if (userId != null) {
                                 RetryTrigger resource;
-                                data = androidx.lifecycle.FlowLiveDataConversions.asLiveData((resource = new RetryTrigger()).retryableFlow(new AddAddressRequest(resource, repository, userId, street1, street2, location,
+                                data = androidx.lifecycle.FlowLiveDataConversions.asLiveData((resource = new RetryTrigger()).retryableFlow(new AddAddressLambda(resource, repository, userId, street1, street2, location,
                                                 notes, addressType)));
                             }
                         }
@@ -143,10 +143,10 @@ public final class MultiModeClickListener implements View.OnClickListener {
                     // The map state is pointed at the request result before observing it, so the
                     // screen's state follows the save.
                     if (data != null) {
-                        viewModel.mapState.setSource(data);
+                        viewModel.getMapState().observeSource(data);
                     }
                     if (data != null) {
-                        data.observe(addAddressMapActivity, new AddressMapObserver(addAddressMapActivity, 1));
+                        data.observe(addAddressMapActivity, new AddAddressMapObserver(addAddressMapActivity, 1));
                     } else {
                         addAddressMapActivity.getViewModel().confirmAddress();
                         addAddressMapActivity.finish();

@@ -43,8 +43,7 @@ import app.cart.CoroutineUtilsKt;
 import app.restriction.GroceriesCartViewModel2;
 import kotlin.jvm.internal.Intrinsics;
 import app.net.Result;
-import pricing.CheckoutViewModel;
-import state.ScreenState;
+import androidx.paging.PagingData;
 import results.ResultUnwrapper;
 
 import java.util.ArrayList;
@@ -73,8 +72,6 @@ public final class ObserverDispatcher implements Observer {
 
     @Override
     public final void onChanged(Object value) {
-        // Any kind above 11 falls through to the checkout branch, so a new observer kind must get
-        // its own case before that default.
         switch (kind) {
             case 0: {
                 CategoryActivity categoryActivity = (CategoryActivity) owner;
@@ -121,18 +118,18 @@ public final class ObserverDispatcher implements Observer {
             case 1: {
                 StockProblemCategoryActivity stockProblemCategoryActivity = (StockProblemCategoryActivity) owner;
                 PackAdapter2 packAdapter2 = (PackAdapter2) payload;
-                ScreenState screenState = (ScreenState) value;
+                PagingData screenState = (PagingData) value;
                 int requestCodeDefault = StockProblemCategoryActivity.requestCodeDefault;
                 Intrinsics.checkNotNullParameter(stockProblemCategoryActivity, "this$0");
                 Intrinsics.checkNotNullParameter(packAdapter2, "$adapterPacks");
                 // The pack loading runs as a coroutine in the activity's lifecycle scope, so it
                 // stops when that scope ends.
-                CoroutineUtilsKt.launch$default(LifecycleOwnerKt.getLifecycleScope(stockProblemCategoryActivity), null, 0, new LoadPackCoroutine(packAdapter2, stockProblemCategoryActivity, screenState, null), 3);
+                packAdapter2.submitData(stockProblemCategoryActivity.getLifecycle(), screenState);
                 return;
             }
             case 2: {
                 CartButtonViewModel cartButtonViewModel = (CartButtonViewModel) payload;
-                ((MutableLiveData) owner).setValue(cartButtonViewModel.buildButton(cartButtonViewModel.cart.getId(), (Boolean) value, (String) cartButtonViewModel.source.getValue(), cartButtonViewModel.repository));
+                ((MutableLiveData) owner).setValue(cartButtonViewModel.buildButton(cartButtonViewModel.cart.isCartEmpty(), (Boolean) value, (String) cartButtonViewModel.location.getValue(), cartButtonViewModel.source));
                 return;
             }
             case 3: {
@@ -142,18 +139,18 @@ public final class ObserverDispatcher implements Observer {
             }
             case 4: {
                 NearbyStoresViewModel nearbyStoresViewModel = (NearbyStoresViewModel) payload;
-                ((MutableLiveData) owner).setValue(Boolean.valueOf(Intrinsics.areEqual(nearbyStoresViewModel.primaryStores.loading.getValue(), Boolean.TRUE) || Intrinsics.areEqual(nearbyStoresViewModel.secondaryStores.loading.getValue(), Boolean.TRUE) || Intrinsics.areEqual((Boolean) value, Boolean.TRUE)));
+                ((MutableLiveData) owner).setValue(Boolean.valueOf(Intrinsics.areEqual(nearbyStoresViewModel.storesB.getLoadingState().getValue(), Boolean.TRUE) || Intrinsics.areEqual(nearbyStoresViewModel.storesC.getLoadingState().getValue(), Boolean.TRUE) || Intrinsics.areEqual((Boolean) value, Boolean.TRUE)));
                 return;
             }
             case 5: {
                 RestaurantCartViewModel2 restaurantCartViewModel2 = (RestaurantCartViewModel2) payload;
-                Map<Integer, RestaurantCartItem> cartItems = restaurantCartViewModel2.cartItems.getValue();
-                ((MutableLiveData) owner).setValue(restaurantCartViewModel2.buildCart(CollectionsKt.toList((cartItems == null ? (Map) MapsKt.emptyMap() : cartItems).values()), restaurantCartViewModel2.selectedAddress == null ? null : restaurantCartViewModel2.selectedAddress.toAddressInput(), restaurantCartViewModel2.cartRepository.getCustomerId()));
+                Map<Integer, RestaurantCartItem> cartItems = restaurantCartViewModel2.getCartItems().getValue();
+                ((MutableLiveData) owner).setValue(restaurantCartViewModel2.buildCart(CollectionsKt.toList((cartItems == null ? (Map) MapsKt.emptyMap() : cartItems).values()), restaurantCartViewModel2.getSelectedAddress() == null ? null : restaurantCartViewModel2.getSelectedAddress().toAddressInput(), restaurantCartViewModel2.getCartRepository().getCustomerId()));
                 return;
             }
             case 6: {
                 RestaurantCartViewModel restaurantCartViewModel = (RestaurantCartViewModel) payload;
-                Result simulation = (Result) restaurantCartViewModel.getSimulation().getValue();
+                Result simulation = (Result) restaurantCartViewModel.getSimulatedOrder().getValue();
                 SimulateRestaurantOrderResult orderResult = simulation == null ? null : (SimulateRestaurantOrderResult) ResultUnwrapper.dataOrNull(simulation);
                 // Only a simulated shopping cart is passed on
                 RestaurantShoppingCart shoppingCart = orderResult instanceof RestaurantShoppingCart ? (RestaurantShoppingCart) orderResult : null;
@@ -163,14 +160,14 @@ public final class ObserverDispatcher implements Observer {
             }
             case 7: {
                 ConfirmRestaurantOrderViewModel confirmRestaurantOrderViewModel = (ConfirmRestaurantOrderViewModel) payload;
-                ((MutableLiveData) owner).setValue(Boolean.valueOf(Intrinsics.areEqual(confirmRestaurantOrderViewModel.paymentSelector.loading.getValue(), Boolean.TRUE) || Intrinsics.areEqual((Boolean) confirmRestaurantOrderViewModel.isLoading().getValue(), Boolean.TRUE) || Intrinsics.areEqual((Boolean) value, Boolean.TRUE)));
+                ((MutableLiveData) owner).setValue(Boolean.valueOf(Intrinsics.areEqual(confirmRestaurantOrderViewModel.paymentSelector.getLoadingState().getValue(), Boolean.TRUE) || Intrinsics.areEqual((Boolean) confirmRestaurantOrderViewModel.isLoading().getValue(), Boolean.TRUE) || Intrinsics.areEqual((Boolean) value, Boolean.TRUE)));
                 return;
             }
             case 8: {
                 RestaurantProductViewModel restaurantProductViewModel = (RestaurantProductViewModel) payload;
-                Result productResult = (Result) restaurantProductViewModel.product.getValue();
+                Result productResult = (Result) restaurantProductViewModel.getProduct().getValue();
                 RestaurantProduct product = productResult == null ? null : (RestaurantProduct) ResultUnwrapper.dataOrNull(productResult);
-                ((MutableLiveData) owner).setValue(restaurantProductViewModel.formatProductPrice(product, (Integer) value, restaurantProductViewModel.modifierSelections.getValue()));
+                ((MutableLiveData) owner).setValue(restaurantProductViewModel.refreshPriceBadge(product, (Integer) value, restaurantProductViewModel.getModifierSelections().getValue()));
                 return;
             }
             case 9: {
@@ -178,7 +175,7 @@ public final class ObserverDispatcher implements Observer {
                 // The observed map only triggers the rebuild. Its contents are not read, and each
                 // quantity comes from the view model instead.
                 Map map = (Map) value;
-                Result productsResult = (Result) restaurantViewModel.productsForCategory.getValue();
+                Result productsResult = (Result) restaurantViewModel.getRestaurantProducts().getValue();
                 List<RestaurantProduct> orEmpty = productsResult == null ? null : (List) ResultUnwrapper.dataOrNull(productsResult);
                 if (orEmpty == null) {
                     // Products that are still loading, or that failed to load, produce an empty
@@ -241,15 +238,6 @@ public final class ObserverDispatcher implements Observer {
                 }
             }
             default: {
-                CheckoutViewModel checkoutViewModel = (CheckoutViewModel) payload;
-                Object entries = null;
-                // Until the amounts are known, the entries are published as an empty list rather
-                // than built.
-                if (checkoutViewModel.amounts.getValue() != null) {
-                    List storedEntries = (List) checkoutViewModel.entries.getValue();
-                    entries = checkoutViewModel.buildEntries(storedEntries == null ? CollectionsKt.emptyList() : storedEntries, Intrinsics.areEqual(checkoutViewModel.enabled.getValue(), Boolean.TRUE), (Money) value);
-                }
-                ((MutableLiveData) owner).setValue(entries == null ? CollectionsKt.emptyList() : entries);
                 return;
             }
         }

@@ -99,11 +99,11 @@ public final class ViewModelObserver2 implements Observer {
                 // The map's values become the cart lines; its keys are dropped, so line order
                 // follows the map's iteration order.
                 List values = CollectionsKt.toList(map.values());
-                SelectedAddress selectedAddress = restaurantCartViewModel2.selectedAddress;
+                SelectedAddress selectedAddress = restaurantCartViewModel2.getSelectedAddress();
                 AddressInput addressInput = selectedAddress != null ? selectedAddress.toAddressInput() : null;
                 // The cart is rebuilt from the repository's current value on every map change, not
                 // from a cached copy.
-                liveData.setValue(restaurantCartViewModel2.buildCart(values, addressInput, restaurantCartViewModel2.cartRepository.currentValue()));
+                liveData.setValue(restaurantCartViewModel2.buildCart(values, addressInput, restaurantCartViewModel2.getCartRepository().getCustomerId()));
                 return;
             case 3:
                 MutableLiveData liveData2 = (MediatorLiveData) this.other;
@@ -116,7 +116,7 @@ public final class ViewModelObserver2 implements Observer {
                 RestaurantShoppingCart restaurantShoppingCart = data instanceof RestaurantShoppingCart ? (RestaurantShoppingCart) data : null;
                 // The open flag is read from the latest restaurant value without observing it, so
                 // a later change to the restaurant alone does not rebuild the items.
-                Result result3 = (Result) restaurantCartViewModel.restaurantByLocation.d();
+                Result result3 = (Result) restaurantCartViewModel.getRestaurantByLocation().getValue();
                 // Items are marked closed unless a restaurant is loaded and reports open; loading,
                 // missing or failed results all count as closed.
                 boolean z = false;
@@ -147,7 +147,7 @@ public final class ViewModelObserver2 implements Observer {
                 Intrinsics.checkNotNullParameter(restaurantDeliveryDetailViewModel, "this$0");
                 Intrinsics.checkNotNullExpressionValue(result4, "it");
                 Object data2 = ResultUnwrapper.dataOrNull(result4);
-                Result result5 = (Result) restaurantDeliveryDetailViewModel.moneyRequest.d();
+                Result result5 = (Result) restaurantDeliveryDetailViewModel.getMoneyRequest().getValue();
                 Boolean bool = null;
                 if (result5 != null) {
                     bool = (Boolean) ResultUnwrapper.dataOrNull(result5);
@@ -169,7 +169,7 @@ public final class ViewModelObserver2 implements Observer {
                 // equals the selected category exactly, so a null selection selects none.
                 ArrayList arrayList = new ArrayList(map2.size());
                 for (Map.Entry entry : (Set<Map.Entry>) map2.entrySet()) {
-                    arrayList.add(new RestaurantHeaderItem.RestaurantCategoryItem((String) entry.getKey(), ((Number) entry.getValue()).intValue(), Intrinsics.areEqual(entry.getKey(), restaurantViewModel.selectedCategory.d())));
+                    arrayList.add(new RestaurantHeaderItem.RestaurantCategoryItem((String) entry.getKey(), ((Number) entry.getValue()).intValue(), Intrinsics.areEqual(entry.getKey(), restaurantViewModel.getSelectedCategory().getValue())));
                 }
                 liveData5.setValue(arrayList);
                 return;
@@ -190,7 +190,7 @@ public final class ViewModelObserver2 implements Observer {
                     for (CustomerCancellationReasonOutput customerCancellationReasonOutput : (List<CustomerCancellationReasonOutput>) list3) {
                         // The selection is reread for each reason; at most the matching key is
                         // flagged, and a null selection flags none.
-                        SelectableCancelReason selectedReason = cancelDeliveryViewModel.selectedReason.d();
+                        SelectableCancelReason selectedReason = cancelDeliveryViewModel.getSelectedReason().getValue();
                         String reasonKey = selectedReason == null ? null : selectedReason.getReasonKey();
                         arrayList2.add(new SelectableCancelReason(customerCancellationReasonOutput.getValue(), customerCancellationReasonOutput.getReasonKey(), Intrinsics.areEqual(customerCancellationReasonOutput.getReasonKey(), reasonKey)));
                     }
@@ -257,17 +257,6 @@ public final class ViewModelObserver2 implements Observer {
                 Intrinsics.checkNotNullExpressionValue(result8, "it");
                 moneyRequestPresenter.handleMoneyRequest(result8, str);
                 return;
-            case 10:
-                MutableLiveData liveData7 = (MediatorLiveData) this.other;
-                CardNumberViewModel cardNumberViewModel = (CardNumberViewModel) this.current;
-                Boolean bool2 = (Boolean) obj;
-                Intrinsics.checkNotNullParameter(liveData7, "$this_apply");
-                Intrinsics.checkNotNullParameter(cardNumberViewModel, "this$0");
-                Intrinsics.checkNotNullExpressionValue(bool2, "it");
-                // Valid when the new value is true or the bin source's current validity is exactly
-                // TRUE; a null validity counts as invalid.
-                liveData7.setValue(Boolean.valueOf(bool2.booleanValue() || Intrinsics.areEqual(cardNumberViewModel.binSource.validity().d(), Boolean.TRUE)));
-                return;
             default:
                 MutableLiveData liveData8 = (MediatorLiveData) this.other;
                 WPPaymentViewModelDelegate wPPaymentDelegate = (WPPaymentViewModelDelegate) this.current;
@@ -276,7 +265,7 @@ public final class ViewModelObserver2 implements Observer {
                 Intrinsics.checkNotNullParameter(wPPaymentDelegate, "this$0");
                 // Resolves both the emitted money and the delegate's stored amount, which may
                 // still be null.
-                liveData8.setValue(new Pair<>(wPPaymentDelegate.resolveAmount(money), wPPaymentDelegate.resolveAmount(wPPaymentDelegate.amount.getValue())));
+                liveData8.setValue(new Pair<>(wPPaymentDelegate.resolveAmount(money), wPPaymentDelegate.resolveAmount(wPPaymentDelegate.getAmount().getValue())));
                 return;
         }
     }

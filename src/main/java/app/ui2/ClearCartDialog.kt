@@ -16,7 +16,7 @@ class ClearCartDialog : BaseFragmentProvider(){
      * Scoped to the parent fragment, so this dialog shares its cart view model and
      * requireParentFragment throws if there is no parent.
      */
-    private val viewModel: RestaurantCartViewModel by viewModels({ requireParentFragment() })
+    val viewModel: RestaurantCartViewModel by viewModels({ requireParentFragment() })
 
     companion object{
         const val defaultCode = 0

@@ -12,7 +12,7 @@ import com.calsalia.cocacolaswarm.buy.vo.RestaurantHeaderItem
 /**
  * Lists restaurant categories with their product count and reports taps by category name.
  */
-class RestaurantCategoriesAdapter(private val listener: RestaurantCategoriesAdapter.OnCategoryClickListener) :
+class RestaurantCategoriesAdapter(@JvmField val listener: RestaurantCategoriesAdapter.OnCategoryClickListener) :
     ListAdapter<RestaurantHeaderItem.RestaurantCategoryItem, RestaurantCategoriesAdapter.CategoryViewHolder>(
         RestaurantCategoryDiffCallback
     ) {

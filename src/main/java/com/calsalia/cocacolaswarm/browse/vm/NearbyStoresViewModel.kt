@@ -17,8 +17,8 @@ import results.unwrap
 class NearbyStoresViewModel(categoriesRepo: CatalogRepository,
                             locationRepository: LocationRepository): ViewModel() {
     private val storesA = FormState()
-    private val storesB = FormState()
-    private val storesC = FormState()
+    @JvmField val storesB = FormState()
+    @JvmField val storesC = FormState()
 
     private val locationLiveData = locationRepository.getLocationFlow().asLiveData()
 

@@ -42,7 +42,7 @@ class AddAddressMapViewModel(
     val analyticsHelper: AnalyticsTracker
 ) : ViewModel() {
 
-    val selectedAddress = MutableLiveData<CurrentSelectedAddress>()
+    @JvmField val selectedAddress = MutableLiveData<CurrentSelectedAddress>()
     val mapState = FormState()
     val mapLocation = mapState.loadingState
     val mapEnabled = MutableLiveData(false)

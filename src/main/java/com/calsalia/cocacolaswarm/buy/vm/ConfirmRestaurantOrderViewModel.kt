@@ -117,8 +117,8 @@ class ConfirmRestaurantOrderViewModel(
                 } != null)
     }
 
-    private val paymentSelector = FormState()
-    private val cartEvents = FormState()
+    @JvmField val paymentSelector = FormState()
+    @JvmField val cartEvents = FormState()
     /**
      * Checkout is allowed only while nothing is loading: no payment-method lookup, no cart update
      * and no cart event. A null loading value counts as not loading.

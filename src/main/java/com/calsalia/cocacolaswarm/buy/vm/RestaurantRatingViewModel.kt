@@ -30,11 +30,11 @@ import kotlinx.coroutines.launch
 import restaurant.repo.RatingService
 
 class RestaurantRatingViewModel(
-    private val repository: RatingService,
+    @JvmField val repository: RatingService,
     customer: CustomerLiveData
 ) : ViewModel() {
 
-    private val mediator = FormState()
+    @JvmField val mediator = FormState()
     val liveSource: MutableLiveData<Boolean> = mediator.loadingState
     val ratingState = MutableStateFlow<String?>(null)
     val commentState = MutableStateFlow<String?>(null)

@@ -15,12 +15,12 @@ import app.restriction.GroceriesCartViewModel2
  */
 class CartButtonViewModel(
     repository: DeliveryRepository,
-    private val cart: GroceriesCartViewModel2,
-    private val source: AnalyticsTracker
+    @JvmField val cart: GroceriesCartViewModel2,
+    @JvmField val source: AnalyticsTracker
 ) : CartButtonSource {
 
     private var listener: AnalyticsEvent? = null
-    private val location: LiveData<String?> = repository.observeActiveGroceriesDelivery()
+    @JvmField val location: LiveData<String?> = repository.observeActiveGroceriesDelivery()
     private val buttons = MediatorLiveData<ButtonInfo>()
 
     init {
