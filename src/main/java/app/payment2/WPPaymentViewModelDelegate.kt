@@ -28,7 +28,7 @@ class WPPaymentViewModelDelegate(private val repository: PaymentRepository) : Pa
     val payingWithBalance = MutableLiveData(false)
 
     val amount = MutableLiveData<Money>()
-    private val isProcessing = MutableLiveData(false)
+    val isProcessing = MutableLiveData(false)
     private val paymentInfo = amount.switchMap { checkout ->
         repository.getPaymentInfo(checkout.currency)
             .onEach {
@@ -40,7 +40,7 @@ class WPPaymentViewModelDelegate(private val repository: PaymentRepository) : Pa
     private val defaultAmount =
         amount.switchMap { repository.asMoney(currency = it.currency, 0.0) }
 
-    private val currencyOfWithdrawables = CoroutineUtils.combine(
+    val currencyOfWithdrawables = CoroutineUtils.combine(
         paymentInfo,
         amount
     ) { checkout, amount ->

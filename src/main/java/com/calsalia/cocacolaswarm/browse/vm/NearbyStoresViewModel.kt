@@ -16,7 +16,7 @@ import results.unwrap
 
 class NearbyStoresViewModel(categoriesRepo: CatalogRepository,
                             locationRepository: LocationRepository): ViewModel() {
-    private val storesA = FormState()
+    @JvmField val storesA = FormState()
     @JvmField val storesB = FormState()
     @JvmField val storesC = FormState()
 
