@@ -58,8 +58,8 @@ public final class DispatchClickListener implements View.OnClickListener {
          case 0: {
             PackDialogFragment dialog = (PackDialogFragment) this.target;
             PackItem packItem = (PackItem) this.argument;
-            // Passing false updates the selection for this pack with its contents built from the
-            // pack and its items.
+            // Passing false removes one unit of this pack, with the remove-from-cart events built
+            // from the pack and its count.
             dialog.getPackViewModel().update(packItem.getPack().getId(), false,
                     CoroutineUtilsKt.buildRemoveFromCartEvents(packItem.getPack(), packItem.getCount()));
             return;
