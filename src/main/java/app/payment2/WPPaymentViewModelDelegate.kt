@@ -27,7 +27,7 @@ class WPPaymentViewModelDelegate(private val repository: PaymentRepository) : Pa
     val payingWithWithdrawable = MutableLiveData(false)
     val payingWithBalance = MutableLiveData(false)
 
-    private val amount = MutableLiveData<Money>()
+    val amount = MutableLiveData<Money>()
     val isProcessing = MutableLiveData(false)
     private val paymentInfo = amount.switchMap { checkout ->
         repository.getPaymentInfo(checkout.currency)

@@ -33,6 +33,6 @@ public final class PackClickListener3 implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(pack, "$pack");
         featuredPackViewHolder.analyticsHelper.logEvent(EventFactory.INSTANCE.productNotAvailableEvent(pack.getSku(), pack.getFacebookDpaId(), pack.getBrandId(), pack.getCategoryId()));
         // The restricted flag selects the restriction message over the plain unavailable one.
-        TypeButtonsDialog.Companion.getLAUNCHER().show(featuredPackViewHolder.fragmentManager, z ? R.string.dialog_with_restriction : R.string.dialog_unavailable_msg);
+        TypeButtonsDialog.LAUNCHER.show(featuredPackViewHolder.fragmentManager, z ? R.string.dialog_with_restriction : R.string.dialog_unavailable_msg);
     }
 }

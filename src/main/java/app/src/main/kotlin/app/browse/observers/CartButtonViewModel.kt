@@ -20,7 +20,7 @@ class CartButtonViewModel(
 ) : CartButtonSource {
 
     private var listener: AnalyticsEvent? = null
-    private val location: LiveData<String?> = repository.observeActiveGroceriesDelivery()
+    @JvmField val location: LiveData<String?> = repository.observeActiveGroceriesDelivery()
     private val buttons = MediatorLiveData<ButtonInfo>()
 
     init {
