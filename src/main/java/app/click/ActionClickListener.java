@@ -22,8 +22,8 @@ import analytics.events.AnalyticsTracker;
 import app.ui.CashAmountDialogFragment;
 
 
-import com.appboy.models.cards.BannerImageCard;
-import com.appboy.ui.widget.BannerImageCardView;
+import com.braze.models.cards.ImageOnlyCard;
+import com.braze.ui.widget.ImageOnlyCardView;
 import com.google.android.material.textfield.TextInputLayout;
 import com.wabi.customer.R;
 import com.calsalia.cocacolaswarm.browse.ui.HomeActivity;
@@ -94,14 +94,14 @@ public final class ActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0: {
-                BannerImageCard card = (BannerImageCard) payload;
-                BannerImageCardView.c((BannerImageCardView) target, card, view);
+                ImageOnlyCard card = (ImageOnlyCard) payload;
+                ((ImageOnlyCardView) target).performClick();
                 break;
             }
             case 1: {
                 AnalyticsTracker analyticsTracker = (AnalyticsTracker) target;
                 View itemView = (View) payload;
-                int defaultPosition = CartAdapter.AddMoreItemsViewHolder.defaultPosition;
+                int defaultPosition = 0;
                 Intrinsics.checkNotNullParameter(analyticsTracker, "$analyticsHelper");
                 Intrinsics.checkNotNullParameter(itemView, "$view");
                 Bundle params = new Bundle();
@@ -135,7 +135,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 // The dialog opens only when the cart result, its data, the delivery and the total
                 // are all present; otherwise the click only logs.
-                Result result = (Result) confirmOrderActivity.getViewModel().cartInfo.d();
+                Result result = (Result) confirmOrderActivity.getViewModel().getCartInfo().getValue();
                 if (result != null) {
                     CartInfo cartInfo = (CartInfo) ResultUnwrapper.dataOrNull(result);
                     if (cartInfo != null) {
@@ -146,7 +146,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                 // A prior entry is preset over the total: amount 50.0 with total
                                 // 42.5 opens with 50.0, and amount 0 opens with 42.5.
                                 double amount = customerPayment.getAmount() > 0.0 ? customerPayment.getAmount() : total.getAmount();
-                                CashAmountDialogFragment fragment = CashAmountDialogFragment.factory.newInstance(amount, total, false);
+                                CashAmountDialogFragment fragment = CashAmountDialogFragment.CashAmountDialogFactory.newInstance(amount, total, false);
                                 FragmentManager supportFragmentManager = confirmOrderActivity.getSupportFragmentManager();
                                 Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
                                 FragmentUtils.showFragment(fragment, supportFragmentManager);
@@ -181,7 +181,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 int defaultIndex = MyDeliveriesAdapter.DeliveryViewHolder.defaultIndex;
                 Intrinsics.checkNotNullParameter(deliveryViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(deliveryMini, "$delivery");
-                AnalyticsTracker analyticsTracker3 = deliveryViewHolder.analyticsHelper;
+                AnalyticsTracker analyticsTracker3 = deliveryViewHolder.getAnalyticsHelper();
                 Bundle screenParams = BundleKt.bundleOf(new Pair<>("screen", "order_history"));
                 analyticsTracker3.logEvent(new AnalyticsEvent("ClickRepeatOrder", screenParams, null, new Bundle(), "ClickRepeatOrder", screenParams, null, new Bundle(), "ClickRepeatOrder", screenParams));
                 // Opens HomeActivity on the cart destination and passes the delivery id to repeat.

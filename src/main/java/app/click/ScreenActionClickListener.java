@@ -6,8 +6,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import com.appboy.models.cards.ShortNewsCard;
-import com.appboy.ui.widget.ShortNewsCardView;
+import com.braze.models.cards.ShortNewsCard;
+import com.braze.ui.widget.ShortNewsCardView;
 import com.calsalia.cocacolaswarm.browse.vo.SelectedAddress;
 import com.calsalia.cocacolaswarm.buy.ui.AddAddressMapActivity;
 import com.calsalia.cocacolaswarm.buy.ui.ConfirmRestaurantOrderActivity;
@@ -31,7 +31,7 @@ import app.util.FragmentUtils;
 
 import app.cart.CoroutineUtilsKt;
 
-import pay.ui.SelectMethodViewHolder;
+import pay.ui.SelectMethodFragment;
 
 import payment.PaymentMethod;
 
@@ -50,7 +50,7 @@ public final class ScreenActionClickListener implements View.OnClickListener {
         switch (kind){
             case 0: {
                 ShortNewsCard Card=(ShortNewsCard)argument;
-                ShortNewsCardView.c((ShortNewsCardView) target, Card, view);
+                ((ShortNewsCardView) target).performClick();
                 break;
             }
             case 1: {
@@ -64,20 +64,20 @@ public final class ScreenActionClickListener implements View.OnClickListener {
             case 2: {
                 CartAdapter.CartItemViewHolder Thys=(CartAdapter.CartItemViewHolder)target;
                 PackCart UseCase=(PackCart)argument;
-                Pack Pack=Thys.item.getPack();
+                Pack Pack=Thys.getCartItem().getPack();
                 // The item is rebuilt from the holder's current pack and count on each click.
                 UseCase.update(Pack.getId(), false, CoroutineUtilsKt.createPackItem(Pack,
-                        Thys.item.getCount()));
+                        Thys.getCartItem().getCount()));
                 break;
             }
             case 3:{
                 ConfirmRestaurantOrderActivity Thys=(ConfirmRestaurantOrderActivity)target;
                 SelectedAddress Address=(SelectedAddress)argument;
-                // Passes the saved address fields to prefill the map screen; the trailing literal
-                // is kept as written.
+                // Passes the saved address fields to prefill the map screen; the other arguments
+                // are left null.
                 Thys.startActivity(AddAddressMapActivity.Companion.createIntent(Address.getStreet1(), Address.getStreet2(),
                         Address.getNotes(), Address.getLocation(), null, null, null, Boolean.TRUE,
-                        null, null, 880));
+                        null, null));
                 break;
             }
             case 4:{
@@ -96,18 +96,18 @@ public final class ScreenActionClickListener implements View.OnClickListener {
                 // permission is needed; an empty or null number still gives a "tel:" URI.
                 Dialog.startActivity(new Intent("android.intent.action.DIAL", Uri.parse("tel:" + Num)));
                 // Dismissed after starting the dialer so the dialog is not shown on return.
-                Dialog.dismissDialog();
+                Dialog.dismiss();
                 break;
             }
             default:{
-                SelectMethodViewHolder Thys=(SelectMethodViewHolder)target;
+                SelectMethodFragment Thys=(SelectMethodFragment)target;
                 PaymentMethod Method=(PaymentMethod)argument;
-                SelectMethodViewHolder.Listener Listener=Thys.listener;
+                SelectMethodFragment.Listener Listener=Thys.getListener();
                 // The cast makes this branch throw ClassCastException unless the method is
-                // PaymentMethod.AddNew, and requireNonNull throws on null, so onAddNewMethod only
-                // runs for an AddNew instance.
-                Objects.requireNonNull((PaymentMethod.AddNew) Method);
-                Listener.onAddNewMethod();
+                // PaymentMethod.PaymentMethodNewCard, and requireNonNull throws on null, so
+                // onNewCardSelected only runs for a new-card row.
+                Objects.requireNonNull((PaymentMethod.PaymentMethodNewCard) Method);
+                Listener.onNewCardSelected(((PaymentMethod.PaymentMethodNewCard) Method).isFlowEnabled(), ((PaymentMethod.PaymentMethodNewCard) Method).getAmount());
                 break;
             }
         }

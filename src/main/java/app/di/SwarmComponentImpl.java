@@ -30,8 +30,11 @@ import app.ui.ValidatePhoneDiscountFragment;
 import app.ui.StockProblemBrandFragment;
 import app.ui.StockProblemBrandRoomFragment;
 
+import payment.ui.IngenicoCreditCardFragment;
+import payment.ui.MercadoPagoCreditCardFragment;
 import pay.ui.CardPaymentFragment;
 import pay.ui.HostFragmentB;
+import pay.ui.MoneyRequestPresenter;
 import pay.ui.QrScannerFragment;
 import pay.ui.RedeemerPaymentFragment;
 import pay.ui.ScanCardFragment;

@@ -43,7 +43,7 @@ class CartPackAdapter internal constructor(
     class CartPackViewHolder(
         private val binding: ListItemPackBinding,
         private val cart: PackCart,
-        private val fragmentManager: FragmentManager,
+        @JvmField val fragmentManager: FragmentManager,
         private val analyticsHelper: AnalyticsTracker,
     ) : RecyclerView.ViewHolder(binding.root) {
         companion object {

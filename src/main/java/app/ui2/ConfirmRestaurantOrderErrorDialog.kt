@@ -30,8 +30,8 @@ class ConfirmRestaurantOrderErrorDialog : HiltBottomSheetDialog2() {
    */
   private val viewModel by activityViewModels<ConfirmRestaurantOrderViewModel>()
 
-  private lateinit var errorText: TextView
-  private lateinit var error: String
+  lateinit var errorText: TextView
+  lateinit var error: String
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)

@@ -40,9 +40,9 @@ import app.ui2.DeliveryStatusAdapter.DeliveryViewHolder.SummaryTitleHolder
 
 class DeliveryStatusAdapter(val analyticsHelper: AnalyticsTracker) :
     RecyclerView.Adapter<DeliveryStatusAdapter.DeliveryViewHolder>() {
-    var delivery: Delivery? = null
+    @JvmField var delivery: Delivery? = null
 
-    var viewTypes: List<Int>? = null
+    @JvmField var viewTypes: List<Int>? = null
 
     override fun onCreateViewHolder(
         parent: ViewGroup,

@@ -94,7 +94,7 @@ public final class DispatchingObserver implements Observer {
                 Intrinsics.checkNotNullExpressionValue(r, "r");
                 Restaurant restaurant = (Restaurant) ResultUnwrapper.dataOrNull(r);
                 String restaurantName = restaurant != null ? restaurant.getName() : null;
-                TextView txtError = dialog.txtError;
+                TextView txtError = dialog.errorText;
                 String error = null;
                 if (txtError == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("txtError");
@@ -212,7 +212,7 @@ public final class DispatchingObserver implements Observer {
                 if (!Intrinsics.areEqual(delivery, deliveryDetailAdapter.delivery)) {
                     deliveryDetailAdapter.delivery = delivery;
                     Iterable packs = delivery != null ? delivery.getPacks() : null;
-                    Integer restriction = null;
+                    Object restriction = null;
 
                     if (packs != null) {
                         List restrictions = new ArrayList();
@@ -408,7 +408,7 @@ public final class DispatchingObserver implements Observer {
                 String token = (String) ResultUnwrapper.dataOrNull(tokenResult);
                 if (token != null) {
                     securityCodeDialog.getParentFragmentManager().setFragmentResult("result_listener", BundleKt.bundleOf(new Pair[]{new Pair("arg_token", token), new Pair("arg_logo", paymentCard.getLogo()), new Pair("arg_suffix", paymentCard.getSuffix()), new Pair("extra_vendor", ((PaymentGateway.MercadoPagoPaymentGateway) paymentGateway).getCardDetails().getId()), new Pair("uuid", ((PaymentGateway.MercadoPagoPaymentGateway) paymentGateway).getUuid())}));
-                    securityCodeDialog.dismissDialog(false, false);
+                    securityCodeDialog.dismiss();
                 }
                 if (ResultUnwrapperKt.errorMessage(tokenResult) != null) {
                     DialogCardSecurityCodeBinding binding = securityCodeDialog.binding;
@@ -419,7 +419,7 @@ public final class DispatchingObserver implements Observer {
                     TextInputLayout textInputLayout = binding.lytCvv;
                     Intrinsics.checkNotNullExpressionValue(textInputLayout, "binding.lytCvv");
                     FragmentUtils.setErrorFromResource(textInputLayout, R.string.error_try_again);
-                    securityCodeDialog.dismissDialog(false, false);
+                    securityCodeDialog.dismiss();
                     return;
                 }
                 return;

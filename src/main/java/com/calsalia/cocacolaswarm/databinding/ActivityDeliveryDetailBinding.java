@@ -30,9 +30,9 @@ public abstract class ActivityDeliveryDetailBinding extends ViewDataBinding {
     @NonNull
     public final SwipeRefreshLayout swipe;
     @NonNull
-    public final TextView txtToolbarTitle;
+    public final TextView txtHelp;
 
-    public ActivityDeliveryDetailBinding(Object _bindingComponent, View _root, MaterialButton btnPayWithSolteFen, MaterialButton btnRepeat, ImageView  imgClose, RecyclerView recycler, SwipeRefreshLayout swipe, TextView txtToolbarTitle) {
+    public ActivityDeliveryDetailBinding(Object _bindingComponent, View _root, MaterialButton btnPayWithSolteFen, MaterialButton btnRepeat, ImageView  imgClose, RecyclerView recycler, SwipeRefreshLayout swipe, TextView txtHelp) {
         // The last argument is 0 because the layout has no observable locals to track.
         super(_bindingComponent, _root, 0);
         this.btnPayWithSolteFen = btnPayWithSolteFen;
@@ -40,7 +40,7 @@ public abstract class ActivityDeliveryDetailBinding extends ViewDataBinding {
         this.imgClose = imgClose;
         this.recycler = recycler;
         this.swipe = swipe;
-        this.txtToolbarTitle = txtToolbarTitle;
+        this.txtHelp = txtHelp;
     }
 
     /**

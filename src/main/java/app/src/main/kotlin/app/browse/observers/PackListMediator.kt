@@ -7,7 +7,7 @@ import com.calsalia.cocacolaswarm.db.Pack
 
 class PackListMediator(private val repository: GroceriesCartViewModel2) : PackListSource {
 
-    private val packs = MediatorLiveData<List<PackItem>>()
+    @JvmField val packs = MediatorLiveData<List<PackItem>>()
 
     /**
      * Store ids count only when the cart has items; an empty cart passes null to the availability
