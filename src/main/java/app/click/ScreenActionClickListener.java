@@ -65,8 +65,8 @@ public final class ScreenActionClickListener implements View.OnClickListener {
                 CartAdapter.CartItemViewHolder Thys=(CartAdapter.CartItemViewHolder)target;
                 PackCart UseCase=(PackCart)argument;
                 Pack Pack=Thys.getCartItem().getPack();
-                // The item is rebuilt from the holder's current pack and count on each click.
-                UseCase.update(Pack.getId(), false, CoroutineUtilsKt.createPackItem(Pack,
+                // The remove event is built from the holder's current pack and count on each click.
+                UseCase.update(Pack.getId(), false, CoroutineUtilsKt.buildRemoveFromCartEvents(Pack,
                         Thys.getCartItem().getCount()));
                 break;
             }

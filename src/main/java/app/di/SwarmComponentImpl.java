@@ -386,7 +386,9 @@ public final class SwarmComponentImpl extends AppComponentBase {
     public final void inject() {}
 
     @Override
-    public final void injectAskDateOfBirthDialog(AskDateOfBirthDialog fragment) {}
+    public final void injectAskDateOfBirthDialog(AskDateOfBirthDialog fragment) {
+        fragment.setCallback(singletonComponent.analyticsTrackerProvider.get());
+    }
 
     @Override
     public final void reload() {}

@@ -126,7 +126,7 @@ import kotlin.reflect.KProperty;
 import app.cart.CoroutineUtilsKt;
 
 
-import app.login.ui.RegisterFragment;
+import app.injection.RegisterFragment;
 
 /**
  * Observer that hands every change to the handler selected by {@code kind}, with {@code target} as its receiver.
@@ -218,7 +218,7 @@ public final class DispatchingObserver implements Observer {
                     // A brand that has a brand room gets the room screen; every other brand gets
                     // the plain brand screen, with the same "from_screen" argument in both.
                     if (brandDetail.getBrandRoom() != null) {
-                        Objects.requireNonNull(BrandRoomFragment.companion);
+                        Objects.requireNonNull(BrandRoomFragment.Companion);
                         BrandRoomFragment brandRoomFragment = new BrandRoomFragment();
                         brandRoomFragment.setArguments(BundleKt.bundleOf(new Pair<>("from_screen", fragmentFromScreen)));
                         fragment = brandRoomFragment;
@@ -325,7 +325,7 @@ public final class DispatchingObserver implements Observer {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Null events are ignored, so the source can emit null to mean nothing to track.
                 if (event != null) {
-                    fragment.getAnalytics().track(event);
+                    fragment.getAnalytics().logEvent(event);
                 }
                 return;
             }
@@ -392,8 +392,8 @@ public final class DispatchingObserver implements Observer {
                 if (priceListNote != null) {
                     // The listener is set before the text, and both are replaced on every emission
                     // with data.
-                    fragment.getBinding2().txtLegalRequirements.setOnClickListener(new ClickActionListener(fragment, priceListNote, 3));
-                    fragment.getBinding2().txtLegalRequirements.setText(priceListNote.getLegalRequirements());
+                    fragment.getBinding().txtConsumerDefense.setOnClickListener(new ClickActionListener(fragment, priceListNote, 3));
+                    fragment.getBinding().txtConsumerDefense.setText(priceListNote.getLegalRequirements());
                 }
                 return;
             }
@@ -440,7 +440,7 @@ public final class DispatchingObserver implements Observer {
                     dialogPackBinding5.txtCountCart.setText(CountFormatKt.formatCount(item2.getCount()));
                     // The pack is in error when it has no groups, is unavailable, or has a stock
                     // problem. The double negation reduces to groups being empty.
-                    boolean isErrorState = !(item2.getPack().getGroups().isEmpty() ^ true) || !item2.isAvailable() || item2.hasStockProblem();
+                    boolean isErrorState = !(item2.getPack().getGroups().isEmpty() ^ true) || !item2.isAvailable() || item2.isInEffect();
                     DialogPackBinding dialogPackBinding6 = dialog.binding;
                     if (dialogPackBinding6 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -638,7 +638,7 @@ public final class DispatchingObserver implements Observer {
 
                 // The time-limit item is stored first so submitItems includes it; a null value is
                 // stored as is.
-                adapter2.timeLimitError = cartAdapterItem;
+                adapter2.setTimeLimitError(cartAdapterItem);
                 adapter2.submitItems();
                 return;
             }
@@ -664,7 +664,7 @@ public final class DispatchingObserver implements Observer {
 
                 CustomerRatingProblemAdapter adapter3 = (CustomerRatingProblemAdapter) target;
                 String selectedValue = (String) value;
-                adapter3.selectedValue = selectedValue;
+                adapter3.setSelectedValue(selectedValue);
                 // Selection is stored and the whole list redrawn, since any row may change state.
                 adapter3.notifyDataSetChanged();
                 return;
@@ -742,7 +742,7 @@ public final class DispatchingObserver implements Observer {
                                             // The span runs from the first match of the price text
                                             // to the end of the string. If the price is not found
                                             // the start index depends on StringsKt.indexOf.
-                                            SpanUtils.applyTypeface(message, mediumTypeface, kotlin.text.StringsKt.indexOf(message, restaurant.getMinimumPurchasePrice().getText(), 0, false), message.length());
+                                            SpanUtils.INSTANCE.setTypefaceSpan(message, mediumTypeface, kotlin.text.StringsKt.indexOf(message, restaurant.getMinimumPurchasePrice().getText(), 0, false), message.length());
                                         }
                                         txtMinimumPrice.setText(message);
                                     } else {
@@ -772,7 +772,7 @@ public final class DispatchingObserver implements Observer {
                                             typeface2 = Typeface.create("sans-serif-medium", 0);
                                         }
                                         if (typeface2 != null) {
-                                            SpanUtils.applyTypeface(message2, typeface2, kotlin.text.StringsKt.indexOf(message2, restaurant.getShippingCost().getText(), 0, false), message2.length());
+                                            SpanUtils.INSTANCE.setTypefaceSpan(message2, typeface2, kotlin.text.StringsKt.indexOf(message2, restaurant.getShippingCost().getText(), 0, false), message2.length());
                                         }
                                         txtShippingCost.setText(message2);
                                     } else {
@@ -786,7 +786,7 @@ public final class DispatchingObserver implements Observer {
                                 if (discound != null) {
                                     FragmentRestaurantCartBinding fragmentRestaurantCartBinding10 = fragment.binding;
                                     if (fragmentRestaurantCartBinding10 != null) {
-                                        fragmentRestaurantCartBinding10.layoutDiscount.setOnClickListener(new MultiActionClickListener(discound, fragment, 4));
+                                        fragmentRestaurantCartBinding10.imgInfoDiscountSoltefen.setOnClickListener(new MultiActionClickListener(discound, fragment, 4));
                                     } else {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
@@ -856,7 +856,7 @@ public final class DispatchingObserver implements Observer {
                         Intrinsics.checkNotNullParameter(paymentMethodType, "paymentMethod");
                         // The update is observed with the view lifecycle, so its outcome is
                         // delivered only while the view exists.
-                        viewModel.repository.updatePaymentMethod(paymentId, paymentMethodType, customerPayment).observe(fragment2.getViewLifecycleOwner(), new ViewStateObserver(fragment2, paymentId, 8));
+                        viewModel.repository.updateOrderPayment(paymentId, paymentMethodType, customerPayment).observe(fragment2.getViewLifecycleOwner(), new ViewStateObserver(fragment2, paymentId, 8));
                     }
                 }
                 return;
@@ -870,7 +870,7 @@ public final class DispatchingObserver implements Observer {
                 List list = (List) ResultUnwrapper.dataOrNull(t2);
                 if (list != null) {
                     // The adapter must be set before residences arrive, or this throws.
-                    ResidenceDropdownAdapter<FiscalResidenceMini> residenceDropdownAdapter = registerFragment.residenceAdapter;
+                    ResidenceDropdownAdapter<FiscalResidenceMini> residenceDropdownAdapter = registerFragment.adapter;
                     if (residenceDropdownAdapter != null) {
                         residenceDropdownAdapter.setItems(list);
                         return;

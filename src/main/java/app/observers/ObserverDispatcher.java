@@ -57,7 +57,7 @@ import com.calsalia.yopago.auth.vo.Credentials;
 import com.calsalia.yopago.auth.vo.LoginFailed;
 import com.calsalia.yopago.auth.vo.LoginResult;
 import com.calsalia.yopago.core.entities.Money;
-import com.calsalia.yopago.core.entities.MoneyKt;
+import com.calsalia.yopago.core.entities.MoneyKtKt;
 import com.calsalia.yopago.pay.vo.CardFormField;
 import com.calsalia.yopago.pay.vo.CardIssuer;
 import com.calsalia.yopago.pay.vo.PaymentConfiguration;
@@ -228,7 +228,7 @@ public final class ObserverDispatcher implements Observer {
                     // This follows the same order as case 1. The pack count is set first and then
                     // the list is given to the pack adapter. A null list passes a null count.
                     packsQuantityAdapter2.setQuantity(list2 != null ? Integer.valueOf(list2.size()) : null);
-                    ListAdapter carouselAdapter = brandFragment.adapterPacks;
+                    ListAdapter carouselAdapter = brandFragment.carouselAdapter;
                     if (carouselAdapter != null) {
                         carouselAdapter.submitList(list2);
                         return;
@@ -255,7 +255,7 @@ public final class ObserverDispatcher implements Observer {
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 // Null events are ignored, so clearing the source does not log anything.
                 if (analyticsEvent != null) {
-                    AnalyticsTracker analyticsTracker = homeFragment.analytics;
+                    AnalyticsTracker analyticsTracker = homeFragment.analyticsHelper;
                     if (analyticsTracker != null) {
                         analyticsTracker.logEvent(analyticsEvent);
                         return;
@@ -269,7 +269,7 @@ public final class ObserverDispatcher implements Observer {
                 AnalyticsEvent analyticsEvent2 = (AnalyticsEvent) value;
                 Intrinsics.checkNotNullParameter(homeRestaurantsFragment, "this$0");
                 if (analyticsEvent2 != null) {
-                    homeRestaurantsFragment.getAnalyticsHelper().logEvent(analyticsEvent2);
+                    homeRestaurantsFragment.getAnalytics().logEvent(analyticsEvent2);
                     return;
                 }
                 return;
@@ -282,7 +282,7 @@ public final class ObserverDispatcher implements Observer {
                 }
                 // Any earlier listener on btnContact is replaced. The phone is null when the
                 // customer is null, and the listener receives it as it is.
-                profileFragment.getBinding2().btnContact.setOnClickListener(new ActionClickListener(profileFragment, customerPhone, 1));
+                profileFragment.getBinding().btnContact.setOnClickListener(new ActionClickListener(profileFragment, customerPhone, 1));
                 return;
             case 8:
                 NearbyStoresActivity nearbyStoresActivity = (NearbyStoresActivity) this.target;
@@ -297,7 +297,7 @@ public final class ObserverDispatcher implements Observer {
                 window.setStatusBarColor(ContextCompat.getColor(window.getContext(), statusBarColorRes));
                 ActivityAvailableStoresBinding activityAvailableStoresBinding = nearbyStoresActivity.binding;
                 if (activityAvailableStoresBinding != null) {
-                    activityAvailableStoresBinding.header.setBackgroundResource(bool3.booleanValue() ? R.color.blue_301a7d : R.color.colorPrimary);
+                    activityAvailableStoresBinding.viewBkg.setBackgroundResource(bool3.booleanValue() ? R.color.blue_301a7d : R.color.colorPrimary);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -399,13 +399,13 @@ public final class ObserverDispatcher implements Observer {
             case 12:
                 ValidatePhoneDiscountFragment validatePhoneDiscountFragment = (ValidatePhoneDiscountFragment) this.target;
                 Result validationResult = (Result) value;
-                int initialIndex = ValidatePhoneDiscountFragment.initialIndex;
+                int initialIndex = 0;
                 Intrinsics.checkNotNullParameter(validatePhoneDiscountFragment, "this$0");
                 Intrinsics.checkNotNullExpressionValue(validationResult, "r");
                 // Success and error are checked independently, not as else branches. A result
                 // carrying both would log both events and also navigate.
                 if (((CustomerCredentials) ResultUnwrapperKt.successData(validationResult)) != null) {
-                    AnalyticsTracker analyticsHelper2 = validatePhoneDiscountFragment.getAnalyticsHelper();
+                    AnalyticsTracker analyticsHelper2 = validatePhoneDiscountFragment.getAnalyticsTracker();
                     Bundle acceptedParams = BundleKt.bundleOf(new Pair<>("status", "otp_accepted"));
                     Bundle acceptedExtras = BundleKt.bundleOf(new Pair<>("status", "otp_accepted"));
                     // The same status bundle is passed in two argument positions. The final int is
@@ -420,7 +420,7 @@ public final class ObserverDispatcher implements Observer {
                     backStackRecord.commit();
                 }
                 if (ResultUnwrapperKt.errorMessage(validationResult) != null) {
-                    AnalyticsTracker analyticsHelper3 = validatePhoneDiscountFragment.getAnalyticsHelper();
+                    AnalyticsTracker analyticsHelper3 = validatePhoneDiscountFragment.getAnalyticsTracker();
                     Bundle rejectedParams = BundleKt.bundleOf(new Pair<>("status", "otp_not_accepted"));
                     Bundle rejectedExtras = BundleKt.bundleOf(new Pair<>("status", "otp_not_accepted"));
                     analyticsHelper3.logEvent(new AnalyticsEvent("ClickContinueOTPValidation", rejectedParams, null, new Bundle(), null, new Bundle(), null, new Bundle(), "ClickContinueOTPValidation", rejectedExtras));
@@ -557,7 +557,7 @@ public final class ObserverDispatcher implements Observer {
                 if (cartAdapter != null) {
                     // The item is stored on the adapter before submitItems(). The rebuild reads
                     // discountThreshold, so swapping the order would render the previous value.
-                    cartAdapter.discountThreshold = cartAdapterItem;
+                    cartAdapter.setDiscountThreshold(cartAdapterItem);
                     cartAdapter.submitItems();
                     return;
                 }
@@ -570,7 +570,7 @@ public final class ObserverDispatcher implements Observer {
                 RestaurantDeliveryDetailDialog restaurantDeliveryDetailDialog = (RestaurantDeliveryDetailDialog) this.target;
                 Pair pair2 = (Pair) value;
                 Intrinsics.checkNotNullParameter(restaurantDeliveryDetailDialog, "this$0");
-                ListAdapter restaurantOrderItemAdapter = restaurantDeliveryDetailDialog.adapter;
+                ListAdapter restaurantOrderItemAdapter = restaurantDeliveryDetailDialog.getAdapter();
                 // Only the delivery in the pair's first slot is used. A null delivery submits a
                 // null list, which clears the adapter.
                 RestaurantDelivery restaurantDelivery = (RestaurantDelivery) pair2.getFirst();
@@ -793,7 +793,7 @@ public final class ObserverDispatcher implements Observer {
                             // listener is bound. A gateway that is neither MercadoPago nor
                             // Ingenico gets no accept listener.
                             if (paymentGateway instanceof PaymentGateway.MercadoPagoPaymentGateway) {
-                                MPCreditCardViewModel mPCreditCardViewModel = (MPCreditCardViewModel) cardSecurityCodeDialog.creditCardViewModel.getValue();
+                                MPCreditCardViewModel mPCreditCardViewModel = (MPCreditCardViewModel) cardSecurityCodeDialog.getCreditCardViewModel();
                                 PaymentGateway.MercadoPagoPaymentGateway mercadoPagoPaymentGateway = (PaymentGateway.MercadoPagoPaymentGateway) paymentGateway;
                                 mPCreditCardViewModel.setGateway(mercadoPagoPaymentGateway);
                                 CardFormField cvv = mercadoPagoPaymentGateway.getCardDetails().getCvv();
@@ -879,7 +879,7 @@ public final class ObserverDispatcher implements Observer {
                 }
                 // The second slot of the pair is the total and the first slot is the amount
                 // deducted from it.
-                String string3 = selectMethodFragment.getString(R.string.select_method_fragment_amount_left, ((condition ? MoneyKt.minus(money4, money3) : money4).getText()));
+                String string3 = selectMethodFragment.getString(R.string.select_method_fragment_amount_left, ((condition ? MoneyKtKt.minus(money4, money3) : money4).getText()));
                 FragmentSelectMethodBinding fragmentSelectMethodBinding = selectMethodFragment.binding;
                 if (fragmentSelectMethodBinding != null) {
                     fragmentSelectMethodBinding.labelAmountLeft.setText(string3);

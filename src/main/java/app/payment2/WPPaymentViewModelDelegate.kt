@@ -205,7 +205,7 @@ class WPPaymentViewModelDelegate(private val repository: PaymentRepository) : Pa
          * Default arguments read each flag's current value, so a caller overrides only the flag
          * that changed.
          */
-        fun isAnyPaying(
+        @JvmOverloads fun isAnyPaying(
             delegate: WPPaymentViewModelDelegate,
             p: Boolean = delegate.paying.value == true,
             pi: Boolean = delegate.payingWithIngenicoCard.value == true,

@@ -23,7 +23,7 @@ class WalletBalanceSource(repository: PaymentRepository) : BalanceDelegate {
         repository.getMoneyRequest(walletId)
     }
     private val userWallet = walletLive.map { it.dataOrNull()?.user?.wallet }
-    private val balancesToBeBilled = MediatorLiveData<List<BalanceToBeBilled>>()
+    @JvmField val balancesToBeBilled = MediatorLiveData<List<BalanceToBeBilled>>()
     val filteredBalances: LiveData<List<BalanceToBeBilled>> = CoroutineUtils.combine(
         balancesToBeBilled,
         userWallet

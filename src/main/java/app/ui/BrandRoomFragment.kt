@@ -45,7 +45,7 @@ class BrandRoomFragment : BrandRoomBaseFragment() {
 
     lateinit var adapterPacksQuantity: PacksQuantityAdapter
 
-    private lateinit var headersAdapter: RemainingMinToPurchaseAdapter
+    lateinit var headersAdapter: RemainingMinToPurchaseAdapter
 
     var job: Job? = null
 

@@ -1,5 +1,6 @@
 package app.ui
 
+import analytics.events.AnalyticsEvent
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -14,6 +15,9 @@ class CartFragment : CartBaseFragment() {
     }
 
     private val cartViewModel by viewModels<CartViewModel>()
+
+    /** Logged when the cart destination opens without a delivery (browse ActionClickListener 0). */
+    @JvmField var analyticsEvent: AnalyticsEvent? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -48,7 +48,7 @@ import app.login.ui.EnterPhoneFragment;
 import app.login.ui.ResetPasswordFragment;
 import app.browse.observers.DispatchingObserver;
 import pay.ui.CardSecurityCodeDialog;
-import pay.PayBottomSheetDialog;
+import pay.ui.HiltBottomSheetFragment;
 import app.restriction.UpdateAppDialogFragment;
 import kotlin.text.StringsKt;
 import app.util.FragmentUtils;
@@ -82,8 +82,8 @@ public final class ClickHandler implements View.OnClickListener {
         }
       case 1:
         {
-          SheetComponentInjector dialog = (SheetComponentInjector) target;
-          ((RestaurantCartViewModel) dialog.viewModel.getValue()).clearCart();
+          ClearCartDialog dialog = (ClearCartDialog) target;
+          ((RestaurantCartViewModel) dialog.getViewModel()).clear();
           dialog.dismiss();
           return;
         }
@@ -91,7 +91,7 @@ public final class ClickHandler implements View.OnClickListener {
         {
           ProfileFragment fragment = (ProfileFragment) target;
           // Both analytics name slots carry the same event name.
-          fragment.getAnalyticsTracker().logEvent(new AnalyticsEvent(null, new Bundle(), null, new Bundle(), "ClickShareVendly", new Bundle(),
+          fragment.getAnalyticsHelper().logEvent(new AnalyticsEvent(null, new Bundle(), null, new Bundle(), "ClickShareVendly", new Bundle(),
                   null, new Bundle(), "ClickShareVendly", new Bundle()));
           Intent intent = new Intent("android.intent.action.SEND");
           intent.setType("text/plain");
@@ -163,7 +163,7 @@ public final class ClickHandler implements View.OnClickListener {
       case 10:
         {
           ConfirmOrderDialogFragment dialog = (ConfirmOrderDialogFragment) target;
-          dialog.confirm();
+          dialog.initializeOrder();
           return;
         }
       case 11:
@@ -206,21 +206,21 @@ public final class ClickHandler implements View.OnClickListener {
       case 15:
         {
           Context context = (SelectAddressActivity) target;
-          context.startActivity(AddAddressMapActivity.Companion.newIntent(null, null, null, null, null, null, null,
-                  null, Boolean.TRUE, null, 767));
+          context.startActivity(AddAddressMapActivity.Companion.createIntent(null, null, null, null, null, null, null,
+                  null, Boolean.TRUE, null));
           return;
         }
       case 16:
         {
           AskDateOfBirthDialog dialog = (AskDateOfBirthDialog) target;
           boolean isNotUnderAge;
-          // An age equal to minimumAge counts as old enough.
-          if (dialog.getAge(dialog.birthDate) >= dialog.minimumAge) {
+          // An age equal to ageRestriction counts as old enough.
+          if (dialog.ageInYears(dialog.birthDate) >= dialog.getAgeRestriction()) {
             isNotUnderAge = true;
           } else {
             isNotUnderAge = false;
           }
-          AnalyticsTracker analytics = dialog.analytics;
+          AnalyticsTracker analytics = dialog.getCallback();
           // Two separate bundles with the same content, one per parameter slot of the event.
           Bundle bundle = new Bundle();
           bundle.putBoolean("is_not_under_age", isNotUnderAge);
@@ -234,7 +234,7 @@ public final class ClickHandler implements View.OnClickListener {
             int month = dialog.birthDate.getMonth();
             int day = dialog.birthDate.getDay();
             // The birth date is saved only for users who pass the age check.
-            viewModel.userRepository.saveBirthDate(year, month, day);
+            viewModel.getCustomerData().saveBirthDate(year, month, day);
             String packId = dialog.packId;
             AnalyticsEvent event = dialog.event;
             PackDialogFragment packDialog = new PackDialogFragment();
@@ -244,7 +244,7 @@ public final class ClickHandler implements View.OnClickListener {
             FragmentUtils.showFragment(packDialog, parentFragmentManager);
           } else {
             FragmentManager parentFragmentManager = dialog.getParentFragmentManager();
-            int years = dialog.minimumAge;
+            int years = dialog.getAgeRestriction();
             RemoveProductsDialog underAgeDialog = new RemoveProductsDialog();
             Bundle bundle2 = new Bundle();
             bundle2.putInt("years", years);
@@ -269,9 +269,9 @@ public final class ClickHandler implements View.OnClickListener {
             fragment.binding.lytTxtPhone.setError(null);
             String country = fragment.binding.txtCountryPrefix.getText().toString();
             UserLoginViewModel viewModel = fragment.getViewModel();
-            LiveData data = viewModel.loginRepository.sendCode(country, phone, true);
-            // The request is tracked in the view model's pending list before anything observes it.
-            viewModel.pending.add(data);
+            LiveData data = viewModel.getRepository().phoneValidationLiveData(country, phone, true);
+            // The request is tracked by the view model's source merger before anything observes it.
+            viewModel.getSourceMerger().observeSource(data);
             // Observed with the view lifecycle so results stop once the view is destroyed.
             data.observe(fragment.getViewLifecycleOwner(), new DispatchingObserver(fragment, country, phone, 3));
           }
@@ -310,7 +310,7 @@ public final class ClickHandler implements View.OnClickListener {
         }
       default:
         {
-          BottomSheetDialogFragment dialog = (PayBottomSheetDialog) target;
+          BottomSheetDialogFragment dialog = (HiltBottomSheetFragment) target;
           dialog.dismiss();
           return;
         }

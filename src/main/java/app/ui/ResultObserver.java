@@ -80,7 +80,7 @@ public final class ResultObserver implements Observer {
                 // the hidden view.
                 if (text != null) {
                     txtMessage.setText(text);
-                    searchActivity.sharedHelper = (kotlinx.coroutines.Job) views.ViewUtils.launch(motionLayout, new CancelSearchJobAction(searchActivity));
+                    searchActivity.sharedHelper = (kotlinx.coroutines.Job) app.animation.MotionLayoutHelper.animateMessage(motionLayout, new CancelSearchJobAction(searchActivity));
                 } else {
                     // 8 is View.GONE, so the layout also stops taking space.
                     motionLayout.setVisibility(8);
@@ -98,7 +98,7 @@ public final class ResultObserver implements Observer {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The location is optional. Missing coordinates only drop the lat/long analytics
                 // fields and never block the order flow.
-                SelectedAddress selectedAddress = fragment.getViewModel().selectedAddress;
+                SelectedAddress selectedAddress = fragment.getViewModel().getSelectedAddress();
                 Coordinates location;
                 if (selectedAddress != null) {
                     location = selectedAddress.getLocation();
@@ -128,7 +128,7 @@ public final class ResultObserver implements Observer {
                     // Analytics is sent only when the payment has a total. The navigation below
                     // does not depend on it.
                     if (total != null) {
-                        AnalyticsTracker analytics = fragment.analyticsHelper;
+                        AnalyticsTracker analytics = fragment.analytics;
                         if (analytics == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("analyticsHelper");
                             throw null;
@@ -157,7 +157,7 @@ public final class ResultObserver implements Observer {
                         }
                         String transactionId = result.getId();
                         int size = cart.getItems().size();
-                        Map map = mapping.CoroutineUtilsKt.toMap(cart.getItems());
+                        Map map = app.cart.CoroutineUtilsKt.restaurantCartToMap(cart.getItems());
                         String id2 = result.getRestaurant().getId();
                         String name = result.getRestaurant().getName();
                         RestaurantPayment payment2 = result.getPayment();
@@ -251,11 +251,11 @@ public final class ResultObserver implements Observer {
                             }
                         } else if (paymentMethod instanceof PaymentMethodOption.PrePaidPaymentMethod && moneyRequest != null && total != null) {
                             PayWithSolteFenFragment.Companion companion2 = PayWithSolteFenFragment.Companion;
-                            WPPaymentData paymentData = ((PaymentMethodOption.PrePaidPaymentMethod) paymentMethod).paymentData;
-                            com.calsalia.yopago.core.entities.Money money = mapping.CoroutineUtilsKt.toYopagoMoney(total);
+                            WPPaymentData paymentData = ((PaymentMethodOption.PrePaidPaymentMethod) paymentMethod).getPaymentData();
+                            com.calsalia.yopago.core.entities.Money money = app.cart.CoroutineUtilsKt.toCoreMoney(total);
                             FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
                             Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "parentFragmentManager");
-                            companion2.show(moneyRequest, paymentData, money, orderId, parentFragmentManager);
+                            companion2.newInstance(moneyRequest, paymentData, money, orderId, parentFragmentManager);
                         } else {
                             FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
                             Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "parentFragmentManager");
@@ -267,11 +267,11 @@ public final class ResultObserver implements Observer {
                             errorDialog.show(parentFragmentManager, "java");
                         }
                     }
-                    // The loading state is cleared on every path that had a result.
-                    fragment.setLoading(false, false);
+                    // The dialog is dismissed on every path that had a result.
+                    fragment.dismiss();
                 }
                 // Checked independently of the data branch, so a response with an error shows its
-                // own dialog and clears loading.
+                // own dialog and dismisses this one.
                 if (ResultUnwrapperKt.errorMessage(response) != null) {
                     FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "parentFragmentManager");
@@ -281,7 +281,7 @@ public final class ResultObserver implements Observer {
                     pairs[0] = new Pair<>("extra_title_res", errorResId);
                     errorDialog.setArguments(BundleKt.bundleOf(pairs));
                     errorDialog.show(parentFragmentManager, "java");
-                    fragment.setLoading(false, false);
+                    fragment.dismiss();
                 }
                 // An unauthorized response additionally opens login. It does not replace the error
                 // handling above.

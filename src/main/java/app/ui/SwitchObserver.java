@@ -66,8 +66,7 @@ import app.images.ImageLoader;
 import coil.request.ImageRequest;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
-import moneyrequest.MoneyRequestDialogFragment;
-import pay.ui.AvailableBalanceFragment;
+import pay.ui.MoneyRequestPresenter;
 import pay.ui.CardPaymentFragment;
 import pay.ui.PayWithSolteFenFragment;
 import pay.ui.ScanCardFragment;
@@ -114,7 +113,7 @@ public final class SwitchObserver implements androidx.lifecycle.Observer {
                     }
                     return;
                 } else {
-                    if (info.maxWeightReached) {
+                    if (info.getMaxWeightReached()) {
                         // Logged on every emission with maxWeightReached set, not only when it
                         // first becomes true.
                         categoryActivity.getAnalyticsHelper().logEvent(new AnalyticsEvent("MaxWeightPopUp", new Bundle(), "MaxWeightPopUp", new Bundle(), null, new Bundle(), null, new Bundle(), "MaxWeightPopUp", new Bundle()));
@@ -123,13 +122,13 @@ public final class SwitchObserver implements androidx.lifecycle.Observer {
                     if (bannerBinding != null) {
                         // The weight-limit banner follows the same flag, so it hides again once a
                         // later value clears it.
-                        bannerBinding.bannerWeightLimit.txtWeightLimit.setVisibility(((info.maxWeightReached) ? View.VISIBLE : View.GONE));
+                        bannerBinding.bannerWeightLimit.txtWeightLimit.setVisibility(((info.getMaxWeightReached()) ? View.VISIBLE : View.GONE));
                         final ActivityCategoryBinding binding3 = categoryActivity.binding;
                         if (binding3 != null) {
                             final Button btnConfirm = binding3.btnConfirm;
-                            btnConfirm.setText(info.textRes);
+                            btnConfirm.setText(info.getText());
                             btnConfirm.setVisibility(View.VISIBLE);
-                            btnConfirm.setOnClickListener(info.clickListener);
+                            btnConfirm.setOnClickListener(info.getClickListener());
                             return;
                         }
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -147,9 +146,9 @@ public final class SwitchObserver implements androidx.lifecycle.Observer {
                 // Idle and Failure both return to the home tab; any other state leaves navigation
                 // unchanged.
                 if (Intrinsics.areEqual(state, NavigationState.Idle.INSTANCE) || Intrinsics.areEqual(state, NavigationState.Failure.INSTANCE)) {
-                    homeActivity.getNavViewModel().showTab(R.id.my_home, false);
+                    homeActivity.getNavViewModel().navigate(R.id.my_home, false);
                 } else if (Intrinsics.areEqual(state, NavigationState.Success.INSTANCE)) {
-                    homeActivity.getNavViewModel().showSection("restaurant");
+                    homeActivity.getNavViewModel().setDeliveryId("restaurant");
                 }
                 return;
             }
@@ -274,7 +273,7 @@ public final class SwitchObserver implements androidx.lifecycle.Observer {
                 // With no method chosen yet, the user is sent to pick one instead of the summary
                 // being shown.
                 if (deliveryPaymentMethod == null) {
-                    confirmOrderActivity.intentLauncher.launch(new Intent((Context) confirmOrderActivity, PaymentMethodActivity.class));
+                    confirmOrderActivity.getIntentLauncher().launch(new Intent((Context) confirmOrderActivity, PaymentMethodActivity.class));
                 } else {
                     final ActivityConfirmOrderBinding binding12 = confirmOrderActivity.binding;
                     if (binding12 == null) {
@@ -359,7 +358,7 @@ public final class SwitchObserver implements androidx.lifecycle.Observer {
                         final androidx.recyclerview.widget.ListAdapter adapter4 = paymentMethodActivity.adapter;
                         if (adapter4 != null) {
                             // A cart without a delivery submits null, which clears the list.
-                            final SimulatedDelivery delivery = ((CartInfo) ((Result.Success) result2).data).getDelivery();
+                            final SimulatedDelivery delivery = ((CartInfo) ((Result.Success) result2).getData()).getDelivery();
                             List availablePaymentMethods;
                             if (delivery != null) {
                                 availablePaymentMethods = delivery.getAvailablePaymentMethods();
@@ -474,7 +473,7 @@ public final class SwitchObserver implements androidx.lifecycle.Observer {
             }
             case 14:
             {
-                final AvailableBalanceFragment availableBalanceFragment = (AvailableBalanceFragment) target;
+                final MoneyRequestPresenter availableBalanceFragment = (MoneyRequestPresenter) target;
                 final Result result4 = (Result) value;
                 Intrinsics.checkNotNullExpressionValue(result4, "it");
                 final PaymentInfo paymentInfo = (PaymentInfo) ResultUnwrapper.dataOrNull(result4);
@@ -484,7 +483,7 @@ public final class SwitchObserver implements androidx.lifecycle.Observer {
                 if (paymentInfo != null && paymentInfo.getLimitedWalletSupport()) {
                     b6 = 1;
                 }
-                availableBalanceFragment.getBinding().txtAvailableTitle.setText(availableBalanceFragment.getString((b6 != 0) ? R.string.available_benefits : R.string.available_amount));
+                availableBalanceFragment.getBinding().paymentTitle.setText(availableBalanceFragment.getString((b6 != 0) ? R.string.available_benefits : R.string.available_amount));
                 return;
             }
             case 15:
@@ -494,7 +493,7 @@ public final class SwitchObserver implements androidx.lifecycle.Observer {
                 // Two gateways enable Continue with their own click handling and show their card
                 // logo; any other gateway disables it and shows the unsupported-BIN error.
                 if (result5 instanceof Result.Success) {
-                    final PaymentGateway paymentGateway = (PaymentGateway) ((Result.Success) result5).data;
+                    final PaymentGateway paymentGateway = (PaymentGateway) ((Result.Success) result5).getData();
                     if (paymentGateway instanceof PaymentGateway.MercadoPagoPaymentGateway) {
                         final FragmentScanCardBinding binding21 = scanCardFragment.binding;
                         if (binding21 == null) {
@@ -583,7 +582,7 @@ public final class SwitchObserver implements androidx.lifecycle.Observer {
                 final Result result7 = (Result) value;
                 // Only Error shows the dialog; every other result is ignored here.
                 if (result7 instanceof Result.Error) {
-                    final MoneyRequestDialogFragment moneyRequestDialogFragment = new MoneyRequestDialogFragment();
+                    final ErrorDialogFragment moneyRequestDialogFragment = new ErrorDialogFragment();
                     final FragmentManager supportFragmentManager3 = activity.getSupportFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(supportFragmentManager3, "supportFragmentManager");
                     FragmentUtils.showFragment(moneyRequestDialogFragment, supportFragmentManager3);
@@ -595,9 +594,9 @@ public final class SwitchObserver implements androidx.lifecycle.Observer {
                 final WPPaymentViewModelDelegate paymentDelegate = (WPPaymentViewModelDelegate) target;
                 final Boolean b7 = (Boolean) value;
                 Intrinsics.checkNotNullExpressionValue(b7, "it");
-                // The mask 30 leaves only the first flag explicit, so the other four parameters
-                // take their defaults and the false values passed for them are not used.
-                WPPaymentViewModelDelegate.isAnyPaying$default(paymentDelegate, b7, false, false, false, false, 30);
+                // Only the first flag is passed, so the other four take their defaults (their
+                // current values), and the answer goes to isPaying.
+                paymentDelegate.isPaying().setValue(WPPaymentViewModelDelegate.Companion.isAnyPaying(paymentDelegate, b7));
                 return;
             }
         }

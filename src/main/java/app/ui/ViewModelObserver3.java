@@ -33,14 +33,14 @@ public final class ViewModelObserver3 implements Observer {
                 Intrinsics.checkParameterIsNotNull(brandRoomFragment, "this$0");
                 // A null price info leaves the header unchanged.
                 if (remainingToMinPurchasePriceInfo != null) {
-                    RemainingMinToPurchaseAdapter productLimitAmountDecorator = brandRoomFragment.productLimitAmountDecorator;
+                    RemainingMinToPurchaseAdapter productLimitAmountDecorator = brandRoomFragment.headersAdapter;
                     if (productLimitAmountDecorator != null) {
                         LifecycleOwner viewLifecycleOwner = brandRoomFragment.getViewLifecycleOwner();
                         Intrinsics.checkExpressionValueIsNotNull(viewLifecycleOwner, "viewLifecycleOwner");
                         productLimitAmountDecorator.setHeaderMessage(remainingToMinPurchasePriceInfo, viewLifecycleOwner, true);
                         return;
                     }
-                    Intrinsics.throwUninitializedPropertyAccessException("productLimitAmountDecorator");
+                    Intrinsics.throwUninitializedPropertyAccessException("headersAdapter");
                     throw null;
                 }
                 return;
@@ -51,23 +51,23 @@ public final class ViewModelObserver3 implements Observer {
                 View view;
                 // No button info hides the action button (8 is View.GONE).
                 if (buttonInfo == null) {
-                    brandRoomFragment2.getBinding().btnAction.setVisibility(8);
+                    brandRoomFragment2.getBinding().button.setVisibility(8);
                 } else {
                     // The weight-limit event is logged on every emission that shows the limit, not
                     // once.
-                    if (buttonInfo.showWeightLimit) {
+                    if (buttonInfo.getMaxWeightReached()) {
                         AnalyticsTracker analyticsHelper = brandRoomFragment2.getAnalyticsHelper();
                         AnalyticsEvent analyticsEvent = new AnalyticsEvent("MaxWeightPopUp", new Bundle(), "MaxWeightPopUp", new Bundle(), null, new Bundle(), null, new Bundle(), "MaxWeightPopUp", new Bundle());
                         analyticsHelper.logEvent(analyticsEvent);
                     }
-                    view = brandRoomFragment2.getBinding().includeBannerBtnConfirm.txtWeightLimit;
-                    Intrinsics.checkExpressionValueIsNotNull(view, "binding.includeBannerBtnConfirm.txtWeightLimit");
+                    view = brandRoomFragment2.getBinding().bannerWeightLimit.txtWeightLimit;
+                    Intrinsics.checkExpressionValueIsNotNull(view, "binding.bannerWeightLimit.txtWeightLimit");
                     // 0 is VISIBLE and 8 is GONE.
-                    view.setVisibility(buttonInfo.showWeightLimit ? 0 : 8);
-                    Button button = brandRoomFragment2.getBinding().btnAction;
-                    button.setText(buttonInfo.textRes);
+                    view.setVisibility(buttonInfo.getMaxWeightReached() ? 0 : 8);
+                    Button button = brandRoomFragment2.getBinding().button;
+                    button.setText(buttonInfo.getText());
                     button.setVisibility(0);
-                    button.setOnClickListener(buttonInfo.clickListener);
+                    button.setOnClickListener(buttonInfo.getClickListener());
                 }
                 break;
         }

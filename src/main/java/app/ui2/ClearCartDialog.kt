@@ -16,7 +16,7 @@ class ClearCartDialog : BaseFragmentProvider(){
      * Scoped to the parent fragment, so this dialog shares its cart view model and
      * requireParentFragment throws if there is no parent.
      */
-    private val viewModel: RestaurantCartViewModel by viewModels({ requireParentFragment() })
+    val viewModel: RestaurantCartViewModel by viewModels({ requireParentFragment() })
 
     companion object{
         const val defaultCode = 0
@@ -36,8 +36,8 @@ class ClearCartDialog : BaseFragmentProvider(){
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The listener is set here because btnEmptyCart is assigned only in onCreateView.
-        btnEmptyCart.setOnClickListener {
-            this@ClearCartDialog.dismiss()
-        }
+        btnEmptyCart.setOnClickListener(
+            app.ui.ClickHandler(this@ClearCartDialog, 1)
+        )
     }
 }

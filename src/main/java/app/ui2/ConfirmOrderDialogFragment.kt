@@ -32,7 +32,7 @@ class ConfirmOrderDialogFragment : BaseHiltDialogFragment() {
 
     @Inject
     lateinit var analytics: AnalyticsTracker
-    private val viewModel by activityViewModels<ConfirmRestaurantOrderViewModel>()
+    val viewModel by activityViewModels<ConfirmRestaurantOrderViewModel>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?): View {

@@ -22,7 +22,7 @@ import javax.inject.Inject
  */
 class ReplaceCartDialog : HiltBottomSheetDetailBase() {
 
-    private val viewModel by viewModels<ReplaceCartViewModel>()
+    val viewModel by viewModels<ReplaceCartViewModel>()
 
     @Inject
     lateinit var analyticsHelper: AnalyticsTracker

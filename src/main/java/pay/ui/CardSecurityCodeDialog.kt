@@ -24,7 +24,7 @@ class CardSecurityCodeDialog : HiltBottomSheetFragment() {
 
     lateinit var binding: DialogCardSecurityCodeBinding
     private val cvvViewModel by viewModels<CardSecurityCodeViewModel>()
-    private val creditCardViewModel by viewModels<MPCreditCardViewModel>()
+    val creditCardViewModel by viewModels<MPCreditCardViewModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

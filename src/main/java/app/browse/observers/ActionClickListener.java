@@ -17,7 +17,7 @@ import com.calsalia.cocacolaswarm.buy.vo.RestaurantCartItemContainer;
 import analytics.events.AnalyticsEvent;
 import analytics.events.AnalyticsTracker;
 import app.login.ui.PhoneValidationFragment;
-import app.ui2.CartItemListFragment;
+import app.ui.CartFragment;
 import app.ui2.ReplaceCartDialog;
 import results.ResultUnwrapper;
 
@@ -105,12 +105,12 @@ public final class ActionClickListener implements View.OnClickListener {
                                             "AddProductAnyway",
                                             new Bundle()));
 
-                    // The product is added with the original event as its source, and only then is
-                    // the view model told the add happened; the dialog closes last.
-                    fragment.getViewModel().addProduct(productId, source);
-                    fragment.getViewModel().onProductAdded();
+                    // The current cart is cleared, then the product is added with the original
+                    // event as its source; the dialog closes last.
+                    fragment.getViewModel().clear();
+                    fragment.getViewModel().add(productId, source);
 
-                    fragment.close();
+                    fragment.dismiss();
                     break;
                 }
             case 2:
@@ -179,9 +179,9 @@ public final class ActionClickListener implements View.OnClickListener {
                                                 Locale.getDefault(),
                                                 "%s%s%s%s",
                                                 new Object[] {digit1, digit2, digit3, digit4}),
-                                        ResultUnwrapper.fromContext(view.getContext()),
+                                        view.getContext().getSharedPreferences("wabi_prefs", 0).getString("fcm_token", null),
                                         "SMS")
-                                .f(
+                                .observe(
                                         fragment.getViewLifecycleOwner(),
                                         new l_2(fragment, 22));
                     } else {

@@ -19,8 +19,9 @@ public abstract class FragmentMyProfileBinding extends ViewDataBinding {
     public final android.widget.TextView txtSupport;
     public final android.view.View viewShareWabiBkg;
     public final android.widget.TextView variantB;
+    public final android.widget.Button btnContact;
 
-    protected FragmentMyProfileBinding(Object bindingComponent, View root, androidx.constraintlayout.widget.Group groupLogged, android.widget.ImageView imgExpand, android.widget.TextView txtConsumerDefense, android.widget.TextView txtEmail, android.widget.TextView txtHelp, android.widget.TextView txtLogOut, android.widget.TextView txtMyAddresses, android.widget.TextView txtSupport, android.view.View viewShareWabiBkg, android.widget.TextView variantB) {
+    protected FragmentMyProfileBinding(Object bindingComponent, View root, androidx.constraintlayout.widget.Group groupLogged, android.widget.ImageView imgExpand, android.widget.TextView txtConsumerDefense, android.widget.TextView txtEmail, android.widget.TextView txtHelp, android.widget.TextView txtLogOut, android.widget.TextView txtMyAddresses, android.widget.TextView txtSupport, android.view.View viewShareWabiBkg, android.widget.TextView variantB, android.widget.Button btnContact) {
         super(bindingComponent, root, 0);
         this.groupLogged = groupLogged;
         this.imgExpand = imgExpand;
@@ -32,6 +33,7 @@ public abstract class FragmentMyProfileBinding extends ViewDataBinding {
         this.txtSupport = txtSupport;
         this.viewShareWabiBkg = viewShareWabiBkg;
         this.variantB = variantB;
+        this.btnContact = btnContact;
     }
 
     public static FragmentMyProfileBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

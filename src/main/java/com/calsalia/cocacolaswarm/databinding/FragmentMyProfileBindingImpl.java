@@ -11,7 +11,7 @@ public class FragmentMyProfileBindingImpl extends FragmentMyProfileBinding {
 
     /**
      * Maps each layout view id to its slot in the bindings array that mapBindings fills. Slot 0 is
-     * left for the root, so slots run 1 to 26 and the array size of 27 must stay one above the
+     * left for the root, so slots run 1 to 27 and the array size of 28 must stay one above the
      * highest slot.
      */
     public static final android.util.SparseIntArray sViewsWithIds;
@@ -43,12 +43,13 @@ public class FragmentMyProfileBindingImpl extends FragmentMyProfileBinding {
         sViewsWithIds.put(R.id.guideline_share_end, 24);
         sViewsWithIds.put(R.id.txt_consumer_defense, 25);
         sViewsWithIds.put(R.id.variant_b, 26);
+        sViewsWithIds.put(R.id.btn_contact, 27);
     }
 
     public FragmentMyProfileBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // The 27 passed here is the array length, so it has to grow whenever a slot above 26 is
+        // The 28 passed here is the array length, so it has to grow whenever a slot above 27 is
         // added to sViewsWithIds.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 27, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 28, null, sViewsWithIds));
     }
     /**
      * The slot indices must match sViewsWithIds. For example, bindings[16] is group_logged and is
@@ -66,6 +67,7 @@ public class FragmentMyProfileBindingImpl extends FragmentMyProfileBinding {
             , (android.widget.TextView) bindings[11]
             , (android.view.View) bindings[17]
             , (android.widget.TextView) bindings[26]
+            , (android.widget.Button) bindings[27]
             );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         // Tags the root so that a later bind call on the same view finds this binding.

@@ -210,6 +210,9 @@ class ConfirmRestaurantOrderViewModel(
     ): LiveData<Result<PlaceRestaurantOrderResult>> =
         repository.placeOrder(cart, customerToken, orderHash, paymentMethodCode, solteFenSessionToken, customerPaymentAmount)
 
+    /** Empties the restaurant cart once the order is placed (ResultObserver kind 1). */
+    fun reset() = cartController.clear()
+
     private class AddressSink(val model: ConfirmRestaurantOrderViewModel): FlowCollector<SelectedAddress?> {
         override suspend fun emit(value: SelectedAddress?) {
             model.selectedAddress = value

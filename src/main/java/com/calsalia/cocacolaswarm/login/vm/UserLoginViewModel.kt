@@ -12,7 +12,7 @@ import app.country.CountryCodeStore
 
 class UserLoginViewModel(
     private val source: CountryCodeStore,
-    private val repository: AuthRepository,
+    val repository: AuthRepository,
     private val sharedPreferences: SharedPreferences
 ) : ViewModel() {
     val items = source.countries
@@ -20,7 +20,7 @@ class UserLoginViewModel(
      * Starts with the store's default country so the picker has a selection before any user input.
      */
     val state = MutableLiveData(source.defaultCountry())
-    private val sourceMerger = FormState()
+    val sourceMerger = FormState()
     val result = sourceMerger.loadingState
     fun login(
         phoneNumber: String,
