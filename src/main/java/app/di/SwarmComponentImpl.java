@@ -128,6 +128,7 @@ public final class SwarmComponentImpl extends AppComponentBase {
 
     @Override
     public final void injectRegisterFragment(app.injection.RegisterFragment fragment) {
+        fragment.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
     }
 
     @Override

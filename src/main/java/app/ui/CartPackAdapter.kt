@@ -42,9 +42,9 @@ class CartPackAdapter internal constructor(
 
     class CartPackViewHolder(
         private val binding: ListItemPackBinding,
-        private val cart: PackCart,
+        @JvmField val cart: PackCart,
         @JvmField val fragmentManager: FragmentManager,
-        private val analyticsHelper: AnalyticsTracker,
+        @JvmField val analyticsHelper: AnalyticsTracker,
     ) : RecyclerView.ViewHolder(binding.root) {
         companion object {
             const val NO_COLOR = Color.TRANSPARENT

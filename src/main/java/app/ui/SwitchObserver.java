@@ -66,6 +66,7 @@ import app.images.ImageLoader;
 import coil.request.ImageRequest;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
+import moneyrequest.MoneyRequestDialogFragment;
 import pay.ui.MoneyRequestPresenter;
 import pay.ui.CardPaymentFragment;
 import pay.ui.PayWithSolteFenFragment;
@@ -582,7 +583,7 @@ public final class SwitchObserver implements androidx.lifecycle.Observer {
                 final Result result7 = (Result) value;
                 // Only Error shows the dialog; every other result is ignored here.
                 if (result7 instanceof Result.Error) {
-                    final ErrorDialogFragment moneyRequestDialogFragment = new ErrorDialogFragment();
+                    final MoneyRequestDialogFragment moneyRequestDialogFragment = new MoneyRequestDialogFragment();
                     final FragmentManager supportFragmentManager3 = activity.getSupportFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(supportFragmentManager3, "supportFragmentManager");
                     FragmentUtils.showFragment(moneyRequestDialogFragment, supportFragmentManager3);
