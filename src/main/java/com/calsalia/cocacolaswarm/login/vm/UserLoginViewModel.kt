@@ -13,7 +13,7 @@ import app.country.CountryCodeStore
 class UserLoginViewModel(
     private val source: CountryCodeStore,
     val repository: AuthRepository,
-    private val sharedPreferences: SharedPreferences
+    @JvmField val sharedPreferences: SharedPreferences
 ) : ViewModel() {
     val items = source.countries
     /**
