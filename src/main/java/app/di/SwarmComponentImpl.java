@@ -30,8 +30,11 @@ import app.ui.ValidatePhoneDiscountFragment;
 import app.ui.StockProblemBrandFragment;
 import app.ui.StockProblemBrandRoomFragment;
 
+import payment.ui.IngenicoCreditCardFragment;
+import payment.ui.MercadoPagoCreditCardFragment;
 import pay.ui.CardPaymentFragment;
 import pay.ui.HostFragmentB;
+import pay.ui.MoneyRequestPresenter;
 import pay.ui.QrScannerFragment;
 import pay.ui.RedeemerPaymentFragment;
 import pay.ui.ScanCardFragment;
@@ -125,6 +128,7 @@ public final class SwarmComponentImpl extends AppComponentBase {
 
     @Override
     public final void injectRegisterFragment(app.injection.RegisterFragment fragment) {
+        fragment.analyticsHelper = singletonComponent.analyticsTrackerProvider.get();
     }
 
     @Override
@@ -383,7 +387,9 @@ public final class SwarmComponentImpl extends AppComponentBase {
     public final void inject() {}
 
     @Override
-    public final void injectAskDateOfBirthDialog(AskDateOfBirthDialog fragment) {}
+    public final void injectAskDateOfBirthDialog(AskDateOfBirthDialog fragment) {
+        fragment.setCallback(singletonComponent.analyticsTrackerProvider.get());
+    }
 
     @Override
     public final void reload() {}

@@ -36,8 +36,8 @@ class ClearCartDialog : BaseFragmentProvider(){
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The listener is set here because btnEmptyCart is assigned only in onCreateView.
-        btnEmptyCart.setOnClickListener {
-            this@ClearCartDialog.dismiss()
-        }
+        btnEmptyCart.setOnClickListener(
+            app.ui.ClickHandler(this@ClearCartDialog, 1)
+        )
     }
 }
