@@ -107,7 +107,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                     DiscountsViewModel viewModel = fragment.getViewModel();
                     Objects.requireNonNull(viewModel);
                     Intrinsics.checkNotNullParameter(country, "country");
-                    LiveData request = viewModel.repository.phoneValidationLiveData(phone, country, true);
+                    LiveData request = viewModel.repository.phoneValidationLiveData(country, phone, true);
                     // The request is handed to the holder before it is observed, so the holder
                     // keeps track of it even if this view is destroyed.
                     viewModel.selectionHolder.observeSource(request);
