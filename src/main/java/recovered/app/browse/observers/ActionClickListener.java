@@ -1,0 +1,15 @@
+/*
+ * Lines of the first commit that the build's mends took out of app/browse/observers/ActionClickListener.java: blocks that named classes or members
+ * no file of this tree holds (another version of the app), library internals, or what the present calls
+ * now do. Kept as recovered, each block under the line number it had; out of the build (build-excludes.txt: recovered/).
+ */
+// app/browse/observers/ActionClickListener.java:99
+                                            null,
+                                            null,
+                                            null,
+                                            null,
+// app/browse/observers/ActionClickListener.java:132
+                                    null,
+                                    null,
+                                    null,
+                                    null,

@@ -1,0 +1,9 @@
+/*
+ * Lines of the first commit that the build's mends took out of app/ui/ClickListener.java: blocks that named classes or members
+ * no file of this tree holds (another version of the app), library internals, or what the present calls
+ * now do. Kept as recovered, each block under the line number it had; out of the build (build-excludes.txt: recovered/).
+ */
+// app/ui/ClickListener.java:45
+import app.login.RegisterFragment;
+import app.repository.RegisterCall;
+import app.repository.WabiPayAuthRepository;

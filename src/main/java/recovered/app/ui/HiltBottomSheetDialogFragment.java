@@ -1,0 +1,10 @@
+/*
+ * Lines of the first commit that the build's mends took out of app/ui/HiltBottomSheetDialogFragment.java: blocks that named classes or members
+ * no file of this tree holds (another version of the app), library internals, or what the present calls
+ * now do. Kept as recovered, each block under the line number it had; out of the build (build-excludes.txt: recovered/).
+ */
+// app/ui/HiltBottomSheetDialogFragment.java:15
+import common.BundleUtils;
+import components.GeneratedComponentManager;
+import context.ContextUtils;
+import viewmodel.HiltViewModelFactory;

@@ -1,0 +1,13 @@
+/*
+ * Lines of the first commit that the build's mends took out of app/ui/HomeRestaurantsFragment.kt: blocks that named classes or members
+ * no file of this tree holds (another version of the app), library internals, or what the present calls
+ * now do. Kept as recovered, each block under the line number it had; out of the build (build-excludes.txt: recovered/).
+ */
+// app/ui/HomeRestaurantsFragment.kt:45
+            adapterRestaurantStatusCard.setStatusBannerResId(it)
+        viewModel.searchEvent.observe(viewLifecycleOwner) {
+            val action =
+                HomeTabsFragmentDirections.actionHomeTabsFragmentToSearchFragment(
+                    storeQuery = it ?: ""
+                )
+            findNavController().navigate(action)

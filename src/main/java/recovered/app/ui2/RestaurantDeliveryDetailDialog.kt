@@ -1,0 +1,21 @@
+/*
+ * Lines of the first commit that the build's mends took out of app/ui2/RestaurantDeliveryDetailDialog.kt: blocks that named classes or members
+ * no file of this tree holds (another version of the app), library internals, or what the present calls
+ * now do. Kept as recovered, each block under the line number it had; out of the build (build-excludes.txt: recovered/).
+ */
+// app/ui2/RestaurantDeliveryDetailDialog.kt:59
+        viewModel.sessionState.observe(
+            viewLifecycleOwner,
+            { processStatus: Status<RestaurantOrderProductsDetailBundle, Any> ->
+                processStatus.use(
+                    onSuccess = { result ->
+                        val bundle = result.bundle
+                        if (bundle != null) {
+                            // A success without a bundle leaves the current list in place; errors
+                            // are ignored.
+                            adapter.submitList(bundle.products)
+                        }
+                    },
+                    onError = {
+                    },
+                )

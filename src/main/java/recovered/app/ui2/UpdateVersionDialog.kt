@@ -1,0 +1,10 @@
+/*
+ * Lines of the first commit that the build's mends took out of app/ui2/UpdateVersionDialog.kt: blocks that named classes or members
+ * no file of this tree holds (another version of the app), library internals, or what the present calls
+ * now do. Kept as recovered, each block under the line number it had; out of the build (build-excludes.txt: recovered/).
+ */
+// app/ui2/UpdateVersionDialog.kt:44
+        ).setOnClickListener {
+            // The dialog stays open after opening the store, so returning to the app shows it
+            // again.
+            requireContext().openStore()

@@ -1,0 +1,10 @@
+/*
+ * Lines of the first commit that the build's mends took out of com/calsalia/cocacolaswarm/buy/ui/DeliveryMapActivity.kt: blocks that named classes or members
+ * no file of this tree holds (another version of the app), library internals, or what the present calls
+ * now do. Kept as recovered, each block under the line number it had; out of the build (build-excludes.txt: recovered/).
+ */
+// com/calsalia/cocacolaswarm/buy/ui/DeliveryMapActivity.kt:152
+                val tag = try {
+                    da.d_2.k(marker.a.zzh())
+                } catch (e: RemoteException) {
+                    throw RuntimeRemoteException(e)

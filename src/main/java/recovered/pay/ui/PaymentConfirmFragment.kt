@@ -1,0 +1,8 @@
+/*
+ * Lines of the first commit that the build's mends took out of pay/ui/PaymentConfirmFragment.kt: blocks that named classes or members
+ * no file of this tree holds (another version of the app), library internals, or what the present calls
+ * now do. Kept as recovered, each block under the line number it had; out of the build (build-excludes.txt: recovered/).
+ */
+// pay/ui/PaymentConfirmFragment.kt:47
+        viewModel.moneyRequest.observe(viewLifecycleOwner, Observer {
+                binding.moneyRequest = it
