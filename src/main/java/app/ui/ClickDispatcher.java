@@ -42,7 +42,6 @@ import pay.ui.CardPaymentFragment;
 import app.ui2.RatingObserver;
 import app.ui2.RestaurantClosedDialog;
 import app.ui2.RatingDialogFragment;
-import util3.LayoutUtils;
 
 /**
  * One click listener shared by several screens; kind picks the handler, and the three slots hold

@@ -77,7 +77,6 @@ import pay.ui.DismissableFragment;
 import kotlin.reflect.KProperty;
 import results.ResultUnwrapper;
 import kotlin.jvm.internal.Intrinsics;
-import util3.LayoutUtils;
 import auth.repository.AuthSessionRepository;
 import auth.repository.LoginUserFlowProvider;
 

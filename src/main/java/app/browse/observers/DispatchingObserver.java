@@ -52,7 +52,6 @@ import results.ResultUnwrapperKt;
 import app.ui2.ConfirmRestaurantOrderErrorDialog;
 import app.ui2.DeliveryStatusAdapter;
 import app.ui2.OrderSummaryAdapter;
-import util3.LayoutUtils;
 
 // One observer type shared by several screens; classId selects which callback runs.
 public final class DispatchingObserver implements Observer {
