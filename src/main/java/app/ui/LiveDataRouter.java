@@ -224,7 +224,7 @@ public final class LiveDataRouter implements Observer {
                 MutableLiveData liveData = (MediatorLiveData) target;
                 ConfirmRestaurantOrderViewModel viewModel = (ConfirmRestaurantOrderViewModel) argument;
                 Result it = (Result) p0;
-                liveData.setValue(new ConfirmRestaurantOrderViewModel.CartData(it, (Result) viewModel.getCartResultLiveData().getValue(), (NoRiderAvailable) viewModel.getNoRidersAvailable().getValue()));
+                liveData.setValue(new ConfirmRestaurantOrderViewModel.CartData(it, (Result) viewModel.getCartResultLiveData().getValue(), (NoRiderAvailable) viewModel.noRidersAvailable.getValue()));
             }
             case 9 -> {
                 MutableLiveData liveData = (MediatorLiveData) target;
@@ -269,7 +269,7 @@ public final class LiveDataRouter implements Observer {
                 // True when the emitted flag is true; otherwise it follows the product source's
                 // loading flag, with null counted as false.
                 if (!it.booleanValue()) {
-                    Boolean available = viewModel.getProductSources().getLoadingState().getValue();
+                    Boolean available = viewModel.productSources.getLoadingState().getValue();
                     if (available == null || !available.booleanValue()) {
                         result = false;
                     }

@@ -141,7 +141,7 @@ public final class ViewChangeObserver implements Observer {
                 // The result stays true while any of the three loaders is in progress. The emitted
                 // value matters only when all three are idle.
                 boolean result = true;
-                if (!Intrinsics.areEqual(homeGroceriesViewModel.getHomeInfoForm().getLoadingState().getValue(), Boolean.TRUE) && !Intrinsics.areEqual(homeGroceriesViewModel.getBannerForm().getLoadingState().getValue(), Boolean.TRUE) && !Intrinsics.areEqual(homeGroceriesViewModel.getCategoriesForm().getLoadingState().getValue(), Boolean.TRUE)) {
+                if (!Intrinsics.areEqual(homeGroceriesViewModel.homeInfoForm.getLoadingState().getValue(), Boolean.TRUE) && !Intrinsics.areEqual(homeGroceriesViewModel.bannerForm.getLoadingState().getValue(), Boolean.TRUE) && !Intrinsics.areEqual(homeGroceriesViewModel.getCategoriesForm().getLoadingState().getValue(), Boolean.TRUE)) {
                     // This null check on the emission runs only in that idle case.
                     Intrinsics.checkNotNullExpressionValue(loading, "it");
                     if (!loading) {
