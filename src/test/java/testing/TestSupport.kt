@@ -1,4 +1,4 @@
-// Test helpers shared by the data-layer tests.
+// Test helpers shared by the tests.
 package testing
 
 import analytics.events.AnalyticsEvent
@@ -37,4 +37,14 @@ object NoAnalytics : AnalyticsTracker {
     override fun logScreen(name: String) {}
     override fun logCoordinates(latitude: Double, longitude: Double) {}
     override fun logCampaign(campaign: String) {}
+}
+
+/** Idles the main looper until [done] holds; fails after 20 s. For screens that wait on the backend replacement. */
+fun waitUntil(done: () -> Boolean) {
+    val deadline = System.currentTimeMillis() + 20_000
+    while (!done()) {
+        shadowOf(Looper.getMainLooper()).idle()
+        check(System.currentTimeMillis() < deadline) { "condition not met in 20 s" }
+        Thread.sleep(20)
+    }
 }
