@@ -120,7 +120,7 @@ class AccountScreensTest {
 
     @Test
     fun logoutClearsTheSessionAndTheStoredData() {
-        val session = server.store().issueSession("w1")
+        val session = server.store().issueSessionFor("w1")
         component.walletWsManagerProvider.get().saveCredentials(session.accessToken(), session.refreshToken())
         CustomerLiveData.saveWalletId(component.walletWsManagerProvider.get().preferences, "w1")
         val db = component.swarmDbProvider.get()
