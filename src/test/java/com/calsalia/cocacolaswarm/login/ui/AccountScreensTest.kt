@@ -124,7 +124,8 @@ class AccountScreensTest {
         component.walletWsManagerProvider.get().saveCredentials(session.accessToken(), session.refreshToken())
         CustomerLiveData.saveWalletId(component.walletWsManagerProvider.get().preferences, "w1")
         val db = component.swarmDbProvider.get()
-        db.addressDao().saveAll(component.walletDataSourceProvider.get().findWallet("w1").data!!.addresses.elements)
+        val addresses = component.walletDataSourceProvider.get().findWallet("w1").data!!.addresses.elements
+        kotlinx.coroutines.runBlocking(kotlinx.coroutines.Dispatchers.IO) { db.addressDao().saveAll(addresses) }
         val home = Robolectric.buildActivity(HomeActivity::class.java,
             Intent(app, HomeActivity::class.java).putExtra("extra_destination", R.id.my_profile)).setup().get()
         waitUntil { home.findViewById<View>(R.id.txt_log_out) != null }
