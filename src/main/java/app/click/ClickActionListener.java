@@ -230,10 +230,10 @@ public final class ClickActionListener implements View.OnClickListener {
                             // computed; until then the click is ignored.
                             if (paymentAmount != null) {
                                 String orderHash = cart.getOrderHash();
-                                // The second element of the pair is the amount to charge; it is
-                                // narrowed to float for the dialog argument, so doubles may lose
-                                // precision.
-                                float amount = (float) ((Number) paymentAmount.getSecond()).doubleValue();
+                                // The first element of the pair is the amount the customer pays
+                                // with; it is narrowed to float for the dialog argument, so doubles
+                                // may lose precision.
+                                float amount = (float) ((Number) paymentAmount.getFirst()).doubleValue();
                                 FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                                 ConfirmOrderDialogFragment fragment = new ConfirmOrderDialogFragment();
                                 Pair[] pairs = new Pair[2];

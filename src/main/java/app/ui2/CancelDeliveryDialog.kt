@@ -33,12 +33,11 @@ class CancelDeliveryDialog : BaseHiltBottomSheet() {
                 // requests after that.
                 dialog?.window?.requestFeature(1)
 
-                it.findViewById<TextView>(R.id.btn_cancel).setOnClickListener {
-                    // Only the cancel button reports a result, carrying the same id under
-                    // "delivery_id"; the continue button just closes.
-                    setFragmentResult("cancel_delivery", bundleOf("delivery_id" to deliveryId))
-                    dismiss()
-                }
+                it.findViewById<TextView>(R.id.btn_cancel).setOnClickListener(
+                    // Only the cancel button goes on, to the reasons form for the same delivery
+                    // (ClickActionListener kind 6); the continue button just closes.
+                    app.click.ClickActionListener(deliveryId, this, 6)
+                )
                 it.findViewById<TextView>(R.id.btn_continue).setOnClickListener {
                     dismiss()
                 }

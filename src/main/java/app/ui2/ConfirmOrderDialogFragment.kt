@@ -71,7 +71,7 @@ class ConfirmOrderDialogFragment : BaseHiltDialogFragment() {
      */
     fun initializeOrder() {
         val bundle = requireArguments()
-        val token = viewModel.cartLoader.value?.customerId
+        val token = viewModel.cartLoader.getCustomerId()
         val selectedPayment = viewModel.selectedPayment.value
 
         val isCash = selectedPayment is PaymentMethodOption.SimplePaymentMethod

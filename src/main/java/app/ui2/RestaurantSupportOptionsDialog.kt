@@ -47,13 +47,13 @@ class RestaurantSupportOptionsDialog : HiltBottomSheetThree() {
         // checkNotNull throws IllegalStateException when "extra_id" is missing. requireArguments
         // throws when no arguments were set at all.
         viewModel.supportQuery.value = checkNotNull(requireArguments().getString("extra_id"))
-        // Any emission closes the dialog, whatever its value.
+        // The delivery decides whether cancelling is offered (ObserverDispatcher2 kind 9).
         viewModel.supportOptions.observe(viewLifecycleOwner,
-            { this.dismiss() })
+            app.ui.ObserverDispatcher2(this, 9))
 
-        // Either source emitting dismisses the dialog. Both observers are tied to the view
-        // lifecycle, so they stop when the view is destroyed.
+        // The customer's phone opens the support chat (l_2 kind 20). Both observers are tied to
+        // the view lifecycle, so they stop when the view is destroyed.
         viewModel.authSupportOptions.observe(viewLifecycleOwner,
-            { this.dismiss() })
+            androidx.lifecycle.l_2(this, 20))
     }
 }

@@ -90,7 +90,7 @@ class CancelRestaurantDeliveryViewModel(
     /** Sends the cancellation with the typed text and the selected reason's key; its result goes to submitted. */
     fun cancelDelivery(deliveryId: String) {
         val result = repository.updateDelivery(
-            deliveryId, tracker.value?.customerId.orEmpty(), cancelReasonText.value.orEmpty(), selectedReason.value?.reasonKey.orEmpty()
+            deliveryId, tracker.getCustomerId().orEmpty(), cancelReasonText.value.orEmpty(), selectedReason.value?.reasonKey.orEmpty()
         )
         submitted.addSource(result) { submitted.value = it }
     }

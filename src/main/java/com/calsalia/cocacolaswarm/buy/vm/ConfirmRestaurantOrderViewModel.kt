@@ -56,7 +56,7 @@ class ConfirmRestaurantOrderViewModel(
     CartState by cart,
     CartActions by cartController {
 
-    val amount = MutableLiveData<Double>()
+    val amount = MutableLiveData<Double>(0.0)
     /**
      * This emits the latest amount together with the latest simulation result whenever either one
      * changes. Either value may be null until its source has emitted.

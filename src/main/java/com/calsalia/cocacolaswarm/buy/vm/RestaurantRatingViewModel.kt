@@ -39,7 +39,7 @@ class RestaurantRatingViewModel(
     val ratingState = MutableStateFlow<String?>(null)
     val commentState = MutableStateFlow<String?>(null)
     val problemsState = MutableStateFlow<String?>(null)
-    val userId = customer.value?.customerId
+    val userId = customer.getCustomerId()
     val enableRatingState = MutableStateFlow<Float?>(null)
 
     /**
