@@ -160,7 +160,7 @@ public class ActivityConfirmOrderBindingImpl extends ActivityConfirmOrderBinding
             mDirtyFlags = 0;
         }
         // The included binding runs its own bindings after this one clears its flags.
-        listItemAgeRestriction.executePendingBindings();
+        executeBindingsOn(listItemAgeRestriction);
     }
 
     @Override
