@@ -142,7 +142,7 @@ class GroceryOrderScreensTest {
         val priced = component.cartInfoFetcherProvider.get().loadCartInfo(GroceriesCart(items, address.location, "cu1", null, null))
         val placed = component.deliveryRepositoryProvider.get().api.placeOrderWithPayment(
             "cu1", address, "CASH", items, priced.data!!.delivery!!.orderHash, null, null, null)
-        return placed.data!!.id
+        return placed.data!!.id!!
     }
 
     private fun openDetail(id: String): DeliveryDetailActivity = Robolectric.buildActivity(DeliveryDetailActivity::class.java,
