@@ -62,6 +62,7 @@ import app.ui2.RestaurantPaymentMethodDialog
 import app.ui2.RestaurantDeliveryDetailDialog
 import androidx.recyclerview.widget.ListAdapter
 import app.ui2.SpaceAdapter
+import app.ui2.SlideBannerAdapter
 import app.ui2.SupportOptionsDialog
 import app.net.Result
 import app.observers.ClickDispatcher
@@ -207,13 +208,13 @@ class DispatchingObserver(
                 if (homeInfo != null) {
                     val total = homeInfo.total
                     if (total != null) {
-                        // All adapters except the search, status, compose-search and space ones
+                        // All adapters except the search, status, compose-search, space and banner ones
                         // are removed before the category and brand adapters are re-added. Without
                         // this, each emission would append duplicate sections.
                         for (adapter in concatAdapter.adapters) {
                             if (adapter !is SearchComposeAdapter &&
                                 adapter !is GroceriesStatusAdapter &&
-                                adapter !is SpaceAdapter) {
+                                adapter !is SpaceAdapter && adapter !is SlideBannerAdapter) {
                                 concatAdapter.removeAdapter(adapter)
                             }
                         }

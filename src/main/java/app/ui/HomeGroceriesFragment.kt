@@ -1,15 +1,19 @@
 package app.ui
 
 import analytics.events.AnalyticsTracker
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.ConcatAdapter
 import app.browse.observers.NavigationViewModel
+import app.ui2.AdBannerAdapter
 import app.ui2.BrandsAdapter
 import app.ui2.GroceriesStatusAdapter
 import app.ui2.SingleTitleAdapter
+import app.ui2.SlideBannerAdapter
 import app.ui2.SpaceAdapter
 import com.calsalia.cocacolaswarm.base.util.FragmentViewDataBindingDelegate
 import com.calsalia.cocacolaswarm.browse.vm.HomeGroceriesViewModel
@@ -18,7 +22,7 @@ import com.wabi.customer.R
 import javax.inject.Inject
 
 /**
- * The groceries tab of the home: delivery status cards, then the categories and, when the address
+ * The groceries tab of the home: delivery status cards, the ad banners, then the categories and, when the address
  * has brands, the brands of the selected address.
  */
 class HomeGroceriesFragment : BaseHiltFragment() {
@@ -39,6 +43,7 @@ class HomeGroceriesFragment : BaseHiltFragment() {
     lateinit var adapterCategoryItems: CategoryAdapter
     lateinit var adapterBrandsTitle: SingleTitleAdapter
     lateinit var adapterHorizontalBrands: BrandsAdapter
+    lateinit var adapterBanners: SlideBannerAdapter
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -51,12 +56,18 @@ class HomeGroceriesFragment : BaseHiltFragment() {
         adapterCategoryItems = CategoryAdapter()
         adapterBrandsTitle = SingleTitleAdapter(R.string.home_header_list_brands)
         adapterHorizontalBrands = BrandsAdapter(viewLifecycleOwner, viewModel, "home")
+        // A deep-link banner opens its link; the other actions are handled by ActionClickListener.
+        adapterBanners = SlideBannerAdapter(analyticsTracker, object : AdBannerAdapter.AdClickListener {
+            override fun onAdClicked(adId: String) = startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(adId)))
+        })
         concatAdapter = ConcatAdapter(
             ConcatAdapter.Config.Builder().setIsolateViewTypes(false).build(),
             adapterStatusCard,
-            blankSpaceAdapter
+            blankSpaceAdapter,
+            adapterBanners
         )
         binding.recyclerView.adapter = concatAdapter
+        viewModel.bannersLiveData.observe(viewLifecycleOwner, ObserverDispatcher2(adapterBanners, 2))
         viewModel.homeInfoLiveData.observe(viewLifecycleOwner, DispatchingObserver(this, 7))
         viewModel.cardsLiveData.observe(viewLifecycleOwner, DeliveryObserver(this, 1))
         viewModel.cardsLiveData.observe(viewLifecycleOwner, HomeObserver(this, 0))

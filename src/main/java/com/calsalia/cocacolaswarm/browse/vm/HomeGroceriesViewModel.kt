@@ -172,16 +172,16 @@ class HomeGroceriesViewModel(
     val cardsLiveData: LiveData<List<CardState>?> = cardsMediator.distinctUntilChanged()
 
     val categoriesLiveData = MediatorLiveData<List<CategoryItem>?>().apply {
-        addSource(homeInfoLiveData) {
+        addSource(homeInfoLiveData) { value = toCategoryItems(it.unwrap()?.categories, getRepository().storeIds.value)
         }
-        addSource(getRepository().storeIds) {
+        addSource(getRepository().storeIds) { value = toCategoryItems(homeInfoLiveData.value?.unwrap()?.categories, it)
         }
     }
 
     val brandsLiveData = MediatorLiveData<List<BrandItem>>().apply {
-        addSource(homeInfoLiveData) {
+        addSource(homeInfoLiveData) { value = toBrandItems(it.unwrap()?.brands, getRepository().isCartEmpty(), getRepository().storeIds.value)
         }
-        addSource(getRepository().cartItemsNext) {
+        addSource(getRepository().cartItemsNext) { value = toBrandItems(homeInfoLiveData.value?.unwrap()?.brands, getRepository().isCartEmpty(), getRepository().storeIds.value)
         }
     }
 
