@@ -32,6 +32,7 @@ import com.calsalia.cocacolaswarm.login.vm.UserLoginViewModel;
 import analytics.events.AnalyticsEvent;
 import analytics.events.AnalyticsTracker;
 import app.ui2.ClearCartDialog;
+import app.ui2.ReplaceCartDialog;
 import app.ui2.ConfirmOrderDialogFragment;
 import app.ui2.FirstBuyWithQrDialog;
 import app.ui2.GroceriesStatusAdapter;
@@ -237,8 +238,8 @@ public final class ClickHandler implements View.OnClickListener {
             viewModel.getCustomerData().saveBirthDate(year, month, day);
             String packId = dialog.packId;
             AnalyticsEvent event = dialog.event;
-            PackDialogFragment packDialog = new PackDialogFragment();
-            packDialog.setArguments(BundleKt.bundleOf(new Pair<>("packId", packId),
+            ReplaceCartDialog packDialog = new ReplaceCartDialog();
+            packDialog.setArguments(BundleKt.bundleOf(new Pair<>("product_id", packId),
                     new Pair<>("event", event)));
             FragmentManager parentFragmentManager = dialog.getParentFragmentManager();
             FragmentUtils.showFragment(packDialog, parentFragmentManager);

@@ -138,7 +138,7 @@ class PackDialogViewModel(
              */
             PackItem(
                 pack,
-                pack.isAvailableInStores(if (weightLimitReached) null else items, inRange),
+                pack.isAvailableInStores(if (weightLimitReached) null else items, inRange?.not()),
                 getRepository().getItemCount(pack.id)
             ) else null
 }

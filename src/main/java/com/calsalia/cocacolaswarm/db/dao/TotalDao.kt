@@ -16,7 +16,7 @@ interface TotalDao {
     fun save(total: Total)
 
     @Query("SELECT * FROM total WHERE category_id = :categoryId")
-    fun load(categoryId: String): LiveData<Total>
+    fun load(categoryId: String): LiveData<Total?>
 
     /**
      * Clears the totals of every category, not just one.
