@@ -50,7 +50,7 @@ class AddAddressMapViewModel(
      * This reads addressTypeList.value only when mapEnabled changes. A later change to the type
      * list alone does not emit a new pair.
      */
-    val isAddressValid = mapEnabled.map { Pair(it, addressTypeList.value) }
+    val isAddressValid by lazy { mapEnabled.map { Pair(it, addressTypeList.value) } }
 
     /**
      * Both sources recompute completeness from the current values of both, so it does not matter
