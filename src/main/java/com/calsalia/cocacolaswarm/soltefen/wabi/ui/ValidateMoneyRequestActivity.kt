@@ -13,6 +13,8 @@ import com.calsalia.cocacolaswarm.soltefen.wabi.vm.ValidateMoneyRequestViewModel
 import contacts.ContactItem
 
 import app.observers.ErrorMessageBinder
+import app.ui.LiveDataRouter
+import app.ui.SwitchObserver
 
 import org.json.JSONException
 import org.json.JSONObject
@@ -53,16 +55,11 @@ class ValidateMoneyRequestActivity : InjectedPayActivity(),
         ErrorMessageBinder().bind(viewModel.validationState, this, supportFragmentManager)
         viewModel.requestId.value = requestId
 
-        viewModel.validationResult.observe(this) {
-            // The request id is returned so the caller knows which request was validated.
-            setResult(RESULT_OK, Intent().putExtra("mr", requestId))
-            finish()
-        }
+        // A scanned username that matches the request's user opens its payment; another shows a toast.
+        viewModel.validationResult.observe(this, LiveDataRouter(this, requestId, 15))
 
-        // Any moneyRequest emission closes the screen without setting a result.
-        viewModel.moneyRequest.observe(this) {
-            finish()
-        }
+        // A request that fails to load shows the money-request dialog.
+        viewModel.moneyRequest.observe(this, SwitchObserver(this, 16))
 
         // The scanner is added only on first creation. After recreation the fragment manager
         // restores it, which avoids a duplicate.
