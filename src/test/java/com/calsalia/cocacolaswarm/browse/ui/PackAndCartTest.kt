@@ -65,7 +65,8 @@ class PackAndCartTest {
 
     /** Opens the pack dialog as tiles and search results do, and waits until it holds the pack. */
     private fun openPack(packId: String): PackDialogFragment {
-        val home = openCartTab()
+        val home = Robolectric.buildActivity(HomeActivity::class.java,
+            Intent(app, HomeActivity::class.java).putExtra("extra_destination", R.id.my_profile)).setup().get()
         val dialog = PackDialogFragment.newInstance(packId, false)
         FragmentUtils.showFragment(dialog, home.supportFragmentManager)
         waitUntil { dialog.isAdded && dialog.packViewModel.packItems.value != null }
@@ -78,6 +79,7 @@ class PackAndCartTest {
         dialog.binding.btnBuy.performClick()
         waitUntil { cart.getItemCount("p1") == 1 && dialog.binding.txtCountCart.text.toString() == "1" }
         assertEquals(View.GONE, dialog.binding.btnBuy.visibility)
+        println("PASSED add")
     }
 
     @Test
@@ -91,6 +93,7 @@ class PackAndCartTest {
         ask.requireView().findViewById<Button>(R.id.btn_accept).performClick()
         waitUntil { dialog.childFragmentManager.shown<RemoveProductsDialog>() != null }
         assertEquals(0, cart.getItemCount("p5"))
+        println("PASSED age")
     }
 
     @Test
@@ -112,5 +115,6 @@ class PackAndCartTest {
         groceries!!.binding.confirmButton.performClick()
         waitUntil { groceries!!.childFragmentManager.shown<PurchaseMinimumNotReachedDialog>() != null }
         assertNull(shadowOf(app).nextStartedActivity)
+        println("PASSED cart")
     }
 }
