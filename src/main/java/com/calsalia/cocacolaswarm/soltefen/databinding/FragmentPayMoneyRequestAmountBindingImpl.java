@@ -67,7 +67,7 @@ public class FragmentPayMoneyRequestAmountBindingImpl extends FragmentPayMoneyRe
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-        this.toolbar.executePendingBindings();
+        executeBindingsOn(this.toolbar);
     }
 
     // Reports whether this binding or the included toolbar has pending bindings

@@ -85,7 +85,7 @@ public class FragmentPaymentConfirmBindingImpl extends FragmentPaymentConfirmBin
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-        this.toolbar.executePendingBindings();
+        executeBindingsOn(this.toolbar);
     }
 
     // Reports whether this binding or the included toolbar has pending bindings

@@ -57,7 +57,7 @@ public class FragmentSelectMethodBindingImpl extends FragmentSelectMethodBinding
             mDirtyFlags = 0;
         }
         // Toolbar bindings run after this one clears its flags so both finish in the same pass.
-        this.toolbarLayout.executePendingBindings();
+        executeBindingsOn(this.toolbarLayout);
     }
 
     @Override
