@@ -95,8 +95,8 @@ public class ActivityAdBannerBindingImpl extends ActivityAdBannerBinding  {
         // Clears own flags first, then has each include run its own pending work.
         mDirtyFlags = 0L;
     }
-    bannerTimeRestriction.executePendingBindings();
-    bannerWeightLimit.executePendingBindings();
+    executeBindingsOn(bannerTimeRestriction);
+    executeBindingsOn(bannerWeightLimit);
   }
 
   @Override

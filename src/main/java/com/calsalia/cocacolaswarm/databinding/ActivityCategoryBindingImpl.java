@@ -104,8 +104,8 @@ public class ActivityCategoryBindingImpl extends ActivityCategoryBinding {
             mDirtyFlags = 0;
         }
         // The banners run their own bindings after this one clears its flags.
-        bannerTimeRestriction.executePendingBindings();
-        bannerWeightLimit.executePendingBindings();
+        executeBindingsOn(bannerTimeRestriction);
+        executeBindingsOn(bannerWeightLimit);
     }
 
     @Override

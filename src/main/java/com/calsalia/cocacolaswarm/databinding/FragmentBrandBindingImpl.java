@@ -147,8 +147,8 @@ public class FragmentBrandBindingImpl extends FragmentBrandBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        bannerTimeRestriction.executePendingBindings();
-        bannerWeightLimit.executePendingBindings();
+        executeBindingsOn(bannerTimeRestriction);
+        executeBindingsOn(bannerWeightLimit);
     }
 
     @Override

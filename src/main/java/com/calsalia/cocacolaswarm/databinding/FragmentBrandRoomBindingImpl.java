@@ -170,8 +170,8 @@ public class FragmentBrandRoomBindingImpl extends FragmentBrandRoomBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        listItemMinPurchase.executePendingBindings();
-        bannerWeightLimit.executePendingBindings();
+        executeBindingsOn(listItemMinPurchase);
+        executeBindingsOn(bannerWeightLimit);
     }
 
     @Override

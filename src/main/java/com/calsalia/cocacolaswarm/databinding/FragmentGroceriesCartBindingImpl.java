@@ -126,8 +126,8 @@ public class FragmentGroceriesCartBindingImpl extends FragmentGroceriesCartBindi
         }
         // Both includes are non-null here. The null checks in the constructor do not protect this
         // call.
-        firstRestrictionBinding.executePendingBindings();
-        secondRestrictionBinding.executePendingBindings();
+        executeBindingsOn(firstRestrictionBinding);
+        executeBindingsOn(secondRestrictionBinding);
     }
     @Override
     public final void invalidateAll() {

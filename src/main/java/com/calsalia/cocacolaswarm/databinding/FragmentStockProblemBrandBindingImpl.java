@@ -72,7 +72,7 @@ public class FragmentStockProblemBrandBindingImpl extends FragmentStockProblemBr
             mDirtyFlags = 0;
         }
         // The include is bound right after this one, so nested views never lag behind.
-        warningItem.executePendingBindings();
+        executeBindingsOn(warningItem);
     }
     @Override
     public final boolean hasPendingBindings() {

@@ -73,7 +73,7 @@ public class FragmentStockProblemBrandRoomBindingImpl extends FragmentStockProbl
             mDirtyFlags = 0;
         }
         // No expressions here, so executing means only clearing flags and running the include.
-        warningItem.executePendingBindings();
+        executeBindingsOn(warningItem);
     }
     @Override
     public final boolean hasPendingBindings() {

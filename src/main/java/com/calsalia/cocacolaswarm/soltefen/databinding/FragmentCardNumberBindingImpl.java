@@ -121,7 +121,7 @@ public class FragmentCardNumberBindingImpl extends FragmentCardNumberBinding {
         }
         // The parent has no expressions of its own, but still drives the toolbar's pass after
         // clearing its flags.
-        layoutToolbar.executePendingBindings();
+        executeBindingsOn(layoutToolbar);
     }
 
     @Override

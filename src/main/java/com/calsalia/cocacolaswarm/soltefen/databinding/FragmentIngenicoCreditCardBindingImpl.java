@@ -84,7 +84,7 @@ public class FragmentIngenicoCreditCardBindingImpl extends FragmentIngenicoCredi
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-        this.layoutToolbar.executePendingBindings();
+        executeBindingsOn(this.layoutToolbar);
     }
 
     // Reports whether this binding or the included toolbar has pending bindings

@@ -91,7 +91,7 @@ public class FragmentMpCreditCardBindingImpl extends FragmentMpCreditCardBinding
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-        this.toolbar.executePendingBindings();
+        executeBindingsOn(this.toolbar);
     }
 
     // Reports whether this binding or the included toolbar has pending bindings

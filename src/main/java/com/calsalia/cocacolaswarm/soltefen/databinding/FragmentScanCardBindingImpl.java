@@ -58,7 +58,7 @@ public class FragmentScanCardBindingImpl extends FragmentScanCardBinding {
         }
         // Child bindings are executed after this one's flags are cleared so the whole tree settles
         // in one pass.
-        this.scannerLayout.executePendingBindings();
+        executeBindingsOn(this.scannerLayout);
     }
 
     @Override

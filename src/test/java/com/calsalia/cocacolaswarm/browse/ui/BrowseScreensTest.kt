@@ -25,7 +25,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -33,7 +32,6 @@ import org.robolectric.RobolectricTestRunner
 import testing.waitUntil
 
 /** The groceries home, a category, a brand and search, each launched as the program starts it, against the backend replacement. */
-@Ignore("unverified: its last full run was cut off by the round's time limit while running this class; see the round-6 report")
 @RunWith(RobolectricTestRunner::class)
 class BrowseScreensTest {
     private lateinit var server: BackendServer
@@ -77,7 +75,6 @@ class BrowseScreensTest {
         else -> emptyList()
     }
 
-    @Ignore("the run did not finish in the round's time; see the round-6 report")
     @Test
     fun homeOfASeededLocationShowsItsCategoriesBrandsAndBanners() {
         // On a device Firebase's own provider starts it (no manifest merger here); the home tab's layout is read through it.
