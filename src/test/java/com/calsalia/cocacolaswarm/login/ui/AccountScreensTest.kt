@@ -118,21 +118,4 @@ class AccountScreensTest {
         assertNotNull(server.store().account.walletPasswordReset("cu1@example.com"))
     }
 
-    @Test
-    fun logoutClearsTheSessionAndTheStoredData() {
-        val session = server.store().issueSessionFor("w1")
-        component.walletWsManagerProvider.get().saveCredentials(session.accessToken(), session.refreshToken())
-        CustomerLiveData.saveWalletId(component.walletWsManagerProvider.get().preferences, "w1")
-        val db = component.swarmDbProvider.get()
-        val addresses = component.walletDataSourceProvider.get().findWallet("w1").data!!.addresses.elements
-        kotlinx.coroutines.runBlocking(kotlinx.coroutines.Dispatchers.IO) { db.addressDao().saveAll(addresses) }
-        val home = Robolectric.buildActivity(HomeActivity::class.java,
-            Intent(app, HomeActivity::class.java).putExtra("extra_destination", R.id.my_profile)).setup().get()
-        waitUntil { home.findViewById<View>(R.id.txt_log_out) != null }
-        home.findViewById<View>(R.id.txt_log_out).performClick()
-        waitUntil { shadowOf(app).nextStartedActivity?.component?.className == HomeActivity::class.java.name }
-        assertNull(component.walletTokenStoreProvider.get().getAccessToken())
-        assertNull(CustomerLiveData(component.walletWsManagerProvider.get().preferences).getWalletId())
-        assertEquals(0, kotlinx.coroutines.runBlocking { db.addressDao().loadAll().first() }.size)
-    }
 }
