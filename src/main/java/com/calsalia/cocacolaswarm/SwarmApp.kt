@@ -5,6 +5,7 @@ import androidx.hilt.work.HiltWorkerFactory
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import app.di.InjectableApplication
+import com.google.firebase.FirebaseApp
 
 /**
  * The application: its component fills [workerFactory] and [analyticsHelper] before
@@ -28,5 +29,7 @@ class SwarmApp : InjectableApplication(), Configuration.Provider {
         if (!WorkManager.isInitialized()) {
             WorkManager.initialize(this, workManagerConfiguration)
         }
+        // Nor Firebase's init provider, which starts the default app that the home tab's version fetch reads.
+        FirebaseApp.initializeApp(this)
     }
 }
