@@ -1,7 +1,8 @@
 // Stand-in for the app's GraphQL backend: a small GraphQL server on a free loopback port, started in-process by tests
 // and the start command. It takes the app's POST body {"query": "...", "variables": "<JSON as a string>"}, runs it with
 // graphql-java against the schema in stubs/backend over a BackendStore seeded from stubs/backend/seed.json, and
-// answers {"data": ..., "errors": [...]}. The schema is every *.graphqls file in stubs/backend, merged; each union
+// answers {"data": ..., "errors": [...]}; a GET of an image address it hands out (/images/...) answers with
+// stubs/backend/image.png. The schema is every *.graphqls file in stubs/backend, merged; each union
 // and interface resolves to the object type its value names under "__type".
 //
 //   BackendServer server = BackendServer.start();      // or start(Path.of("other-seed.json"))
@@ -49,6 +50,7 @@ import java.util.Map;
 public final class BackendServer {
 
   public static final Path DEFAULT_SCHEMA = Path.of("stubs/backend/schema.graphqls");
+  static final Path IMAGE = Path.of("stubs/backend/image.png");
   private static final Gson JSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
 
   private final HttpServer http;
@@ -145,6 +147,16 @@ public final class BackendServer {
   }
 
   private void handle(HttpExchange exchange) throws IOException {
+    if ("GET".equals(exchange.getRequestMethod()) && exchange.getRequestURI().getPath().startsWith("/images/")) {
+      // Every image address the server hands out answers with the same small plain picture.
+      byte[] png = Files.readAllBytes(IMAGE);
+      exchange.getResponseHeaders().set("Content-Type", "image/png");
+      exchange.sendResponseHeaders(200, png.length);
+      try (OutputStream out = exchange.getResponseBody()) {
+        out.write(png);
+      }
+      return;
+    }
     int status = 200;
     String answer;
     try (InputStream in = exchange.getRequestBody()) {
