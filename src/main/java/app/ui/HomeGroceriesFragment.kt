@@ -73,7 +73,7 @@ class HomeGroceriesFragment : BaseHiltFragment() {
         viewModel.cardsLiveData.observe(viewLifecycleOwner, HomeObserver(this, 0))
         viewModel.events.observe(viewLifecycleOwner, HomeObserver(this, 1))
         viewModel.summaryLiveData.observe(viewLifecycleOwner, HomeAnalyticsObserver(this, 0))
-        viewModel.discountLiveData.observe(viewLifecycleOwner, HomeAnalyticsObserver(this, 1))
+        viewModel.discountLimitLiveData.observe(viewLifecycleOwner, HomeAnalyticsObserver(this, 1))
         viewModel.categoriesLiveData.observe(viewLifecycleOwner) {
             adapterCategoryItems.submitList(it)
             binding.swipeRefreshLayout.isRefreshing = false
