@@ -48,3 +48,15 @@ fun waitUntil(done: () -> Boolean) {
         Thread.sleep(20)
     }
 }
+
+/**
+ * [waitUntil] for screens that animate without end (the home's loading placeholder): with
+ * `ShadowChoreographer.setPostFrameCallbackDelay(16)` set before launch, each step runs one frame.
+ */
+fun waitFrames(done: () -> Boolean) {
+    val deadline = System.currentTimeMillis() + 20_000
+    while (!done()) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16))
+        check(System.currentTimeMillis() < deadline) { "condition not met in 20 s" }
+    }
+}

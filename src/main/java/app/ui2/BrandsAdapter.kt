@@ -9,7 +9,8 @@ import com.calsalia.cocacolaswarm.databinding.ListItemBrandsRecyclerBinding
  */
 class BrandsAdapter(lo: LifecycleOwner, vm: BalanceSource, s: String):SingleBindingAdapter<ListItemBrandsRecyclerBinding>(bindAction = {
     binding->
-    binding.lifecycleOwner = lo
     binding.viewModel = vm
     binding.brandName = s
+    // Last: with the owner started, setting it runs the bindings at once, which need the name.
+    binding.lifecycleOwner = lo
 })
