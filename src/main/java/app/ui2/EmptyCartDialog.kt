@@ -55,7 +55,7 @@ class EmptyCartDialog : HiltBottomSheetFragmentAlt() {
         // Throws when "restaurant_id" is missing from the arguments.
         val restaurantId = checkNotNull(requireArguments().getString("restaurant_id"))
         // Otherwise the cart holds groceries from the other module
-        if (!replaceCartViewModel.isOrderable()) {
+        if (replaceCartViewModel.isOrderable()) {
             // A cart with no restaurant id counts as compatible and falls through to adding the
             // product.
             if (replaceCartViewModel.getRestaurantId() != restaurantId && replaceCartViewModel.getRestaurantId() != null) {

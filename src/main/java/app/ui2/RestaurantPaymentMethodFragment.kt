@@ -43,6 +43,8 @@ class RestaurantPaymentMethodFragment : RestaurantPaymentMethodBaseFragment(), R
     binding.lytRetryPayment.setOnClickListener { viewModel.navigationEventLiveData.setValue(RestaurantPaymentMethodViewModel.NavigationStep.Checkin) }
     adapter = RestaurantPaymentMethodAdapter(this)
     binding.recyclerPaymentMethods.adapter = adapter
+    viewModel.paymentMethodItems.observe(viewLifecycleOwner, adapter::submitList)
+    viewModel.deliveryWithSelection.observe(viewLifecycleOwner, app.observers.DispatchingObserver(this, 22))
 
     val adapterCard = CardPaymentMethodsAdapter(this)
     binding.recycler.setAdapter(adapterCard)

@@ -25,7 +25,7 @@ class CartStateImpl(private val cartViewModel: RestaurantCartViewModel2) :
      * Read once at construction, so later restaurant changes are not seen here; use
      * isRestaurantMissing for live state.
      */
-    private val restaurantId = cartViewModel.cartRestaurantId.value
+    private val restaurantId = cartViewModel.cartItems.value?.let(RestaurantCartViewModel2.RestaurantIdExtractor()::apply)
     private val cartItems: LiveData<Map<Int, RestaurantCartItem>> = cartViewModel.cartItems
 
     override fun setPromoCode(promoCode: String?) {

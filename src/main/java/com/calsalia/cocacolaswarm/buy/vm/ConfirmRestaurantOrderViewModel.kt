@@ -41,7 +41,7 @@ import app.auth.session.RestaurantRepository
 
 /**
  * The view model forwards the RestaurantCart and RestaurantCartController calls to the injected
- * cart and cartController, so getSimulatedOrder() and isLoading() come from them.
+ * cart and cartController, so getSimulatedOrderWithPromo() and isLoading() come from them.
  */
 class ConfirmRestaurantOrderViewModel(
     private val repository: OrderSimulator,
@@ -63,10 +63,10 @@ class ConfirmRestaurantOrderViewModel(
      */
     val cartMediator = MediatorLiveData<Pair<Double?, Result<SimulateRestaurantOrderResult>?>>().apply {
         val update = Observer<Any?> {
-            value = amount.value to getSimulatedOrder().value
+            value = amount.value to getSimulatedOrderWithPromo().value
         }
         addSource(amount, update)
-        addSource(getSimulatedOrder(), update)
+        addSource(getSimulatedOrderWithPromo(), update)
     }
 
     var selectedAddress: SelectedAddress? = null
@@ -91,7 +91,7 @@ class ConfirmRestaurantOrderViewModel(
      * distinctUntilChanged keeps observers from being notified when the derived NoRiderAvailable
      * is equal to the previous one.
      */
-    @JvmField val noRidersAvailable = combine(cartResultLiveData, getSimulatedOrder()) { restaurant, cartResult ->
+    @JvmField val noRidersAvailable = combine(cartResultLiveData, getSimulatedOrderWithPromo()) { restaurant, cartResult ->
         noRiderAvailable(restaurant, cartResult)
     }.distinctUntilChanged()
 
@@ -101,9 +101,9 @@ class ConfirmRestaurantOrderViewModel(
      */
     val checkoutState = MediatorLiveData<CartData>().apply {
         val addValues = Observer<Any?> {
-            value = CartData(getSimulatedOrder().value, cartResultLiveData.value, noRidersAvailable.value)
+            value = CartData(getSimulatedOrderWithPromo().value, cartResultLiveData.value, noRidersAvailable.value)
         }
-        addSource(getSimulatedOrder(), addValues)
+        addSource(getSimulatedOrderWithPromo(), addValues)
         addSource(cartResultLiveData, addValues)
         addSource(noRidersAvailable, addValues)
     }

@@ -3,6 +3,10 @@ package com.calsalia.cocacolaswarm.buy.vm
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.map
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
@@ -12,12 +16,14 @@ import app.browse.flow.LocationRepository
 import app.browse.observers.CartState
 import app.net.Result
 import app.soltefen.SolteFenAuthHelper
+import checkout.PaymentMethodListObserver
 import com.calsalia.resto.db.Restaurant
 import com.calsalia.resto.db.RestaurantDelivery
 import com.calsalia.resto.vo.SimulateRestaurantOrderResult
 import com.calsalia.wabi.shareddb.DeliveryPaymentMethod
 import com.calsalia.yopago.core.entities.Money
 import restaurant.repo.OrderSimulator
+import results.unwrap
 
 /**
  * Payment-method step of the restaurant checkout (written round 3 from its readers: checkout/ *Observer,
@@ -39,8 +45,14 @@ class RestaurantPaymentMethodViewModel(
     @JvmField val selectedDelivery: LiveData<Result<RestaurantDelivery>> =
         deliveryId.switchMap { id: String? -> if (id != null) repository.getDelivery(id) else MutableLiveData<Result<RestaurantDelivery>>() }
 
-    /** Readers also called it restaurant. */
-    @JvmField val restaurantResult = MutableLiveData<Result<Restaurant>>()
+    /** The restaurant of the delivery being paid, else of the cart, at the selected address. Readers also called it restaurant. */
+    @JvmField val restaurantResult: LiveData<Result<Restaurant>> = deliveryId.switchMap { id ->
+        if (id == null) MutableLiveData(cartState.getRestaurantId()) else selectedDelivery.map { it.unwrap()?.restaurant?.id }
+    }.distinctUntilChanged().switchMap { id ->
+        locationRepository.getLocationFlow().asLiveData().switchMap { address ->
+            if (id != null && address != null) repository.getRestaurant(id, address.location) else MutableLiveData()
+        }
+    }
 
     /** Readers also called it wpLogged, isWpLogged, isLogged(). */
     @JvmField val isSolteFenLogged = MutableLiveData<Boolean>(false)
@@ -72,6 +84,17 @@ class RestaurantPaymentMethodViewModel(
     @JvmField val errorState = MutableLiveData<Result<*>>()
     @JvmField val paymentSelection = MutableLiveData<PaymentSelection>()
     @JvmField val cardAddedEvent = MutableLiveData<PaymentSelection>()
+
+    /** The restaurant's payment methods as adapter rows (PaymentMethodListObserver kind 1). */
+    @JvmField val paymentMethodItems = MediatorLiveData<List<PaymentMethodItem>>().apply {
+        addSource(restaurantResult, PaymentMethodListObserver(this, this@RestaurantPaymentMethodViewModel, 1))
+    }
+
+    /** The option chosen on continue, with the delivery being paid (PaymentMethodListObserver kind 0). */
+    private val continuedOption = MutableLiveData<PaymentMethodOption>()
+    @JvmField val deliveryWithSelection = MediatorLiveData<DeliveryWithSelection>().apply {
+        addSource(continuedOption, PaymentMethodListObserver(this, this@RestaurantPaymentMethodViewModel, 0))
+    }
 
     /** Readers also called it simulateResult(). */
     fun simulatedOrderResult(): LiveData<Result<SimulateRestaurantOrderResult>> = simulatedOrder
@@ -113,6 +136,7 @@ class RestaurantPaymentMethodViewModel(
 
     fun nextStep() {
         navigationEventLiveData.value?.let { nextStepEvent.value = it }
+        paymentMethodOption.value?.let { continuedOption.value = it }
     }
 
     /**
