@@ -1,17 +1,33 @@
 package com.calsalia.cocacolaswarm.buy.ui
 
 import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import app.browse.observers.CartController
 import app.di.SwarmComponent
 import app.requests.LanguageTag
 import app.restriction.CustomerLiveData
+import app.ui.NoRidersBottomSheet
+import app.ui2.CancelDeliveryDialog
+import app.ui2.CancelDeliveryDialogFragment
 import app.ui2.RatingDialogFragment
+import app.ui2.RestaurantPaymentMethodFragment
+import app.ui2.RestaurantSupportOptionsDialog
 import backend.BackendServer
 import backend.BackendStore
 import backend.RestaurantsStore
 import com.calsalia.cocacolaswarm.SwarmApp
+import com.calsalia.cocacolaswarm.browse.vo.SelectedAddress
+import com.calsalia.resto.vo.RestaurantShoppingCart
+import com.calsalia.wabi.shareddb.Coordinates
+import com.calsalia.wabi.shareddb.DeliveryPaymentMethod
+import com.wabi.customer.R
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -19,9 +35,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import results.unwrap
 import testing.waitUntil
 
-/** The restaurant delivery tracking screen, on the program's own application, DI and the backend replacement. */
+/** The restaurant order screens from the confirmation on, on the program's own application, DI and the backend replacement. */
 @RunWith(RobolectricTestRunner::class)
 class RestaurantOrderScreensTest {
     private lateinit var server: BackendServer
@@ -32,6 +50,10 @@ class RestaurantOrderScreensTest {
     fun start() {
         server = BackendServer.start()
         System.setProperty(LanguageTag.SERVER_URL_PROPERTY, server.baseUrl())
+        runBlocking {
+            component.locationRepositoryProvider.get()
+                .saveLocation(SelectedAddress("Av. Rivadavia 100", null, Coordinates(-34.6037, -58.3816), null, null))
+        }
         val session = server.store().issueSession("cu1")
         component.userPrefsStorageProvider.get().saveCredentials(session.accessToken(), session.refreshToken())
         CustomerLiveData.saveCustomerId(component.sharedPrefsProvider.get(), "cu1")
@@ -39,6 +61,63 @@ class RestaurantOrderScreensTest {
 
     @After
     fun stop() = server.stop()
+
+    /** Two burgers with cheese and bacon and a large fries in the cart, as the product screen adds them, confirmed in cash. */
+    private fun confirm(): ConfirmRestaurantOrderActivity {
+        CartController(component.restaurantCartHelperProvider.get()).run {
+            addToCart("r1", "r1p1", mapOf("r1m3" to 1, "r1m4" to 1), 2, 6.0, "ARS", true, null, null)
+            addToCart("r1", "r1p2", mapOf("r1m6" to 1), 1, 2.5, "ARS", false, null, null)
+        }
+        val intent = Intent(app, ConfirmRestaurantOrderActivity::class.java)
+            .putExtra("payment_method", DeliveryPaymentMethod("RestaurantPaymentMethod", "Cash", "CASH"))
+        val activity = Robolectric.buildActivity(ConfirmRestaurantOrderActivity::class.java, intent).setup().get()
+        waitUntil { activity.viewModel.checkoutState.value?.let {
+            (it.cartResultWithPM?.unwrap() as? RestaurantShoppingCart)?.orderHash != null && it.restaurant?.unwrap() != null } == true }
+        activity.binding.confirmButton.performClick()
+        return activity
+    }
+
+    @Test
+    fun confirmingPlacesTheOrderAndOpensItsTrackingScreen() {
+        confirm()
+        var next: Intent? = null
+        waitUntil { next = shadowOf(app).nextStartedActivity; next != null }
+        assertEquals(RestaurantDeliveryDetailActivity::class.java.name, next!!.component!!.className)
+        val delivery = server.store().restaurants().delivery(next!!.getStringExtra("extra_delivery_id"))
+        assertEquals(listOf("CREATED", "CASH"), listOf(delivery.status(), delivery.paymentMethod()))
+    }
+
+    @Test
+    fun withoutRidersConfirmingShowsTheNoRidersSheet() {
+        server.store().restaurants().setRiders(0)
+        val activity = confirm()
+        shown<NoRidersBottomSheet>(activity)
+        assertEquals(emptyList<Any>(), server.store().restaurants().deliveriesOf("cu1", false))
+    }
+
+    @Test
+    fun cancellingWithAReasonShowsTheOrderCancelled() {
+        val id = placed("CASH")
+        val tracking = Robolectric.buildActivity(RestaurantDeliveryDetailActivity::class.java,
+            Intent(app, RestaurantDeliveryDetailActivity::class.java).putExtra("extra_delivery_id", id)).setup()
+        val screen = tracking.get()
+        waitUntil { app.getString(R.string.restaurant_order_created_description, "Burger Barn") in texts(screen.binding.recycler) }
+        screen.binding.txtHelp.performClick()
+        val options = shown<RestaurantSupportOptionsDialog>(screen)
+        waitUntil { options.binding.txtCancelDelivery.visibility == View.VISIBLE }
+        options.binding.txtCancelDelivery.performClick()
+        shown<CancelDeliveryDialog>(screen).requireView().findViewById<View>(R.id.btn_cancel).performClick()
+        val form = shown<CancelDeliveryDialogFragment>(screen)
+        waitUntil { form.viewModel.reasonState.value.orEmpty().isNotEmpty() }
+        form.onReasonSelected(form.viewModel.reasonState.value!![1])
+        form.binding.inputReason.setText("The order is taking far too long to arrive")
+        form.binding.btnCancel.performClick()
+        waitUntil { server.store().restaurants().delivery(id).status() == "CANCELLED_CUSTOMER" }
+
+        tracking.pause().resume() // back on the screen, it fetches the delivery again
+        waitUntil { app.getText(R.string.order_customer_cancelled).toString() in texts(screen.binding.recycler) }
+        assertEquals("TOO_LONG", server.store().restaurants().delivery(id).cancellationReason())
+    }
 
     @Test
     fun ratingADeliveredOrderWithAProblemStoresIt() {
@@ -54,6 +133,25 @@ class RestaurantOrderScreensTest {
 
         waitUntil { server.store().restaurants().delivery(id).rating() != null }
         assertEquals("COLD_FOOD", server.store().restaurants().delivery(id).rating().problem())
+    }
+
+    @Test
+    fun anUnpaidOrderIsRetriedInCash() {
+        val id = placed("WABI_PAY") // the payment stand-in declines: the order waits for its payment
+        val screen = track(id)
+        waitUntil { screen.binding.btnRetryPayment.visibility == View.VISIBLE && screen.viewModel.delivery.value?.unwrap() != null }
+        screen.binding.btnRetryPayment.performClick()
+        val next = shadowOf(app).nextStartedActivity
+        assertEquals(RestaurantPaymentMethodActivity::class.java.name, next.component!!.className)
+        val methods = Robolectric.buildActivity(RestaurantPaymentMethodActivity::class.java, next).setup().get()
+        val fragment = methods.supportFragmentManager.fragments.filterIsInstance<RestaurantPaymentMethodFragment>().single()
+        val list = fragment.binding.recyclerPaymentMethods
+        waitUntil { rowWith(list, "Cash") != null }
+        rowWith(list, "Cash")!!.performClick()
+        fragment.binding.btnContinue.performClick()
+
+        waitUntil { server.store().restaurants().delivery(id).paymentMethod() == "CASH" }
+        assertEquals("CREATED", server.store().restaurants().delivery(id).status())
     }
 
     /** Two burgers with cheese and bacon and a large fries, placed on the server as the app would place them. */
@@ -73,5 +171,14 @@ class RestaurantOrderScreensTest {
     private inline fun <reified T : Fragment> shown(activity: FragmentActivity): T {
         waitUntil { activity.supportFragmentManager.findFragmentByTag(T::class.java.name)?.view != null }
         return activity.supportFragmentManager.findFragmentByTag(T::class.java.name) as T
+    }
+
+    private fun rowWith(list: RecyclerView, text: String): View? =
+        (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { text in texts(it) }
+
+    private fun texts(v: View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
     }
 }

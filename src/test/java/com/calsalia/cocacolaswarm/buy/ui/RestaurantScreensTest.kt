@@ -1,6 +1,10 @@
 package com.calsalia.cocacolaswarm.buy.ui
 
 import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import java.time.Duration
+import org.robolectric.shadows.ShadowChoreographer
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -25,6 +29,9 @@ import com.calsalia.cocacolaswarm.buy.vo.RestaurantProductListItem
 import com.calsalia.resto.vo.ProductId
 import com.calsalia.resto.vo.RestaurantId
 import com.calsalia.wabi.shareddb.Coordinates
+import com.calsalia.wabi.shareddb.joinToString
+import com.calsalia.cocacolaswarm.db.HomeScreensContainer
+import kotlinx.coroutines.Dispatchers
 import com.wabi.customer.R
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -57,7 +64,10 @@ class RestaurantScreensTest {
     }
 
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        ShadowChoreographer.setPaused(false)
+        server.stop()
+    }
 
     @Test
     fun aRestaurantsMenuShowsItsCategoriesAndProducts() {
@@ -70,7 +80,68 @@ class RestaurantScreensTest {
         assertEquals(listOf("Burgers", "Classic burger", "Sides", "Fries"), products)
     }
 
+    @Test
+    fun theRestaurantsTabListsTheLocationsRestaurantsAndAClosedOneShowsItsDialog() {
+        // The home screens last served for this location, as the program keeps them: restaurants only.
+        runBlocking(Dispatchers.IO) {
+            component.swarmDbProvider.get().homeScreensDao().deleteAndSave(HomeScreensContainer(
+                Coordinates(-34.6037, -58.3816).joinToString(), HomeScreen.Restaurants, null, System.currentTimeMillis()))
+        }
+        ShadowChoreographer.setPaused(true) // the home's loading placeholder animates without end: frames run as the clock moves
+        val home = Robolectric.buildActivity(HomeActivity::class.java,
+            Intent(app, HomeActivity::class.java).setData(Uri.parse("wabi://app/home/restaurant"))).setup().get()
+        waitFrames { find<HomeRestaurantsFragment>(home.supportFragmentManager)?.view != null }
+        val tab = find<HomeRestaurantsFragment>(home.supportFragmentManager)!!
+        waitFrames { tab.restaurantsAdapter.itemCount == 3 }
+        tab.binding.recyclerView.scrollToPosition(tab.binding.recyclerView.adapter!!.itemCount - 1) // the user scrolls to the end of the list
+        waitFrames { rowWith(tab.binding.recyclerView, "Sushi Spot") != null }
+        assertEquals(listOf("Burger Barn", "Pizza Place", "Sushi Spot"), tab.restaurantsAdapter.currentList.map { it.name }.sorted())
+
+        rowWith(tab.binding.recyclerView, "Sushi Spot")!!.performClick()
+        waitFrames { find<RestaurantClosedDialog>(home.supportFragmentManager)?.view != null }
+        assertEquals(app.getString(R.string.restaurant_closed, "Sushi Spot"),
+            find<RestaurantClosedDialog>(home.supportFragmentManager)!!.requireView().findViewById<TextView>(R.id.txt_description).text.toString())
+    }
+
+    @Test
+    fun aProductWithItsRequiredOptionsGoesIntoTheRestaurantCart() {
+        val screen = Robolectric.buildActivity(RestaurantProductActivity::class.java,
+            RestaurantProductActivity.factory.createIntent(RestaurantId("r1"), ProductId("r1p1"))).setup().get()
+        val list = screen.binding.recycler
+        waitUntil { rowWith(list, "Well done") != null && rowWith(list, "Cheese") != null }
+        rowWith(list, "Well done")!!.performClick()
+        screen.idle()
+        rowWith(list, "Cheese")!!.findViewById<View>(R.id.img_plus).performClick()
+        waitUntil { screen.viewModel.modifierSelections.value == mapOf("r1m2" to 1, "r1m3" to 1) }
+        screen.binding.btnContinue.performClick()
+
+        waitUntil { screen.isFinishing }
+        val item = component.restaurantCartHelperProvider.get().cartItems.value.orEmpty().values.single()
+        assertEquals(listOf("r1", "r1p1", 1, mapOf("r1m2" to 1, "r1m3" to 1)), listOf(item.restaurantId, item.productId, item.quantity, item.modifiers))
+    }
+
+    @Test
+    fun withoutItsRequiredOptionContinueAddsNothing() {
+        val screen = Robolectric.buildActivity(RestaurantProductActivity::class.java,
+            RestaurantProductActivity.factory.createIntent(RestaurantId("r1"), ProductId("r1p1"))).setup().get()
+        waitUntil { screen.viewModel.modifierState.value != null && rowWith(screen.binding.recycler, "Cheese") != null }
+        screen.binding.btnContinue.performClick() // no cooking chosen: the screen points at that group
+        screen.idle()
+        assertEquals(false, screen.isFinishing)
+        assertEquals(emptyMap<Int, Any>(), component.restaurantCartHelperProvider.get().cartItems.value.orEmpty())
+    }
+
     private fun FragmentActivity.idle() = waitUntil { true }
+
+    /** Like waitUntil, moving the clock on 50 ms at a time (the looper is never idle while an animation runs). */
+    private fun waitFrames(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!done()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            check(System.currentTimeMillis() < deadline) { "condition not met in 20 s" }
+            Thread.sleep(10)
+        }
+    }
 
     private inline fun <reified T : Fragment> find(fm: FragmentManager): T? = T::class.java.cast(find(fm, T::class.java))
 
