@@ -1,18 +1,27 @@
 package com.calsalia.cocacolaswarm.login.ui
 
+import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import app.dialogs.DeleteAddressDialog
 import app.di.SwarmComponent
+import app.mp.cardtoken.CardTokenClient
 import app.requests.LanguageTag
 import app.restriction.CustomerLiveData
 import backend.BackendServer
+import com.google.android.material.textfield.TextInputLayout
+import gateways.MercadoPagoGateway
 import com.calsalia.cocacolaswarm.SwarmApp
 import com.calsalia.cocacolaswarm.browse.ui.HomeActivity
+import com.calsalia.cocacolaswarm.buy.ui.AddAddressMapActivity
+import com.calsalia.cocacolaswarm.buy.ui.SelectAddressActivity
+import com.calsalia.cocacolaswarm.soltefen.auth.ui.AddNewCardActivity
 import com.wabi.customer.R
 import kotlinx.coroutines.flow.first
 import org.junit.After
@@ -25,6 +34,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowPopupMenu
 import testing.waitUntil
 
 /** The account screens: phone login, the wallet's e-mail account and logout, on the program's application and DI. */
@@ -118,4 +128,118 @@ class AccountScreensTest {
         assertNotNull(server.store().account.walletPasswordReset("cu1@example.com"))
     }
 
+    @Test
+    fun logoutClearsTheSessionAndTheStoredData() {
+        val session = server.store().issueSessionFor("w1")
+        component.walletWsManagerProvider.get().saveCredentials(session.accessToken(), session.refreshToken())
+        CustomerLiveData.saveWalletId(component.walletWsManagerProvider.get().preferences, "w1")
+        val db = component.swarmDbProvider.get()
+        val addresses = component.walletDataSourceProvider.get().findWallet("w1").data!!.addresses.elements
+        kotlinx.coroutines.runBlocking(kotlinx.coroutines.Dispatchers.IO) { db.addressDao().saveAll(addresses) }
+        val home = Robolectric.buildActivity(HomeActivity::class.java,
+            Intent(app, HomeActivity::class.java).putExtra("extra_destination", R.id.my_profile)).setup().get()
+        waitUntil { home.findViewById<View>(R.id.txt_log_out) != null }
+        home.findViewById<View>(R.id.txt_log_out).performClick()
+        waitUntil { shadowOf(app).nextStartedActivity?.component?.className == HomeActivity::class.java.name }
+        assertNull(component.walletTokenStoreProvider.get().getAccessToken())
+        assertNull(CustomerLiveData(component.walletWsManagerProvider.get().preferences).getWalletId())
+        assertEquals(0, kotlinx.coroutines.runBlocking { db.addressDao().loadAll().first() }.size)
+    }
+
+    /** Signs the seeded wallet w1 in, as the wallet login stores it. */
+    private fun walletSignedIn() {
+        val session = server.store().issueSessionFor("w1")
+        component.walletWsManagerProvider.get().saveCredentials(session.accessToken(), session.refreshToken())
+        CustomerLiveData.saveWalletId(component.walletWsManagerProvider.get().preferences, "w1")
+    }
+
+    /** Opens the popup of the list's row showing [text] and picks [item]. */
+    private fun rowMenu(list: RecyclerView, text: String, item: Int) {
+        val row = (0 until list.childCount).map { list.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.txt_address).text.startsWith(text) }
+        row.findViewById<View>(R.id.img_more).performClick()
+        val popup = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.findItem(item))
+    }
+
+    @Test
+    fun addressSavedFromTheMapIsListedEditedAndDeleted() {
+        walletSignedIn()
+        val select = Robolectric.buildActivity(SelectAddressActivity::class.java).setup().get()
+        val list = select.findViewById<RecyclerView>(R.id.recycler)
+        waitUntil { list.childCount == 1 }
+        select.findViewById<View>(R.id.btn_add).performClick()
+        val add = Robolectric.buildActivity(AddAddressMapActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        shadowOf(add).receiveResult(shadowOf(add).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+            Intent().putExtra("place_name", "Florida 100").putExtra("place_lat", -34.6).putExtra("place_lng", -58.37))
+        add.findViewById<EditText>(R.id.etxt_address_details).setText("3B")
+        waitUntil { add.viewModel.customerToken.value != null }
+        add.findViewById<View>(R.id.btn_continue).performClick()
+        waitUntil { add.isFinishing && list.childCount == 2 }
+        val saved = server.store().account.wallet("w1").addresses().single { it.street1() == "Florida 100" }
+        assertEquals("3B", saved.street2())
+
+        rowMenu(list, "Florida 100", R.id.action_edit)
+        val edit = Robolectric.buildActivity(AddAddressMapActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        edit.findViewById<EditText>(R.id.etxt_address_details).setText("7C")
+        waitUntil { edit.viewModel.customerToken.value != null }
+        edit.findViewById<View>(R.id.btn_continue).performClick()
+        waitUntil { edit.isFinishing }
+        assertEquals("7C", server.store().account.wallet("w1").addresses().single { it.id() == saved.id() }.street2())
+        waitUntil { (0 until list.childCount).any { list.getChildAt(it).findViewById<TextView>(R.id.txt_address).text.contains("7C") } }
+
+        rowMenu(list, "Florida 100", R.id.action_remove)
+        var dialog: DeleteAddressDialog? = null
+        waitUntil { (select.supportFragmentManager.findFragmentByTag(DeleteAddressDialog::class.java.name) as DeleteAddressDialog?)
+            ?.takeIf { it.view != null }?.also { dialog = it } != null }
+        dialog!!.requireView().findViewById<View>(R.id.btn_accept).performClick()
+        waitUntil { list.childCount == 1 }
+        assertEquals(listOf("Av. Corrientes 1234"), server.store().account.wallet("w1").addresses().map { it.street1() })
+    }
+
+    /** Opens the add-card screen with the wallet signed in as cu1, types [number] and continues to the gateway's card form. */
+    private fun cardForm(number: String): AddNewCardActivity {
+        val session = server.store().issueSession("cu1")
+        component.restaurantRepositoryProvider.get().saveCredentials(session.accessToken(), session.refreshToken())
+        app.getSharedPreferences("wabi_pay_t", 0).edit().putString("user_id", "cu1").commit()
+        val activity = Robolectric.buildActivity(AddNewCardActivity::class.java, Intent(app, AddNewCardActivity::class.java)
+            .putExtra("currency", "USD").putExtra("amount", 0.0)).setup().get()
+        activity.findViewById<EditText>(R.id.input_credit_card).setText(number)
+        waitUntil { activity.findViewById<View>(R.id.btn_continue).isEnabled }
+        activity.findViewById<View>(R.id.btn_continue).performClick()
+        waitUntil { activity.findViewById<View>(R.id.input_cvv) != null }
+        mapOf(R.id.input_card_number to number, R.id.input_cvv to "123", R.id.input_cardholder_name to "Ana Diaz",
+            R.id.input_id_type to "DNI", R.id.input_id_number to "30111222", R.id.input_issuer to "Banco")
+            .forEach { (id, text) -> activity.findViewById<EditText>(id).setText(text) }
+        return activity
+    }
+
+    private fun savedCards() = server.store().payments().cards("cu1").map { it.suffix() }.toSet()
+
+    @Test
+    fun cardTokenisedByTheGatewayIsSaved() {
+        val gateway = MercadoPagoGateway.start()
+        try {
+            System.setProperty(CardTokenClient.API_URL_PROPERTY, gateway.baseUrl())
+            val form = cardForm("4509953566233704")
+            form.findViewById<EditText>(R.id.input_expiration_date_month).setText("11")
+            form.findViewById<EditText>(R.id.input_expiration_date_year).setText("31")
+            form.findViewById<View>(R.id.btn_continue).performClick()
+            waitUntil { form.isFinishing }
+            assertEquals(setOf("4242", "3704"), savedCards())
+        } finally {
+            gateway.stop()
+        }
+    }
+
+    @Test
+    fun expiredCardShowsItsErrorAndIsNotSaved() {
+        val form = cardForm("4509953566233704")
+        form.findViewById<EditText>(R.id.input_expiration_date_month).setText("11")
+        form.findViewById<EditText>(R.id.input_expiration_date_year).setText("20")
+        form.findViewById<View>(R.id.btn_continue).performClick()
+        assertEquals(app.getString(R.string.invalid_format),
+            form.findViewById<TextInputLayout>(R.id.lyt_expiration_date_year).error.toString())
+        assertEquals(setOf("4242"), savedCards())
+    }
 }
