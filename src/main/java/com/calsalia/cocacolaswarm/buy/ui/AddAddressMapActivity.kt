@@ -186,7 +186,7 @@ class AddAddressMapActivity : HiltAddAddressMapActivity() {
         )
     }
 
-    fun createAutocompleteIntent(text: String): Intent {
+    fun createAutocompleteIntent(text: String?): Intent {
         val fields = listOf(
             Place.Field.ID, Place.Field.NAME, Place.Field.LAT_LNG
         )

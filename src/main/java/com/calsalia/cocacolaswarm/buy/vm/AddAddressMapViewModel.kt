@@ -17,6 +17,8 @@ import app.login.data.UpdateAddressFlow
 import app.login.data.WalletRepository
 import app.net.RetryTrigger
 import app.observers.FormState
+import app.browse.observers.BrowseLiveDataObserver
+import app.ui.ViewStateObserver
 import app.restriction.LoginTokenStore
 import results.dataOrNull
 import analytics.events.AnalyticsEvent
@@ -74,13 +76,13 @@ class AddAddressMapViewModel(
 
     val addressTypeList = MediatorLiveData<List<*>>().apply {
         addSource(addressTypes) {
-            value = it?.dataOrNull()
+            BrowseLiveDataObserver(this, this@AddAddressMapViewModel, 5).onChanged(it)
         }
         // Re-emits the cached address types whenever the selected address changes, even when the
         // types themselves did not change. Anything that observes this list is refreshed on each
         // distinct selection.
         addSource(getSelectedAddress()) {
-            value = addressTypes.value?.dataOrNull()
+            ViewStateObserver(this@AddAddressMapViewModel, this, 9).onChanged(it)
         }
     }
     val customerToken = wabiCustomerTokenStorage.loggedIn.asLiveData()

@@ -2,6 +2,7 @@ package com.calsalia.cocacolaswarm.login.ui
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
@@ -24,6 +25,7 @@ import com.calsalia.cocacolaswarm.buy.ui.SelectAddressActivity
 import com.calsalia.cocacolaswarm.soltefen.auth.ui.AddNewCardActivity
 import com.wabi.customer.R
 import kotlinx.coroutines.flow.first
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -153,10 +155,17 @@ class AccountScreensTest {
         CustomerLiveData.saveWalletId(component.walletWsManagerProvider.get().preferences, "w1")
     }
 
+    /** The list's rows as laid out: frames run as the clock moves on. */
+    private fun rows(list: RecyclerView): List<View> {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
+    private fun rowText(row: View) = row.findViewById<TextView>(R.id.txt_address).text.toString()
+
     /** Opens the popup of the list's row showing [text] and picks [item]. */
     private fun rowMenu(list: RecyclerView, text: String, item: Int) {
-        val row = (0 until list.childCount).map { list.getChildAt(it) }
-            .first { it.findViewById<TextView>(R.id.txt_address).text.startsWith(text) }
+        val row = rows(list).first { rowText(it).contains(text) }
         row.findViewById<View>(R.id.img_more).performClick()
         val popup = ShadowPopupMenu.getLatestPopupMenu()
         shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.findItem(item))
@@ -167,33 +176,34 @@ class AccountScreensTest {
         walletSignedIn()
         val select = Robolectric.buildActivity(SelectAddressActivity::class.java).setup().get()
         val list = select.findViewById<RecyclerView>(R.id.recycler)
-        waitUntil { list.childCount == 1 }
+        waitUntil { rows(list).size == 1 }
         select.findViewById<View>(R.id.btn_add).performClick()
         val add = Robolectric.buildActivity(AddAddressMapActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         shadowOf(add).receiveResult(shadowOf(add).nextStartedActivityForResult.intent, Activity.RESULT_OK,
             Intent().putExtra("place_name", "Florida 100").putExtra("place_lat", -34.6).putExtra("place_lng", -58.37))
         add.findViewById<EditText>(R.id.etxt_address_details).setText("3B")
         waitUntil { add.viewModel.customerToken.value != null }
-        add.findViewById<View>(R.id.btn_continue).performClick()
-        waitUntil { add.isFinishing && list.childCount == 2 }
+        repeat(2) { add.findViewById<View>(R.id.btn_continue).performClick() } // confirms the place, then saves
+        waitUntil { add.isFinishing && rows(list).size == 2 }
         val saved = server.store().account.wallet("w1").addresses().single { it.street1() == "Florida 100" }
         assertEquals("3B", saved.street2())
 
         rowMenu(list, "Florida 100", R.id.action_edit)
-        val edit = Robolectric.buildActivity(AddAddressMapActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val opened = generateSequence { shadowOf(app).nextStartedActivity }.first { it.component?.className == AddAddressMapActivity::class.java.name }
+        val edit = Robolectric.buildActivity(AddAddressMapActivity::class.java, opened).setup().get()
         edit.findViewById<EditText>(R.id.etxt_address_details).setText("7C")
         waitUntil { edit.viewModel.customerToken.value != null }
-        edit.findViewById<View>(R.id.btn_continue).performClick()
+        repeat(2) { edit.findViewById<View>(R.id.btn_continue).performClick() }
         waitUntil { edit.isFinishing }
         assertEquals("7C", server.store().account.wallet("w1").addresses().single { it.id() == saved.id() }.street2())
-        waitUntil { (0 until list.childCount).any { list.getChildAt(it).findViewById<TextView>(R.id.txt_address).text.contains("7C") } }
+        waitUntil { rows(list).any { rowText(it).contains("7C") } }
 
         rowMenu(list, "Florida 100", R.id.action_remove)
         var dialog: DeleteAddressDialog? = null
         waitUntil { (select.supportFragmentManager.findFragmentByTag(DeleteAddressDialog::class.java.name) as DeleteAddressDialog?)
             ?.takeIf { it.view != null }?.also { dialog = it } != null }
         dialog!!.requireView().findViewById<View>(R.id.btn_accept).performClick()
-        waitUntil { list.childCount == 1 }
+        waitUntil { rows(list).size == 1 }
         assertEquals(listOf("Av. Corrientes 1234"), server.store().account.wallet("w1").addresses().map { it.street1() })
     }
 
