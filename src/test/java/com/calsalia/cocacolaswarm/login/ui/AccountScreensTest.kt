@@ -39,7 +39,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowPopupMenu
 import testing.waitUntil
 
-/** The account screens: phone login, the wallet's e-mail account and logout, on the program's application and DI. */
+/** The account screens: phone login, the wallet's e-mail account, logout, addresses and cards, on the program's application and DI. */
 @RunWith(RobolectricTestRunner::class)
 class AccountScreensTest {
     private lateinit var server: BackendServer
@@ -132,9 +132,7 @@ class AccountScreensTest {
 
     @Test
     fun logoutClearsTheSessionAndTheStoredData() {
-        val session = server.store().issueSessionFor("w1")
-        component.walletWsManagerProvider.get().saveCredentials(session.accessToken(), session.refreshToken())
-        CustomerLiveData.saveWalletId(component.walletWsManagerProvider.get().preferences, "w1")
+        walletSignedIn()
         val db = component.swarmDbProvider.get()
         val addresses = component.walletDataSourceProvider.get().findWallet("w1").data!!.addresses.elements
         kotlinx.coroutines.runBlocking(kotlinx.coroutines.Dispatchers.IO) { db.addressDao().saveAll(addresses) }
