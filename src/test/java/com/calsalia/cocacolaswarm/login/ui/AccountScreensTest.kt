@@ -203,6 +203,11 @@ class AccountScreensTest {
         dialog!!.requireView().findViewById<View>(R.id.btn_accept).performClick()
         waitUntil { rows(list).size == 1 }
         assertEquals(listOf("Av. Corrientes 1234"), server.store().account.wallet("w1").addresses().map { it.street1() })
+
+        rows(list).single().performClick()
+        waitUntil { select.isFinishing }
+        val location = component.locationRepositoryProvider.get().getLocationFlow()
+        assertEquals("Av. Corrientes 1234", kotlinx.coroutines.runBlocking { location.first() }?.street1)
     }
 
     /** Opens the add-card screen with the wallet signed in as cu1, types [number] and continues to the gateway's card form. */
