@@ -2,8 +2,6 @@ package com.calsalia.cocacolaswarm.buy.ui
 
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
-import java.time.Duration
 import org.robolectric.shadows.ShadowChoreographer
 import android.view.View
 import android.widget.TextView
@@ -41,7 +39,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
+import testing.waitFrames
 import testing.waitUntil
 
 /** The restaurants tab, a restaurant's menu and a product into the restaurant cart, on the program's own application. */
@@ -132,16 +130,6 @@ class RestaurantScreensTest {
     }
 
     private fun FragmentActivity.idle() = waitUntil { true }
-
-    /** Like waitUntil, moving the clock on 50 ms at a time (the looper is never idle while an animation runs). */
-    private fun waitFrames(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            check(System.currentTimeMillis() < deadline) { "condition not met in 20 s" }
-            Thread.sleep(10)
-        }
-    }
 
     private inline fun <reified T : Fragment> find(fm: FragmentManager): T? = T::class.java.cast(find(fm, T::class.java))
 
