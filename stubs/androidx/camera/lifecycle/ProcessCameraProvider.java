@@ -38,7 +38,7 @@ public final class ProcessCameraProvider {
 
     public void bindToLifecycle(LifecycleOwner owner, CameraSelector selector, UseCase... useCases) {
         String path = System.getProperty("app.camera.frames");
-        Bitmap bitmap = path == null ? null : BitmapFactory.decodeFile(path);
+        Bitmap bitmap = path == null ? null : decode(path);
         if (bitmap == null) return;
         for (UseCase useCase : useCases) {
             if (useCase instanceof ImageAnalysis) {
@@ -48,6 +48,16 @@ public final class ProcessCameraProvider {
     }
 
     public void unbindAll() {
+    }
+
+    /** Read as bytes: Robolectric's decodeFile needs java.io opened to it. */
+    private static Bitmap decode(String path) {
+        try {
+            byte[] bytes = java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(path));
+            return BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+        } catch (java.io.IOException e) {
+            return null;
+        }
     }
 
     private static final class FileFrame implements ImageProxy {

@@ -161,6 +161,7 @@ class MyDeliveriesAdapter(
                 ratingBar.rating = mini.customerRating?.getStars() ?: 0f
             }
             itemView.setOnClickListener {
+                app.ui.ClickHandler2(mini, 11).onClick(it)
             }
             repeatView.setOnClickListener {
 

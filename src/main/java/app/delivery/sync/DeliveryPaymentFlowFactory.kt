@@ -2,7 +2,9 @@ package app.delivery.sync
 
 import app.net.Result
 import app.net.RetryTrigger
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
 
 /**
  * Each collection of the returned flow starts a new DeliveryPaymentFetcher run, which emits
@@ -14,7 +16,7 @@ internal class DeliveryPaymentFlowFactory(
     private val deliveryId: String
 ) {
     /**
-     * No flowOn is applied here, so database and network calls run in the collector's context.
+     * flowOn runs the database and network calls on Dispatchers.IO.
      */
     operator fun invoke() = flow<Result<Any?>> {
         DeliveryPaymentFetcher(
@@ -22,5 +24,5 @@ internal class DeliveryPaymentFlowFactory(
             dataSources = dataSources,
             deliveryId = deliveryId
         )(this)
-    }
+    }.flowOn(Dispatchers.IO)
 }

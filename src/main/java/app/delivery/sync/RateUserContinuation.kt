@@ -21,7 +21,7 @@ class RateUserContinuation(
     private val userId: String,
     private val score: Int,
     private val comment: String,
-    private val token: String
+    private val token: String?
 ): suspend (FlowCollector<Result<RatingResponse>>) -> Unit {
 
     override suspend fun invoke(flow: FlowCollector<Result<RatingResponse>>) {

@@ -12,7 +12,7 @@ class RateUserSupplier(
         private val userId: String,
         private val score: Int,
         private val comment: String,
-        private val token: String
+        private val token: String?
 ): () -> Any? {
     /**
      * Each call builds a new continuation and a cold flow. The rating request is sent once per
