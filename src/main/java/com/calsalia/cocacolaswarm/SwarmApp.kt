@@ -6,6 +6,7 @@ import androidx.work.Configuration
 import androidx.work.WorkManager
 import app.di.InjectableApplication
 import com.google.firebase.FirebaseApp
+import com.google.mlkit.common.sdkinternal.MlKitContext
 
 /**
  * The application: its component fills [workerFactory] and [analyticsHelper] before
@@ -29,7 +30,9 @@ class SwarmApp : InjectableApplication(), Configuration.Provider {
         if (!WorkManager.isInitialized()) {
             WorkManager.initialize(this, workManagerConfiguration)
         }
-        // Nor Firebase's init provider, which starts the default app that the home tab's version fetch reads.
+        // Nor Firebase's and ML Kit's init providers, which start the default app that the home tab's version fetch
+        // reads and the context that the QR scanner's input image reads.
         FirebaseApp.initializeApp(this)
+        MlKitContext.initializeIfNeeded(this)
     }
 }

@@ -1,5 +1,6 @@
 package com.calsalia.cocacolaswarm.soltefen.pay.ui
 
+import android.Manifest
 import android.content.Intent
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
@@ -7,6 +8,9 @@ import app.di.SwarmComponent
 import com.calsalia.cocacolaswarm.SwarmApp
 import app.requests.LanguageTag
 import backend.BackendServer
+import com.calsalia.cocacolaswarm.soltefen.wabi.ui.ValidateMoneyRequestActivity
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
 import com.wabi.customer.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,8 +25,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import testing.waitUntil
+import java.awt.image.BufferedImage
+import java.io.File
+import javax.imageio.ImageIO
 
-/** A money request paid with the wallet balance, on the real screens against the backend replacement. */
+/** A money request's QR scanned, and a money request paid with the wallet balance, on the real screens against the backend replacement. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class QrPaymentScreensTest {
@@ -39,10 +46,38 @@ class QrPaymentScreensTest {
         component.userPrefsStorageProvider.get().saveCredentials(session.accessToken(), session.refreshToken())
         // The wallet user, where AuthSessionManager keeps it (the wallet's "wabi_pay_t" preferences).
         app.getSharedPreferences("wabi_pay_t", 0).edit().putString("user_id", "cu1").commit()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
     }
 
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        System.clearProperty("app.camera.frames")
+        server.stop()
+    }
+
+    /** The camera's frame: a QR code of [text], written to a temp file. */
+    private fun cameraSees(text: String) {
+        val matrix = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240)
+        val image = BufferedImage(matrix.width, matrix.height, BufferedImage.TYPE_INT_RGB)
+        for (x in 0 until matrix.width) for (y in 0 until matrix.height) image.setRGB(x, y, if (matrix[x, y]) 0 else 0xFFFFFF)
+        val file = File.createTempFile("qr-frame", ".png").apply { deleteOnExit() }
+        ImageIO.write(image, "png", file)
+        System.setProperty("app.camera.frames", file.path)
+    }
+
+    @Test
+    fun scannedQrOfTheMerchantOpensThePaymentOfItsAmount() {
+        cameraSees("""{"username":"kiosko-fizz"}""")
+        Robolectric.buildActivity(ValidateMoneyRequestActivity::class.java,
+            Intent(app, ValidateMoneyRequestActivity::class.java).putExtra("mr", "mr-1")).setup()
+        var next: Intent? = null
+        waitUntil { next = shadowOf(app).nextStartedActivity; next != null }
+        assertEquals(PayMoneyRequestActivity::class.java.name, next!!.component!!.className)
+        assertEquals("mr-1", next!!.getStringExtra("mr"))
+
+        val pay = Robolectric.buildActivity(PayMoneyRequestActivity::class.java, next).setup().get()
+        waitUntil { pay.findViewById<TextView>(R.id.label_total_amount)?.text?.contains("12") == true }
+    }
 
     /** Opens the payment of [mrId], picks the wallet's balance and pays; answers the result screen shown. */
     private fun payWithBalance(mrId: String): PayMoneyRequestResultActivity {
