@@ -33,6 +33,7 @@ import kotlinx.coroutines.Dispatchers
 import com.wabi.customer.R
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.robolectric.annotation.Config
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -102,6 +103,7 @@ class RestaurantScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "h2000dp") // the cart's lines sit below its header
     fun aProductWithItsRequiredOptionsGoesIntoTheRestaurantCart() {
         val screen = Robolectric.buildActivity(RestaurantProductActivity::class.java,
             RestaurantProductActivity.factory.createIntent(RestaurantId("r1"), ProductId("r1p1"))).setup().get()
@@ -116,6 +118,13 @@ class RestaurantScreensTest {
         waitUntil { screen.isFinishing }
         val item = component.restaurantCartHelperProvider.get().cartItems.value.orEmpty().values.single()
         assertEquals(listOf("r1", "r1p1", 1, mapOf("r1m2" to 1, "r1m3" to 1)), listOf(item.restaurantId, item.productId, item.quantity, item.modifiers))
+
+        // The cart tab shows the server's totals for it: 6.00 and a cheese at 0.80
+        ShadowChoreographer.setPaused(true)
+        val home = Robolectric.buildActivity(HomeActivity::class.java,
+            Intent(app, HomeActivity::class.java).putExtra("extra_destination", R.id.my_cart)).setup().get()
+        waitFrames { find<RestaurantCartFragment>(home.supportFragmentManager)?.takeIf { it.viewModel.cartSummary.value != null }
+            ?.let { texts(it.requireView()).any { text -> "6.80" in text } } == true }
     }
 
     @Test
