@@ -12,6 +12,8 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import analytics.events.AnalyticsEvent
 import analytics.events.AnalyticsTracker
+import app.ui.ClickListener
+import app.ui.ViewClickHandler
 import com.wabi.customer.R
 import com.calsalia.cocacolaswarm.buy.vm.ReplaceCartViewModel
 import com.calsalia.cocacolaswarm.buy.vm.RestaurantProductViewModel
@@ -42,9 +44,7 @@ class EmptyCartDialog : HiltBottomSheetFragmentAlt() {
         dialog?.window?.let { window ->
             window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         }
-        view.findViewById<Button>(R.id.btn_keep_cart).setOnClickListener {
-            dismiss()
-        }
+        view.findViewById<Button>(R.id.btn_keep_cart).setOnClickListener(ViewClickHandler(this, 8))
         layout = view.findViewById(R.id.lyt)
         btnAddProduct = view.findViewById(R.id.btn_add_product)
         return view
@@ -66,11 +66,12 @@ class EmptyCartDialog : HiltBottomSheetFragmentAlt() {
                         appboyName = "ProductFromOtherStore"
                     )
                 )
-                // The conflict layout is shown and the add button only dismisses; the existing
-                // cart is never replaced from here.
+                // The conflict layout is shown; adding empties the other restaurant's cart first,
+                // since the cart holds one restaurant's lines only.
                 layout.visibility = View.VISIBLE
                 btnAddProduct.setOnClickListener {
-                    dismiss()
+                    replaceCartViewModel.clear()
+                    ClickListener(this, 5).onClick(it)
                 }
             } else {
                 // No conflict: the product is added right away and the activity is closed, so the
@@ -95,9 +96,7 @@ class EmptyCartDialog : HiltBottomSheetFragmentAlt() {
                 )
             )
 
-            btnAddProduct.setOnClickListener {
-                dismiss()
-            }
+            btnAddProduct.setOnClickListener(ClickListener(this, 5))
         }
     }
 

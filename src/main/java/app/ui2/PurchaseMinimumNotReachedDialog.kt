@@ -10,6 +10,7 @@ import androidx.fragment.app.activityViewModels
 import analytics.events.AnalyticsEvent
 import analytics.events.AnalyticsTracker
 import app.browse.observers.NavigationViewModel
+import app.ui.ViewClickHandler
 import com.wabi.customer.R
 import com.calsalia.cocacolaswarm.databinding.DialogPurchaseErrorMinimumNotReachedBinding
 
@@ -58,11 +59,7 @@ class PurchaseMinimumNotReachedDialog : BaseBottomSheetDialog() {
             PurchaseType.GROCERIES -> getString(R.string.groceries_not_reached_minimum_price_explanation, remainingToMinimum)
         }
 
-        // Both purchase types lead back to the home tab, where the restaurant catalogue and the
-        // groceries are.
-        binding.btnAddProducts.setOnClickListener {
-            viewModel.navigate(R.id.my_home, true)
-        }
+        binding.btnAddProducts.setOnClickListener(ViewClickHandler(this, 7))
 
         // Logged on every view creation, so recreating the view, as on rotation, sends the event
         // again.
@@ -97,7 +94,7 @@ class PurchaseMinimumNotReachedDialog : BaseBottomSheetDialog() {
             )
             // Null names and ids are left out of the bundle rather than stored as null entries.
             restaurantName?.let { bundle.putString(RESTAURANT_NAME, it) }
-            // restaurant_id is written to the arguments but never read back by this dialog.
+            // restaurant_id is read back when the button opens that restaurant's menu.
             restaurantId?.let { bundle.putString("restaurant_id", it) }
             purchaseMinimumNotReachedDialog.arguments = bundle
             purchaseMinimumNotReachedDialog.show(fragmentManager, null)

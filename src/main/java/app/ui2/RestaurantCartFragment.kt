@@ -6,7 +6,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import app.browse.observers.NavigationViewModel
 import app.observers.DispatchingObserver
 import app.ui.ClickHandler2
 import app.ui.LiveDataDispatcher
@@ -20,6 +22,7 @@ import com.calsalia.cocacolaswarm.databinding.FragmentRestaurantCartBinding
 import com.calsalia.resto.vo.ItemStatus
 import com.calsalia.resto.vo.ProductId
 import com.calsalia.resto.vo.RestaurantId
+import com.calsalia.resto.vo.getHashCode
 import com.wabi.customer.R
 import javax.inject.Inject
 
@@ -33,6 +36,7 @@ class RestaurantCartFragment : BaseHiltFragment(), RestaurantCartAdapter.CartIte
     lateinit var binding: FragmentRestaurantCartBinding
     lateinit var adapter: RestaurantCartAdapter
     val viewModel by viewModels<RestaurantCartViewModel>()
+    private val navigationViewModel by activityViewModels<NavigationViewModel>()
 
     @Inject
     lateinit var analyticsHelper: AnalyticsTracker
@@ -63,9 +67,17 @@ class RestaurantCartFragment : BaseHiltFragment(), RestaurantCartAdapter.CartIte
         childFragmentManager.setFragmentResultListener("open_confirm_restaurant_activity", viewLifecycleOwner) { _, result ->
             startActivity(Intent(requireContext(), ConfirmRestaurantOrderActivity::class.java).putExtras(result))
         }
+        // The no-riders sheet (shown beside this fragment) answers here: "home" goes to the home
+        // tab, "cart" stays in the cart.
+        parentFragmentManager.setFragmentResultListener("on_click", viewLifecycleOwner) { _, result ->
+            if (result.getString("click_option") == "home") navigationViewModel.navigate(R.id.my_home, false)
+        }
     }
 
-    /** A line of the cart opens its product again. */
+    /**
+     * A line of the cart opens its product again to be edited: the line's cart key goes along (a
+     * line whose options the server no longer offers is found by its product).
+     */
     override fun onItemStatusSelected(item: ItemStatus) {
         val orderItem = when (item) {
             is ItemStatus.RestaurantOrderItem -> item
@@ -73,8 +85,10 @@ class RestaurantCartFragment : BaseHiltFragment(), RestaurantCartAdapter.CartIte
             else -> return
         }
         val restaurantId = checkNotNull(requireArguments().getString("restaurant_id"))
+        val key = orderItem.getHashCode().takeIf { viewModel.cartItemAt(it) != null } ?: viewModel.cartItemKey(orderItem.id)
         startActivity(
             RestaurantProductActivity.launcher.createIntent(RestaurantId(restaurantId), ProductId(orderItem.id))
+                .apply { key?.let { putExtra(RestaurantProductActivity.EXTRA_CART_ITEM_KEY, it) } }
         )
     }
 }

@@ -18,6 +18,7 @@ import com.calsalia.resto.vo.ProductId
 import com.calsalia.resto.vo.RestaurantId
 import app.observers.ErrorMessageBinder
 import app.ui.DispatchingObserver
+import app.ui.LiveDataDispatcher
 import app.ui2.RestaurantOffsetListener
 import app.util.FragmentUtils
 import app.ui2.BaseHiltActivity
@@ -141,10 +142,8 @@ class RestaurantActivity : BaseHiltActivity(), RestaurantHeaderAdapter.HeaderCli
     // An offset of zero puts the target row flush with the top of the list.
     viewModel.scrollIndex.observe(this) { manager.scrollToPositionWithOffset(it, 0) }
 
-    // Any emission closes the screen, whatever value it carries.
-    viewModel.isRestaurantMissing().observe(this) {
-      finish()
-    }
+    // The cart button shows only while the restaurant cart holds something.
+    viewModel.isRestaurantMissing().observe(this, LiveDataDispatcher(this, 11))
   }
 
   override fun onClick(item: RestaurantHeaderItem) {

@@ -7,10 +7,11 @@ import androidx.activity.viewModels
 import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.l_2
+import app.dispatch.ObserverAdapter
 import app.ui.ClickListener
 import app.ui2.HiltRestaurantProductActivity
 import app.ui2.ProductItemAdapter
-import app.ui2.RestaurantProductClickListener
+import app.ui2.ProductButtonObserver
 import com.calsalia.cocacolaswarm.buy.vm.RestaurantProductViewModel
 import com.calsalia.cocacolaswarm.buy.vo.ModifierType
 import com.calsalia.cocacolaswarm.buy.vo.RestaurantProductItemContainer
@@ -38,6 +39,8 @@ class RestaurantProductActivity : HiltRestaurantProductActivity(), ProductItemAd
     companion object {
         private const val EXTRA_RESTAURANT_ID = "restaurant_id"
         private const val EXTRA_PRODUCT_ID = "product_id"
+        /** The cart key of a line opened for editing (RestaurantCartFragment). */
+        const val EXTRA_CART_ITEM_KEY = "cart_item_key"
 
         @JvmField
         val launcher = Launcher()
@@ -59,6 +62,15 @@ class RestaurantProductActivity : HiltRestaurantProductActivity(), ProductItemAd
         val restaurantId = checkNotNull(intent.getStringExtra(EXTRA_RESTAURANT_ID))
         val productId = checkNotNull(intent.getStringExtra(EXTRA_PRODUCT_ID))
         viewModel.productSelection.value = RestaurantId(restaurantId) to ProductId(productId)
+        // A cart line being edited starts from its options and quantity; continue then updates it.
+        if (intent.hasExtra(EXTRA_CART_ITEM_KEY) && viewModel.selectedModifierIndex.value == null) {
+            val key = intent.getIntExtra(EXTRA_CART_ITEM_KEY, 0)
+            viewModel.cartItemAt(key)?.let {
+                viewModel.modifierSelections.value = it.modifiers
+                viewModel.quantity.value = it.quantity
+            }
+            viewModel.selectedModifierIndex.value = key
+        }
 
         val adapter = ProductItemAdapter(this)
         binding.recycler.adapter = adapter
@@ -66,15 +78,8 @@ class RestaurantProductActivity : HiltRestaurantProductActivity(), ProductItemAd
 
         viewModel.itemsWithQuantity.observe(this, adapter::submitList)
         viewModel.productAndRestaurant.observe(this, l_2(this, 18))
-        viewModel.formattedPrice.observe(this) { binding.txtBtnAmount.text = it }
-        viewModel.modifierState.observe(this) { state ->
-            val missingModifier = state.index != null && state.index >= 0
-            binding.btnContinue.setOnClickListener(
-                RestaurantProductClickListener(
-                    missingModifier, this, state, viewModel.selectedModifierIndex.value == null
-                )
-            )
-        }
+        viewModel.formattedPrice.observe(this, ObserverAdapter(this, 9))
+        viewModel.modifierState.observe(this, ProductButtonObserver(this, viewModel.selectedModifierIndex.value == null))
     }
 
     /** Shows the toolbar title once the header image has scrolled away. */

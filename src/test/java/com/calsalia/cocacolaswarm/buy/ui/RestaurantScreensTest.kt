@@ -16,6 +16,9 @@ import app.ui.HomeFragment
 import app.ui.HomeRestaurantsFragment
 import app.ui.HomeScreenPagerAdapter
 import com.calsalia.cocacolaswarm.browse.vo.HomeScreen
+import app.browse.observers.CartController
+import app.restriction.CustomerLiveData
+import app.ui2.EmptyCartDialog
 import app.ui2.RestaurantCartFragment
 import app.ui2.RestaurantClosedDialog
 import backend.BackendServer
@@ -40,6 +43,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import testing.waitFrames
 import testing.waitUntil
 
@@ -137,6 +141,70 @@ class RestaurantScreensTest {
         assertEquals(false, screen.isFinishing)
         assertEquals(emptyMap<Int, Any>(), component.restaurantCartHelperProvider.get().cartItems.value.orEmpty())
     }
+
+    @Test
+    @Config(qualifiers = "h2000dp") // the menu's products are laid out
+    fun afterAProductIsAddedTheMenuStaysOpenAndShowsTheCartButton() {
+        val menu = Robolectric.buildActivity(RestaurantActivity::class.java, RestaurantActivity.factory.createIntent("r1")).setup().get()
+        waitUntil { rowWith(menu.binding.recyclerProducts, "Fries") != null }
+        assertEquals(View.GONE, menu.binding.btnContinue.visibility) // nothing in the cart yet
+        rowWith(menu.binding.recyclerProducts, "Fries")!!.performClick()
+        val screen = Robolectric.buildActivity(RestaurantProductActivity::class.java, started(RestaurantProductActivity::class.java)).setup().get()
+        waitUntil { rowWith(screen.binding.recycler, "Regular") != null }
+        rowWith(screen.binding.recycler, "Regular")!!.performClick()
+        waitUntil { screen.viewModel.modifierSelections.value == mapOf("r1m5" to 1) }
+        screen.binding.btnContinue.performClick()
+
+        waitUntil { screen.isFinishing && menu.binding.btnContinue.visibility == View.VISIBLE }
+        assertEquals(false, menu.isFinishing)
+    }
+
+    @Test
+    fun aProductOfAnotherRestaurantReplacesTheCartOnceConfirmed() {
+        CartController(component.restaurantCartHelperProvider.get()).addToCart("r1", "r1p2", mapOf("r1m5" to 1), 1, 2.5, "ARS", false, null, null)
+        val screen = Robolectric.buildActivity(RestaurantProductActivity::class.java,
+            RestaurantProductActivity.factory.createIntent(RestaurantId("r2"), ProductId("r2p1"))).setup().get()
+        waitUntil { screen.viewModel.modifierState.value != null && rowWith(screen.binding.recycler, "Olives") != null }
+        screen.binding.btnContinue.performClick()
+        waitUntil { screen.supportFragmentManager.findFragmentByTag(EmptyCartDialog::class.java.name)?.view != null }
+        val dialog = screen.supportFragmentManager.findFragmentByTag(EmptyCartDialog::class.java.name)!!.requireView()
+        assertEquals(View.VISIBLE, dialog.findViewById<View>(R.id.lyt).visibility) // the cart holds Burger Barn's fries
+        dialog.findViewById<View>(R.id.btn_add_product).performClick()
+
+        waitUntil { screen.isFinishing }
+        val item = component.restaurantCartHelperProvider.get().cartItems.value.orEmpty().values.single()
+        assertEquals(listOf("r2", "r2p1", 1), listOf(item.restaurantId, item.productId, item.quantity))
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp") // the cart's lines and the product's quantity row are laid out
+    fun editingACartLineChangesItsQuantityWithoutASecondLine() {
+        CustomerLiveData.saveCustomerId(component.sharedPrefsProvider.get(), "cu1") // the cart is priced for the signed-in customer
+        val cart = component.restaurantCartHelperProvider.get()
+        CartController(cart).addToCart("r1", "r1p1", mapOf("r1m2" to 1, "r1m3" to 1), 1, 6.0, "ARS", false, null, null)
+        ShadowChoreographer.setPaused(true)
+        val home = Robolectric.buildActivity(HomeActivity::class.java,
+            Intent(app, HomeActivity::class.java).putExtra("extra_destination", R.id.my_cart)).setup().get()
+        waitFrames { find<RestaurantCartFragment>(home.supportFragmentManager)?.let { rowWith(it.binding.recycler, "Classic burger") } != null }
+        rowWith(find<RestaurantCartFragment>(home.supportFragmentManager)!!.binding.recycler, "Classic burger")!!
+            .findViewById<View>(R.id.img_edit).performClick()
+
+        val screen = Robolectric.buildActivity(RestaurantProductActivity::class.java, started(RestaurantProductActivity::class.java)).setup().get()
+        val list = screen.binding.recycler
+        waitFrames { rowWith(list, "Cheese") != null && screen.viewModel.modifierState.value != null }
+        assertEquals(mapOf("r1m2" to 1, "r1m3" to 1), screen.viewModel.modifierSelections.value) // the line's options
+        list.getChildAt(list.childCount - 1).findViewById<View>(R.id.img_plus).performClick() // the quantity row
+        waitFrames { screen.viewModel.quantity.value == 2 }
+        screen.binding.btnContinue.performClick()
+
+        assertEquals(HomeActivity::class.java.name, started(HomeActivity::class.java).component!!.className)
+        val item = cart.cartItems.value.orEmpty().values.single()
+        assertEquals(listOf("r1p1", 2, mapOf("r1m2" to 1, "r1m3" to 1)), listOf(item.productId, item.quantity, item.modifiers))
+    }
+
+    /** The next activity started for [type], as the program asked the system to start it. */
+    private fun started(type: Class<*>): Intent =
+        generateSequence { shadowOf(app).nextStartedActivity }.first { it.component?.className == type.name }
 
     private fun FragmentActivity.idle() = waitUntil { true }
 
