@@ -88,9 +88,14 @@ final class RestaurantsApi {
         return obj("__type", "NoRiderAvailableError", "message", (Field) e -> "No rider can take the order now");
       }
       Number cash = (Number) in.get("customerPaymentAmount");
-      Delivery d = rs.place(customer, restaurant, items(in), at, (String) address.get("street1"),
-          (String) address.get("street2"), (String) address.get("notes"), str(in, "orderHash"), str(in, "payment"),
-          cash == null ? null : cash.doubleValue());
+      Delivery d;
+      try {
+        d = rs.place(customer, restaurant, items(in), at, (String) address.get("street1"),
+            (String) address.get("street2"), (String) address.get("notes"), str(in, "orderHash"), str(in, "payment"),
+            cash == null ? null : cash.doubleValue());
+      } catch (RestaurantsStore.Refused r) {
+        return obj("__type", r.type, "ids", r.ids, "message", r.getMessage());
+      }
       return d == null ? obj("__type", "RestaurantNotAvailable", "id", restaurant) : api.delivery(d);
     });
     root.put("updateRestaurantOrderPayment", (Field) env -> {

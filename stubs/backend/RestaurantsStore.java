@@ -83,13 +83,29 @@ public final class RestaurantsStore {
           cancellationMessage);
     }
 
+    /** Delivered orders and those the restaurant cancelled can be rated, once. */
     public boolean rateEnabled() {
-      return "DELIVERED".equals(status) && rating == null;
+      return ("DELIVERED".equals(status) || "CANCELLED_RESTAURANT".equals(status)) && rating == null;
     }
   }
 
   /** The item of a cart as the app sends it: product id, quantity, modifier id to quantity. */
   public record Item(String id, int quantity, Map<String, Integer> modifiers) {}
+
+  /**
+   * An order that can't be placed as sent, answered as its typed result: MissingItems (products the restaurant no
+   * longer offers), ModifiersNotAvailable (options it no longer offers) or OrderOutOfDate (priced differently now).
+   */
+  public static final class Refused extends RuntimeException {
+    public final String type;
+    public final List<String> ids;
+
+    Refused(String type, List<String> ids, String message) {
+      super(message);
+      this.type = type;
+      this.ids = ids;
+    }
+  }
 
   public static final Set<String> FINISHED =
       Set.of("DELIVERED", "CANCELLED_CUSTOMER", "CANCELLED_RESTAURANT", "CANCELLED_OPERATOR", "ABORTED", "EXPIRED");
@@ -100,7 +116,7 @@ public final class RestaurantsStore {
   private final Map<String, Restaurant> restaurants = new LinkedHashMap<>();
   private final List<Reason> reasons;
   private final List<Problem> problems;
-  private final double administrativeCost;
+  private double administrativeCost;
   private final Map<String, Delivery> deliveries = new LinkedHashMap<>();
   private int riders;
 
@@ -160,6 +176,9 @@ public final class RestaurantsStore {
 
   /** Test helper: how many riders are free to take orders. */
   public synchronized void setRiders(int count) { riders = count; }
+
+  /** Test helper: the administrative cost every order pays from now on. */
+  public synchronized void setAdministrativeCost(double cost) { administrativeCost = cost; }
 
   public synchronized List<Reason> cancellationReasons() { return reasons; }
 
@@ -227,15 +246,18 @@ public final class RestaurantsStore {
 
   /**
    * Places the order priced as simulated: the order hash must match the items' price now. A WABI_PAY order waits
-   * for its money request to be paid. Returns the delivery, or null when the restaurant can't take it now.
+   * for its money request to be paid. Returns the delivery, or null when the restaurant can't take it now; Refused
+   * when its products, their options or its price changed.
    */
   public synchronized Delivery place(String customerId, String restaurantId, List<Item> items, Location at,
       String street1, String street2, String notes, String orderHash, String payment, Double customerPaymentAmount) {
     Cart cart = simulate(restaurantId, items, at, payment);
     if (cart == null) return null;
-    if (!cart.orderHash().equals(orderHash)) {
-      throw new Denied("RestaurantOrder", "orderHash", "The order changed since it was priced");
-    }
+    List<String> missing = cart.lines().stream().filter(Line::missing).map(Line::id).toList();
+    if (!missing.isEmpty()) throw new Refused("MissingItems", missing, "Products are no longer offered");
+    List<String> unavailable = cart.lines().stream().flatMap(l -> l.unavailable().stream()).toList();
+    if (!unavailable.isEmpty()) throw new Refused("ModifiersNotAvailable", unavailable, "Options are no longer offered");
+    if (!cart.orderHash().equals(orderHash)) throw new Refused("OrderOutOfDate", List.of(), "The order is priced differently now");
     if (!cart.restaurant().paymentMethods().contains(payment)) {
       throw new Denied("RestaurantOrder", "payment", "The restaurant does not take " + payment);
     }

@@ -16,7 +16,9 @@ import com.calsalia.cocacolaswarm.buy.vo.SelectableCancelReason
 import com.calsalia.cocacolaswarm.databinding.DialogCancelDeliveryBinding
 import dagger.hilt.android.AndroidEntryPoint
 import app.observers.BottomSheetShowListener
-import app.observers.ErrorMessageBinder
+import app.ui.DispatchingObserver
+import app.ui.ViewClickHandler
+import app.ui.ViewStateObserver
 import javax.inject.Inject
 import com.google.android.flexbox.FlexWrap
 
@@ -58,16 +60,15 @@ class CancelDeliveryDialogFragment : BaseBottomSheetFlow(), CancelReasonAdapter.
     // Fails fast when the caller omits the "deliveryId" argument; the id is needed before the
     // cancel button can act.
     deliveryId = checkNotNull(requireArguments().getString("deliveryId"))
-    binding.imgClose.setOnClickListener {
-      dismiss()
-    }
+    binding.imgClose.setOnClickListener(ViewClickHandler(this, 4))
     return root
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     // Bound to viewLifecycleOwner so observers stop when the view is destroyed, not the fragment.
-    ErrorMessageBinder().bind(viewModel.submitted, viewLifecycleOwner, childFragmentManager)
+    // A cancelled delivery goes home; an error shows its dialog; an expired session, login.
+    viewModel.submitted.observe(viewLifecycleOwner, ViewStateObserver(this, view, 7))
 
     val adapter = CancelReasonAdapter(this)
     binding.recycler.adapter = adapter
@@ -87,6 +88,8 @@ class CancelDeliveryDialogFragment : BaseBottomSheetFlow(), CancelReasonAdapter.
         binding.inputReason.isActivated = false
       }
     })
+    // Cancel is enabled only while the form has no validation errors.
+    viewModel.validationErrors.observe(viewLifecycleOwner, DispatchingObserver(this, 13))
     binding.btnCancel.setOnClickListener {
       viewModel.cancelDelivery(deliveryId)
     }

@@ -12,6 +12,7 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isGone
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.activityViewModels
+import app.browse.observers.DispatchingObserver
 import app.util.FragmentUtils
 import com.wabi.customer.R
 import com.calsalia.cocacolaswarm.buy.vm.ConfirmRestaurantOrderViewModel
@@ -66,6 +67,8 @@ class ConfirmRestaurantOrderErrorDialog : HiltBottomSheetDialog2() {
       imgError.setImageResource(R.drawable.img_wabimanwow)
       txtOpensAt.isGone = true
     }
+    // The message of the error, with the restaurant's next opening when it is closed.
+    viewModel.cartResultLiveData.observe(viewLifecycleOwner, DispatchingObserver(this, imgError, txtOpensAt, 1))
   }
 
   companion object {

@@ -10,6 +10,7 @@ import com.wabi.customer.R
 import dagger.hilt.android.AndroidEntryPoint
 import analytics.events.AnalyticsEvent
 import androidx.core.os.bundleOf
+import app.ui.ViewClickHandler
 import app.util.FragmentUtils
 import javax.inject.Inject
 
@@ -50,7 +51,7 @@ class RestaurantClosedDialog : HiltBottomSheetFragmentBase2() {
         FragmentUtils.setTextOrHide(txtOpensAt, openingArg)
         view.findViewById<TextView>(R.id.txt_description).text = getString(R.string.restaurant_closed, args.getString("restaurant_name"))
 
-        view.findViewById<View>(R.id.btn_continue).setOnClickListener { dismiss() }
+        view.findViewById<View>(R.id.btn_continue).setOnClickListener(ViewClickHandler(this, 10))
         return view
     }
 

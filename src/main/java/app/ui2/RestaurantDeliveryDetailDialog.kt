@@ -11,7 +11,10 @@ import analytics.events.AnalyticsTracker
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.wabi.customer.R
+import com.calsalia.cocacolaswarm.buy.ui.ConfirmRestaurantOrderActivity
 import com.calsalia.cocacolaswarm.buy.vm.RestaurantDeliveryDetailViewModel
+import app.ui.ClickHandler2
+import app.ui.DispatchingObserver
 import javax.inject.Inject
 import results.unwrap
 
@@ -50,15 +53,19 @@ class RestaurantDeliveryDetailDialog : HiltBottomSheetBaseA() {
         false
     ).apply {
         findViewById<RecyclerView>(R.id.recycler).adapter = adapter
-        findViewById<ImageView>(R.id.img_close).setOnClickListener { dismiss() }
+        findViewById<ImageView>(R.id.img_close).setOnClickListener(ClickHandler2(this@RestaurantDeliveryDetailDialog, 14))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         (dialog as BottomSheetDialog).behavior.state = BottomSheetBehavior.STATE_EXPANDED
 
-        // A delivery without data leaves the current list in place; errors are ignored.
-        viewModel.delivery.observe(viewLifecycleOwner) { result ->
+        // On the confirm screen it lists the priced cart's items; on the tracking screen the
+        // delivery's, where a delivery without data leaves the current list in place.
+        val confirm = activity as? ConfirmRestaurantOrderActivity
+        if (confirm != null) {
+            confirm.viewModel.getSimulatedOrderWithPromo().observe(viewLifecycleOwner, DispatchingObserver(this, 21))
+        } else viewModel.delivery.observe(viewLifecycleOwner) { result ->
             result?.unwrap()?.let { adapter.submitList(it.items) }
         }
     }

@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.wabi.customer.R
 import com.calsalia.resto.db.RestaurantDelivery
+import app.ui.ClickHandler
 import app.util.inflate
 import app.util.FragmentUtils
 import androidx.core.content.res.ResourcesCompat
@@ -215,9 +216,7 @@ class RestaurantOrderAdapter(
                 holder.address.text = restaurant.location.address
             }
             is OrderViewHolder.OrderItemsViewHolder -> {
-                holder.itemView.setOnClickListener {
-
-                }
+                holder.itemView.setOnClickListener(ClickHandler(this, 14))
                 // The nested list diffs against what it showed before, so rebinding the same items
                 // is cheap.
                 holder.itemsAdapter.submitList(delivery.items)

@@ -18,3 +18,5 @@
           R.string.restaurant_cancel_dialog_character_count,
           "0",
           requireContext().resources.getInteger(R.integer.min_characters)
+// app/ui2/CancelDeliveryDialogFragment.kt:69 (the result goes to ViewStateObserver case 7, which shows its own error dialog)
+    ErrorMessageBinder().bind(viewModel.submitted, viewLifecycleOwner, childFragmentManager)

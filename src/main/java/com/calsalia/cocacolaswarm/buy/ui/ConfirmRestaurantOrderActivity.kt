@@ -25,6 +25,9 @@ import app.ui2.CartSummaryObserver
 import app.ui2.ConfirmOrderResultListener
 import app.ui2.ConfirmRestaurantOrderResultHandler
 import app.ui2.PaymentSummaryAdapter
+import app.ui3.ViewChangeObserver
+import app.observers.ErrorMessageBinder
+import dialogs.ProgressDialogFragment
 import payment.Card2
 import app.browse.observers.NavigationViewModel
 
@@ -164,5 +167,11 @@ class ConfirmRestaurantOrderActivity : BaseHiltAppCompatActivity() {
         )
         viewModel.checkoutState.observe(this, app.observers.DispatchingObserver(this, 13))
         viewModel.cartMediator.observe(this, DispatchingObserver(this, 14))
+
+        // The loading dialog shows while the cart is priced; "go home" on the no-riders sheet
+        // shows it too (ConfirmOrderResultListener). A failed pricing shows the error sheet.
+        bottomSheet = ProgressDialogFragment()
+        viewModel.isLoading().observe(this, ViewChangeObserver(bottomSheet, supportFragmentManager, 0))
+        ErrorMessageBinder().bind(viewModel.getSimulatedOrderWithPromo(), this, supportFragmentManager)
     }
 }

@@ -1,5 +1,6 @@
 package com.calsalia.cocacolaswarm.buy.ui
 
+import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -15,6 +16,7 @@ import app.restriction.CustomerLiveData
 import app.ui.NoRidersBottomSheet
 import app.ui2.CancelDeliveryDialog
 import app.ui2.CancelDeliveryDialogFragment
+import app.ui2.ConfirmRestaurantOrderErrorDialog
 import app.ui2.RatingDialogFragment
 import app.ui2.RestaurantPaymentMethodFragment
 import app.ui2.RestaurantSupportOptionsDialog
@@ -63,7 +65,7 @@ class RestaurantOrderScreensTest {
     fun stop() = server.stop()
 
     /** Two burgers with cheese and bacon and a large fries in the cart, as the product screen adds them, confirmed in cash. */
-    private fun confirm(): ConfirmRestaurantOrderActivity {
+    private fun confirm(beforeConfirming: () -> Unit = {}): ConfirmRestaurantOrderActivity {
         CartController(component.restaurantCartHelperProvider.get()).run {
             addToCart("r1", "r1p1", mapOf("r1m3" to 1, "r1m4" to 1), 2, 6.0, "ARS", true, null, null)
             addToCart("r1", "r1p2", mapOf("r1m6" to 1), 1, 2.5, "ARS", false, null, null)
@@ -73,6 +75,7 @@ class RestaurantOrderScreensTest {
         val activity = Robolectric.buildActivity(ConfirmRestaurantOrderActivity::class.java, intent).setup().get()
         waitUntil { activity.viewModel.checkoutState.value?.let {
             (it.cartResultWithPM?.unwrap() as? RestaurantShoppingCart)?.orderHash != null && it.restaurant?.unwrap() != null } == true }
+        beforeConfirming()
         activity.binding.confirmButton.performClick()
         return activity
     }
@@ -91,16 +94,25 @@ class RestaurantOrderScreensTest {
     fun withoutRidersConfirmingShowsTheNoRidersSheet() {
         server.store().restaurants().setRiders(0)
         val activity = confirm()
-        shown<NoRidersBottomSheet>(activity)
+        val sheet = shown<NoRidersBottomSheet>(activity)
+        assertEquals(emptyList<Any>(), server.store().restaurants().deliveriesOf("cu1", false))
+        sheet.binding.btnGoToHome.performClick() // back home, behind the loading dialog
+        waitUntil { activity.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+    }
+
+    @Test
+    fun aStaleOrderShowsItsOutOfDateSheet() {
+        val activity = confirm { server.store().restaurants().setAdministrativeCost(0.75) } // priced differently now
+        val sheet = shown<ConfirmRestaurantOrderErrorDialog>(activity)
+        waitUntil { sheet.errorText.text == app.getString(R.string.order_out_of_date_error) }
         assertEquals(emptyList<Any>(), server.store().restaurants().deliveriesOf("cu1", false))
     }
 
     @Test
-    fun cancellingWithAReasonShowsTheOrderCancelled() {
+    fun cancellingWithAReasonClosesTheFormAndTheServerHasItCancelled() {
         val id = placed("CASH")
-        val tracking = Robolectric.buildActivity(RestaurantDeliveryDetailActivity::class.java,
-            Intent(app, RestaurantDeliveryDetailActivity::class.java).putExtra("extra_delivery_id", id)).setup()
-        val screen = tracking.get()
+        val screen = track(id)
         waitUntil { app.getString(R.string.restaurant_order_created_description, "Burger Barn") in texts(screen.binding.recycler) }
         screen.binding.txtHelp.performClick()
         val options = shown<RestaurantSupportOptionsDialog>(screen)
@@ -109,14 +121,34 @@ class RestaurantOrderScreensTest {
         shown<CancelDeliveryDialog>(screen).requireView().findViewById<View>(R.id.btn_cancel).performClick()
         val form = shown<CancelDeliveryDialogFragment>(screen)
         waitUntil { form.viewModel.reasonState.value.orEmpty().isNotEmpty() }
+        form.binding.inputName.setText("Ana Perez")
+        form.binding.inputEmail.setText("ana@example.com")
         form.onReasonSelected(form.viewModel.reasonState.value!![1])
+        form.binding.inputReason.setText("Too slow")
+        waitUntil { form.viewModel.validationErrors.value != null }
+        assertEquals(false, form.binding.btnCancel.isEnabled) // no reason of 30 characters: cancel stays disabled
         form.binding.inputReason.setText("The order is taking far too long to arrive")
+        waitUntil { form.binding.btnCancel.isEnabled }
         form.binding.btnCancel.performClick()
-        waitUntil { server.store().restaurants().delivery(id).status() == "CANCELLED_CUSTOMER" }
 
-        tracking.pause().resume() // back on the screen, it fetches the delivery again
-        waitUntil { app.getText(R.string.order_customer_cancelled).toString() in texts(screen.binding.recycler) }
-        assertEquals("TOO_LONG", server.store().restaurants().delivery(id).cancellationReason())
+        waitUntil { !form.isAdded }
+        assertEquals(listOf("CANCELLED_CUSTOMER", "TOO_LONG"),
+            server.store().restaurants().delivery(id).let { listOf(it.status(), it.cancellationReason()) })
+    }
+
+    @Test
+    fun aRestaurantCancelledOrderCanBeRated() {
+        val id = placed("CASH")
+        server.store().restaurants().setStatus(id, "CANCELLED_RESTAURANT")
+        val rating = shown<RatingDialogFragment>(track(id))
+        rating.binding.rating.rating = 1f
+        waitUntil { rating.viewModel.selectableProblems.value.orEmpty().isNotEmpty() }
+        rating.onProblemSelected("NEVER_ARRIVED")
+        waitUntil { rating.binding.btnRating.isEnabled }
+        rating.binding.btnRating.performClick()
+
+        waitUntil { server.store().restaurants().delivery(id).rating() != null }
+        assertEquals("NEVER_ARRIVED", server.store().restaurants().delivery(id).rating().problem())
     }
 
     @Test
