@@ -3,19 +3,18 @@ package app.ui
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import androidx.core.view.updatePadding
+import androidx.lifecycle.l_2
 import androidx.recyclerview.widget.ConcatAdapter
+import app.dispatch.ObserverAdapter
+import app.observers.ObserverDispatcher
 import app.ui2.SingleTitleAdapter
-import analytics.events.AnalyticsEvent
 import analytics.events.AnalyticsTracker
 import com.wabi.customer.R
 import com.calsalia.cocacolaswarm.base.util.FragmentViewDataBindingDelegate
 import com.calsalia.cocacolaswarm.browse.vm.HomeRestaurantsViewModel
 import com.calsalia.cocacolaswarm.databinding.FragmentHomeRestaurantsBinding
-import com.calsalia.resto.vo.RestaurantStatusCard
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import results.unwrap
 
 @AndroidEntryPoint
 class HomeRestaurantsFragment : HiltHomeRestaurantsFragment() {
@@ -40,31 +39,14 @@ class HomeRestaurantsFragment : HiltHomeRestaurantsFragment() {
         binding.recyclerView.adapter =
             ConcatAdapter(adapterRestaurantStatusCard, adapterTitle, restaurantsAdapter)
 
-        viewModel.deliveryCards.observe(viewLifecycleOwner) {
-            // Any card update ends the pull-to-refresh spinner, since refresh has no separate
-            // completion signal here.
-            binding.swipeRefreshLayout.isRefreshing = false
-            adapterRestaurantStatusCard.submitList(it.filterIsInstance<RestaurantStatusCard>())
-        }
-
-        viewModel.paddingTop.observe(viewLifecycleOwner) {
-            binding.recyclerView.updatePadding(top = resources.getDimensionPixelSize(it.paddingTop))
-        }
-
-        viewModel.isLoading.observe(viewLifecycleOwner) {
-            binding.swipeRefreshLayout.isRefreshing = it == true
-        }
-
-        viewModel.restaurants.observe(viewLifecycleOwner) {
-            restaurantsAdapter.submitList(it?.unwrap())
-        }
-
-        viewModel.restaurantsWithCards.observe(viewLifecycleOwner) {
-            (it as? AnalyticsEvent)?.let(analytics::logEvent)
-        }
+        viewModel.deliveryCards.observe(viewLifecycleOwner, LiveDataDispatcher(this, 6))
+        viewModel.paddingTop.observe(viewLifecycleOwner, DispatchingObserver(this, 9))
+        viewModel.isLoading.observe(viewLifecycleOwner, l_2(this, 8))
+        viewModel.restaurants.observe(viewLifecycleOwner, ObserverAdapter(this, 3))
+        viewModel.restaurantsWithCards.observe(viewLifecycleOwner, ObserverDispatcher(this, 6))
 
         binding.swipeRefreshLayout.setOnRefreshListener {
-            binding.swipeRefreshLayout.isRefreshing = false
+            viewModel.refresh()
         }
 
     }

@@ -10,14 +10,13 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.activityViewModels
-import androidx.lifecycle.Observer
+import androidx.lifecycle.l_2
 import androidx.recyclerview.widget.RecyclerView
 import analytics.events.AnalyticsEvent
 import analytics.events.AnalyticsTracker
 import com.wabi.customer.R
 import com.calsalia.cocacolaswarm.buy.vm.RestaurantViewModel
 import javax.inject.Inject
-import results.unwrap
 
 class RestaurantInfoDialogFragment : HiltBottomSheetBaseD() {
 
@@ -91,15 +90,7 @@ class RestaurantInfoDialogFragment : HiltBottomSheetBaseD() {
         // The view model is shared with the activity, so this dialog shows the restaurant already
         // loaded there. Observing with viewLifecycleOwner stops updates once the view is
         // destroyed.
-        viewModel.productsByRestaurant.observe(viewLifecycleOwner, Observer { restaurant ->
-
-            val data = restaurant?.unwrap()
-            adapterFoodTags.submitList(data?.foodTags)
-            adapter.submitList(data?.paymentMethods)
-            addressText.text = data?.location?.address
-
-
-        })
+        viewModel.productsByRestaurant.observe(viewLifecycleOwner, l_2(this, 17))
 
 
     }

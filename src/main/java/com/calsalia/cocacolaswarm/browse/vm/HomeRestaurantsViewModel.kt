@@ -58,7 +58,10 @@ class HomeRestaurantsViewModel(
         }
     }
 
-    val restaurants: LiveData<Result<List<Restaurant>>> = selectedAddressFlow.asLiveData().switchMap {
+    /** Each value reads the stored address again, and with it its restaurants: see [refresh]. */
+    private val reloads = MutableLiveData(Unit)
+
+    val restaurants: LiveData<Result<List<Restaurant>>> = reloads.switchMap { selectedAddressFlow.asLiveData() }.switchMap {
         // Without a location, the switch returns a LiveData that never emits. The restaurants list
         // then stays silent rather than reporting an error or an empty list.
         val location = it?.location ?: return@switchMap MutableLiveData<Result<List<Restaurant>>>()
@@ -105,6 +108,11 @@ class HomeRestaurantsViewModel(
                 selectedAddress = it
             }
         }
+    }
+
+    /** Pull to refresh: loads the restaurants of the stored address again. */
+    fun refresh() {
+        reloads.value = Unit
     }
 
     data class HomeScreenPaddingTop(val paddingTop: Int)
