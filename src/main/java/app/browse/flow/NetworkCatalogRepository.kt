@@ -276,7 +276,7 @@ class NetworkCatalogRepository(
             queryBuilder.createBatch(
                 parser.getQueries(queryBuilder.baseUrl),
                 parser,
-                HomeScreenQueryVariables(coordinates)
+                HomeScreenQueryVariables(coordinates, withRestaurants = true)
             )
         )
     }

@@ -17,7 +17,7 @@ import app.net.Query
 import app.net.ResponseParser
 
 /**
- * Builds the home screen for one location from a single combined response to the four queries in
+ * Builds the home screen for one location from a single combined response to the five queries in
  * getQueries.
  */
 class HomeScreensParser(
@@ -31,6 +31,7 @@ class HomeScreensParser(
             Query("findCategories", GroupsContainer.fields(coordinates)),
             Query("findPriceListByLocation", PriceList.fields(locale)),
             Query("findAvailableStores", "{elements {name}, total}"),
+            Query("findRestaurants", HomeScreenRestaurants.COLS),
     ).filterNotNull()
 
     /**
@@ -47,12 +48,14 @@ class HomeScreensParser(
         val builderCategories = ResponseDeserializer<GroupsContainer>("findCategories")
         val builderPriceList = ResponseDeserializer<PriceList>("findPriceListByLocation")
         val builderStoreOverview = ResponseDeserializer<StoreOverview>("findAvailableStores")
+        val builderRestaurants = ResponseDeserializer<HomeScreenRestaurants>("findRestaurants")
 
         val gson = GsonBuilder()
                 .registerTypeAdapter(brandsType, builderGroups)
                 .registerTypeAdapter(categoriesType, builderCategories)
                 .registerTypeAdapter(PriceList::class.java, builderPriceList)
                 .registerTypeAdapter(storeOverviewType, builderStoreOverview)
+                .registerTypeAdapter(HomeScreenRestaurants::class.java, builderRestaurants)
                 .create()
 
         // The flag is true when hasEmptyGroups returns true for the elements, which may differ
@@ -65,6 +68,7 @@ class HomeScreensParser(
         // effect.
         val isHighDemand = isActive && priceList?.sleeping?.inEffect == true
         val stores = gson.fromJson<ElementsContainer<StoreOverview>>(response, storeOverviewType)
+        val restaurants = gson.fromJson(response, HomeScreenRestaurants::class.java)
 
         // The store names are serialized as a JSON array string, so ["A","B"] is passed on as text
         // rather than as a list.
@@ -77,7 +81,7 @@ class HomeScreensParser(
             priceList == null -> HomeScreen.OutOfCover
             priceList != null && !(hasBrands && hasCategories) -> HomeScreen.Groceries
             else -> null
-        }?.let { getHomeScreenContainer(it) }
+        }?.let { getHomeScreenContainer(it, HomeScreen.Restaurants.takeIf { (restaurants?.total ?: 0) > 0 }) }
     }
 
     data class GroupsContainer(override val groups: List<String>) : Availability {

@@ -27,9 +27,6 @@ import com.calsalia.cocacolaswarm.buy.vo.RestaurantProductListItem
 import com.calsalia.resto.vo.ProductId
 import com.calsalia.resto.vo.RestaurantId
 import com.calsalia.wabi.shareddb.Coordinates
-import com.calsalia.wabi.shareddb.joinToString
-import com.calsalia.cocacolaswarm.db.HomeScreensContainer
-import kotlinx.coroutines.Dispatchers
 import com.wabi.customer.R
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -81,15 +78,13 @@ class RestaurantScreensTest {
 
     @Test
     fun theRestaurantsTabListsTheLocationsRestaurantsAndAClosedOneShowsItsDialog() {
-        // The home screens last served for this location, as the program keeps them: restaurants only.
-        runBlocking(Dispatchers.IO) {
-            component.swarmDbProvider.get().homeScreensDao().deleteAndSave(HomeScreensContainer(
-                Coordinates(-34.6037, -58.3816).joinToString(), HomeScreen.Restaurants, null, System.currentTimeMillis()))
-        }
         ShadowChoreographer.setPaused(true) // the home's loading placeholder animates without end: frames run as the clock moves
         val home = Robolectric.buildActivity(HomeActivity::class.java,
             Intent(app, HomeActivity::class.java).setData(Uri.parse("wabi://app/home/restaurant"))).setup().get()
         waitFrames { find<HomeRestaurantsFragment>(home.supportFragmentManager)?.view != null }
+        // The server's answer for this covered address gives the home both tabs
+        assertEquals(listOf(HomeScreen.Groceries, HomeScreen.Restaurants),
+            (find<HomeFragment>(home.supportFragmentManager)!!.wrapper.pager.adapter as HomeScreenPagerAdapter).screens)
         val tab = find<HomeRestaurantsFragment>(home.supportFragmentManager)!!
         waitFrames { tab.restaurantsAdapter.itemCount == 3 }
         tab.binding.recyclerView.scrollToPosition(tab.binding.recyclerView.adapter!!.itemCount - 1) // the user scrolls to the end of the list
