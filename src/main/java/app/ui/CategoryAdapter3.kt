@@ -40,9 +40,7 @@ internal class CategoryAdapter3 :
             if (name.contains(" ")) { 2 } else { 1 }
             ImageLoader.loadImage(holder.categoryImage, logo)
 
-            holder.itemView.setOnClickListener {
-                holder.itemView.context.startActivity(android.content.Intent(holder.itemView.context, com.calsalia.cocacolaswarm.browse.ui.CategoryActivity::class.java).putExtra("category_id", id))
-            }
+            holder.itemView.setOnClickListener(ActionClickListener(this, holder, 3))
         }
     }
 
