@@ -16,6 +16,7 @@ import app.ui2.SingleTitleAdapter
 import app.ui2.SlideBannerAdapter
 import app.ui2.SpaceAdapter
 import com.calsalia.cocacolaswarm.base.util.FragmentViewDataBindingDelegate
+import com.calsalia.cocacolaswarm.browse.ui.HomeActivity
 import com.calsalia.cocacolaswarm.browse.vm.HomeGroceriesViewModel
 import com.calsalia.cocacolaswarm.databinding.FragmentHomeGroceriesBinding
 import com.wabi.customer.R
@@ -56,9 +57,11 @@ class HomeGroceriesFragment : BaseHiltFragment() {
         adapterCategoryItems = CategoryAdapter()
         adapterBrandsTitle = SingleTitleAdapter(R.string.home_header_list_brands)
         adapterHorizontalBrands = BrandsAdapter(viewLifecycleOwner, viewModel, "home")
-        // A deep-link banner opens its link; the other actions are handled by ActionClickListener.
+        // A deep-link banner hands its link to the home, which opens the links it knows; the other actions are handled by ActionClickListener.
         adapterBanners = SlideBannerAdapter(analyticsTracker, object : AdBannerAdapter.AdClickListener {
-            override fun onAdClicked(adId: String) = startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(adId)))
+            override fun onAdClicked(adId: String) {
+                (activity as? HomeActivity)?.handleIntent(Intent(Intent.ACTION_VIEW, Uri.parse(adId)))
+            }
         })
         concatAdapter = ConcatAdapter(
             ConcatAdapter.Config.Builder().setIsolateViewTypes(false).build(),
