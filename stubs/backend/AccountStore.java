@@ -110,12 +110,12 @@ public final class AccountStore {
   }
 
   /**
-   * Records a customer's request for the welcome discount at a location; the answer is whether the customer has a
-   * discount and the location is served.
+   * Records a customer's request for the welcome discount at a location, which the app offers only where nothing is
+   * served yet; the answer is whether the customer has a discount.
    */
   public synchronized boolean requestDiscount(String customerId, BackendStore.Location at) {
     discountRequests.add(customerId);
-    return store.customer(customerId).discount() != null && store.priceListAt(at) != null;
+    return store.customer(customerId).discount() != null;
   }
 
   public synchronized List<String> discountRequests() {

@@ -29,15 +29,9 @@ class DiscountCongratulationsFragment : app.injection.HiltBasicFragment() {
             false
         )
 
-        // Tapping close currently does nothing, so the fragment stays on screen.
-        view.findViewById<ImageView>(R.id.img_close).setOnClickListener {
-            // Handle Close button action
-        }
+        view.findViewById<ImageView>(R.id.img_close).setOnClickListener(ClickHandler2(this, 1))
 
-        // Accept is also a no-op; any outcome has to be wired here.
-        view.findViewById<View>(R.id.btn_accept).setOnClickListener {
-            // Handle Accept button action
-        }
+        view.findViewById<View>(R.id.btn_accept).setOnClickListener(app.ui.listeners.DispatchClickListener(this, 2))
 
         return view
     }

@@ -43,6 +43,7 @@ class DiscountPhoneFragment : InjectableFragment() {
         binding.countryPrefixText.setOnClickListener {
             ViewClickHandler(this, 0).onClick(it)
         }
+        viewModel.selectedCountry.observe(viewLifecycleOwner, LiveDataDispatcher(this, 3))
 
         val termsAndConditions = getString(R.string.terms_and_conditions)
 

@@ -28,6 +28,7 @@ class OutOfCoverFragment : HiltHomeOutOfCoverFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        binding.button.setOnClickListener(ClickListener(this, 1))
 
         // A null discount is ignored, so an earlier popup is not cleared by it.
         viewModel.discountLiveData.observe(viewLifecycleOwner) { discount ->

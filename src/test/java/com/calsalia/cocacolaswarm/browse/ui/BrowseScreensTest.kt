@@ -11,13 +11,19 @@ import androidx.test.core.app.ApplicationProvider
 import app.di.SwarmComponent
 import app.requests.LanguageTag
 import androidx.recyclerview.widget.RecyclerView
+import android.widget.EditText
 import app.ui.BrandAdapter
+import app.ui.DiscountCongratulationsFragment
 import app.ui.HomeGroceriesFragment
+import app.ui.HomeGroceriesStockProblemFragment
+import app.ui.OutOfCoverFragment
+import app.ui.PackDialogFragment
 import app.ui2.AdBannerAdapter
 import backend.BackendServer
 import com.calsalia.cocacolaswarm.SwarmApp
 import com.calsalia.cocacolaswarm.browse.vo.SelectedAddress
 import com.calsalia.wabi.shareddb.Coordinates
+import com.wabi.customer.R
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -27,6 +33,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import testing.waitFrames
@@ -110,5 +117,77 @@ class BrowseScreensTest {
         screen.binding.searchView.setQuery("cola", true)
         waitFrames { packTexts(screen.binding.packs).isNotEmpty() }
         assertEquals(setOf("p1", "p2"), packTexts(screen.binding.packs))
+    }
+
+    /** The activity the app started last, launched as Android would. */
+    private fun <A : FragmentActivity> next(type: Class<A>): A {
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(type.name, intent?.component?.className)
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    @Test
+    fun aClosedStoresAddressShowsTheStockProblemTabWhoseCategoryOpensWithItsPacks() {
+        runBlocking { component.locationRepositoryProvider.get().saveLocation(SelectedAddress("Av. Cabildo 2000", null, Coordinates(-34.56, -58.45), null, null)) }
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val tab = { home.find<HomeGroceriesStockProblemFragment>()?.view }
+        waitFrames { lists(tab()).any { list -> (0 until list.childCount).any { "Drinks" in texts(list.getChildAt(it)) } } }
+        val list = lists(tab()).first()
+        (0 until list.childCount).map { list.getChildAt(it) }.first { "Drinks" in texts(it) }.performClick()
+
+        val category = next(StockProblemCategoryActivity::class.java)
+        assertEquals("c1", category.intent.getStringExtra("category_id"))
+        val packs = category.binding.recycler
+        waitFrames { packTexts(packs).isNotEmpty() && packs.childCount == packs.adapter!!.itemCount }
+        assertEquals(setOf("p1", "p3"), packTexts(packs)) // the North Store's packs of the category
+    }
+
+    @Test
+    fun aDeepLinkBannerOpensTheLinkedPack() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val banners = { lists(home.find<HomeGroceriesFragment>()?.view).firstOrNull { it.adapter is AdBannerAdapter && it.adapter!!.itemCount == 3 } }
+        waitFrames { (banners()?.childCount ?: 0) > 0 }
+        val list = banners()!!
+        val position = (list.adapter as AdBannerAdapter).currentList.indexOfFirst { it.id == "ad1" }
+        list.scrollToPosition(position)
+        waitFrames { list.findViewHolderForAdapterPosition(position) != null }
+        list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.img_banner).performClick()
+        waitFrames { home.find<PackDialogFragment>() != null }
+        assertEquals("p1", home.find<PackDialogFragment>()!!.requireArguments().getString("packId"))
+    }
+
+    @Test
+    fun anAdBannersLandingLaysOutItsPacks() {
+        val screen = Robolectric.buildActivity(AdBannerActivity::class.java,
+            Intent(app, AdBannerActivity::class.java).putExtra("extra_banner_id", "ad2")).setup().get()
+        val list = screen.binding.recycler
+        waitFrames { packTexts(list).isNotEmpty() && list.childCount == list.adapter!!.itemCount }
+        assertEquals(setOf("p1", "p2"), packTexts(list)) // p3 is sold only by the North Store
+    }
+
+    @Test
+    fun outOfCoverTheDiscountIsAskedForThroughThePhoneAndItsCode() {
+        runBlocking { component.locationRepositoryProvider.get().saveLocation(SelectedAddress("Av. Colón 100", null, Coordinates(-31.42, -64.19), null, null)) }
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        waitFrames { home.find<OutOfCoverFragment>()?.view != null }
+        home.find<OutOfCoverFragment>()!!.requireView().findViewById<View>(R.id.btn_get_discount).performClick()
+
+        val discount = next(PhoneDiscountActivity::class.java)
+        discount.findViewById<EditText>(R.id.txt_phone).setText("5550002")
+        val phone = discount.findViewById<TextView>(R.id.txt_country_prefix).text.toString() + "5550002"
+        discount.findViewById<View>(R.id.btn_continue).performClick()
+        waitFrames { discount.findViewById<View>(R.id.etxt_digit1) != null }
+        val code = server.store().account.pendingCode(phone).code()
+        listOf(R.id.etxt_digit1, R.id.etxt_digit2, R.id.etxt_digit3, R.id.etxt_digit4).forEachIndexed { i, id ->
+            discount.findViewById<EditText>(id).setText(code[i].toString())
+        }
+        discount.findViewById<View>(R.id.btn_continue).performClick()
+        waitFrames { discount.find<DiscountCongratulationsFragment>()?.view != null }
+
+        discount.find<DiscountCongratulationsFragment>()!!.requireView().findViewById<View>(R.id.btn_accept).performClick()
+        waitFrames { server.store().account.discountRequests().isNotEmpty() }
+        assertEquals(listOf(server.store().customerByPhone(phone).id()), server.store().account.discountRequests())
+        waitFrames { discount.isFinishing } // back on the home, which now shows the discount as asked for
+        waitFrames { home.find<OutOfCoverFragment>()!!.requireView().findViewById<View>(R.id.lyt_step_2).visibility == View.VISIBLE }
     }
 }
