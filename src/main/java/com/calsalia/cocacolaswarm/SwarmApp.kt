@@ -1,10 +1,17 @@
 package com.calsalia.cocacolaswarm
 
 import analytics.events.AnalyticsTracker
+import analytics.events.InAppMessageAnalyticsListener
 import androidx.hilt.work.HiltWorkerFactory
 import androidx.work.Configuration
+import androidx.work.ExistingWorkPolicy
+import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import app.di.InjectableApplication
+import com.braze.BrazeActivityLifecycleCallbackListener
+import com.braze.ui.inappmessage.BrazeInAppMessageManager
+import com.calsalia.cocacolaswarm.worker.AdvertisingIdWorker
+import com.calsalia.cocacolaswarm.worker.RegisterAppBoyWorker
 import com.google.firebase.FirebaseApp
 import com.google.mlkit.common.sdkinternal.MlKitContext
 
@@ -34,5 +41,12 @@ class SwarmApp : InjectableApplication(), Configuration.Provider {
         // reads and the context that the QR scanner's input image reads.
         FirebaseApp.initializeApp(this)
         MlKitContext.initializeIfNeeded(this)
+        // Braze shows its in-app messages on the started activities; each one shown is logged through the tracker.
+        registerActivityLifecycleCallbacks(BrazeActivityLifecycleCallbackListener())
+        BrazeInAppMessageManager.getInstance().setCustomInAppMessageManagerListener(InAppMessageAnalyticsListener(analyticsHelper))
+        // The advertising id (sent with orders and at login) and the push token, once per install.
+        val workManager = WorkManager.getInstance(this)
+        workManager.enqueueUniqueWork("advertising_id", ExistingWorkPolicy.KEEP, OneTimeWorkRequest.from(AdvertisingIdWorker::class.java))
+        workManager.enqueueUniqueWork("register_appboy", ExistingWorkPolicy.KEEP, OneTimeWorkRequest.from(RegisterAppBoyWorker::class.java))
     }
 }

@@ -11,6 +11,8 @@ import com.calsalia.cocacolaswarm.browse.ui.HomeActivity
 import com.calsalia.cocacolaswarm.browse.ui.WelcomeActivity
 import com.calsalia.cocacolaswarm.browse.vo.SelectedAddress
 import com.calsalia.cocacolaswarm.login.ui.UserLoginActivity
+import com.calsalia.cocacolaswarm.worker.AdvertisingIdWorker
+import com.calsalia.cocacolaswarm.worker.RegisterAppBoyWorker
 import com.calsalia.cocacolaswarm.worker.UserLocationWorker
 import com.calsalia.wabi.shareddb.Coordinates
 import kotlinx.coroutines.runBlocking
@@ -76,5 +78,16 @@ class LauncherRouteTest {
         assertEquals(HomeActivity::class.java.name, launch().component!!.className)
         val uploads = WorkManager.getInstance(app).getWorkInfosByTag(UserLocationWorker::class.java.name).get()
         assertTrue(uploads.isNotEmpty())
+    }
+
+    @Test
+    fun theStartEnqueuesTheAdvertisingIdAndPushTokenWorkersOnce() {
+        val work = WorkManager.getInstance(app)
+        val advertising = work.getWorkInfosForUniqueWork("advertising_id").get()
+        val pushToken = work.getWorkInfosForUniqueWork("register_appboy").get()
+        assertEquals(1, advertising.size)
+        assertTrue(advertising[0].tags.contains(AdvertisingIdWorker::class.java.name))
+        assertEquals(1, pushToken.size)
+        assertTrue(pushToken[0].tags.contains(RegisterAppBoyWorker::class.java.name))
     }
 }

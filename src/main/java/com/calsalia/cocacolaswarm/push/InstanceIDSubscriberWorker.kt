@@ -29,10 +29,9 @@ class InstanceIDSubscriberWorker(
         var customerResponse: ApiResponse<Boolean?>? = null
         try {
             if (prefs.getBoolean("updated_pn", false) || fcmToken.isNullOrEmpty()) {
-                Result.retry()
+                return@withContext Result.retry()
             }
-            // The token is sent only when one is present. With no token, the response stays null
-            // and the log line records "null" for both fields.
+            // Past the check a token is present and not yet uploaded.
             fcmToken?.let { customerResponse = dataSource.refreshCustomerPushToken(it) }
             customerResponse?.also { response ->
                 if (response.isSuccess())

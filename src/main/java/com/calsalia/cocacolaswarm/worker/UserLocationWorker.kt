@@ -10,6 +10,7 @@ import dagger.assisted.AssistedInject
 import app.browse.flow.CatalogRepository
 import app.browse.flow.PriceListCodeFlowFactory
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.transformWhile
 import kotlinx.coroutines.withContext
 import app.net.RetryTrigger
 
@@ -31,6 +32,7 @@ class UserLocationWorker @AssistedInject constructor(
             val coordinates = Coordinates(lat, lon)
             val retryTrigger = RetryTrigger()
             val pricesFlows = retryTrigger.retryableFlow(PriceListCodeFlowFactory(retryTrigger, categoriesRepository, coordinates))
+                .transformWhile { emit(it); it is app.net.Result.Loading }
             // Collecting runs until the retryable flow completes, so success is only returned
             // after the flow ends; each emitted price list code overwrites the stored one.
             pricesFlows.collect(LastPriceSaver(this@UserLocationWorker))
