@@ -35,10 +35,8 @@ class AgeDialog : HiltScreenFragment() {
             1,
             AgeDialogDatePickerListener(this)
         )
-        // Dismissing does not consult the age check; the picked date is left in the view model.
-        ok.setOnClickListener {
-            dismiss()
-        }
+        // Accepting saves the picked date, then dismisses.
+        ok.setOnClickListener(app.observers.ClickDispatcher(this, 12))
         return root
     }
 }

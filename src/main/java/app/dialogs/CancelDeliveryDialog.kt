@@ -72,6 +72,7 @@ class CancelDeliveryDialog : HiltBottomSheetFragment(), CancelReasonAdapter.Canc
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         ErrorMessageBinder().bind(viewModel.message, viewLifecycleOwner, childFragmentManager)
+        viewModel.message.observe(viewLifecycleOwner, app.ui.ViewStateObserver(this, view, 15))
 
         val reasonAdapter = CancelReasonAdapter(this@CancelDeliveryDialog)
         binding.recycler.adapter = reasonAdapter

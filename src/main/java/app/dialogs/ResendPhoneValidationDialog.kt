@@ -62,11 +62,11 @@ class ResendPhoneValidationDialog : HiltDialogFragment() {
         // The container goes transparent together with the hidden group, so only the request state
         // remains visible.
         lyt.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.transparent))
-        // The result is tracked by the form state before observing, and the dialog dismisses on
-        // the first emitted value, whatever its outcome.
+        // The result is tracked by the form state before observing, and the dialog dismisses
+        // once the request has an outcome.
         viewModel.repository
             .phoneValidationLiveData(country, phone, !byPhone)
             .also { viewModel.formState.observeSource(it) }
-            .observe(viewLifecycleOwner) { dismiss() }
+            .observe(viewLifecycleOwner, app.ui.LiveDataDispatcher(this, 17))
     }
 }

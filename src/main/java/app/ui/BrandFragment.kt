@@ -19,7 +19,6 @@ import com.calsalia.cocacolaswarm.browse.vm.BrandsViewModel
 import com.calsalia.cocacolaswarm.databinding.FragmentBrandBinding
 import com.calsalia.cocacolaswarm.db.DeliveryCosts
 import app.net.Result
-import results.dataOrNull
 import kotlinx.coroutines.Job
 
 /**
@@ -46,18 +45,12 @@ class BrandFragment : BrandBaseFragment() {
         }
         // LiveData delivers to these observers only once the view lifecycle is started. Observers
         // registered here therefore see the adapters assigned later in this method.
-        viewModel.timeRestriction.observe(viewLifecycleOwner) {
-            binding.bannerTimeRestriction.root.visibility = if (it?.inEffect == true) View.VISIBLE else View.GONE
-            it?.let { r -> binding.bannerTimeRestriction.txtTime.text = getString(R.string.txt_time_restriction, r.expires.formattedDate, r.expires.formattedTime) }
-        }
+        viewModel.timeRestriction.observe(viewLifecycleOwner, BannerObserver(this, 0))
         adapterDeliveryCost = DeliveryCostsAdapter()
         adapterPacksQuantity = PacksQuantityAdapter()
         // carouselAdapter is assigned below. This works only because no value is
         // delivered before onViewCreated returns, so keep the assignment inside this method.
-        viewModel.getPacks().observe(viewLifecycleOwner) {
-            adapterPacksQuantity.setQuantity(it?.size)
-            carouselAdapter.submitList(it)
-        }
+        viewModel.getPacks().observe(viewLifecycleOwner, app.observers.ObserverDispatcher(this, 2))
         productLimitAmountDecorator = RemainingMinToPurchaseAdapter()
         val deliveryCosts = MediatorLiveData<DeliveryCosts>()
         deliveryCosts.addSource(viewModel.brandDetailMerged, DispatchingObserver(deliveryCosts, 12))
@@ -75,6 +68,7 @@ class BrandFragment : BrandBaseFragment() {
                 startActivity(intent)
             }
         }
+        viewModel.brand.observe(viewLifecycleOwner, ViewModelObserver(this, intent, 0))
 
         val txtMessage: TextView = binding.view.findViewById(R.id.txt_message)
         val motionLayout = binding.view as MotionLayout
@@ -116,19 +110,9 @@ class BrandFragment : BrandBaseFragment() {
         }
 
         binding.secondRecyclerView.adapter = adapter
-        viewModel.getButtons().observe(viewLifecycleOwner) {
-            binding.button.visibility = if (it == null) View.GONE else View.VISIBLE
-            it?.let { info -> binding.button.setText(info.text); binding.button.setOnClickListener(info.clickListener) }
-        }
-        viewModel.getRemainingInfo().observe(viewLifecycleOwner) {
-            it?.let { info -> productLimitAmountDecorator.setHeaderMessage(info, viewLifecycleOwner, true) }
-        }
-        viewModel.events.observe(viewLifecycleOwner) {
-            if (it is Result.Success) {
-                adapterDeliveryCost.flashEnabled = it.dataOrNull()?.flashDeliveryAvailable == true
-                adapterDeliveryCost.notifyDataSetChanged()
-            }
-        }
+        viewModel.getButtons().observe(viewLifecycleOwner, BannerObserver(this, 1))
+        viewModel.getRemainingInfo().observe(viewLifecycleOwner, androidx.lifecycle.l_2(this, 4))
+        viewModel.events.observe(viewLifecycleOwner, LiveDataDispatcher(this, 1))
     }
 
     companion object

@@ -128,19 +128,15 @@ class BrandRoomFragment : BrandRoomBaseFragment() {
             }
         }
 
-        viewModel.getRemainingInfo().observe(viewLifecycleOwner) {
-            it?.let { info -> headersAdapter.setHeaderMessage(info, viewLifecycleOwner, true) }
-        }
+        viewModel.getRemainingInfo().observe(viewLifecycleOwner, ViewModelObserver3(this, 0))
+        viewModel.getButtons().observe(viewLifecycleOwner, ViewModelObserver3(this, 1))
+        viewModel.isEnabled.observe(viewLifecycleOwner, ObserverDispatcher2(this, 0))
 
         // NEW_TASK together with CLEAR_TASK drops the current task's back stack, so home becomes
         // the only screen and Back cannot return here.
         val intent = Intent(context, HomeActivity::class.java)
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
-        viewModel.brand.observe(viewLifecycleOwner) {
-            if (it == null) {
-                startActivity(intent)
-            }
-        }
+        viewModel.brand.observe(viewLifecycleOwner, ViewStateObserver(this, intent, 0))
         val txtMessage: TextView = binding.includeLytStoreQuantity.findViewById(R.id.txt_message)
         // The cast requires the included store-question layout to have a MotionLayout root;
         // otherwise it throws at view creation.

@@ -16,9 +16,6 @@ class CartFragment : CartBaseFragment() {
 
     private val cartViewModel by viewModels<CartViewModel>()
 
-    /** Logged when the cart destination opens without a delivery (browse ActionClickListener 0). */
-    @JvmField var analyticsEvent: AnalyticsEvent? = null
-
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // A failed repeat of an earlier order shows the error dialog.

@@ -1,12 +1,10 @@
 package app.ui
 
-import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import com.wabi.customer.R
 import com.calsalia.cocacolaswarm.base.util.FragmentViewDataBindingDelegate
-import com.calsalia.cocacolaswarm.buy.ui.DeliveryDetailActivity
 import com.calsalia.cocacolaswarm.databinding.FragmentEmptyCartBinding
 import app.browse.observers.NavigationViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -36,9 +34,7 @@ class EmptyCartFragment : HiltBaseFragment() {
             // wording.
             binding.txtSubtitleExplanation.setText(R.string.has_current_delivery_msg)
             binding.btnViewPacks.setText(R.string.cards_button_go_to_detail)
-            binding.btnViewPacks.setOnClickListener {
-                startActivity(Intent(requireContext(), DeliveryDetailActivity::class.java).putExtra("delivery_id", deliveryId))
-            }
+            binding.btnViewPacks.setOnClickListener(app.click.ClickActionListener(this, deliveryId, 2))
         }
     }
 

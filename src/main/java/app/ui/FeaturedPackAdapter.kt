@@ -84,11 +84,7 @@ class FeaturedPackAdapter(
         // This lowers the cart count by one.
         holder.binding.imgLess.setOnClickListener(PackClickListener(holder, pack, count))
 
-        holder.binding.lytPack.setOnClickListener {
-            PackDialogFragment
-                .newInstance(pack.id, false)
-                .show(holder.fragmentManager, PackDialogFragment::class.java.name)
-        }
+        holder.binding.lytPack.setOnClickListener(ClickDispatcher2(pack, holder, 0))
         holder.binding.txtDetails.text =
             holder.itemView.context.getString(
                 R.string.two_string_arguments,

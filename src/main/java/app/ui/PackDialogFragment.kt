@@ -39,6 +39,7 @@ class PackDialogFragment : HiltPackDialogFragment() {
         packViewModel.addressPacks.observe(viewLifecycleOwner, DispatchingObserver(this, 11))
         packViewModel.packItems.observe(viewLifecycleOwner, app.observers.DispatchingObserver(this, 11))
         packViewModel.isEnabled.observe(viewLifecycleOwner, app.observers.ObserverDispatcher(this, 9))
+        binding.imgArrowClose.setOnClickListener(ClickHandler2(this, 4))
     }
 
     /** An error or offline answer to the pack request: shows the error dialog with that title and closes the sheet. */

@@ -52,10 +52,6 @@ class DeliveryLowRatingDialog : HiltBottomSheetBaseB() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Chat support opens for the customer's phone once the customer is known.
-        viewModel.lowRatings.observe(viewLifecycleOwner) { result ->
-            result.dataOrNull()?.phoneNumber?.let { phone ->
-                txtChatSupport.setOnClickListener(MultiClickListener(this, phone, 3))
-            }
-        }
+        viewModel.lowRatings.observe(viewLifecycleOwner, app.ui.LiveDataDispatcher(this, 10))
     }
 }

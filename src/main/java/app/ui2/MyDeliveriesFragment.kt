@@ -67,10 +67,8 @@ class MyDeliveriesFragment : HiltDeliveriesFragment() {
                 if (loadState.append is LoadState.NotLoading && loadState.append.endOfPaginationReached)
                     binding.lytNoDeliveries.isVisible = adapter.snapshot().items.isEmpty()
             }
-            // With no deliveries the button leads to the home, where the restaurants are.
-            binding.button.setOnClickListener {
-                deliveryViewModel.navigate(R.id.my_home, true)
-            }
+            // With no deliveries the button switches the home to the restaurants.
+            binding.button.setOnClickListener(app.observers.ClickDispatcher(this, 9))
             myDeliveriesViewModel.restaurantDeliveries.observe(viewLifecycleOwner) {
                 // Bound to the fragment lifecycle, not the view lifecycle, so paging keeps that
                 // owner across view recreation.

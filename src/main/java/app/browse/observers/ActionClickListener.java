@@ -59,7 +59,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0:
                 {
                     final String deliveryId = (String) param;
-                    final CartFragment fragment = (CartFragment) host;
+                    final CartButtonViewModel fragment = (CartButtonViewModel) host;
                     final AnalyticsTracker analyticsHelper = (AnalyticsTracker) data;
 
                     final Context context = view.getContext();

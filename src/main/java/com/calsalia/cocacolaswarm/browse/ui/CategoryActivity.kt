@@ -131,18 +131,14 @@ class CategoryActivity : CategoryBaseActivity() {
         viewModel.pagedContent.observe(this) { pagingData ->
             adapterPacks.submitData(lifecycle, pagingData)
         }
-        viewModel.screenItems.observe(this) {
-            categoryAdapter.items = it
-            categoryAdapter.notifyDataSetChanged()
-        }
+        viewModel.screenItems.observe(this, app.ui.LiveDataDispatcher(this, 2))
         ErrorMessageBinder().bind(
             viewModel.brandsByLocation,
             this,
             supportFragmentManager
         )
-        viewModel.brandsByLocation.observe(this) { brand ->
-            binding.txtTitle.text = brand.dataOrNull()?.name
-        }
+        viewModel.brandsByLocation.observe(this, app.ui.ObserverDispatcher(this, categoryId, 0))
+        viewModel.cart.getButtons().observe(this, app.ui.SwitchObserver(this, 0))
         (binding.recycler.layoutManager as GridLayoutManager).spanSizeLookup =
             object : GridLayoutManager.SpanSizeLookup() {
                 // Grid spans are 2 wide: pack rows take one span so two sit side by side, and
@@ -192,9 +188,7 @@ class CategoryActivity : CategoryBaseActivity() {
         viewModel.screenStateLiveData().observe(this) { isLoading ->
             binding.swipe.isRefreshing = isLoading
         }
-        viewModel.getRemainingInfo().observe(this) {
-            if (it != null) headerAdapter.setHeaderMessage(it, this, true)
-        }
+        viewModel.getRemainingInfo().observe(this, app.ui.ObserverDispatcher2(this, 1))
         viewModel.events.observe(this) {
             headerAdapter.setFlash(it.dataOrNull())
         }

@@ -65,6 +65,8 @@ class NearbyStoresActivity: HiltNearbyStoresActivity() {
                 imageView.setOnClickListener { bindStore(imageView, storeOverview) }
             }
         }
+        // The store count, the first store and which slots show
+        viewModel.nearbyStores.observe(this, app.ui.LiveDataRouter(this, storeViews, 0))
     }
 
     /**

@@ -20,6 +20,8 @@ class CartButtonViewModel(
 ) : CartButtonSource {
 
     private var listener: AnalyticsEvent? = null
+    /** The event the cart button logs when it leads to the cart (browse ActionClickListener 0). */
+    @JvmField var analyticsEvent: AnalyticsEvent? = null
     @JvmField val location: LiveData<String?> = repository.observeActiveGroceriesDelivery()
     private val buttons = MediatorLiveData<ButtonInfo>()
 
@@ -54,12 +56,13 @@ class CartButtonViewModel(
         return ButtonInfo(
             maxWeightReached = maxWeightReached == true,
             text = if (location == null) R.string.go_to_cart else R.string.show_order,
-            clickListener = View.OnClickListener { listener?.let { source.logEvent(it) } }
+            clickListener = ActionClickListener(location, this, source, 0)
         )
     }
 
     override fun setListener(listener: AnalyticsEvent) {
         this.listener = listener
+        analyticsEvent = listener
     }
 
     override fun getButtons(): LiveData<ButtonInfo> = buttons
