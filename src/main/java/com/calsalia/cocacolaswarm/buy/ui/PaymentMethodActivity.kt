@@ -15,7 +15,7 @@ import com.wabi.customer.R
 import com.calsalia.cocacolaswarm.buy.vm.PaymentMethodViewModel
 import com.calsalia.cocacolaswarm.databinding.ActivityPaymentMethodBinding
 import com.calsalia.wabi.shareddb.DeliveryPaymentMethod
-import results.dataOrNull
+import app.ui.SwitchObserver
 import app.observers.ErrorMessageBinder
 
 class PaymentMethodActivity : BasePaymentMethodActivity(), DeliveryPaymentMethodAdapter.OnPaymentMethodClickListener {
@@ -97,7 +97,7 @@ class PaymentMethodActivity : BasePaymentMethodActivity(), DeliveryPaymentMethod
         // This observer uses adapter before the assignment below. It works only if the first
         // cartState value is dispatched after onCreate returns (LiveData delivers once the
         // activity is started); an earlier delivery would hit an uninitialized lateinit.
-        viewModel.cartState.observe(this) { adapter.submitList(it?.dataOrNull()?.delivery?.availablePaymentMethods) }
+        viewModel.cartState.observe(this, SwitchObserver(this, 7))
 
         ErrorMessageBinder().bind(viewModel.paymentMethod, this, supportFragmentManager)
         // The false argument goes to the adapter's third constructor parameter, and this activity
