@@ -164,7 +164,7 @@ class MyDeliveriesAdapter(
                 app.ui.ClickHandler2(mini, 11).onClick(it)
             }
             repeatView.setOnClickListener {
-
+                app.click.ActionClickListener(this, mini, 4).onClick(it)
             }
         }
     }

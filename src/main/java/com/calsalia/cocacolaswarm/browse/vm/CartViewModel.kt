@@ -23,6 +23,7 @@ import app.browse.flow.LocationRepository
 import restaurant.repo.OrderSimulator
 import results.dataOrNull
 import app.observers.FormState
+import app.ui.ChangeObserver
 
 /**
  * Decides which cart the cart tab shows by combining the groceries cart, the restaurant cart, the
@@ -73,7 +74,9 @@ class CartViewModel(
      * so observers see only real changes.
      */
     val destination = MediatorLiveData<CartState2>().apply {
-        addSource(repeatDelivery) { value = cartDestination() }
+        // The repeated delivery fills the cart and its missing items (ChangeObserver 3); the filled cart's items then
+        // recompute the destination.
+        addSource(repeatDelivery, ChangeObserver(this@CartViewModel, this, 3))
         addSource(restaurantCart.getCartItems()) { value = cartDestination() }
         addSource(groceriesCart.itemCounts) { value = cartDestination() }
         addSource(selectedCart) { value = cartDestination() }

@@ -8,3 +8,5 @@ import observers.CartDestination
 import observers.RestaurantCartActions
 import observers.RestaurantCartSource
 import observers.RestaurantCartStore
+// com/calsalia/cocacolaswarm/browse/vm/CartViewModel.kt:79
+            addSource(repeatDelivery) { value = cartDestination() }
