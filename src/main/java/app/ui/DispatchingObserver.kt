@@ -564,7 +564,7 @@ class DispatchingObserver(
         private fun SupportOptionsDialog.onChanged(value: Result<*>) {
             val customer = value.dataOrNull() as Customer?
             val phoneNumber = customer?.phoneNumber
-            binding.txtCallStore.setOnClickListener(ActionClickListener(this, phoneNumber, 11))
+            binding.txtChatSupport.setOnClickListener(ActionClickListener(this, phoneNumber, 11))
         }
 
         private fun CancelDeliveryDialog.onChanged(deliveryReasons: List<*>) {

@@ -1,12 +1,8 @@
 package app.ui2
 
 import analytics.events.AnalyticsTracker
-import android.content.Intent
-import android.net.Uri
-import androidx.core.os.bundleOf
-import app.dialogs.ConfirmCancelDeliveryDialog
-import java.util.Locale
-import results.dataOrNull
+import app.observers.ObserverDispatcher
+import app.ui.DispatchingObserver
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -41,29 +37,10 @@ class SupportOptionsDialog : HiltBottomSheetDialogBase() {
         // The dialog needs an "extra_id" argument and fails fast if it is absent; the value
         // becomes the activity-scoped view model's query.
         viewModel.searchQuery.value = checkNotNull(requireArguments().getString("extra_id"))
-        // The delivery the options are for; once it is known, cancelling asks for confirmation first
-        // (ConfirmCancelDeliveryDialog, then the cancel form).
-        viewModel.searchResults.observe(viewLifecycleOwner) { result ->
-            val delivery = result.dataOrNull() ?: return@observe
-            binding.txtCancelDelivery.setOnClickListener {
-                ConfirmCancelDeliveryDialog().apply {
-                    arguments = bundleOf("delivery_id" to delivery.id)
-                }.show(parentFragmentManager, null)
-                dismiss()
-            }
-        }
-        // The support chat is opened for the signed-in customer's phone, in the device's language.
-        viewModel.authOptions.observe(viewLifecycleOwner) { result ->
-            val phone = result.dataOrNull()?.phoneNumber ?: return@observe
-            binding.txtChatSupport.setOnClickListener {
-                val uri = Uri.parse("https://support-chat.example/chat").buildUpon()
-                    .appendQueryParameter("lang", Locale.getDefault().toLanguageTag())
-                    .appendQueryParameter("phone", phone)
-                    .build()
-                startActivity(Intent(Intent.ACTION_VIEW, uri))
-                dismiss()
-            }
-        }
+        // The delivery: the store's phone to call, cancel while it may still be cancelled, the FAQ (ObserverDispatcher 19).
+        viewModel.searchResults.observe(viewLifecycleOwner, ObserverDispatcher(this, 19))
+        // The customer's phone opens the support chat (DispatchingObserver 24).
+        viewModel.authOptions.observe(viewLifecycleOwner, DispatchingObserver(this, 24))
     }
 
     companion object {}
