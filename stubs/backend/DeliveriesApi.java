@@ -165,7 +165,7 @@ final class DeliveriesApi {
         "target", obj("address", obj("street1", d.street1, "street2", d.street2, "notes", d.notes,
             "location", coordinates(d.at.latitude(), d.at.longitude()))),
         "summary", summary(b), "packs", items(b), "amountCustomerPayWith", d.payWith == null ? null : money(d.payWith),
-        "yopagoPaymentStatus", paid != null && paid.paid(), "availablePaymentMethods", paymentMethods(),
+        "yopagoPaymentStatus", "WABI_PAY".equals(d.paymentMethod) && (paid == null || !paid.paid()), "availablePaymentMethods", paymentMethods(),
         "payment", obj("__type", switch (d.paymentMethod) {
           case "CASH" -> "CashPayment";
           case "WABI_PAY" -> "SolteFenPayment";
