@@ -78,6 +78,7 @@ class PlaceOrderContinuation(
                                             "address_street1" to selectedAddress.street1,
                                             "address_street2" to selectedAddress.street2,
                                             "address_notes" to selectedAddress.notes,
+                                            "address_type" to selectedAddress.addressType,
                                             "address_lat" to selectedAddress.location.latitude,
                                             "address_lon" to selectedAddress.location.longitude
                                     )
