@@ -1,10 +1,15 @@
 package com.calsalia.cocacolaswarm.buy.ui
 
 import analytics.events.AnalyticsTracker
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.l_2
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.ConcatAdapter
 import app.click.MultiActionClickListener
 import app.observers.ClickDispatcher
@@ -57,5 +62,20 @@ class DeliveryDetailActivity : HiltDeliveryDetailActivity() {
         viewModel.deliveryPayment.observe(this, LiveDataDispatcher(this, 9))
         viewModel.orderStatus.observe(this, app.observers.DispatchingObserver(this, 14))
         viewModel.rateableDelivery.observe(this, ObserverDispatcher2(this, 4))
+    }
+
+    /** A delivery push while this screen is open (SwarmMessagingService's broadcast) refreshes it instead of a notification. */
+    private val receiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) = viewModel.refresh()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        LocalBroadcastManager.getInstance(this).registerReceiver(receiver, IntentFilter(DeliveryDetailActivity::class.java.simpleName))
+    }
+
+    override fun onPause() {
+        super.onPause()
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(receiver)
     }
 }
