@@ -139,9 +139,9 @@ public final class ClickActionListener implements View.OnClickListener {
                 // everything else gets an explanation dialog.
                 if (packItem.isAvailable() && !packItem.isInEffect()) {
                     // The per-SKU limit is checked before asking for a birth date, so a user at
-                    // the limit never sees the age prompt; the tag is the SKU.
+                    // the limit never sees the age prompt; the dialog gets the SKU as its argument.
                     if (!packDialog.getPackViewModel().canAdd(packItem.getPack().getId())) {
-                        new LimitSkuDialogFragment().show(packDialog.getChildFragmentManager(), packItem.getPack().getSku());
+                        LimitSkuDialogFragment.Companion.show(packDialog.getChildFragmentManager(), packItem.getPack().getSku());
                     } else {
                         FragmentManager childFragmentManager = packDialog.getChildFragmentManager();
                         int minAge = packItem.getMinAge();

@@ -1,0 +1,7 @@
+/*
+ * Lines of the first commit that the build's mends took out of app/click/ClickActionListener.java: blocks that named classes or members
+ * no file of this tree holds (another version of the app), library internals, or what the present calls
+ * now do. Kept as recovered, each block under the line number it had; out of the build (build-excludes.txt: recovered/).
+ */
+// app/click/ClickActionListener.java:146
+                    // the limit never sees the age prompt; the tag is the SKU.
