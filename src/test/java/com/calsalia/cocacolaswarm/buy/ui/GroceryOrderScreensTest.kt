@@ -41,9 +41,29 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import testing.waitUntil
+import android.app.NotificationManager
+import androidx.work.ListenableWorker
+import androidx.work.WorkManager
+import androidx.work.WorkerParameters
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import app.ui2.DeliveryStatusAdapter
+import app.ui2.MyDeliveriesAdapter
+import com.calsalia.cocacolaswarm.browse.ui.FAQSActivity
+import com.calsalia.cocacolaswarm.push.SwarmMessagingService
+import com.calsalia.cocacolaswarm.soltefen.pay.ui.PayMoneyRequestActivity
+import com.calsalia.cocacolaswarm.soltefen.wabi.ui.ValidateMoneyRequestActivity
+import com.calsalia.cocacolaswarm.worker.WalletUpdaterWorker
+import com.google.firebase.messaging.RemoteMessage
+import kotlinx.coroutines.Dispatchers
+import java.util.concurrent.Executor
 
-/** Jobs 11, 14, 16, 17: confirming a grocery order, the orders tab, cancelling and rating it, on the real screens. */
+/**
+ * Jobs 11, 14, 16, 17: confirming a grocery order (its payment method, the wallet's address after it), the orders tab,
+ * repeating, the items, support, cancelling, rating and paying it with the wallet, a push while open, on the real screens.
+ */
 @RunWith(RobolectricTestRunner::class)
 class GroceryOrderScreensTest {
     private lateinit var server: BackendServer
@@ -61,8 +81,14 @@ class GroceryOrderScreensTest {
         CustomerLiveData.saveCustomerId(component.sharedPrefsProvider.get(), "cu1")
     }
 
+    /** Detail screens opened; paused after the test, so their push receiver (in the process-wide broadcast manager) goes. */
+    private val details = mutableListOf<ActivityController<DeliveryDetailActivity>>()
+
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        details.forEach { it.pause() }
+        server.stop()
+    }
 
     @Test
     fun confirmingTheCartPlacesTheOrderAndOpensItsDetail() {
@@ -144,17 +170,170 @@ class GroceryOrderScreensTest {
         assertFalse(detail.supportFragmentManager.fragments.any { it is RatingBottomSheetDialog })
     }
 
-    /** Prices the cart {p1: 2, p2: 1} through the program's cart source, then places it paid in cash. */
-    private fun placeOrder(): String {
-        val items = mapOf("p1" to 2, "p2" to 1)
+    /** Prices the cart ({p1: 2, p2: 1} unless given) through the program's cart source, then places it paid in cash unless told. */
+    private fun placeOrder(items: Map<String, Int> = mapOf("p1" to 2, "p2" to 1), method: String = "CASH"): String {
         val priced = component.cartInfoFetcherProvider.get().loadCartInfo(GroceriesCart(items, address.location, "cu1", null, null))
         val placed = component.deliveryRepositoryProvider.get().api.placeOrderWithPayment(
-            "cu1", address, "CASH", items, priced.data!!.delivery!!.orderHash, null, null, null)
+            "cu1", address, method, items, priced.data!!.delivery!!.orderHash, null, null, null)
         return placed.data!!.id!!
     }
 
+    /** Opens the method chooser that [screen] started, taps the row at [position] and hands its result back; answers the row's label. */
+    private fun chooseMethod(screen: ConfirmOrderActivity, position: Int): String {
+        screen.binding.lytPayment.performClick()
+        val chooser = shadowOf(screen).nextStartedActivityForResult
+        val methods = Robolectric.buildActivity(PaymentMethodActivity::class.java, chooser.intent).setup().get()
+        lateinit var row: View
+        waitUntil { methods.binding.recycler.findViewHolderForAdapterPosition(position)?.itemView?.also { row = it } != null }
+        row.performClick()
+        assertTrue(methods.isFinishing)
+        shadowOf(screen).receiveResult(chooser.intent, shadowOf(methods).resultCode, shadowOf(methods).resultIntent)
+        return row.findViewById<TextView>(R.id.txt_title).text.toString()
+    }
+
+    @Test
+    fun tappingAPaymentMethodRowReturnsItToTheConfirmScreen() {
+        component.groceriesCartHelperProvider.get().itemCounts.value = mapOf("p1" to 2, "p2" to 1)
+        val screen = Robolectric.buildActivity(ConfirmOrderActivity::class.java).setup().get()
+        waitUntil { screen.binding.txtBtnAmount.text.isNotEmpty() }
+        val label = chooseMethod(screen, 1)
+        assertEquals(label, screen.binding.txtPaymentMethod.text.toString())
+        assertEquals("Wallet", label)
+    }
+
+    @Test
+    fun repeatingADeliveredOrderFillsTheCartWithItsLines() {
+        val id = placeOrder()
+        server.store().setDeliveryStatus(id, "DELIVERED")
+        val orders = Robolectric.buildActivity(HomeActivity::class.java,
+            Intent(app, HomeActivity::class.java).putExtra("extra_destination", R.id.my_orders)).setup().get()
+        var row: MyDeliveriesAdapter.DeliveryViewHolder? = null
+        waitUntil {
+            val tab = orders.supportFragmentManager.fragments.filterIsInstance<MyDeliveriesFragment2>().firstOrNull()
+            val list = tab?.childFragmentManager?.fragments?.filterIsInstance<DeliveriesFragment>()?.firstOrNull()?.view?.findViewById<RecyclerView>(R.id.recycler)
+            row = list?.let { (0 until (it.adapter?.itemCount ?: 0)).firstNotNullOfOrNull { p -> it.findViewHolderForAdapterPosition(p) as? MyDeliveriesAdapter.DeliveryViewHolder } }
+            row != null
+        }
+        row!!.repeatView.performClick()
+        val repeat = shadowOf(app).nextStartedActivity
+        assertEquals(id, repeat.getStringExtra("extra_delivery_id"))
+
+        Robolectric.buildActivity(HomeActivity::class.java, repeat).setup()
+        val cart = component.groceriesCartHelperProvider.get().itemCounts
+        waitUntil { cart.value == mapOf("p1" to 2, "p2" to 1) }
+    }
+
+    @Test
+    fun theItemsScreenListsTheOrdersLines() {
+        val detail = openDetail(placeOrder())
+        var buy: DeliveryStatusAdapter.DeliveryViewHolder.BuyHolder? = null
+        waitUntil {
+            val list = detail.binding.recycler
+            buy = (0 until (list.adapter?.itemCount ?: 0)).firstNotNullOfOrNull { list.findViewHolderForAdapterPosition(it) as? DeliveryStatusAdapter.DeliveryViewHolder.BuyHolder }
+            buy != null
+        }
+        buy!!.itemView.performClick()
+        val items = Robolectric.buildActivity(DeliveryItemsActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val list = items.findViewById<RecyclerView>(R.id.recycler_items)
+        waitUntil { list.childCount == 2 }
+        assertTrue(texts(list).containsAll(listOf("Fizz Cola 2.25 L", "Fizz Cola can 354 ml x6")))
+    }
+
+    @Test
+    fun supportOffersTheStorePhoneAndFaqAndNoCancelOnceDelivered() {
+        val id = placeOrder()
+        server.store().setDeliveryStatus(id, "DELIVERED")
+        val detail = openDetail(id)
+        waitUntil { detail.binding.txtHelp.isVisible }
+        detail.binding.txtHelp.performClick()
+        val options = dialog<SupportOptionsDialog>(detail)
+        waitUntil { options.binding.txtCallStore.isVisible && !options.binding.txtCancelDelivery.isVisible }
+        assertEquals(app.getString(R.string.support_options_call_store), options.binding.txtCallStore.text.toString())
+
+        options.binding.txtFaq.performClick()
+        assertEquals(FAQSActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        options.binding.txtCallStore.performClick()
+        val dial = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:+10000000201", dial.data.toString())
+    }
+
+    @Test
+    fun aWalletPaidOrdersPayButtonLeadsToPayingItsRequestWithTheBalance() {
+        val session = server.store().issueSession("cu1")
+        component.restaurantRepositoryProvider.get().saveCredentials(session.accessToken(), session.refreshToken())
+        app.getSharedPreferences("wabi_pay_t", 0).edit().putString("user_id", "cu1").commit()
+        val id = placeOrder(mapOf("p4" to 1), "WABI_PAY")
+        server.store().setDeliveryStatus(id, "PREPARING_DELIVERY")
+        val detail = openDetail(id)
+        waitUntil { detail.binding.btnPayWithSolteFen.isVisible }
+        detail.binding.btnPayWithSolteFen.performClick()
+        var validate: Intent? = null
+        waitUntil { validate = shadowOf(app).nextStartedActivity; validate != null }
+        assertEquals(ValidateMoneyRequestActivity::class.java.name, validate!!.component!!.className)
+        val request = validate!!.getStringExtra("mr")!!
+        assertEquals(id, server.store().moneyRequest(request).reference())
+
+        // The scan of the store's code that comes between is QrPaymentScreensTest's; here the request is paid with the Fizz points.
+        val pay = Robolectric.buildActivity(PayMoneyRequestActivity::class.java,
+            Intent(app, PayMoneyRequestActivity::class.java).putExtra("mr", request)).setup().get()
+        var points: View? = null
+        waitUntil {
+            val balances = pay.findViewById<RecyclerView>(R.id.recycler)
+            points = (0 until (balances?.adapter?.itemCount ?: 0)).mapNotNull { balances.findViewHolderForAdapterPosition(it)?.itemView }
+                .firstOrNull { texts(it).any { t -> "Fizz points" in t } }
+            points != null
+        }
+        points!!.performClick()
+        waitUntil { pay.findViewById<View>(R.id.btn_continue) != null }
+        pay.findViewById<View>(R.id.btn_continue).performClick()
+        waitUntil { server.store().moneyRequest(request).paid() }
+    }
+
+    @Test
+    fun afterAPlacedOrderTheWorkerSavesItsAddressToTheWallet() {
+        val wallet = server.store().issueSessionFor("w1")
+        component.walletWsManagerProvider.get().saveCredentials(wallet.accessToken(), wallet.refreshToken())
+        CustomerLiveData.saveWalletId(component.walletWsManagerProvider.get().preferences, "w1")
+        component.groceriesCartHelperProvider.get().itemCounts.value = mapOf("p1" to 2, "p2" to 1)
+        val enqueued = { WorkManager.getInstance(app).getWorkInfosByTag(WalletUpdaterWorker::class.java.name).get() }
+        val before = enqueued().map { it.id }
+        val screen = Robolectric.buildActivity(ConfirmOrderActivity::class.java).setup().get()
+        waitUntil { screen.binding.txtBtnAmount.text.isNotEmpty() }
+        chooseMethod(screen, 0)
+        screen.binding.btnConfirm.performClick()
+        waitUntil { screen.isFinishing }
+
+        // The enqueued work, run as WorkManager runs it (the program's worker factory, the request's input); WorkManager
+        // outlives the test's application, and its network constraint waits for a device.
+        val work = enqueued().single { it.id !in before }
+        val input = runBlocking(Dispatchers.IO) { WorkManagerImpl.getInstance(app).workDatabase.workSpecDao().getWorkSpec(work.id.toString())!!.input }
+        val direct = Executor { it.run() }
+        val params = WorkerParameters(work.id, input, listOf(), WorkerParameters.RuntimeExtras(), 1, 0, direct,
+            Dispatchers.Default, WorkManagerTaskExecutor(direct), app.workerFactory, { _, _, _ -> error("no progress") },
+            { _, _, _ -> error("no foreground") })
+        val worker = app.workerFactory.createWorker(app, WalletUpdaterWorker::class.java.name, params) as WalletUpdaterWorker
+        assertTrue(runBlocking { worker.doWork() } is ListenableWorker.Result.Success)
+        val saved = server.store().account.wallet("w1").addresses().single { it.street1() == address.street1 }
+        assertEquals("HOUSE", saved.addressType())
+    }
+
+    @Test
+    fun aPushForAnOpenDetailPostsNoNotificationAndRefreshesIt() {
+        val id = placeOrder()
+        val detail = openDetail(id)
+        waitUntil { texts(detail.binding.recycler).contains(app.getString(R.string.finding_store)) }
+        server.store().setDeliveryStatus(id, "PREPARING_DELIVERY")
+
+        Robolectric.buildService(SwarmMessagingService::class.java).create().get().onMessageReceived(
+            RemoteMessage.Builder("app@fcm").addData("type", "ACCEPTED_DELIVERY").addData("delivery", """{"id":"$id"}""").build())
+
+        assertTrue(shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.isEmpty())
+        waitUntil { texts(detail.binding.recycler).contains(app.getString(R.string.preparing_delivery)) }
+    }
+
     private fun openDetail(id: String): DeliveryDetailActivity = Robolectric.buildActivity(DeliveryDetailActivity::class.java,
-        Intent(app, DeliveryDetailActivity::class.java).putExtra("delivery_id", id)).setup().get()
+        Intent(app, DeliveryDetailActivity::class.java).putExtra("delivery_id", id)).setup().also { details += it }.get()
 
     private inline fun <reified T : Fragment> dialog(screen: DeliveryDetailActivity): T {
         var found: T? = null
