@@ -5,10 +5,22 @@ import analytics.events.AnalyticsEvent
 import analytics.events.AnalyticsTracker
 import analytics.events.PurchaseEvent
 import analytics.events.RestaurantPurchaseEvent
+import android.app.Activity
+import android.app.TaskStackBuilder
+import android.content.Context
+import android.os.Bundle
+import android.os.UserHandle
+import androidx.test.core.app.ApplicationProvider
 import android.os.Looper
+import android.view.View
+import android.widget.EditText
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
+import com.wabi.customer.R
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.annotation.RealObject
 
 /** Observes until a value passes [until], idling the main looper; fails after 20 s. */
 fun <T> LiveData<T>.await(until: (T) -> Boolean): T {
@@ -58,5 +70,34 @@ fun waitFrames(done: () -> Boolean) {
     while (!done()) {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16))
         check(System.currentTimeMillis() < deadline) { "condition not met in 20 s" }
+    }
+}
+
+/**
+ * On a screen showing the card entry: types the card [number], continues to the gateway's card form once the number's
+ * gateway is known, and fills that form but for the expiry.
+ */
+fun fillCardForm(activity: Activity, number: String) {
+    activity.findViewById<EditText>(R.id.input_credit_card).setText(number)
+    waitUntil { activity.findViewById<View>(R.id.btn_continue).isEnabled }
+    activity.findViewById<View>(R.id.btn_continue).performClick()
+    waitUntil { activity.findViewById<View>(R.id.input_cvv) != null }
+    mapOf(R.id.input_card_number to number, R.id.input_cvv to "123", R.id.input_cardholder_name to "Ana Diaz",
+        R.id.input_id_type to "DNI", R.id.input_id_number to "30111222", R.id.input_issuer to "Banco")
+        .forEach { (id, text) -> activity.findViewById<EditText>(id).setText(text) }
+}
+
+/**
+ * Robolectric records no activity that android.app.TaskStackBuilder starts (it goes past the recording instrumentation):
+ * with this shadow its intents are started one by one, so shadowOf(app).nextStartedActivity sees them.
+ */
+@Implements(TaskStackBuilder::class)
+class RecordingTaskStackBuilder {
+    @field:RealObject
+    private lateinit var builder: TaskStackBuilder
+
+    @Implementation
+    protected fun startActivities(options: Bundle?, userHandle: UserHandle?) {
+        builder.intents.forEach { ApplicationProvider.getApplicationContext<Context>().startActivity(it) }
     }
 }

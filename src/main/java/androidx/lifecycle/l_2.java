@@ -55,6 +55,7 @@ import com.calsalia.cocacolaswarm.db.StoreSnapshot;
 import com.calsalia.cocacolaswarm.login.ui.UserLoginActivity;
 import com.calsalia.cocacolaswarm.login.vm.UserLoginViewModel;
 import com.calsalia.cocacolaswarm.push.InstanceIDSubscriberWorker;
+import com.calsalia.cocacolaswarm.soltefen.auth.ui.AddNewCardActivity;
 import com.calsalia.cocacolaswarm.soltefen.wabi.ui.ValidateMoneyRequestActivity;
 import com.calsalia.cocacolaswarm.worker.UserLocationWorker;
 import com.calsalia.resto.db.Restaurant;
@@ -705,6 +706,11 @@ public final class l_2 implements Observer {
                     if (registerFragment.getMoneyRequestId() != null) {
                         registerFragment.startActivity(new Intent(registerFragment.requireContext(),
                                 ValidateMoneyRequestActivity.class).putExtra("mr", registerFragment.getMoneyRequestId()));
+                    } else if (registerFragment.requireArguments().getBoolean("add_card", false)) {
+                        // As after a login: the card to add is in the currency and amount the screen was opened with.
+                        registerFragment.startActivity(new Intent(registerFragment.requireContext(), AddNewCardActivity.class)
+                                .putExtra("currency", registerFragment.requireArguments().getString("currency"))
+                                .putExtra("amount", registerFragment.requireArguments().getDouble("amount")));
                     }
                     registerFragment.requireActivity().finish();
                 } else if (registerUserResult instanceof RegisterUserFailure) {

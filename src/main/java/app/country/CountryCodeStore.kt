@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.annotation.DrawableRes
 import com.wabi.customer.R
 import java.util.Locale
+import phone.MessageResult
 
 /**
  * The countries a phone number can be entered for, read from the `country_codes` resource
@@ -17,7 +18,7 @@ class CountryCodeStore(private val context: Context) {
         val code: String,
         @DrawableRes val flagRes: Int,
         val usesWhatsApp: Boolean
-    )
+    ) : MessageResult.Success(code, flagRes)
 
     val countries: List<CountryCodeValue> by lazy {
         context.resources.getStringArray(R.array.country_codes).map { entry ->

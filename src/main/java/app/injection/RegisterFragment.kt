@@ -69,8 +69,8 @@ class RegisterFragment() : HiltCardFragment() {
                         AuthFragmentHost.newInstance(
                             moneyRequestId,
                             requireArguments().getBoolean("add_card", false),
-                            null,
-                            null
+                            requireArguments().getString("currency"),
+                            requireArguments().getDouble("amount")
                         )
                     )
                     transaction.commit()

@@ -4,12 +4,12 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import analytics.events.AnalyticsEvent
 import analytics.events.AnalyticsTracker
 import app.observers.ObserverDispatcher
 import com.wabi.customer.R
 import com.calsalia.cocacolaswarm.base.util.FragmentViewDataBindingDelegate
 import com.calsalia.cocacolaswarm.browse.vm.ProfileViewModel
+import com.calsalia.cocacolaswarm.buy.ui.SelectAddressActivity
 import com.calsalia.cocacolaswarm.databinding.FragmentMyProfileBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -25,6 +25,7 @@ class ProfileFragment : BaseHiltFragment2() {
         super.onViewCreated(view, savedInstanceState)
         binding.txtLogOut.setOnClickListener(ClickHandler2(this, 3))
         binding.txtHelp.setOnClickListener(ViewClickHandler(this, 2))
+        binding.txtMyAddresses.setOnClickListener { startActivity(Intent(requireContext(), SelectAddressActivity::class.java)) }
         binding.txtSupport.setOnClickListener {
             val emailIntent = Intent(Intent.ACTION_SEND)
             emailIntent.type = "plain/text"
@@ -48,19 +49,7 @@ class ProfileFragment : BaseHiltFragment2() {
         // The share background stays hidden unless WhatsApp is installed; the share icon delegates
         // to it.
         binding.viewShareWabiBkg.visibility = if (isWhatsAppInstalled.not()) View.GONE else View.VISIBLE
-        binding.viewShareWabiBkg.setOnClickListener {
-            analyticsHelper.logEvent(AnalyticsEvent("whatsapp_clicked"))
-            val message =
-                getString(R.string.share_wabi_message)
-                    .replace("%refersecret%", viewModel.customer.value?.tracking ?: "")
-            Intent(Intent.ACTION_VIEW).apply {
-                type = "text/plain"
-                putExtra(Intent.EXTRA_TEXT, message)
-            }.also {
-                // The message text doubles as the chooser title.
-                startActivity(Intent.createChooser(it, message))
-            }
-        }
+        binding.viewShareWabiBkg.setOnClickListener(ClickHandler(this, 2))
         // Tapping the icon replays the background's click, so analytics and sharing run from one
         // handler.
         binding.root.findViewById<View>(R.id.img_share_wabi).setOnClickListener { binding.viewShareWabiBkg.performClick() }

@@ -23,6 +23,11 @@ import com.calsalia.cocacolaswarm.browse.ui.HomeActivity
 import com.calsalia.cocacolaswarm.buy.ui.AddAddressMapActivity
 import com.calsalia.cocacolaswarm.buy.ui.SelectAddressActivity
 import com.calsalia.cocacolaswarm.soltefen.auth.ui.AddNewCardActivity
+import com.calsalia.cocacolaswarm.soltefen.auth.ui.SolteFenAuthActivity
+import com.calsalia.cocacolaswarm.soltefen.wabi.ui.ValidateMoneyRequestActivity
+import app.net.Result
+import app.login.ui.EnterPhoneFragment
+import app.login.ui.PrefixPhoneDialog
 import com.wabi.customer.R
 import kotlinx.coroutines.flow.first
 import java.time.Duration
@@ -37,6 +42,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowPopupMenu
+import testing.fillCardForm
 import testing.waitUntil
 
 /** The account screens: phone login, the wallet's e-mail account, logout, addresses and cards, on the program's application and DI. */
@@ -217,13 +223,7 @@ class AccountScreensTest {
         app.getSharedPreferences("wabi_pay_t", 0).edit().putString("user_id", "cu1").commit()
         val activity = Robolectric.buildActivity(AddNewCardActivity::class.java, Intent(app, AddNewCardActivity::class.java)
             .putExtra("currency", "USD").putExtra("amount", 0.0)).setup().get()
-        activity.findViewById<EditText>(R.id.input_credit_card).setText(number)
-        waitUntil { activity.findViewById<View>(R.id.btn_continue).isEnabled }
-        activity.findViewById<View>(R.id.btn_continue).performClick()
-        waitUntil { activity.findViewById<View>(R.id.input_cvv) != null }
-        mapOf(R.id.input_card_number to number, R.id.input_cvv to "123", R.id.input_cardholder_name to "Ana Diaz",
-            R.id.input_id_type to "DNI", R.id.input_id_number to "30111222", R.id.input_issuer to "Banco")
-            .forEach { (id, text) -> activity.findViewById<EditText>(id).setText(text) }
+        fillCardForm(activity, number)
         return activity
     }
 
@@ -254,5 +254,58 @@ class AccountScreensTest {
         assertEquals(app.getString(R.string.invalid_format),
             form.findViewById<TextInputLayout>(R.id.lyt_expiration_date_year).error.toString())
         assertEquals(setOf("4242"), savedCards())
+    }
+
+    /** The wallet's sign-in, as a money request opens it when the wallet is signed out. */
+    private fun walletSignIn() = Robolectric.buildActivity(SolteFenAuthActivity::class.java,
+        Intent(app, SolteFenAuthActivity::class.java).putExtra("money_request_id", "mr-1")).setup().get()
+
+    private fun nextStarted(): Intent {
+        var next: Intent? = null
+        waitUntil { next = shadowOf(app).nextStartedActivity; next != null }
+        return next!!
+    }
+
+    @Test
+    fun walletSignInSignsTheSeededUserInAndOpensTheMoneyRequest() {
+        val screen = walletSignIn()
+        screen.findViewById<EditText>(R.id.input_username).setText("ana")
+        screen.findViewById<EditText>(R.id.input_password).setText("ana-pass")
+        screen.findViewById<View>(R.id.btn_login).performClick()
+        val next = nextStarted()
+        assertEquals(ValidateMoneyRequestActivity::class.java.name, next.component!!.className)
+        assertEquals("mr-1", next.getStringExtra("mr"))
+        assertNotNull(component.restaurantRepositoryProvider.get().getAccessToken())
+    }
+
+    @Test
+    fun walletSignUpRegistersANewUser() {
+        val screen = walletSignIn()
+        screen.findViewById<View>(R.id.txt_register).performClick()
+        waitUntil { screen.findViewById<View>(R.id.btn_register) != null && screen.viewModel.dataSource.value is Result.Success }
+        mapOf(R.id.input_username to "bruno", R.id.input_email to "bruno@example.com", R.id.input_fiscal_residence to "Argentina",
+            R.id.input_password to "bruno-pass", R.id.input_password_confirmation to "bruno-pass")
+            .forEach { (id, text) -> screen.findViewById<EditText>(id).setText(text) }
+        screen.findViewById<View>(R.id.btn_register).performClick()
+        val next = nextStarted()
+        assertEquals(ValidateMoneyRequestActivity::class.java.name, next.component!!.className)
+        assertEquals("AR", server.store().account.user("bruno").fiscalResidenceCode())
+    }
+
+    @Test
+    fun phoneLoginShowsTheChosenCountrysPrefixAndSendsIt() {
+        val activity = Robolectric.buildActivity(UserLoginActivity::class.java).setup().get()
+        activity.findViewById<View>(R.id.lyt_flag).performClick()
+        val phone = activity.supportFragmentManager.fragments.filterIsInstance<EnterPhoneFragment>().single()
+        var dialog: PrefixPhoneDialog? = null
+        waitUntil { dialog = phone.childFragmentManager.fragments.filterIsInstance<PrefixPhoneDialog>().firstOrNull(); dialog?.binding != null }
+        // The picker's row for Argentina, as its tap tells the dialog (the bottom sheet's list is not laid out here).
+        dialog!!.onCountrySelected(dialog!!.viewModel.items.first { it.iso == "AR" })
+        val prefix = activity.findViewById<TextView>(R.id.txt_country_prefix)
+        waitUntil { prefix.text.toString() == "+54" }
+        activity.findViewById<EditText>(R.id.txt_phone).setText("5550002")
+        activity.findViewById<CheckBox>(R.id.checkbox_terms_and_conditions).isChecked = true
+        activity.findViewById<View>(R.id.btn_continue).performClick()
+        waitUntil { server.store().account.pendingCode("+545550002") != null }
     }
 }
