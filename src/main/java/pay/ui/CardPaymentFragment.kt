@@ -3,6 +3,7 @@ package pay.ui
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
+import app.observers.ObserverDispatcher
 import app.ui.ObserverDispatcher2
 import com.wabi.customer.R
 import com.calsalia.yopago.gateways.ingenico.vo.IngenicoCardPaymentInfo
@@ -42,17 +43,14 @@ class CardPaymentFragment : HiltBaseFragmentA() {
         // The payment info is fixed when the view is created; later changes to the arguments are
         // not picked up.
         binding.btnContinue.setOnClickListener {
+            viewModel.setAmount(viewModel.moneyLive.value)
             viewModel.delegate.payWithIngenicoCard(moneyRequestId, info)
                 .observe(viewLifecycleOwner, Observer { result ->
                     handleMoneyRequestResult(result, moneyRequestId)
                 })
         }
 
-        viewModel.moneyLive.observe(viewLifecycleOwner, Observer {
-            it?.let {
-                binding.txtAmount.text = it.text
-            }
-        })
+        viewModel.moneyLive.observe(viewLifecycleOwner) { it?.let(ObserverDispatcher(this, 23)::onChanged) }
         // The card pays the whole requested amount.
         viewModel.moneyLive.observe(viewLifecycleOwner, Observer {
             it?.let {

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
+import app.observers.ObserverDispatcher
 import app.util.FragmentUtils
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.wabi.customer.R
@@ -53,9 +54,7 @@ class CardSecurityCodeDialog : HiltBottomSheetFragment() {
 
         cvvViewModel.securityCodeInput.value = id
 
-        cvvViewModel.securityCodeDetails.observe(viewLifecycleOwner) { field ->
-            validateCvv(field as CardFormField)
-        }
+        cvvViewModel.securityCodeDetails.observe(viewLifecycleOwner, ObserverDispatcher(this, 22))
     }
 
     /**

@@ -5,6 +5,8 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 import app.images.ImageLoader
+import app.observers.ObserverDispatcher
+import support.resolveValue
 import com.wabi.customer.R
 
 /**
@@ -50,17 +52,16 @@ class HostFragmentB : HiltBaseFragmentB() {
         binding.groupCard.visibility = View.VISIBLE
 
         binding.btnContinue.setOnClickListener {
+            // The card pays the whole requested amount.
+            viewModel.setAmount(viewModel.moneyLive.value)
             viewModel.delegate.payWithMercadoPagoCard(
-                moneyRequestId, token, vendor, args.getString("arg_issuer"), args.getBoolean("arg_card_default"), null
+                moneyRequestId, token, vendor, args.getString("arg_issuer"), args.getBoolean("arg_card_default"),
+                requireContext().resolveValue(args.getString("arg_uuid").orEmpty())
             ).observe(viewLifecycleOwner, Observer { result ->
                 handleMoneyRequestResult(result, moneyRequestId)
             })
         }
 
-        viewModel.moneyLive.observe(viewLifecycleOwner, Observer {
-            it?.let {
-                binding.txtAmount.text = it.text
-            }
-        })
+        viewModel.moneyLive.observe(viewLifecycleOwner) { it?.let(ObserverDispatcher(this, 24)::onChanged) }
     }
 }

@@ -8,10 +8,12 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
-import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import android.widget.TextView
 import app.dispatch.ObserverAdapter
+import app.ui.ActionClickListener
+import com.calsalia.yopago.core.user.vo.Flow
+import com.calsalia.yopago.core.user.vo.FlowRequirementsState
 import com.calsalia.cocacolaswarm.soltefen.pay.vm.PayMoneyRequestViewModel
 import payment.PaymentMethod
 import results.dataOrNull
@@ -21,9 +23,10 @@ import com.wabi.customer.R
 
 /**
  * The payment-method list of a money request (arguments "arg_mr", "arg_amount"); its rows are
- * payment.PaymentMethod, and the new-card row reaches the host's [Listener]. Written from its
- * callers: ClickHandler3, ViewModelObserver2 8, LiveDataDispatcher 24, ObserverAdapter 19,
- * app/observers/ObserverDispatcher (amount left) and app/ui/ActionClickListener.kt (new card).
+ * payment.PaymentMethod: the wallet's balances, its saved cards and the new-card row, which reaches
+ * the host's [Listener] (app/ui/ActionClickListener.kt). Written from its callers: ClickHandler3,
+ * ViewModelObserver2 8, LiveDataDispatcher 24, ObserverAdapter 19 and app/observers/ObserverDispatcher
+ * (amount left).
  */
 class SelectMethodFragment : Fragment() {
 
@@ -50,17 +53,52 @@ class SelectMethodFragment : Fragment() {
         return binding.root
     }
 
-    /** Shows the total (ObserverAdapter 19) and the wallet's balances; a balance opens its payment. */
+    /**
+     * Shows the total (ObserverAdapter 19) and the wallet's balances, saved cards and new-card row: a
+     * balance opens its payment, a card asks for its security code first.
+     */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val moneyRequestId = checkNotNull(requireArguments().getString("arg_mr"))
         viewModel.moneyLive.observe(viewLifecycleOwner) { it?.let(ObserverAdapter(this, 19)::onChanged) }
         val recycler = checkNotNull(binding).recyclerView
-        recycler.layoutManager = LinearLayoutManager(requireContext())
         viewModel.paymentInfo.observe(viewLifecycleOwner) { result ->
-            val balances = result.dataOrNull()?.balancesToBeBilledByGroup.orEmpty()
+            val info = result.dataOrNull() ?: return@observe
+            val balances = info.balancesToBeBilledByGroup
                 .map { PaymentMethod.PaymentMethodBalance(it.redeemer.id, it.balance, it.redeemer.label) }
-            recycler.adapter = BalanceAdapter(balances) { openBalance(moneyRequestId, it) }
+            val cardFlow = info.flowRequirements.getRequirementState(Flow.PAY_WITH_CARD) is FlowRequirementsState.FlowEnabled
+            val cards = info.cards?.elements.orEmpty()
+                .map { PaymentMethod.PaymentMethodCard(it.id, it.logo, it.suffix, it.isDefault, it.isExpired, cardFlow, false) }
+            val rows = balances + cards + PaymentMethod.PaymentMethodNewCard(cardFlow, viewModel.moneyLive.value)
+            recycler.adapter = MethodAdapter(rows) { row ->
+                when (row) {
+                    is PaymentMethod.PaymentMethodBalance -> View.OnClickListener { openBalance(moneyRequestId, row) }
+                    is PaymentMethod.PaymentMethodCard -> View.OnClickListener { openCard(moneyRequestId, row) }
+                    else -> ActionClickListener(this, row, NEW_CARD)
+                }
+            }
+        }
+    }
+
+    /**
+     * A saved card pays once its security code is given (CardSecurityCodeDialog): a MercadoPago card with the token
+     * of its code (HostFragmentB), an Ingenico card with the code itself (CardPaymentFragment).
+     */
+    private fun openCard(moneyRequestId: String, card: PaymentMethod.PaymentMethodCard) {
+        CardSecurityCodeDialog().apply { arguments = bundleOf("arg_id" to card.id) }
+            .show(parentFragmentManager, CardSecurityCodeDialog::class.java.name)
+        parentFragmentManager.setFragmentResultListener("result_listener", this) { _, result ->
+            val token = result.getString(CardSecurityCodeDialog.ARG_TOKEN)
+            val next = if (token != null) {
+                HostFragmentB.newInstance(moneyRequestId, token, result.getString("extra_vendor").orEmpty(), null, card.logo,
+                    card.suffix, false, result.getString("uuid").orEmpty())
+            } else {
+                CardPaymentFragment().apply {
+                    arguments = bundleOf("arg_money_request_id" to moneyRequestId, "arg_cvv" to result.getString(CardSecurityCodeDialog.ARG_CODE),
+                        "arg_card_id" to card.id, "arg_logo" to card.logo, "arg_suffix" to card.suffix)
+                }
+            }
+            parentFragmentManager.beginTransaction().replace(R.id.container, next).addToBackStack(null).commit()
         }
     }
 
@@ -77,24 +115,32 @@ class SelectMethodFragment : Fragment() {
             .commit()
     }
 
-    /** One row per balance: its label and amount. */
-    private class BalanceAdapter(
-        val balances: List<PaymentMethod.PaymentMethodBalance>,
-        val onClick: (PaymentMethod.PaymentMethodBalance) -> Unit
+    /** One row per method: a balance's label and amount, a card's last digits, the new-card row. */
+    private class MethodAdapter(
+        val rows: List<PaymentMethod>,
+        val clickOf: (PaymentMethod) -> View.OnClickListener
     ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = object : RecyclerView.ViewHolder(
             LayoutInflater.from(parent.context).inflate(android.R.layout.simple_list_item_1, parent, false)) {}
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-            val balance = balances[position]
-            (holder.itemView as TextView).text = "${balance.label} ${balance.amount?.text.orEmpty()}"
-            holder.itemView.setOnClickListener { onClick(balance) }
+            val row = rows[position]
+            val context = holder.itemView.context
+            (holder.itemView as TextView).text = when (row) {
+                is PaymentMethod.PaymentMethodBalance -> "${row.label} ${row.amount?.text.orEmpty()}"
+                is PaymentMethod.PaymentMethodCard -> context.getString(R.string.cards_ends_in, row.suffix)
+                else -> context.getString(R.string.add_new_card)
+            }
+            holder.itemView.setOnClickListener(clickOf(row))
         }
 
-        override fun getItemCount() = balances.size
+        override fun getItemCount() = rows.size
     }
 
     companion object {
+        /** ActionClickListener's kind for the new-card row (its last, default branch). */
+        private const val NEW_CARD = 14
+
         fun newInstance(moneyRequestId: String, amount: Money) = SelectMethodFragment().apply {
             arguments = bundleOf("arg_mr" to moneyRequestId, "arg_amount" to amount)
         }

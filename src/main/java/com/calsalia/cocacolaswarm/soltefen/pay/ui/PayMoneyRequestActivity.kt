@@ -9,13 +9,17 @@ import com.wabi.customer.R
 import com.calsalia.cocacolaswarm.soltefen.pay.vm.CardNumberViewModel
 import com.calsalia.cocacolaswarm.soltefen.pay.vm.PayMoneyRequestViewModel
 import app.ui.ViewModelObserver2
+import com.calsalia.yopago.core.entities.Money
+import pay.ui.CardEntryFragment
 import pay.ui.CardPaymentFragment
 import pay.ui.HostFragmentB
 import pay.ui.InjectedPayActivity
+import pay.ui.SelectMethodFragment
 import payment.ui.IngenicoCreditCardFragment
 import payment.ui.MercadoPagoCreditCardFragment
 
 class PayMoneyRequestActivity : InjectedPayActivity(),
+    SelectMethodFragment.Listener,
     MercadoPagoCreditCardFragment.Listener,
     IngenicoCreditCardFragment.Listener {
 
@@ -86,6 +90,15 @@ class PayMoneyRequestActivity : InjectedPayActivity(),
                 }
             )
         }.commit()
+    }
+
+    /** The method list's new-card row: the card entry in the request's currency and amount. */
+    override fun onNewCardSelected(isFlowEnabled: Boolean, amount: Money?) {
+        if (!isFlowEnabled || amount == null) return
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.container, CardEntryFragment.newInstance(amount.currency, amount.amount))
+            .addToBackStack(null)
+            .commit()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -17,6 +17,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import androidx.recyclerview.widget.RecyclerView
+import android.widget.EditText
+import app.mp.cardtoken.CardTokenClient
+import gateways.MercadoPagoGateway
+import testing.fillCardForm
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -105,5 +109,33 @@ class QrPaymentScreensTest {
         val result = payWithBalance("mr-2")
         assertEquals(app.getString(R.string.pay_money_request_result_error_txt), result.findViewById<TextView>(R.id.txt_result).text.toString())
         assertFalse(server.store().moneyRequest("mr-2").paid())
+    }
+
+    @Test
+    fun aNewCardTheGatewayApprovesPaysTheRequest() {
+        val gateway = MercadoPagoGateway.start()
+        try {
+            System.setProperty(CardTokenClient.API_URL_PROPERTY, gateway.baseUrl())
+            MercadoPagoGateway.approvePayments(true)
+            val pay = Robolectric.buildActivity(PayMoneyRequestActivity::class.java,
+                Intent(app, PayMoneyRequestActivity::class.java).putExtra("mr", "mr-2")).setup().get()
+            val newCard = { pay.findViewById<RecyclerView>(R.id.recycler)?.let { list ->
+                (0 until list.childCount).map { list.getChildAt(it) as TextView }.firstOrNull { it.text.toString() == app.getString(R.string.add_new_card) } } }
+            waitUntil { newCard() != null }
+            newCard()!!.performClick()
+            waitUntil { pay.findViewById<android.view.View>(R.id.input_credit_card) != null }
+            fillCardForm(pay, "4509953566233704")
+            pay.findViewById<EditText>(R.id.input_expiration_date_month).setText("11")
+            pay.findViewById<EditText>(R.id.input_expiration_date_year).setText("31")
+            pay.findViewById<android.view.View>(R.id.btn_continue).performClick()
+            waitUntil { pay.findViewById<android.view.View>(R.id.card_title) != null }
+            pay.findViewById<android.view.View>(R.id.btn_continue).performClick()
+            var next: Intent? = null
+            waitUntil { next = shadowOf(app).nextStartedActivity; next != null }
+            assertEquals(PayMoneyRequestResultActivity::class.java.name, next!!.component!!.className)
+            assertTrue(server.store().moneyRequest("mr-2").paid())
+        } finally {
+            gateway.stop()
+        }
     }
 }
