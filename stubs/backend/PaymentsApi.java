@@ -79,7 +79,7 @@ final class PaymentsApi {
       BackendStore.MoneyRequest m = api.payable(str(in, "moneyRequest"), str(balance, "currency"), amount);
       api.payments.debitBalance(customer, str(balance, "redeemer"), api.payments.merchant(m.merchant()),
           m.currency(), amount);
-      return api.transaction(store.markPaid(m.id()), "PayWithBalance");
+      return api.transaction(api.paid(m), "PayWithBalance");
     });
     root.put("payWithWithdrawable", (Field) env -> {
       Map<String, Object> in = input(env);
@@ -88,7 +88,7 @@ final class PaymentsApi {
       double amount = ((Number) value.get("amount")).doubleValue();
       BackendStore.MoneyRequest m = api.payable(str(in, "moneyRequest"), str(value, "currency"), amount);
       api.payments.debitWithdrawable(customer, m.currency(), amount);
-      return api.transaction(store.markPaid(m.id()), "PayWithWithdrawable");
+      return api.transaction(api.paid(m), "PayWithWithdrawable");
     });
     root.put("instantPaymentWithMercadoPago", (Field) env -> {
       Map<String, Object> in = input(env);
@@ -98,7 +98,7 @@ final class PaymentsApi {
           ((Number) value.get("amount")).doubleValue());
       if (MercadoPagoGateway.card(str(in, "token")) == null) return failure("The card token is unknown", "invalid_token");
       if (!MercadoPagoGateway.approves()) return failure("The card payment was declined", "declined");
-      return api.transaction(store.markPaid(m.id()), "CaptureWithMercadoPago");
+      return api.transaction(api.paid(m), "CaptureWithMercadoPago");
     });
     root.put("instantPaymentWithIngenico", (Field) env -> {
       Map<String, Object> in = input(env);
@@ -119,7 +119,7 @@ final class PaymentsApi {
         }
       }
       if (!IngenicoGateway.approves()) return failure("The card payment was declined", "declined");
-      return api.transaction(store.markPaid(m.id()), "CaptureWithIngenico");
+      return api.transaction(api.paid(m), "CaptureWithIngenico");
     });
     root.put("saveCardWithMercadoPago", (Field) env -> {
       Map<String, Object> in = input(env);
@@ -160,6 +160,13 @@ final class PaymentsApi {
       throw new BackendStore.Denied("MoneyRequest", "amount", "The amount is not the money request's");
     }
     return m;
+  }
+
+  /** Marks the money request paid; a restaurant order waiting for it goes to the restaurant. */
+  private BackendStore.MoneyRequest paid(BackendStore.MoneyRequest m) {
+    BackendStore.MoneyRequest paid = store.markPaid(m.id());
+    store.restaurants().moneyRequestPaid(m.id());
+    return paid;
   }
 
   // ---- views

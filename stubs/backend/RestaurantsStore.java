@@ -323,6 +323,13 @@ public final class RestaurantsStore {
     return null;
   }
 
+  /** Its money request was paid: the order that waited for that payment goes to the restaurant. */
+  public synchronized void moneyRequestPaid(String moneyRequestId) {
+    deliveries.values().stream()
+        .filter(d -> moneyRequestId.equals(d.moneyRequest()) && d.status().equals("WAITING_FOR_PAYMENT"))
+        .toList().forEach(d -> put(d.with("CREATED")));
+  }
+
   /** Rates a delivered delivery once; problem, when given, must be one offered for its status. */
   public synchronized Rating rate(String customerId, String deliveryId, String restaurantId, String score,
       String problem, String description) {

@@ -13,6 +13,7 @@ import com.calsalia.yopago.core.entities.Money
 import com.calsalia.yopago.core.entities.getCurrency
 import com.calsalia.yopago.core.user.vo.Flow
 import com.calsalia.yopago.gateways.ingenico.vo.IngenicoCardPaymentInfo
+import com.calsalia.yopago.pay.vo.PaymentInfo
 import com.calsalia.yopago.pay.vo.PaymentResult
 import results.dataOrNull
 import kotlinx.coroutines.flow.onEach
@@ -37,6 +38,9 @@ class WPPaymentViewModelDelegate(private val repository: PaymentRepository) : Pa
             }
             .asLiveData()
     }
+    /** The wallet's payment info (flows, balances, saved cards) in the currency of the amount set. */
+    fun walletPaymentInfo(): LiveData<Result<PaymentInfo>> = paymentInfo
+
     private val defaultAmount =
         amount.switchMap { repository.asMoney(currency = it.currency, 0.0) }
 

@@ -41,10 +41,13 @@ class RestaurantPaymentMethodFragment : RestaurantPaymentMethodBaseFragment(), R
     viewModel.setDeliveryIdParameter(requireArguments().getString("extra_delivery_id"))
 
     binding.lytRetryPayment.setOnClickListener { viewModel.navigationEventLiveData.setValue(RestaurantPaymentMethodViewModel.NavigationStep.Checkin) }
+    binding.imgBack.setOnClickListener(app.ui.ClickListener(this, 6))
     adapter = RestaurantPaymentMethodAdapter(this)
     binding.recyclerPaymentMethods.adapter = adapter
     viewModel.paymentMethodItems.observe(viewLifecycleOwner, adapter::submitList)
     viewModel.deliveryWithSelection.observe(viewLifecycleOwner, app.observers.DispatchingObserver(this, 22))
+    viewModel.deliveryWithState.observe(viewLifecycleOwner, app.ui.ViewModelObserver(extraMoneyRequestKey, this, 4))
+    viewModel.walletSignIn.observe(viewLifecycleOwner, app.ui.ObserverDispatcher2(this, 7))
 
     val adapterCard = CardPaymentMethodsAdapter(this)
     binding.recycler.setAdapter(adapterCard)
@@ -135,11 +138,12 @@ class RestaurantPaymentMethodFragment : RestaurantPaymentMethodBaseFragment(), R
       // The listener is registered after show(); both happen on the main thread before any result
       // can arrive, so none is lost.
       parentFragmentManager.setFragmentResultListener("result_listener", this) { _, result ->
-        val arg = result.getString(CardSecurityCodeDialog.ARG_CODE) != null
+        val arg = result.getString(CardSecurityCodeDialog.ARG_CODE) != null || result.getString(CardSecurityCodeDialog.ARG_TOKEN) != null
         // A card is added only when the security-code dialog reports success; a cancel leaves the
         // state unchanged.
         if (arg) {
           viewModel.onCardAdded(result.getString(CardSecurityCodeDialog.ARG_CODE), result.getString(CardSecurityCodeDialog.ARG_TOKEN), id,
+              result.getString("extra_vendor"), result.getString("uuid"),
               suffix)
         }
       }

@@ -6,19 +6,18 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.ui2.DeliveryPaymentMethodDiffCallback
 import app.util.inflate
-import com.calsalia.cocacolaswarm.buy.vo.getIcon
-import com.calsalia.wabi.shareddb.DeliveryPaymentMethod
 import com.calsalia.yopago.core.entities.Money
 import com.wabi.customer.R
+import payment.PaymentMethod
 
 /**
- * The logged user's card payment methods on the restaurant payment-method screen, the selected
- * one marked.
+ * The wallet's saved cards on the restaurant payment-method screen, the selected one marked, and the
+ * row that adds a new card: a card row asks for its security code (Listener.onResultReceived), the
+ * new-card row opens the card entry (Listener.onAddNewCardClicked).
  */
 class CardPaymentMethodsAdapter(val listener: Listener) :
-    ListAdapter<DeliveryPaymentMethod, CardPaymentMethodsAdapter.CardViewHolder>(DeliveryPaymentMethodDiffCallback) {
+    ListAdapter<PaymentMethod, CardPaymentMethodsAdapter.CardViewHolder>(PaymentItemDiffCallback) {
 
     /** Implemented by the screen that shows the list. */
     interface Listener {
@@ -28,19 +27,29 @@ class CardPaymentMethodsAdapter(val listener: Listener) :
         fun onCancelRequested()
     }
 
-    /** Shows [methods], marking the one whose type is [selectedMethod]. */
-    fun setLogged(cashEnabled: Boolean, methods: List<DeliveryPaymentMethod>, selectedMethod: String?) {
-        submitList(methods.map { it.copy(selected = it.type == selectedMethod) })
+    /** Shows [methods], marking the card whose id is [selectedMethod]. */
+    fun setLogged(cashEnabled: Boolean, methods: List<PaymentMethod>, selectedMethod: String?) {
+        submitList(methods.map { if (it is PaymentMethod.PaymentMethodCard) it.copy(selected = it.id == selectedMethod) else it })
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CardViewHolder =
         CardViewHolder(parent.inflate(R.layout.list_item_payment_method_restaurant))
 
     override fun onBindViewHolder(holder: CardViewHolder, position: Int) {
-        getItem(position).also { item ->
-            holder.iconView.setImageResource(item.getIcon(false))
-            holder.titleView.text = item.label
-            holder.selectionView.isSelected = item.selected
+        holder.iconView.setImageResource(R.drawable.ic_card)
+        when (val item = getItem(position)) {
+            is PaymentMethod.PaymentMethodCard -> {
+                holder.titleView.text = holder.itemView.context.getString(R.string.cards_ends_in, item.suffix)
+                holder.selectionView.isSelected = item.selected
+                // An expired card can't pay: the listener shows why instead of asking for its code.
+                holder.itemView.setOnClickListener { listener.onResultReceived(!item.isExpired, item.id, item.suffix) }
+            }
+            is PaymentMethod.PaymentMethodNewCard -> {
+                holder.titleView.setText(R.string.add_new_card)
+                holder.selectionView.isSelected = false
+                holder.itemView.setOnClickListener { listener.onAddNewCardClicked(item.isFlowEnabled, item.amount) }
+            }
+            else -> holder.itemView.setOnClickListener(null)
         }
     }
 

@@ -58,6 +58,7 @@ RestaurantPaymentMethodActivity : InjectedActivity(),
     suffix4: String?,
     uuid: String,
   ) {
+    if (payNow(Card2.MPCard(currency.orEmpty(), token.orEmpty(), vendor, issuer, logo, uuid, suffix4.orEmpty()))) return
     setResult(
       RESULT_OK,
       Intent()
@@ -76,6 +77,7 @@ RestaurantPaymentMethodActivity : InjectedActivity(),
     logo: String,
     suffix2: String?,
   ) {
+    if (payNow(Card2.IngenicoCard(currency.orEmpty(), encryptedCustomerInput.orEmpty(), logo, suffix2.orEmpty()))) return
     // Returns the encrypted card input with the same result shape as the vendor path, so the
     // caller reads "extra_payment_data" either way.
     setResult(
@@ -88,5 +90,17 @@ RestaurantPaymentMethodActivity : InjectedActivity(),
         .putExtra("extra_available_money", viewModel.availableMoney.value == true),
     )
     finish()
+  }
+
+  /**
+   * A delivery waiting for its payment (opened with its money request) is paid with the new card at once: back on the
+   * payment-method screen, which pays the chosen card (ViewModelObserver 4). False when there is no such delivery.
+   */
+  private fun payNow(card: Card2): Boolean {
+    if (intent.getStringExtra("extraMoneyRequest") == null) return false
+    viewModel.onCardChosen(card)
+    supportFragmentManager.findFragmentById(R.id.container)?.let { supportFragmentManager.beginTransaction().remove(it).commit() }
+    supportFragmentManager.popBackStack()
+    return true
   }
 }

@@ -10,18 +10,28 @@ import androidx.lifecycle.map
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import analytics.events.AnalyticsTracker
 import app.auth.session.RestaurantRepository
 import app.browse.flow.LocationRepository
 import app.browse.observers.CartState
 import app.net.Result
 import app.soltefen.SolteFenAuthHelper
+import app.cart.CoroutineUtilsKt
+import checkout.LoggedPaymentMethodObserver
 import checkout.PaymentMethodListObserver
+import checkout.RestaurantCartObserver
 import com.calsalia.resto.db.Restaurant
 import com.calsalia.resto.db.RestaurantDelivery
 import com.calsalia.resto.vo.SimulateRestaurantOrderResult
 import com.calsalia.wabi.shareddb.DeliveryPaymentMethod
 import com.calsalia.yopago.core.entities.Money
+import com.calsalia.yopago.core.user.vo.Flow
+import com.calsalia.yopago.core.user.vo.FlowRequirementsState
+import kotlinx.coroutines.launch
+import payment.Card2
+import payment.PaymentMethod
+import results.dataOrNull
 import restaurant.repo.OrderSimulator
 import results.unwrap
 
@@ -54,8 +64,8 @@ class RestaurantPaymentMethodViewModel(
         }
     }
 
-    /** Readers also called it wpLogged, isWpLogged, isLogged(). */
-    @JvmField val isSolteFenLogged = MutableLiveData<Boolean>(false)
+    /** Whether the wallet's session is signed in; readers also called it wpLogged, isWpLogged, isLogged(). */
+    @JvmField val isSolteFenLogged = MutableLiveData<Boolean>(restaurantRepository.loggedIn.value)
 
     @JvmField val deliveryState = MutableLiveData<DeliveryState>()
     @JvmField val paymentMethodOption = MutableLiveData<PaymentMethodOption>()
@@ -65,8 +75,20 @@ class RestaurantPaymentMethodViewModel(
     @JvmField val availableMoney = MutableLiveData<Boolean>(false)
     @JvmField val solteFenStatus = SolteFenStatus()
 
-    /** Order total; readers also called it amount, paymentAmount, money(). */
-    @JvmField val totalAmount = MutableLiveData<Money?>()
+    /** The restaurant and the cart's priced order at checkout (RestaurantCartObserver mode 0). */
+    @JvmField val restaurantState = MediatorLiveData<RestaurantState>()
+
+    /**
+     * Order total: of the delivery being paid, else (checkout) of the cart's priced order, which RestaurantCartObserver
+     * mode 0 sets. Readers also called it amount, paymentAmount, money().
+     */
+    @JvmField val totalAmount = MediatorLiveData<Money?>().apply {
+        addSource(selectedDelivery) { result ->
+            result.dataOrNull()?.payment?.total?.let { value = CoroutineUtilsKt.toCoreMoney(it) }
+        }
+        addSource(deliveryId.switchMap { id -> if (id == null) cartState.getSimulatedOrder() else MutableLiveData() },
+            RestaurantCartObserver(restaurantState, this@RestaurantPaymentMethodViewModel, 0))
+    }
 
     private val simulatedOrder = MutableLiveData<Result<SimulateRestaurantOrderResult>>()
     private val walletSelected = MutableLiveData<Boolean>(false)
@@ -82,12 +104,43 @@ class RestaurantPaymentMethodViewModel(
     @JvmField val cancelEvent = MutableLiveData<Unit>()
     @JvmField val paymentMethodSelected = MutableLiveData<DeliveryPaymentMethod>()
     @JvmField val errorState = MutableLiveData<Result<*>>()
-    @JvmField val paymentSelection = MutableLiveData<PaymentSelection>()
+    /** The wallet's saved cards in the order's currency (PaymentInfo.cards) and the new-card row. */
+    @JvmField val paymentSelection = MediatorLiveData<PaymentSelection>().apply {
+        addSource(totalAmount) { total -> if (total != null) solteFenAuthHelper.setAmount(total) }
+        addSource(solteFenAuthHelper.walletPaymentInfo()) { result ->
+            val info = result.dataOrNull() ?: return@addSource
+            val flowEnabled = info.flowRequirements.getRequirementState(Flow.PAY_WITH_CARD) is FlowRequirementsState.FlowEnabled
+            val cards = info.cards?.elements.orEmpty().map {
+                PaymentMethod.PaymentMethodCard(it.id, it.logo, it.suffix, it.isDefault, it.isExpired, flowEnabled, false)
+            }
+            value = PaymentSelection(flowEnabled, cards + PaymentMethod.PaymentMethodNewCard(flowEnabled, totalAmount.value),
+                value?.selectedMethod)
+        }
+    }
     @JvmField val cardAddedEvent = MutableLiveData<PaymentSelection>()
 
     /** The restaurant's payment methods as adapter rows (PaymentMethodListObserver kind 1). */
     @JvmField val paymentMethodItems = MediatorLiveData<List<PaymentMethodItem>>().apply {
         addSource(restaurantResult, PaymentMethodListObserver(this, this@RestaurantPaymentMethodViewModel, 1))
+        addSource(isSolteFenLogged, LoggedPaymentMethodObserver(this@RestaurantPaymentMethodViewModel, this))
+    }
+
+    /** The card the delivery is paid with (LoggedPaymentMethodObserver kind 0); ViewModelObserver 4 pays with it. */
+    @JvmField val deliveryWithState = MediatorLiveData<DeliveryWithState>().apply {
+        addSource(deliveryState, LoggedPaymentMethodObserver(this, this@RestaurantPaymentMethodViewModel))
+    }
+
+    /** The WABI_PAY row chosen while the wallet is signed out: its sign-in opens (ObserverDispatcher2 7). */
+    @JvmField val walletSignIn = MutableLiveData<Unit>()
+
+    init {
+        // Signing in to the wallet shows its cards in place of the WABI_PAY row.
+        viewModelScope.launch {
+            restaurantRepository.loggedIn.collect { logged ->
+                isSolteFenLogged.value = logged
+                totalAmount.value?.let { solteFenAuthHelper.setAmount(it) }
+            }
+        }
     }
 
     /** The option chosen on continue, with the delivery being paid (PaymentMethodListObserver kind 0). */
@@ -112,6 +165,10 @@ class RestaurantPaymentMethodViewModel(
     }
 
     fun onMethodChosen(method: DeliveryPaymentMethod) {
+        if (method.type == "WABI_PAY" && isSolteFenLogged.value != true) {
+            walletSignIn.value = Unit
+            return
+        }
         paymentMethodSelected.value = method
         paymentMethodOption.value = PaymentMethodOption(method, amountEvent.value)
     }
@@ -122,12 +179,22 @@ class RestaurantPaymentMethodViewModel(
         paymentMethodSelected.value?.let { paymentMethodOption.value = PaymentMethodOption(it, amount) }
     }
 
-    /** A card came back from the security-code dialog: it becomes the selected card. */
-    fun onCardAdded(code: String?, token: String?, id: String, suffix: String) {
+    /**
+     * A saved card came back from the security-code dialog: a MercadoPago card as its token (with vendor and uuid), an
+     * Ingenico one with its security code. It becomes the selected card and the one the order is paid with.
+     */
+    fun onCardAdded(code: String?, token: String?, id: String, vendor: String?, uuid: String?, suffix: String) {
         val current = paymentSelection.value
         val selection = PaymentSelection(current?.cashEnabled ?: false, current?.methods ?: emptyList(), id)
         paymentSelection.value = selection
         cardAddedEvent.value = selection
+        onCardChosen(if (token != null) Card2.MPSavedCard(suffix, token, vendor.orEmpty(), uuid.orEmpty())
+            else Card2.IngenicoSavedCard(id, suffix, code.orEmpty()))
+    }
+
+    /** The order is paid with [card] (a new card from the card form, or a saved one). */
+    fun onCardChosen(card: Card2) {
+        deliveryState.value = DeliveryState(card, availableMoney.value == true)
     }
 
     fun onPaymentMethodRetrySelection(selectedMethod: String?) {
@@ -170,7 +237,8 @@ class RestaurantPaymentMethodViewModel(
         @JvmField val paymentAmount: Double? = null,
     )
 
-    data class PaymentSelection(val cashEnabled: Boolean, val methods: List<DeliveryPaymentMethod>, val selectedMethod: String?)
+    /** The wallet's card rows; cashEnabled: paying by card is enabled; selectedMethod: the chosen card's id. */
+    data class PaymentSelection(val cashEnabled: Boolean, val methods: List<PaymentMethod>, val selectedMethod: String?)
 
     data class PaymentMethodOption(@JvmField val method: DeliveryPaymentMethod, @JvmField val amount: Double?)
 

@@ -18,7 +18,10 @@ import app.ui2.CancelDeliveryDialogFragment
 import app.ui2.RatingDialogFragment
 import app.ui2.RestaurantPaymentMethodFragment
 import app.ui2.RestaurantSupportOptionsDialog
+import app.mp.cardtoken.CardTokenClient
+import android.widget.EditText
 import backend.BackendServer
+import gateways.MercadoPagoGateway
 import backend.BackendStore
 import backend.RestaurantsStore
 import com.calsalia.cocacolaswarm.SwarmApp
@@ -37,10 +40,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import results.unwrap
+import org.robolectric.annotation.Config
+import testing.RecordingTaskStackBuilder
+import testing.fillCardForm
 import testing.waitUntil
 
 /** The restaurant order screens from the confirmation on, on the program's own application, DI and the backend replacement. */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [RecordingTaskStackBuilder::class])
 class RestaurantOrderScreensTest {
     private lateinit var server: BackendServer
     private val app get() = ApplicationProvider.getApplicationContext<SwarmApp>()
@@ -180,5 +187,54 @@ class RestaurantOrderScreensTest {
         is TextView -> listOf(v.text.toString())
         is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    /**
+     * Signs the wallet in, retries the payment of an order waiting for it with a new card that the card gateway
+     * tokenises and [approves] or not; answers the order's id and the screen the payment opens then.
+     */
+    private fun paidWithANewCard(approves: Boolean): Pair<String, Intent> {
+        val gateway = MercadoPagoGateway.start()
+        try {
+            System.setProperty(CardTokenClient.API_URL_PROPERTY, gateway.baseUrl())
+            MercadoPagoGateway.approvePayments(approves)
+            val session = server.store().issueSession("cu1")
+            component.restaurantRepositoryProvider.get().saveCredentials(session.accessToken(), session.refreshToken())
+            app.getSharedPreferences("wabi_pay_t", 0).edit().putString("user_id", "cu1").commit()
+            val id = placed("WABI_PAY")
+            val tracking = track(id)
+            waitUntil { tracking.binding.btnRetryPayment.visibility == View.VISIBLE && tracking.viewModel.delivery.value?.unwrap() != null }
+            tracking.binding.btnRetryPayment.performClick()
+            val methods = Robolectric.buildActivity(RestaurantPaymentMethodActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+            val cards = methods.supportFragmentManager.fragments.filterIsInstance<RestaurantPaymentMethodFragment>().single().binding.recycler
+            waitUntil { rowWith(cards, app.getString(R.string.add_new_card)) != null }
+            rowWith(cards, app.getString(R.string.add_new_card))!!.performClick()
+            waitUntil { methods.findViewById<View>(R.id.input_credit_card) != null }
+            fillCardForm(methods, "4509953566233704")
+            methods.findViewById<EditText>(R.id.input_expiration_date_month).setText("11")
+            methods.findViewById<EditText>(R.id.input_expiration_date_year).setText("31")
+            methods.findViewById<View>(R.id.btn_continue).performClick()
+            var next: Intent? = null
+            waitUntil { next = shadowOf(app).nextStartedActivity; next != null }
+            assertEquals(RestaurantDeliveryDetailActivity::class.java.name, next!!.component!!.className)
+            return id to next!!
+        } finally {
+            gateway.stop()
+        }
+    }
+
+    @Test
+    fun anOrderPaidWithANewCardTheGatewayApprovesGoesToTheRestaurant() {
+        val (id, _) = paidWithANewCard(approves = true)
+        assertEquals("CREATED", server.store().restaurants().delivery(id).status())
+    }
+
+    @Test
+    fun aNewCardTheGatewayDeclinesShowsThePaymentError() {
+        val (id, next) = paidWithANewCard(approves = false)
+        val screen = Robolectric.buildActivity(RestaurantDeliveryDetailActivity::class.java, next).setup().get()
+        waitUntil { "The card payment was declined" in texts(screen.binding.recycler) }
+        assertEquals(View.VISIBLE, screen.binding.btnRetryPayment.visibility)
+        assertEquals("WAITING_FOR_PAYMENT", server.store().restaurants().delivery(id).status())
     }
 }
