@@ -16,6 +16,9 @@ class ProgressDialogFragment : DialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.loading, container, false)
 
+    /** Shows at once, so that the next loading value already finds it added (ViewChangeObserver case 0 reads that). */
+    override fun show(manager: FragmentManager, tag: String?) = showNow(manager, tag)
+
     companion object {
         private const val TAG = "progress_dialog"
 

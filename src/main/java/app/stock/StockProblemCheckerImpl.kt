@@ -22,11 +22,17 @@ class StockProblemCheckerImpl(
 
     override val categoriesForm = FormState()
 
-    /** The home screens of the selected address; nothing is requested while no address has a location. */
-    override fun getScreensContainer(): LiveData<Result<HomeScreensContainer>> =
+    /**
+     * The home screens of the selected address; nothing is requested while no address has a location. One load
+     * serves every reader, so they all see the same container in the order they observe it.
+     */
+    private val homeScreens: LiveData<Result<HomeScreensContainer>> by lazy {
         userLocationResource.getLocationFlow().asLiveData().switchMap { address ->
             address?.location?.let { repository.getHomeScreens(it, false) } ?: MutableLiveData()
         }
+    }
+
+    override fun getScreensContainer(): LiveData<Result<HomeScreensContainer>> = homeScreens
 
     override val stockProblems: LiveData<List<StockProblemItem>> by lazy {
         getScreensContainer().map { result ->

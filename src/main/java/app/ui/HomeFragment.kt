@@ -90,14 +90,16 @@ class HomeFragment : InjectableFragment2() {
             }
 
 
+        // The pager adapter is itself the observer and gets each new home screen list.
+        // It observes before the screen data selects a page: the pager ignores a page it does not have yet.
+        viewModel
+            .homeScreenListLiveData
+            .observe(viewLifecycleOwner, homeScreenPagerAdapter)
+
         viewModel
             .screenDataLiveData
             .observe(viewLifecycleOwner, DispatchingObserver(this, 6))
 
-        // The pager adapter is itself the observer and gets each new home screen list.
-        viewModel
-            .homeScreenListLiveData
-            .observe(viewLifecycleOwner, homeScreenPagerAdapter)
 
     }
 
