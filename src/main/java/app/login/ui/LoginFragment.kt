@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import app.ui.ClickDispatcher2
+import app.ui.ViewClickHandler
 import com.calsalia.cocacolaswarm.databinding.DialogInvitationCodeBinding
 import com.calsalia.cocacolaswarm.login.vm.UserLoginViewModel
 import com.wabi.customer.R
@@ -26,7 +27,7 @@ class LoginFragment : BaseInjectedBottomSheet() {
         val binding = DialogInvitationCodeBinding.bind(inflater.inflate(R.layout.dialog_invitation_code, container, false))
         this.binding = binding
         binding.btnContinue.setOnClickListener(ClickDispatcher2(this, requireArguments(), 6))
-        binding.imgClose.setOnClickListener { dismiss() }
+        binding.imgClose.setOnClickListener(ViewClickHandler(this, 16))
         return binding.root
     }
 }

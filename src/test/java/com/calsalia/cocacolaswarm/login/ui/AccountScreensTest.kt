@@ -7,10 +7,12 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.dialogs.DeleteAddressDialog
+import app.injection.CheckEmailFragment
 import app.di.SwarmComponent
 import app.mp.cardtoken.CardTokenClient
 import app.requests.LanguageTag
@@ -35,6 +37,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -307,5 +310,22 @@ class AccountScreensTest {
         activity.findViewById<CheckBox>(R.id.checkbox_terms_and_conditions).isChecked = true
         activity.findViewById<View>(R.id.btn_continue).performClick()
         waitUntil { server.store().account.pendingCode("+545550002") != null }
+    }
+
+    @Test
+    fun walletPasswordRecoveryMailsTheUserAndSaysWhere() {
+        val screen = walletSignIn()
+        screen.findViewById<View>(R.id.btn_recover_password).performClick()
+        waitUntil { screen.findViewById<View>(R.id.btn_send) != null }
+        screen.findViewById<EditText>(R.id.input_username).setText("ana")
+        screen.findViewById<View>(R.id.btn_send).performClick()
+        var sent: CheckEmailFragment? = null
+        waitUntil { sent = screen.supportFragmentManager.fragments.filterIsInstance<CheckEmailFragment>().firstOrNull(); sent?.dialog?.isShowing == true }
+        assertNotNull(server.store().account.userPasswordReset("ana"))
+        assertTrue(sent!!.requireDialog().findViewById<TextView>(android.R.id.message).text.endsWith("@example.com"))
+        (sent!!.requireDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        waitUntil { sent!!.dialog == null }
+        screen.findViewById<View>(R.id.img_back).performClick()
+        waitUntil { screen.findViewById<View>(R.id.btn_login) != null }
     }
 }
