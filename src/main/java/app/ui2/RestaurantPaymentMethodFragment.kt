@@ -44,7 +44,7 @@ class RestaurantPaymentMethodFragment : RestaurantPaymentMethodBaseFragment(), R
     binding.imgBack.setOnClickListener(app.ui.ClickListener(this, 6))
     adapter = RestaurantPaymentMethodAdapter(this)
     binding.recyclerPaymentMethods.adapter = adapter
-    viewModel.paymentMethodItems.observe(viewLifecycleOwner, adapter::submitList)
+    viewModel.paymentMethodItems.observe(viewLifecycleOwner, app.observers.ObserverDispatcher(adapter, 17))
     viewModel.deliveryWithSelection.observe(viewLifecycleOwner, app.observers.DispatchingObserver(this, 22))
     viewModel.deliveryWithState.observe(viewLifecycleOwner, app.ui.ViewModelObserver(extraMoneyRequestKey, this, 4))
     viewModel.walletSignIn.observe(viewLifecycleOwner, app.ui.ObserverDispatcher2(this, 7))

@@ -7,6 +7,7 @@ import androidx.lifecycle.Observer
 import app.dispatch.ObserverAdapter
 import app.net.Result
 import app.ui.ActionClickListener
+import app.ui.LiveDataDispatcher
 import com.calsalia.yopago.pay.vo.MoneyRequest
 import results.dataOrNull
 
@@ -35,12 +36,7 @@ class MoneyRequestPresenter : HiltBaseFragmentC(), MoneyRequestHandler {
         binding.groupPayment.visibility = View.VISIBLE
         binding.btnContinue.setOnClickListener(ActionClickListener(this, moneyRequestId, 12))
 
-        viewModel.moneyLive.observe(viewLifecycleOwner, Observer {
-            it?.let {
-                binding.txtAmount.text = it.text
-                binding.paymentAmount.text = it.text
-            }
-        })
+        viewModel.moneyLive.observe(viewLifecycleOwner) { it?.let(LiveDataDispatcher(this, 23)::onChanged) }
         viewModel.paymentInfo.observe(viewLifecycleOwner, ObserverAdapter(this, 18))
     }
 

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.widget.addTextChangedListener
 import androidx.fragment.app.viewModels
+import app.ui.DispatchingObserver
 import app.ui.LiveDataRouter
 import com.wabi.customer.R
 import com.calsalia.cocacolaswarm.soltefen.databinding.FragmentPayMoneyRequestAmountBinding
@@ -56,6 +57,9 @@ class PayMoneyRequestAmountFragment : HiltFragment() {
                 inputAmount.hint = getString(R.string.request_money_amount, money.code)
             }
         }
+
+        // The currency's code and symbol (DispatchingObserver 27).
+        amountViewModel.moneyDefinitions.observe(viewLifecycleOwner, DispatchingObserver(this, 27))
 
         // Each amount result enables continue for a positive amount; continue opens the method
         // selection (LiveDataRouter 14).

@@ -3,6 +3,7 @@ package pay.ui
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
+import androidx.lifecycle.l_2
 import app.util.setTextOrHide
 
 class RedeemerPaymentFragment : MoneyRequestBaseFragment() {
@@ -37,7 +38,8 @@ class RedeemerPaymentFragment : MoneyRequestBaseFragment() {
 
         viewModel.moneyLive.observe(viewLifecycleOwner, Observer {
             it?.let {
-                binding.txtAmount.text = it.text
+                // The amount and the payment row's amount (l_2 26).
+                l_2(this, 26).onChanged(it)
             }
         })
 

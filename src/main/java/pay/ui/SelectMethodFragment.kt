@@ -8,6 +8,9 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.l_2
+import androidx.lifecycle.map
+import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import android.widget.TextView
 import app.dispatch.ObserverAdapter
@@ -61,23 +64,25 @@ class SelectMethodFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         val moneyRequestId = checkNotNull(requireArguments().getString("arg_mr"))
         viewModel.moneyLive.observe(viewLifecycleOwner) { it?.let(ObserverAdapter(this, 19)::onChanged) }
-        val recycler = checkNotNull(binding).recyclerView
-        viewModel.paymentInfo.observe(viewLifecycleOwner) { result ->
-            val info = result.dataOrNull() ?: return@observe
-            val balances = info.balancesToBeBilledByGroup
-                .map { PaymentMethod.PaymentMethodBalance(it.redeemer.id, it.balance, it.redeemer.label) }
-            val cardFlow = info.flowRequirements.getRequirementState(Flow.PAY_WITH_CARD) is FlowRequirementsState.FlowEnabled
-            val cards = info.cards?.elements.orEmpty()
-                .map { PaymentMethod.PaymentMethodCard(it.id, it.logo, it.suffix, it.isDefault, it.isExpired, cardFlow, false) }
-            val rows = balances + cards + PaymentMethod.PaymentMethodNewCard(cardFlow, viewModel.moneyLive.value)
-            recycler.adapter = MethodAdapter(rows) { row ->
-                when (row) {
-                    is PaymentMethod.PaymentMethodBalance -> View.OnClickListener { openBalance(moneyRequestId, row) }
-                    is PaymentMethod.PaymentMethodCard -> View.OnClickListener { openCard(moneyRequestId, row) }
-                    else -> ActionClickListener(this, row, NEW_CARD)
-                }
+        val adapter = MethodAdapter { row ->
+            when (row) {
+                is PaymentMethod.PaymentMethodBalance -> View.OnClickListener { openBalance(moneyRequestId, row) }
+                is PaymentMethod.PaymentMethodCard -> View.OnClickListener { openCard(moneyRequestId, row) }
+                else -> ActionClickListener(this, row, NEW_CARD)
             }
         }
+        checkNotNull(binding).recyclerView.adapter = adapter
+        // The rows go to the adapter through l_2 27 (none while the info loads).
+        viewModel.paymentInfo.map { result ->
+            result.dataOrNull()?.let { info ->
+                val balances = info.balancesToBeBilledByGroup
+                    .map { PaymentMethod.PaymentMethodBalance(it.redeemer.id, it.balance, it.redeemer.label) }
+                val cardFlow = info.flowRequirements.getRequirementState(Flow.PAY_WITH_CARD) is FlowRequirementsState.FlowEnabled
+                val cards = info.cards?.elements.orEmpty()
+                    .map { PaymentMethod.PaymentMethodCard(it.id, it.logo, it.suffix, it.isDefault, it.isExpired, cardFlow, false) }
+                balances + cards + PaymentMethod.PaymentMethodNewCard(cardFlow, viewModel.moneyLive.value)
+            }
+        }.observe(viewLifecycleOwner, l_2(adapter, 27))
     }
 
     /**
@@ -117,14 +122,13 @@ class SelectMethodFragment : Fragment() {
 
     /** One row per method: a balance's label and amount, a card's last digits, the new-card row. */
     private class MethodAdapter(
-        val rows: List<PaymentMethod>,
         val clickOf: (PaymentMethod) -> View.OnClickListener
-    ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    ) : ListAdapter<PaymentMethod, RecyclerView.ViewHolder>(PaymentItemDiffCallback) {
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = object : RecyclerView.ViewHolder(
             LayoutInflater.from(parent.context).inflate(android.R.layout.simple_list_item_1, parent, false)) {}
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-            val row = rows[position]
+            val row = getItem(position)
             val context = holder.itemView.context
             (holder.itemView as TextView).text = when (row) {
                 is PaymentMethod.PaymentMethodBalance -> "${row.label} ${row.amount?.text.orEmpty()}"
@@ -133,8 +137,6 @@ class SelectMethodFragment : Fragment() {
             }
             holder.itemView.setOnClickListener(clickOf(row))
         }
-
-        override fun getItemCount() = rows.size
     }
 
     companion object {

@@ -10,6 +10,7 @@ import androidx.fragment.app.viewModels
 import analytics.events.AnalyticsTracker
 import app.click.ActionClickListener
 import app.dispatch.ObserverAdapter
+import app.ui.ClickListener
 import app.ui.LiveDataDispatcher
 import app.ui.ObserverDispatcher2
 import coil.request.ImageRequest
@@ -60,7 +61,7 @@ class IngenicoCreditCardFragment : BaseInjectableFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentIngenicoCreditCardBinding.bind(inflater.inflate(R.layout.fragment_ingenico_credit_card, container, false))
-        binding.layoutToolbar.imgBack.setOnClickListener { requireActivity().onBackPressed() }
+        binding.layoutToolbar.imgBack.setOnClickListener(ClickListener(this, 14))
         binding.inputCardHolder.setText(arguments?.getString("extra_name"))
         binding.inputExpiry.setText(arguments?.getString("extra_date"))
         // The payment amount (if any) in cents, as the payment-product lookup takes it.

@@ -12,6 +12,7 @@ import analytics.events.AnalyticsTracker
 import app.observers.ClickDispatcher
 import app.observers.ObserverDispatcher
 import app.dispatch.ObserverAdapter
+import app.ui.ClickListener
 import app.ui.LiveDataDispatcher
 import app.ui.ObserverDispatcher2
 import coil.request.ImageRequest
@@ -75,7 +76,7 @@ class MercadoPagoCreditCardFragment : HiltBaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentMpCreditCardBinding.bind(inflater.inflate(R.layout.fragment_mp_credit_card, container, false))
-        binding.toolbar.imgBack.setOnClickListener { requireActivity().onBackPressed() }
+        binding.toolbar.imgBack.setOnClickListener(ClickListener(this, 15))
         issuerAdapter = ResidenceDropdownAdapter { it.name }
         idTypeAdapter = ResidenceDropdownAdapter { it.name }
         binding.inputIssuer.setAdapter(issuerAdapter)

@@ -90,6 +90,8 @@ class QrPaymentScreensTest {
         waitUntil { pay.findViewById<RecyclerView>(R.id.recycler)?.findViewHolderForAdapterPosition(0) != null }
         pay.findViewById<RecyclerView>(R.id.recycler).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         waitUntil { pay.findViewById<android.view.View>(R.id.btn_continue) != null }
+        // The balance's payment row shows the amount as the header does.
+        waitUntil { pay.findViewById<TextView>(R.id.payment_amount).text.toString().let { it.isNotEmpty() && it == pay.findViewById<TextView>(R.id.txt_amount).text.toString() } }
         pay.findViewById<android.view.View>(R.id.btn_continue).performClick()
         var next: Intent? = null
         waitUntil { next = shadowOf(app).nextStartedActivity; next != null }
