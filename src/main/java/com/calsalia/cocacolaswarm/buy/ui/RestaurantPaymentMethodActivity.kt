@@ -98,9 +98,12 @@ RestaurantPaymentMethodActivity : InjectedActivity(),
    */
   private fun payNow(card: Card2): Boolean {
     if (intent.getStringExtra("extraMoneyRequest") == null) return false
-    viewModel.onCardChosen(card)
     supportFragmentManager.findFragmentById(R.id.container)?.let { supportFragmentManager.beginTransaction().remove(it).commit() }
     supportFragmentManager.popBackStack()
+    // The card is handed on once the payment-method screen is back: handed on while that screen was away, it met the
+    // delivery reloading (no data yet, after a card form of more than a few seconds) and paid nothing.
+    supportFragmentManager.executePendingTransactions()
+    viewModel.onCardChosen(card)
     return true
   }
 }
