@@ -234,7 +234,7 @@ public final class LiveDataRouter implements Observer {
                 // Ratings of 3 or below need a non-empty comment; above 3 the result is always
                 // enabled.
                 if (!(rating.floatValue() > 3.0f)) {
-                    CharSequence text = viewModel.getComment().getValue();
+                    CharSequence text = viewModel.getSelectedTag().getValue();
                     if (text == null || text.length() == 0) {
                         enabled = false;
                     }

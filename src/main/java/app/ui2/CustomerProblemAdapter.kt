@@ -12,7 +12,7 @@ import app.util.inflate
 import app.util.setTextColorRes
 
 /**
- * Chips for rating problems; tapping sends the problem text, and selection state comes back in a
+ * Chips for rating problems; tapping sends the problem key, and selection state comes back in a
  * new list.
  */
 class CustomerProblemAdapter(
@@ -39,13 +39,8 @@ class CustomerProblemAdapter(
             holder.text.setTextColorRes(R.color.gray_989fb3)
             holder.text.setBackgroundResource(R.drawable.bkg_stroke_989fb3_1dp_white_rounded_18dp)
         }
-        holder.layout.setOnClickListener {
-            // Only the problem's string value is passed, so two problems with equal values cannot
-            // be told apart.
-            listener.onProblemSelected(
-                (problemVo.ratingProblem.value)
-            )
-        }
+        // The tap hands on the problem's key, which the selection and the server match on.
+        holder.layout.setOnClickListener(MultiClickListener(listener, problemVo, 8))
     }
 
     class ProblemViewHolder(itemView: View) : ViewHolder(itemView) {

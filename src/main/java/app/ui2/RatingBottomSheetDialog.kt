@@ -32,6 +32,7 @@ import analytics.events.AnalyticsTracker
 import app.ui.CartItemAdapter
 import app.observers.ConnectivityLiveData
 import app.ui.DispatchClickListener
+import app.ui.SwitchObserver
 import kotlin.jvm.internal.Ref
 import results.dataOrNull
 import app.observers.ErrorMessageBinder
@@ -138,6 +139,8 @@ class RatingBottomSheetDialog : HiltBottomSheetFragmentBase(), CustomerRatingPro
         // The view model needs the delivery id before data tied to it can load.
         viewModel.deliveryIdInput.value = deliveryId
         binding.btnRating.setOnClickListener(DispatchClickListener(this, carrierId, 2))
+        // Three stars or fewer need a problem picked before the rating can be sent.
+        viewModel.submitResult.observe(viewLifecycleOwner, SwitchObserver(this, 8))
         deliveryDetailProductsAdapter = CartItemAdapter()
         binding.recyclerPacks.adapter = deliveryDetailProductsAdapter
         // Carrier info is observed only when the carrier card is visible.

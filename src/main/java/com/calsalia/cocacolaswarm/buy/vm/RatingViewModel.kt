@@ -61,8 +61,6 @@ class RatingViewModel(
         )
     }.asLiveData()
 
-    val comment = MutableLiveData<String>()
-
     val submitResult: MediatorLiveData<Any?> = MediatorLiveData()
 
     /**
@@ -80,7 +78,7 @@ class RatingViewModel(
         )
 
         submitResult.addSource(
-            comment,
+            selectedTag,
             ViewModelObserver(
                 this@RatingViewModel,
                 submitResult,

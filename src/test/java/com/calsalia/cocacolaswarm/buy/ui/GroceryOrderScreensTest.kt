@@ -332,6 +332,25 @@ class GroceryOrderScreensTest {
         waitUntil { texts(detail.binding.recycler).contains(app.getString(R.string.preparing_delivery)) }
     }
 
+    @Test
+    fun aLowRatingIsSentOnceAProblemIsPickedAndStoresIt() {
+        val id = placeOrder()
+        server.store().setDeliveryStatus(id, "DELIVERED")
+        val sheet = dialog<RatingBottomSheetDialog>(openDetail(id))
+        sheet.binding.rating.rating = 2f
+        waitUntil { !sheet.binding.btnRating.isEnabled } // three stars or fewer need a problem
+        val chips = sheet.binding.recycler
+        lateinit var chip: View
+        waitUntil { (0 until chips.childCount).map { chips.getChildAt(it) }
+            .firstOrNull { it.findViewById<TextView>(R.id.txt_problem).text == "It arrived late" }?.also { chip = it } != null }
+        chip.findViewById<View>(R.id.lyt_problem).performClick()
+        waitUntil { sheet.binding.btnRating.isEnabled }
+        sheet.binding.btnRating.performClick()
+
+        waitUntil { server.store().delivery("cu1", id).score != null }
+        assertEquals(listOf("TWO", "LATE"), server.store().delivery("cu1", id).let { listOf(it.score, it.problem) })
+    }
+
     private fun openDetail(id: String): DeliveryDetailActivity = Robolectric.buildActivity(DeliveryDetailActivity::class.java,
         Intent(app, DeliveryDetailActivity::class.java).putExtra("delivery_id", id)).setup().also { details += it }.get()
 

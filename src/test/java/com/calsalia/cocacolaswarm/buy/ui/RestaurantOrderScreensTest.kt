@@ -165,8 +165,11 @@ class RestaurantOrderScreensTest {
         val screen = track(id)
         val rating = shown<RatingDialogFragment>(screen)
         rating.binding.rating.rating = 2f
-        waitUntil { rating.viewModel.selectableProblems.value.orEmpty().isNotEmpty() }
-        rating.onProblemSelected("COLD_FOOD")
+        val chips = rating.binding.recycler
+        lateinit var chip: View
+        waitUntil { (0 until chips.childCount).map { chips.getChildAt(it) }
+            .firstOrNull { it.findViewById<TextView>(R.id.txt_problem).text == "The food arrived cold" }?.also { chip = it } != null }
+        chip.findViewById<View>(R.id.lyt_problem).performClick() // the chip hands on its problem's key
         waitUntil { rating.binding.btnRating.isEnabled }
         rating.binding.btnRating.performClick()
 
