@@ -56,12 +56,8 @@ class DeleteAddressDialog : HiltFragment() {
 
             btnOk.setText(R.string.remove_action)
             // Hides the content group on confirm so the layout's loading state shows while the
-            // deletion runs; the dialog is not dismissed here, and nothing visible brings the
-            // content back.
-            btnOk.setOnClickListener {
-                contentGroup.isVisible = false
-                viewModel.deleteAddress(addressId)
-            }
+            // deletion runs; the dialog closes once the request has an outcome.
+            btnOk.setOnClickListener(app.ui.ClickDispatcher(contentGroup, this, addressId, 3))
 
             btnCancel.setText(R.string.cancel)
             // Allows state loss so cancelling still closes if the click arrives after the state is

@@ -82,6 +82,8 @@ class HomeFragment : InjectableFragment2() {
             wrapper.titleText.text = it
         }
         viewModel.cartFlow.observe(viewLifecycleOwner, ObserverAdapter(this, 2))
+        // An address that one module doesn't cover is reported once per change.
+        viewModel.locationMessageLiveData.observe(viewLifecycleOwner, app.observers.ObserverDispatcher(this, 5))
 
         viewModel
             .currentScreen

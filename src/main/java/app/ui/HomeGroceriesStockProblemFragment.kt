@@ -90,12 +90,7 @@ class HomeGroceriesStockProblemFragment : HiltBaseFragment2() {
         }
         // Any existing banner is removed before a new one is added, so at most one sits at index 0
         // and a null banner just clears it.
-        // A null event means there is nothing to track.
-        viewModel.bannerBundle.observe(viewLifecycleOwner) { event ->
-            if (event != null) {
-                analytics.logEvent(event)
-            }
-        }
+        viewModel.bannerBundle.observe(viewLifecycleOwner, app.observers.DispatchingObserver(this, 8))
         viewModel.deliveryMessages.observe(
             viewLifecycleOwner, {
                 statusAdapter.submitList(it)
@@ -110,9 +105,7 @@ class HomeGroceriesStockProblemFragment : HiltBaseFragment2() {
         viewModel.stockProblems.observe(viewLifecycleOwner) {
             stockProblemAdapter.submitList(it)
         }
-        viewModel.hasProblem.observe(viewLifecycleOwner) {
-            binding.swipeRefreshLayout.isRefreshing = it
-        }
+        viewModel.hasProblem.observe(viewLifecycleOwner, LiveDataDispatcher(this, 5))
         binding.swipeRefreshLayout.setOnRefreshListener(viewModel::refresh)
     }
 }

@@ -31,9 +31,7 @@ internal class HomeTabTransitionAction(
         // Which view gets the store-info click depends on the motion layout's current transition:
         // the header for start-to-end, the content otherwise.
         if (wrapper.motionLayout.startState == com.appsflyer.R.id.start && wrapper.motionLayout.endState == com.appsflyer.R.id.end) {
-            wrapper.header.setOnClickListener {
-                HomeFragment.showHeaderStoreInfo(fragment)
-            }
+            wrapper.header.setOnClickListener(ClickListener(fragment, 0))
         } else {
             wrapper.content.setOnClickListener {
                 HomeFragment.showHeaderStoreInfo(fragment)

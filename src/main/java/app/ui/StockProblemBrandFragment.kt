@@ -14,7 +14,7 @@ import com.calsalia.cocacolaswarm.base.util.FragmentViewDataBindingDelegate
 import com.calsalia.cocacolaswarm.browse.ui.HomeActivity
 import com.calsalia.cocacolaswarm.browse.vm.StockProblemBrandsViewModel
 import com.calsalia.cocacolaswarm.databinding.FragmentStockProblemBrandBinding
-import results.dataOrNull
+import app.dispatch.ObserverAdapter
 
 /**
  * This screen mirrors BrandFragment but draws packs from StockProblemBrandsViewModel.
@@ -27,7 +27,9 @@ class StockProblemBrandFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.imgBack.setOnClickListener { activity?.onBackPressed() }
+        binding.imgBack.setOnClickListener(ClickHandler(this, 3))
+        // The first of the address's stock problems is the screen's warning.
+        viewModel.stockProblems.observe(viewLifecycleOwner, ObserverAdapter(this, 4))
         // Every status emission paints the mask red, whatever the value is.
         viewModel.getScreensContainer().observe(viewLifecycleOwner) {
             binding.viewBkg.setBackgroundColor(
@@ -40,19 +42,12 @@ class StockProblemBrandFragment :
         val adapter = PacksQuantityAdapter()
         val adapterPack = PackAdapter(childFragmentManager)
         // Each result updates the header counts and the pack list together, so they stay in step.
-        viewModel.brandsResult.observe(viewLifecycleOwner) {
-            adapter.setQuantity(it.dataOrNull()?.size)
-            adapterPack.submitList(it.dataOrNull())
-        }
+        viewModel.brandsResult.observe(viewLifecycleOwner, ViewStateObserver(adapter, adapterPack, 1))
         // Restarts the app at the home screen as a fresh task
         val intent = Intent(context, HomeActivity::class.java)
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
-        // A null brand detail restarts the app at home and clears the back stack.
-        viewModel.brandDetail.observe(viewLifecycleOwner) {
-            if (it == null) {
-                startActivity(intent)
-            }
-        }
+        // The brand titles the screen; a brand the address no longer has restarts the app at home, an error offers it.
+        viewModel.brandDetail.observe(viewLifecycleOwner, ChangeObserver(this, intent, 0))
         // The spinner follows the merged loading state of the packs request and the refresh.
         viewModel.mergedBrands.observe(viewLifecycleOwner) {
             binding.swipeRefresh.isRefreshing =

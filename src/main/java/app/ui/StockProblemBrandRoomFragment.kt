@@ -17,6 +17,7 @@ import androidx.core.graphics.ColorUtils
 import app.util.resolveColor
 import app.images.ImageLoader
 import app.ui2.SpaceAdapter
+import app.dispatch.ObserverAdapter
 import app.util.setTextOrHide
 import com.wabi.customer.R
 import com.calsalia.cocacolaswarm.base.util.FragmentViewDataBindingDelegate
@@ -71,12 +72,10 @@ class StockProblemBrandRoomFragment : StockProblemBrandRoomBaseFragment() {
         // Clearing the task makes home the only activity left, so back from home cannot return
         // here.
         homeIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
-        // Any non-null brand detail triggers the jump home; null is ignored.
-        stockProblemBrandsViewModel.brandDetail.observe(viewLifecycleOwner) { brandDetail ->
-            if (brandDetail != null) {
-                startActivity(homeIntent)
-            }
-        }
+        // The brand titles the screen; a brand the address no longer has restarts the app at home, an error offers it.
+        stockProblemBrandsViewModel.brandDetail.observe(viewLifecycleOwner, ChangeObserver(this, homeIntent, 1))
+        // The first of the address's stock problems is the screen's warning.
+        stockProblemBrandsViewModel.stockProblems.observe(viewLifecycleOwner, ObserverAdapter(this, 5))
 
         binding.recycler.apply {
             layoutManager = GridLayoutManager(requireContext(), 2).apply {

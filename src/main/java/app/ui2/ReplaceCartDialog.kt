@@ -75,11 +75,7 @@ class ReplaceCartDialog : HiltBottomSheetDetailBase() {
                 )
             )
 
-            btnAddProduct.setOnClickListener {
-                viewModel.clear()
-                viewModel.add(productId, event)
-                dismiss()
-            }
+            btnAddProduct.setOnClickListener(app.browse.observers.ActionClickListener(this, productId, event, 1))
         } else {
             // Nothing to confirm: the layout stays hidden and the dialog closes right after
             // replacing.

@@ -26,3 +26,7 @@
             // recreated.
             if (it)
                 StockProblemViewFilling.show(requireActivity(), analytics)
+// app/ui/HomeGroceriesStockProblemFragment.kt:128
+        viewModel.hasProblem.observe(viewLifecycleOwner) {
+// app/ui/HomeGroceriesStockProblemFragment.kt:133
+        }

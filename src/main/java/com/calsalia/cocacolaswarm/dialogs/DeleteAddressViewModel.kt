@@ -1,9 +1,6 @@
 package com.calsalia.cocacolaswarm.dialogs
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.asLiveData
-import app.login.data.RemoveAddressFlow
-import app.net.RetryTrigger
 import app.login.data.WalletRepository
 import app.observers.FormState
 
@@ -13,12 +10,4 @@ class DeleteAddressViewModel(val repository: WalletRepository) : ViewModel() {
      */
     val formState = FormState()
     val message = formState.loadingState
-
-    /** Removes the address on the server, then its local copy; the form follows the request. */
-    fun deleteAddress(addressId: String) {
-        val retryTrigger = RetryTrigger()
-        formState.observeSource(
-            retryTrigger.retryableFlow(RemoveAddressFlow(retryTrigger, repository, addressId, addressId)).asLiveData()
-        )
-    }
 }

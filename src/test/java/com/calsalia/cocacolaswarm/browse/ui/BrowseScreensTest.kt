@@ -18,6 +18,7 @@ import app.ui.HomeGroceriesFragment
 import app.ui.HomeGroceriesStockProblemFragment
 import app.ui.OutOfCoverFragment
 import app.ui.PackDialogFragment
+import app.ui.StockProblemBrandRoomFragment
 import app.ui2.AdBannerAdapter
 import backend.BackendServer
 import com.calsalia.cocacolaswarm.SwarmApp
@@ -189,5 +190,16 @@ class BrowseScreensTest {
         assertEquals(listOf(server.store().customerByPhone(phone).id()), server.store().account.discountRequests())
         waitFrames { discount.isFinishing } // back on the home, which now shows the discount as asked for
         waitFrames { home.find<OutOfCoverFragment>()!!.requireView().findViewById<View>(R.id.lyt_step_2).visibility == View.VISIBLE }
+    }
+
+    @Test
+    fun aStockProblemBrandOpensOnItsRoomWithItsNameAndTheStoresWarning() {
+        runBlocking { component.locationRepositoryProvider.get().saveLocation(SelectedAddress("Av. Cabildo 2000", null, Coordinates(-34.56, -58.45), null, null)) }
+        val screen = Robolectric.buildActivity(StockProblemBrandActivity::class.java, Intent(app, StockProblemBrandActivity::class.java)
+            .putExtra("brand_id", "b1").putExtra("brand_from_screen", "home")).setup().get()
+        val room = { screen.find<StockProblemBrandRoomFragment>()?.takeIf { it.view != null }?.binding }
+        waitFrames { room()?.txtTitle?.text?.toString() == "Fizz" && room()!!.warningItem.txt.text.isNotEmpty() }
+        assertEquals(app.getString(R.string.stock_problem_high_demand), room()!!.warningItem.txt.text.toString())
+        assertEquals(null, shadowOf(app).nextStartedActivity) // it stays on the brand
     }
 }

@@ -207,7 +207,7 @@ class AccountScreensTest {
         waitUntil { (select.supportFragmentManager.findFragmentByTag(DeleteAddressDialog::class.java.name) as DeleteAddressDialog?)
             ?.takeIf { it.view != null }?.also { dialog = it } != null }
         dialog!!.requireView().findViewById<View>(R.id.btn_accept).performClick()
-        waitUntil { rows(list).size == 1 }
+        waitUntil { rows(list).size == 1 && !dialog!!.isAdded } // the dialog closes once the address is gone
         assertEquals(listOf("Av. Corrientes 1234"), server.store().account.wallet("w1").addresses().map { it.street1() })
 
         rows(list).single().performClick()
