@@ -31,7 +31,9 @@ internal class HomeTabTransitionAction(
         // Which view gets the store-info click depends on the motion layout's current transition:
         // the header for start-to-end, the content otherwise.
         if (wrapper.motionLayout.startState == com.appsflyer.R.id.start && wrapper.motionLayout.endState == com.appsflyer.R.id.end) {
-            wrapper.header.setOnClickListener(ClickListener(fragment, 0))
+            wrapper.header.setOnClickListener {
+                HomeFragment.showHeaderStoreInfo(fragment)
+            }
         } else {
             wrapper.content.setOnClickListener {
                 HomeFragment.showHeaderStoreInfo(fragment)
