@@ -3,6 +3,10 @@ package com.calsalia.cocacolaswarm.buy.ui
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
+import androidx.lifecycle.Observer
+import app.net.Result
+import com.calsalia.resto.db.RestaurantDelivery
+import results.unwrap
 import payment.ui.IngenicoCreditCardFragment
 import payment.ui.MercadoPagoCreditCardFragment
 import com.wabi.customer.R
@@ -100,10 +104,16 @@ RestaurantPaymentMethodActivity : InjectedActivity(),
     if (intent.getStringExtra("extraMoneyRequest") == null) return false
     supportFragmentManager.findFragmentById(R.id.container)?.let { supportFragmentManager.beginTransaction().remove(it).commit() }
     supportFragmentManager.popBackStack()
-    // The card is handed on once the payment-method screen is back: handed on while that screen was away, it met the
-    // delivery reloading (no data yet, after a card form of more than a few seconds) and paid nothing.
+    // The card is handed on once the payment-method screen is back and the delivery it pays has its data: that
+    // delivery reloads when the screen returns, and a card handed on while it had none paid nothing.
     supportFragmentManager.executePendingTransactions()
-    viewModel.onCardChosen(card)
+    viewModel.selectedDelivery.observe(this, object : Observer<Result<RestaurantDelivery>> {
+      override fun onChanged(value: Result<RestaurantDelivery>) {
+        if (value.unwrap() == null) return
+        viewModel.selectedDelivery.removeObserver(this)
+        viewModel.onCardChosen(card)
+      }
+    })
     return true
   }
 }
