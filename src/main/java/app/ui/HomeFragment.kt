@@ -102,7 +102,6 @@ class HomeFragment : InjectableFragment2() {
             .screenDataLiveData
             .observe(viewLifecycleOwner, DispatchingObserver(this, 6))
 
-
     }
 
     companion object {

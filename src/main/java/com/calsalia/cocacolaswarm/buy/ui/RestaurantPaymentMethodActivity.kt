@@ -104,8 +104,8 @@ RestaurantPaymentMethodActivity : InjectedActivity(),
     if (intent.getStringExtra("extraMoneyRequest") == null) return false
     supportFragmentManager.findFragmentById(R.id.container)?.let { supportFragmentManager.beginTransaction().remove(it).commit() }
     supportFragmentManager.popBackStack()
-    // The card is handed on once the payment-method screen is back and the delivery it pays has its data: that
-    // delivery reloads when the screen returns, and a card handed on while it had none paid nothing.
+    // The card is handed on once the payment-method screen is back and the delivery it pays has its data (that
+    // delivery reloads when the screen returns).
     supportFragmentManager.executePendingTransactions()
     viewModel.selectedDelivery.observe(this, object : Observer<Result<RestaurantDelivery>> {
       override fun onChanged(value: Result<RestaurantDelivery>) {
