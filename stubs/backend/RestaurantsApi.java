@@ -28,7 +28,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.TimeZone;
 import java.util.function.Supplier;
 
 final class RestaurantsApi {
@@ -271,7 +270,7 @@ final class RestaurantsApi {
         "createdAt", timestamp(d.createdAt()), "rateEnabled", d.rateEnabled(),
         "customerRating", d.rating() == null ? null : obj("score", d.rating().score()),
         "estimation", RestaurantsStore.FINISHED.contains(d.status()) ? null
-            : obj("estimatedDeliveredAt", (Field) e -> iso(RestaurantsStore.estimatedDelivery(d))));
+            : obj("estimatedDeliveredAt", (Field) e -> clockTime(RestaurantsStore.estimatedDelivery(d))));
   }
 
   private Map<String, Object> money(double amount) {
@@ -287,10 +286,9 @@ final class RestaurantsApi {
     return m;
   }
 
-  private static String iso(Instant t) {
-    SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.ROOT);
-    f.setTimeZone(TimeZone.getTimeZone("UTC"));
-    return f.format(Date.from(t));
+  /** The estimate is served as the local clock time the app shows ("21:40"). */
+  private static String clockTime(Instant t) {
+    return new SimpleDateFormat("HH:mm", Locale.ROOT).format(Date.from(t));
   }
 
   /** Image URLs point at the server; the size enum (SIZE_120x120) becomes ?size=120x120. */

@@ -231,7 +231,7 @@ public final class LiveDataRouter implements Observer {
                 RatingViewModel viewModel = (RatingViewModel) argument;
                 Float rating = (Float) p0;
                 boolean enabled = true;
-                // Ratings of 3 or below need a non-empty comment; above 3 the result is always
+                // Ratings of 3 or below need a picked problem; above 3 the result is always
                 // enabled.
                 if (!(rating.floatValue() > 3.0f)) {
                     CharSequence text = viewModel.getSelectedTag().getValue();
