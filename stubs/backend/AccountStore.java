@@ -95,7 +95,7 @@ public final class AccountStore {
     codes.remove(phone);
     if (c == null) {
       String id = "cu-" + UUID.randomUUID();
-      c = new BackendStore.Customer(id, id, phone, null, "trk-" + id, null, null);
+      c = new BackendStore.Customer(id, id, phone, null, "trk-" + id, null);
       store.putCustomer(c);
     }
     return store.issueSession(c.id());

@@ -141,7 +141,7 @@ final class BackendApi {
     return obj("id", c.id(), "phoneNumber", c.phoneNumber(), "tracking", c.tracking(),
         "discount", c.discount() == null ? null
             : obj("percentage", c.discount().percentage(), "maxAmountLimit", money(c.discount().maxAmountLimit())),
-        "delivery", c.activeDelivery() == null ? null : obj("id", c.activeDelivery()));
+        "delivery", store.activeDelivery(c.id()) == null ? null : obj("id", store.activeDelivery(c.id())));
   }
 
   private Map<String, Object> store(BackendStore.Store s, Location at) {

@@ -19,6 +19,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
+import java.util.Set;
 import java.util.UUID;
 import java.util.function.Predicate;
 
@@ -72,7 +73,7 @@ public final class BackendStore {
   public record Discount(double percentage, double maxAmountLimit) {}
 
   public record Customer(String id, String username, String phoneNumber, String secret, String tracking,
-      Discount discount, String activeDelivery) {}
+      Discount discount) {}
 
   record Seed(String currency, long accessTokenTtlSeconds, List<Store> stores, List<PriceList> priceLists,
       List<Category> categories, List<Brand> brands, List<Pack> packs, List<Ad> ads, List<Customer> customers,
@@ -528,6 +529,13 @@ public final class BackendStore {
         .filter(d -> d.customerId.equals(customerId) && (!onlyToRate || d.rateEnabled()))
         .sorted(Comparator.comparingLong((Delivery d) -> d.seq).reversed())
         .toList();
+  }
+
+  /** The customer's latest delivery still on its way (FINDING_CARRIER, PREPARING_DELIVERY, IN_TRANSIT), or null. */
+  public synchronized String activeDelivery(String customerId) {
+    return deliveriesOf(customerId, false).stream()
+        .filter(d -> Set.of("FINDING_CARRIER", "PREPARING_DELIVERY", "IN_TRANSIT").contains(d.status))
+        .map(d -> d.id).findFirst().orElse(null);
   }
 
   /** Cancels while no carrier is on the way (FINDING_CARRIER, PREPARING_DELIVERY); refused after that. */

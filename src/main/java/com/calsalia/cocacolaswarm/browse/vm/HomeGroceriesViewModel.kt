@@ -153,18 +153,27 @@ class HomeGroceriesViewModel(
 
     private val cardsMediator: MediatorLiveData<List<CardState>?> = MediatorLiveData<List<CardState>?>().apply {
         addSource(discountLiveData){
+            value = currentCards()
         }
         addSource(deliveryIdLiveData){
+            value = currentCards()
         }
         addSource(getRepository().cartItemsNext){
+            value = currentCards()
         }
         addSource(getRemainingInfo()){
+            value = currentCards()
         }
         addSource(deliveryNameLiveData){
+            value = currentCards()
         }
         addSource(flashProvider.events){
+            value = currentCards()
         }
     }
+
+    private fun currentCards() = buildCards(deliveryIdLiveData.value, discountLiveData.value?.first, discountLiveData.value?.second?.text,
+        deliveryNameLiveData.value, getRepository().cartItemsNext.value, getRemainingInfo().value, flashProvider.events.value)
 
     /**
      * Keeps observers from redrawing when the rebuilt list equals the previous one.

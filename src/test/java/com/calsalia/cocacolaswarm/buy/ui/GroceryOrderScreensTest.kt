@@ -15,6 +15,7 @@ import androidx.test.platform.app.InstrumentationRegistry
 import app.dialogs.CancelDeliveryDialog
 import app.dialogs.ConfirmCancelDeliveryDialog
 import app.restriction.GroceriesCart
+import app.ui.HomeGroceriesFragment
 import app.ui2.DeliveriesFragment
 import app.ui2.DeliveryHighRatingDialog
 import app.ui2.MyDeliveriesFragment2
@@ -42,6 +43,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowChoreographer
+import testing.waitFrames
 import testing.waitUntil
 import android.app.NotificationManager
 import androidx.work.ListenableWorker
@@ -169,6 +172,27 @@ class GroceryOrderScreensTest {
         assertEquals("FIVE", server.store().delivery("cu1", id).score)
         assertFalse(detail.supportFragmentManager.fragments.any { it is RatingBottomSheetDialog })
     }
+
+    @Test
+    fun theGroceriesHomeShowsTheOrderOnItsWayAndOpensItsDetail() {
+        ShadowChoreographer.setPostFrameCallbackDelay(16)
+        val id = placeOrder()
+        server.store().setDeliveryStatus(id, "PREPARING_DELIVERY")
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        lateinit var card: View
+        waitFrames {
+            val list = groceriesTab(home)?.binding?.recyclerView
+            list?.findViewHolderForAdapterPosition(0)?.itemView?.takeIf { app.getString(R.string.groceries_preparing_card) in texts(it) }?.also { card = it } != null
+        }
+        card.performClick()
+        val detail = shadowOf(app).nextStartedActivity
+        assertEquals(DeliveryDetailActivity::class.java.name, detail.component!!.className)
+        assertEquals(id, detail.getStringExtra("delivery_id"))
+    }
+
+    /** The home's groceries tab, once its view is up. */
+    private fun groceriesTab(home: HomeActivity): HomeGroceriesFragment? = home.supportFragmentManager.fragments
+        .flatMap { it.childFragmentManager.fragments }.filterIsInstance<HomeGroceriesFragment>().firstOrNull { it.view != null }
 
     /** Prices the cart ({p1: 2, p2: 1} unless given) through the program's cart source, then places it paid in cash unless told. */
     private fun placeOrder(items: Map<String, Int> = mapOf("p1" to 2, "p2" to 1), method: String = "CASH"): String {
