@@ -77,6 +77,7 @@ class HomeGroceriesFragment : BaseHiltFragment() {
         viewModel.events.observe(viewLifecycleOwner, HomeObserver(this, 1))
         viewModel.summaryLiveData.observe(viewLifecycleOwner, HomeAnalyticsObserver(this, 0))
         viewModel.discountLimitLiveData.observe(viewLifecycleOwner, HomeAnalyticsObserver(this, 1))
+        viewModel.stockLiveData.observe(viewLifecycleOwner, DeliveryObserver(this, 0))
         viewModel.categoriesLiveData.observe(viewLifecycleOwner) {
             adapterCategoryItems.submitList(it)
             binding.swipeRefreshLayout.isRefreshing = false

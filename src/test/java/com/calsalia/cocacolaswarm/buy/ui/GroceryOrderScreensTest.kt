@@ -190,6 +190,20 @@ class GroceryOrderScreensTest {
         assertEquals(id, detail.getStringExtra("delivery_id"))
     }
 
+    @Test
+    fun theGroceriesHomeAsksToRateADeliveredOrder() {
+        ShadowChoreographer.setPostFrameCallbackDelay(16)
+        val id = placeOrder()
+        server.store().setDeliveryStatus(id, "DELIVERED")
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        var sheet: RatingBottomSheetDialog? = null
+        waitFrames {
+            sheet = groceriesTab(home)?.childFragmentManager?.fragments?.filterIsInstance<RatingBottomSheetDialog>()?.firstOrNull { it.dialog?.isShowing == true }
+            sheet != null
+        }
+        assertEquals(id, sheet!!.requireArguments().getString("delivery_id"))
+    }
+
     /** The home's groceries tab, once its view is up. */
     private fun groceriesTab(home: HomeActivity): HomeGroceriesFragment? = home.supportFragmentManager.fragments
         .flatMap { it.childFragmentManager.fragments }.filterIsInstance<HomeGroceriesFragment>().firstOrNull { it.view != null }
