@@ -25,6 +25,7 @@ import app.ui.CardState.PercentageDiscountCard
 import app.ui.CardState.WabiFlashAndFullDiscountCard
 import app.ui.CardState.WabiFlashAndPercentageDiscountCard
 import app.ui.CardState.WabiFlashCard
+import app.ui.ViewModelObserver
 import app.browse.flow.AdBannerRepository
 import app.browse.flow.CatalogRepository
 import app.browse.flow.LocationRepository
@@ -124,15 +125,10 @@ class HomeGroceriesViewModel(
         }.distinctUntilChanged() as MediatorLiveData<HomeEventsInfo>
 
     val mergedLiveData = MediatorLiveData<Any?>().apply {
-        addSource(homeInfoForm.loadingState) {
-        }
-        addSource(bannerForm.loadingState) {
-        }
-        addSource(stockSource.categoriesForm.loadingState) {
-        }
-        addSource(flashProvider.state.loadingState){
-
-        }
+        addSource(homeInfoForm.loadingState, ViewModelObserver(this, this@HomeGroceriesViewModel, 2))
+        addSource(bannerForm.loadingState, ViewModelObserver(this, this@HomeGroceriesViewModel, 2))
+        addSource(stockSource.categoriesForm.loadingState, ViewModelObserver(this, this@HomeGroceriesViewModel, 2))
+        addSource(flashProvider.state.loadingState, ViewModelObserver(this, this@HomeGroceriesViewModel, 2))
     }
 
     /**
