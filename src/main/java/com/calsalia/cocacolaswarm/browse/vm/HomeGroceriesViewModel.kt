@@ -25,6 +25,7 @@ import app.ui.CardState.PercentageDiscountCard
 import app.ui.CardState.WabiFlashAndFullDiscountCard
 import app.ui.CardState.WabiFlashAndPercentageDiscountCard
 import app.ui.CardState.WabiFlashCard
+import app.ui.ViewModelObserver
 import app.browse.flow.AdBannerRepository
 import app.browse.flow.CatalogRepository
 import app.browse.flow.LocationRepository
@@ -124,15 +125,10 @@ class HomeGroceriesViewModel(
         }.distinctUntilChanged() as MediatorLiveData<HomeEventsInfo>
 
     val mergedLiveData = MediatorLiveData<Any?>().apply {
-        addSource(homeInfoForm.loadingState) {
-        }
-        addSource(bannerForm.loadingState) {
-        }
-        addSource(stockSource.categoriesForm.loadingState) {
-        }
-        addSource(flashProvider.state.loadingState){
-
-        }
+        addSource(homeInfoForm.loadingState, ViewModelObserver(this, this@HomeGroceriesViewModel, 2))
+        addSource(bannerForm.loadingState, ViewModelObserver(this, this@HomeGroceriesViewModel, 2))
+        addSource(stockSource.categoriesForm.loadingState, ViewModelObserver(this, this@HomeGroceriesViewModel, 2))
+        addSource(flashProvider.state.loadingState, ViewModelObserver(this, this@HomeGroceriesViewModel, 2))
     }
 
     /**
@@ -153,18 +149,27 @@ class HomeGroceriesViewModel(
 
     private val cardsMediator: MediatorLiveData<List<CardState>?> = MediatorLiveData<List<CardState>?>().apply {
         addSource(discountLiveData){
+            value = currentCards()
         }
         addSource(deliveryIdLiveData){
+            value = currentCards()
         }
         addSource(getRepository().cartItemsNext){
+            value = currentCards()
         }
         addSource(getRemainingInfo()){
+            value = currentCards()
         }
         addSource(deliveryNameLiveData){
+            value = currentCards()
         }
         addSource(flashProvider.events){
+            value = currentCards()
         }
     }
+
+    private fun currentCards() = buildCards(deliveryIdLiveData.value, discountLiveData.value?.first, discountLiveData.value?.second?.text,
+        deliveryNameLiveData.value, getRepository().cartItemsNext.value, getRemainingInfo().value, flashProvider.events.value)
 
     /**
      * Keeps observers from redrawing when the rebuilt list equals the previous one.
