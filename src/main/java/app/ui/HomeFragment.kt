@@ -104,9 +104,5 @@ class HomeFragment : InjectableFragment2() {
 
     }
 
-    companion object {
-        /** The header's store-info tap shows the closed-stores dialog. */
-        fun showHeaderStoreInfo(fragment: HomeFragment) =
-            ClosedStoresDialog().show(fragment.childFragmentManager, null)
-    }
+    companion object
 }

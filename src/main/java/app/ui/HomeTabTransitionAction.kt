@@ -28,15 +28,18 @@ internal class HomeTabTransitionAction(
         }
 
         wrapper.motionLayout.setTransitionDuration(500)
-        // Which view gets the store-info click depends on the motion layout's current transition:
-        // the header for start-to-end, the content otherwise.
+        // Which tab gets its click depends on the transition just completed: after start-to-end
+        // (restaurants shown) the groceries tab goes back, otherwise the restaurants tab goes there.
         if (wrapper.motionLayout.startState == com.appsflyer.R.id.start && wrapper.motionLayout.endState == com.appsflyer.R.id.end) {
-            wrapper.header.setOnClickListener {
-                HomeFragment.showHeaderStoreInfo(fragment)
-            }
+            wrapper.header.setOnClickListener(ClickListener(fragment, 0))
         } else {
             wrapper.content.setOnClickListener {
-                HomeFragment.showHeaderStoreInfo(fragment)
+                // Restaurants tab: as ClickListener case 0 for groceries, the header animates from start to end.
+                if (wrapper.pager.currentItem != 1) {
+                    wrapper.motionLayout.setTransition(com.appsflyer.R.id.start, com.appsflyer.R.id.end)
+                    wrapper.motionLayout.transitionToEnd()
+                    fragment.viewModel.onHomeScreenSelected(HomeScreen.Restaurants)
+                }
             }
         }
     }

@@ -1,6 +1,9 @@
 package com.calsalia.cocacolaswarm.buy.ui
 
+import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.net.Uri
 import org.robolectric.shadows.ShadowChoreographer
 import android.view.View
@@ -99,6 +102,22 @@ class RestaurantScreensTest {
         waitFrames { find<RestaurantClosedDialog>(home.supportFragmentManager)?.view != null }
         assertEquals(app.getString(R.string.restaurant_closed, "Sushi Spot"),
             find<RestaurantClosedDialog>(home.supportFragmentManager)!!.requireView().findViewById<TextView>(R.id.txt_description).text.toString())
+    }
+
+    @Test
+    fun theHomesTabsSwitchToTheRestaurantsAndBackToGroceries() {
+        ShadowChoreographer.setPaused(true)
+        val home = Robolectric.buildActivity(HomeActivity::class.java, Intent(app, HomeActivity::class.java)).setup().get()
+        waitDrawn(home) { find<HomeFragment>(home.supportFragmentManager)?.takeIf { it.view != null }?.wrapper?.content?.hasOnClickListeners() == true }
+        val wrapper = find<HomeFragment>(home.supportFragmentManager)!!.wrapper
+        assertEquals(listOf("Groceries", "Restaurants"), listOf(R.id.txt_stores, R.id.txt_restaurants).map { wrapper.root.findViewById<TextView>(it).text.toString() })
+        assertEquals(0, wrapper.pager.currentItem)
+
+        wrapper.content.performClick() // the restaurants tab
+        waitDrawn(home) { find<HomeRestaurantsFragment>(home.supportFragmentManager)?.restaurantsAdapter?.itemCount == 3 && wrapper.header.hasOnClickListeners() }
+        assertEquals(1, wrapper.pager.currentItem)
+        wrapper.header.performClick() // the groceries tab
+        waitDrawn(home) { wrapper.pager.currentItem == 0 }
     }
 
     @Test
@@ -202,6 +221,12 @@ class RestaurantScreensTest {
         generateSequence { shadowOf(app).nextStartedActivity }.first { it.component?.className == type.name }
 
     private fun FragmentActivity.idle() = waitUntil { true }
+
+    /** [waitFrames], each frame drawing [screen] as a display would: the home's tab header (a MotionLayout) moves as it is drawn, and Robolectric draws nothing. */
+    private fun waitDrawn(screen: Activity, done: () -> Boolean) {
+        val canvas = Canvas(Bitmap.createBitmap(320, 480, Bitmap.Config.ARGB_8888))
+        waitFrames { screen.window.decorView.draw(canvas); done() }
+    }
 
     private inline fun <reified T : Fragment> find(fm: FragmentManager): T? = T::class.java.cast(find(fm, T::class.java))
 
