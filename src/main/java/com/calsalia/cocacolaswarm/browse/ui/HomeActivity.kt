@@ -23,6 +23,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.wabi.customer.R
 import com.calsalia.cocacolaswarm.browse.vm.HomeActivityViewModel
 import com.calsalia.cocacolaswarm.databinding.ActivityHomeBinding
+import app.dispatch.ObserverAdapter
 import app.observers.ConnectivityLiveData
 import app.observers.EventObserver
 import dagger.hilt.android.AndroidEntryPoint
@@ -110,6 +111,8 @@ class HomeActivity : HiltBaseActivity() {
                         viewModel.updateHomeScreenState()
                     }
             }
+            // The restaurant cart priced for the new address: one its restaurant doesn't serve shows the cart-cleared notice.
+            viewModel.restaurantCartHelper.getSimulatedOrder().observe(this, ObserverAdapter(this, 1))
         }
         if (intent.getBooleanExtra("in_app_review", false)){
             // The review flow needs Google Play services, so it is skipped entirely on devices

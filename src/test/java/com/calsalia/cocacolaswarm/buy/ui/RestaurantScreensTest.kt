@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.di.SwarmComponent
 import app.requests.LanguageTag
+import app.ui.CartClearedDialogFragment
 import app.ui.HomeFragment
 import app.ui.HomeRestaurantsFragment
 import app.ui.HomeScreenPagerAdapter
@@ -118,6 +119,21 @@ class RestaurantScreensTest {
         assertEquals(1, wrapper.pager.currentItem)
         wrapper.header.performClick() // the groceries tab
         waitDrawn(home) { wrapper.pager.currentItem == 0 }
+    }
+
+    @Test
+    fun anAddressTheCartsRestaurantDoesNotServeShowsTheCartClearedNotice() {
+        CustomerLiveData.saveCustomerId(component.sharedPrefsProvider.get(), "cu1") // the cart is priced for the signed-in customer
+        CartController(component.restaurantCartHelperProvider.get()).addToCart("r1", "r1p2", mapOf("r1m5" to 1), 1, 2.5, "ARS", false, null, null)
+        val add = Robolectric.buildActivity(AddAddressMapActivity::class.java, AddAddressMapActivity.createIntent()).setup().get()
+        shadowOf(add).receiveResult(shadowOf(add).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent()
+            .putExtra("place_name", "North Rd 100").putExtra("place_lat", -34.56).putExtra("place_lng", -58.45)) // beyond Burger Barn's 3 km
+        waitUntil { add.viewModel.customerToken.value != null }
+        repeat(2) { add.findViewById<View>(R.id.btn_continue).performClick() } // confirms the place, then the address
+
+        ShadowChoreographer.setPaused(true)
+        val home = Robolectric.buildActivity(HomeActivity::class.java, started(HomeActivity::class.java)).setup().get()
+        waitFrames { find<CartClearedDialogFragment>(home.supportFragmentManager)?.view != null }
     }
 
     @Test
