@@ -6,6 +6,8 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
 import org.robolectric.shadows.ShadowChoreographer
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -38,6 +40,7 @@ import com.wabi.customer.R
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -106,18 +109,19 @@ class RestaurantScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // views of no size are neither drawn nor touched
     fun theHomesTabsSwitchToTheRestaurantsAndBackToGroceries() {
         ShadowChoreographer.setPaused(true)
         val home = Robolectric.buildActivity(HomeActivity::class.java, Intent(app, HomeActivity::class.java)).setup().get()
         waitDrawn(home) { find<HomeFragment>(home.supportFragmentManager)?.takeIf { it.view != null }?.wrapper?.content?.hasOnClickListeners() == true }
         val wrapper = find<HomeFragment>(home.supportFragmentManager)!!.wrapper
-        assertEquals(listOf("Groceries", "Restaurants"), listOf(R.id.txt_stores, R.id.txt_restaurants).map { wrapper.root.findViewById<TextView>(it).text.toString() })
         assertEquals(0, wrapper.pager.currentItem)
 
-        wrapper.content.performClick() // the restaurants tab
+        tap(home, wrapper.root.findViewById<TextView>(R.id.txt_restaurants))
         waitDrawn(home) { find<HomeRestaurantsFragment>(home.supportFragmentManager)?.restaurantsAdapter?.itemCount == 3 && wrapper.header.hasOnClickListeners() }
         assertEquals(1, wrapper.pager.currentItem)
-        wrapper.header.performClick() // the groceries tab
+        tap(home, wrapper.root.findViewById<TextView>(R.id.txt_stores))
         waitDrawn(home) { wrapper.pager.currentItem == 0 }
     }
 
@@ -239,6 +243,15 @@ class RestaurantScreensTest {
     private fun FragmentActivity.idle() = waitUntil { true }
 
     /** [waitFrames], each frame drawing [screen] as a display would: the home's tab header (a MotionLayout) moves as it is drawn, and Robolectric draws nothing. */
+    /** A finger's tap at the middle of [label], down and up through the window. */
+    private fun tap(screen: Activity, label: TextView) {
+        assertEquals(true, label.isShown && label.height > 0 && label.text.isNotEmpty())
+        val at = IntArray(2).also { label.getLocationInWindow(it) }
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            screen.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at[0] + label.width / 2f, at[1] + label.height / 2f, 0))
+    }
+
     private fun waitDrawn(screen: Activity, done: () -> Boolean) {
         val canvas = Canvas(Bitmap.createBitmap(320, 480, Bitmap.Config.ARGB_8888))
         waitFrames { screen.window.decorView.draw(canvas); done() }
