@@ -17,6 +17,7 @@ import app.ui.NoRidersBottomSheet
 import app.ui2.CancelDeliveryDialog
 import app.ui2.CancelDeliveryDialogFragment
 import app.ui2.ConfirmRestaurantOrderErrorDialog
+import app.ui2.MyDeliveriesFragment2
 import app.ui2.RatingDialogFragment
 import app.ui2.RestaurantPaymentMethodFragment
 import app.ui2.RestaurantSupportOptionsDialog
@@ -27,6 +28,8 @@ import gateways.MercadoPagoGateway
 import backend.BackendStore
 import backend.RestaurantsStore
 import com.calsalia.cocacolaswarm.SwarmApp
+import com.calsalia.cocacolaswarm.browse.ui.HomeActivity
+import com.google.android.material.tabs.TabLayout
 import com.calsalia.cocacolaswarm.browse.vo.SelectedAddress
 import com.calsalia.resto.vo.RestaurantShoppingCart
 import com.calsalia.wabi.shareddb.Coordinates
@@ -194,6 +197,19 @@ class RestaurantOrderScreensTest {
 
         waitUntil { server.store().restaurants().delivery(id).paymentMethod() == "CASH" }
         assertEquals("CREATED", server.store().restaurants().delivery(id).status())
+    }
+
+    @Test
+    fun theOrdersTabShowsAPlacedRestaurantOrderUnderRestaurants() {
+        placed("CASH")
+        val home = Robolectric.buildActivity(HomeActivity::class.java,
+            Intent(app, HomeActivity::class.java).putExtra("extra_destination", R.id.my_orders)).setup().get()
+        val orders = { home.supportFragmentManager.fragments.filterIsInstance<MyDeliveriesFragment2>().firstOrNull()?.view }
+        waitUntil { orders() != null }
+        val tabs = orders()!!.findViewById<TabLayout>(R.id.tab_layout)
+        assertEquals(listOf("Groceries", "Restaurants"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        tabs.getTabAt(1)!!.view.performClick()
+        waitUntil { "Burger Barn" in texts(orders()!!) }
     }
 
     /** Two burgers with cheese and bacon and a large fries, placed on the server as the app would place them. */
