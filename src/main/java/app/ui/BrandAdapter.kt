@@ -39,8 +39,8 @@ class BrandAdapter(var fromScreen: String, isStockProblem: Boolean) :
     override fun onBindViewHolder(holder: BrandViewHolder, position: Int) {
         val item = getItem(position)
         ImageLoader.loadImage(holder.brandImage, item.brand.image, placeholder = R.drawable.cart_placeholder)
-        // Shown only for unavailable brands outside the stock-problem flow.
-        holder.brandImage.setVisible(!item.isAvailable && !holder.stockProblem)
+        // Hidden only for unavailable brands outside the stock-problem flow.
+        holder.brandImage.setVisible(item.isAvailable || holder.stockProblem)
         if (holder.isLarge) holder.brandImage.setBackgroundResource(R.drawable.shadow_circle)
         holder.itemView.setOnClickListener(ActionClickListener(holder, item, 0))
     }

@@ -13,6 +13,7 @@ import app.requests.LanguageTag
 import androidx.recyclerview.widget.RecyclerView
 import android.widget.EditText
 import app.ui.BrandAdapter
+import app.ui.BrandRoomFragment
 import app.ui.DiscountCongratulationsFragment
 import app.ui.HomeGroceriesFragment
 import app.ui.HomeGroceriesStockProblemFragment
@@ -91,6 +92,20 @@ class BrowseScreensTest {
         val tab = { home.find<HomeGroceriesFragment>()?.view }
         waitFrames { lists(tab()).any { it.adapter is BrandAdapter && it.adapter!!.itemCount == 2 } && lists(tab()).any { it.adapter is AdBannerAdapter && it.adapter!!.itemCount == 3 } && texts(tab()).containsAll(listOf("Drinks", "Snacks")) }
         assertTrue(texts(tab()).containsAll(listOf("Drinks", "Snacks")))
+    }
+
+    @Test
+    fun aBrandOfTheHomesRowShowsAndOpensItsRoom() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val brands = { lists(home.find<HomeGroceriesFragment>()?.view).firstOrNull { it.adapter is BrandAdapter && it.childCount == 2 } }
+        waitFrames { brands() != null }
+        val fizz = brands()!!.findViewHolderForAdapterPosition((brands()!!.adapter as BrandAdapter).currentList.indexOfFirst { it.brand.name == "Fizz" })!!
+        assertTrue((fizz as BrandAdapter.BrandViewHolder).brandImage.isShown && fizz.itemView.height > 0)
+        fizz.itemView.performClick()
+
+        val brand = next(BrandActivity::class.java)
+        assertEquals("b1", brand.intent.getStringExtra("brand_id"))
+        waitFrames { brand.find<BrandRoomFragment>()?.view?.findViewById<TextView>(R.id.txt_title)?.text?.toString() == "Fizz" }
     }
 
     @Test
