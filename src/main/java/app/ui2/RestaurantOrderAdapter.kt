@@ -223,9 +223,8 @@ class RestaurantOrderAdapter(
             }
             is OrderViewHolder.AddressViewHolder -> {
                 val address = delivery.customer.location
-                // Both street lines are joined with a space. If street2 is absent, the text still
-                // gets a trailing space or the word it prints.
-                holder.address.text = address.street1 + " " + address.street2
+                // The second street line follows with a space only when there is one.
+                holder.address.text = address.street1 + (address.street2?.takeIf { it.isNotEmpty() }?.let { " $it" } ?: "")
                 FragmentUtils.setTextOrHide(holder.notes, address.notes)
             }
             is OrderViewHolder.PaymentMethodViewHolder -> {
