@@ -12,6 +12,11 @@ import android.os.Bundle
 import android.os.UserHandle
 import androidx.test.core.app.ApplicationProvider
 import android.os.Looper
+import android.os.SystemClock
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.MotionEvent
+import android.widget.TextView
 import android.view.View
 import android.widget.EditText
 import androidx.lifecycle.LiveData
@@ -71,6 +76,26 @@ fun waitFrames(done: () -> Boolean) {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16))
         check(System.currentTimeMillis() < deadline) { "condition not met in 20 s" }
     }
+}
+
+/** [waitFrames], each frame drawing [screen] as a display would: the home's tab header (a MotionLayout) moves as it is drawn, and Robolectric draws nothing. */
+fun waitDrawn(screen: Activity, done: () -> Boolean) {
+    val canvas = Canvas(Bitmap.createBitmap(320, 480, Bitmap.Config.ARGB_8888))
+    waitFrames { screen.window.decorView.draw(canvas); done() }
+}
+
+/** A finger's tap at the middle of [view], down and up through its window; the view shows, with a size and any label. */
+fun tap(view: View) {
+    check(view.isShown && view.width > 0 && view.height > 0 && (view as? TextView)?.text?.isNotEmpty() != false) { "no finger reaches $view" }
+    val at = IntArray(2).also { view.getLocationInWindow(it) }
+    tapAt(view.rootView, at[0] + view.width / 2f, at[1] + view.height / 2f)
+}
+
+/** A finger's tap at ([x], [y]) of the window whose root is [root]. */
+fun tapAt(root: View, x: Float, y: Float) {
+    val time = SystemClock.uptimeMillis()
+    for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+        root.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0))
 }
 
 /**

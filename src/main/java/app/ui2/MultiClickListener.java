@@ -199,7 +199,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 GroceriesCartFragment fragment = (GroceriesCartFragment) target;
                 Result result = (Result) argument;
                 GroceriesCartViewModel model = fragment.getViewModel();
-                Collection collection = (Collection) model.getCartItems().getValue();
+                Collection collection = (Collection) model.getCart().getCartItemsNext().getValue();
                 // Checkout is allowed only for a non-empty cart where every item has option groups
                 boolean canCheckout;
                 // An empty or unset cart, or any item whose pack has no option groups, blocks

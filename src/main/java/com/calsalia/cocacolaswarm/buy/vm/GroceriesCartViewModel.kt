@@ -28,6 +28,7 @@ import app.browse.observers.MinPurchaseInfoSource
 import app.browse.observers.PackCart
 import app.browse.observers.PriceSource
 import results.dataOrNull
+import results.successData
 
 class GroceriesCartViewModel(
     val cart: GroceriesCartViewModel2,
@@ -49,7 +50,7 @@ class GroceriesCartViewModel(
          * than a null list.
          */
         override fun apply(input: Result<CartInfo>?): LiveData<List<SoftValidations>?> {
-            val cartInfo = input?.dataOrNull()?.validations
+            val cartInfo = input?.successData()?.validations
 
             return cartInfo?.let(::MutableLiveData)
                 ?: MutableLiveData()
@@ -169,7 +170,7 @@ class GroceriesCartViewModel(
 
     // Cart entries held locally minus the packs returned for the order; 0 without order data.
     val cartCountLive = cart.data.map { result ->
-        val packs = result?.dataOrNull()?.packs
+        val packs = result?.successData()?.packs
         // Example: 5 locally held entries and 3 packs in the order give 2; the value can go
         // negative if the order has more packs than local entries.
         if (packs != null) {

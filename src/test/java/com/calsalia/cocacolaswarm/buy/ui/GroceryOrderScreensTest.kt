@@ -3,6 +3,7 @@ package com.calsalia.cocacolaswarm.buy.ui
 import android.app.Activity
 import android.app.Instrumentation
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -16,13 +17,16 @@ import app.dialogs.CancelDeliveryDialog
 import app.dialogs.ConfirmCancelDeliveryDialog
 import app.restriction.GroceriesCart
 import app.ui.HomeGroceriesFragment
+import app.ui2.CartAdapter
 import app.ui2.DeliveriesFragment
+import app.ui2.GroceriesCartFragment
 import app.ui2.DeliveryHighRatingDialog
 import app.ui2.MyDeliveriesFragment2
 import app.ui2.RatingBottomSheetDialog
 import app.ui2.SupportOptionsDialog
 import com.calsalia.cocacolaswarm.browse.ui.HomeActivity
 import app.di.SwarmComponent
+import app.net.Result
 import app.requests.LanguageTag
 import app.restriction.CustomerLiveData
 import backend.BackendServer
@@ -42,8 +46,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
+import testing.tap
+import testing.tapAt
+import testing.waitDrawn
 import testing.waitFrames
 import testing.waitUntil
 import android.app.NotificationManager
@@ -89,15 +98,38 @@ class GroceryOrderScreensTest {
 
     @After
     fun stop() {
+        ShadowChoreographer.setPaused(false)
         details.forEach { it.pause() }
         server.stop()
     }
 
     @Test
-    fun confirmingTheCartPlacesTheOrderAndOpensItsDetail() {
-        component.groceriesCartHelperProvider.get().itemCounts.value = mapOf("p1" to 2, "p2" to 1)
-        val screen = Robolectric.buildActivity(ConfirmOrderActivity::class.java).setup().get()
-        waitUntil { screen.binding.txtBtnAmount.text.isNotEmpty() }
+    @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // views of no size are neither drawn nor touched
+    fun aFingerRaisesACartLineAndConfirmsTheOrderWhichOpensItsDetail() {
+        val cart = component.groceriesCartHelperProvider.get()
+        cart.itemCounts.value = mapOf("p1" to 2, "p2" to 1)
+        ShadowChoreographer.setPaused(true)
+        val home = Robolectric.buildActivity(HomeActivity::class.java,
+            Intent(app, HomeActivity::class.java).putExtra("extra_destination", R.id.my_cart)).setup().get()
+        val groceries = { home.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<GroceriesCartFragment>().firstOrNull { it.view != null } }
+        val line = { groceries()?.binding?.itemsRecycler?.let { list -> (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) } }
+            ?.filterIsInstance<CartAdapter.CartItemViewHolder>()?.firstOrNull { it.cartItem?.pack?.id == "p1" } }
+        var lastTop: Int? = null // priced and settled, as a finger finds it
+        waitDrawn(home) {
+            val top = line()?.itemView?.let { IntArray(2).also(it::getLocationInWindow)[1] }
+            (top != null && top == lastTop && groceries()!!.viewModel.cart.data.value is Result.Success).also { lastTop = top }
+        }
+        tap(line()!!.itemView.findViewById(R.id.img_more))
+        waitDrawn(home) { cart.itemCounts.value?.get("p1") == 3 }
+        tap(groceries()!!.binding.confirmButton)
+        var started: Intent? = null
+        waitDrawn(home) { started = shadowOf(app).nextStartedActivity; started != null }
+        assertEquals(ConfirmOrderActivity::class.java.name, started!!.component!!.className)
+
+        val screen = Robolectric.buildActivity(ConfirmOrderActivity::class.java, started).setup().get()
+        waitDrawn(screen) { screen.binding.txtBtnAmount.text.isNotEmpty() }
         screen.binding.lytPayment.performClick()
         val chooser = shadowOf(screen).nextStartedActivityForResult
         assertEquals(PaymentMethodActivity::class.java.name, chooser.intent.component!!.className)
@@ -109,13 +141,32 @@ class GroceryOrderScreensTest {
         InstrumentationRegistry.getInstrumentation().addMonitor(object : Instrumentation.ActivityMonitor() {
             override fun onStartActivity(intent: Intent): Instrumentation.ActivityResult? = null.also { opened += intent }
         })
-        screen.binding.btnConfirm.performClick()
+        waitDrawn(screen) { screen.binding.btnConfirm.height > 0 }
+        tap(screen.binding.btnConfirm)
 
-        waitUntil { screen.isFinishing }
+        waitDrawn(screen) { screen.isFinishing }
         val detail = opened.last()
         assertEquals(DeliveryDetailActivity::class.java.name, detail.component!!.className)
         val id = detail.getStringExtra("delivery_id")!!
         assertEquals("FINDING_CARRIER", server.store().delivery("cu1", id).status)
+        assertEquals(3, server.store().delivery("cu1", id).bill.lines().single { it.pack().id() == "p1" }.quantity())
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun afterMyOrdersIsTappedAFingerOnItOpensNothingOfTheHomeBeneath() {
+        ShadowChoreographer.setPaused(true)
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        var drinks: View? = null
+        waitDrawn(home) { drinks = groceriesTab(home)?.view?.let { shown(it, "Drinks") }; drinks != null }
+        tap(home.findViewById<View>(R.id.bottom_navigation).findViewById(R.id.my_orders))
+        waitDrawn(home) { (home.supportFragmentManager.fragments.filterIsInstance<MyDeliveriesFragment2>().firstOrNull()?.view?.height ?: 0) > 0 }
+
+        val at = IntArray(2).also { drinks!!.getLocationInWindow(it) } // the home's Drinks tile, beneath
+        tapAt(home.window.decorView, at[0] + drinks!!.width / 2f, at[1] + drinks!!.height / 2f)
+        shadowOf(Looper.getMainLooper()).idle() // a click runs posted
+        assertEquals(null, shadowOf(app).nextStartedActivity)
     }
 
     @Test
@@ -396,6 +447,13 @@ class GroceryOrderScreensTest {
         var found: T? = null
         waitUntil { found = screen.supportFragmentManager.fragments.filterIsInstance<T>().firstOrNull { it.view != null || (it as? DialogFragment)?.dialog?.isShowing == true }; found != null }
         return found!!
+    }
+
+    /** The view shown under [view] with the text [text]. */
+    private fun shown(view: View, text: String): View? = when {
+        view is TextView && view.text.toString() == text && view.isShown -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { shown(view.getChildAt(it), text) }
+        else -> null
     }
 
     private fun texts(view: View): List<String> = when (view) {

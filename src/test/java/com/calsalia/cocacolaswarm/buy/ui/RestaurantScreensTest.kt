@@ -2,12 +2,8 @@ package com.calsalia.cocacolaswarm.buy.ui
 
 import android.app.Activity
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.net.Uri
 import org.robolectric.shadows.ShadowChoreographer
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -48,6 +44,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import testing.tap
+import testing.waitDrawn
 import testing.waitFrames
 import testing.waitUntil
 
@@ -118,10 +116,10 @@ class RestaurantScreensTest {
         val wrapper = find<HomeFragment>(home.supportFragmentManager)!!.wrapper
         assertEquals(0, wrapper.pager.currentItem)
 
-        tap(home, wrapper.root.findViewById<TextView>(R.id.txt_restaurants))
+        tap(wrapper.root.findViewById<TextView>(R.id.txt_restaurants))
         waitDrawn(home) { find<HomeRestaurantsFragment>(home.supportFragmentManager)?.restaurantsAdapter?.itemCount == 3 && wrapper.header.hasOnClickListeners() }
         assertEquals(1, wrapper.pager.currentItem)
-        tap(home, wrapper.root.findViewById<TextView>(R.id.txt_stores))
+        tap(wrapper.root.findViewById<TextView>(R.id.txt_stores))
         waitDrawn(home) { wrapper.pager.currentItem == 0 }
     }
 
@@ -236,26 +234,29 @@ class RestaurantScreensTest {
         assertEquals(listOf("r1p1", 2, mapOf("r1m2" to 1, "r1m3" to 1)), listOf(item.productId, item.quantity, item.modifiers))
     }
 
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theRestaurantCartsContinueByAFingerLeadsOnToTheOrdersConfirmation() {
+        CustomerLiveData.saveCustomerId(component.sharedPrefsProvider.get(), "cu1") // the cart is priced for the signed-in customer
+        CartController(component.restaurantCartHelperProvider.get()).addToCart("r1", "r1p1", mapOf("r1m2" to 1), 2, 8.0, "ARS", false, null, null)
+        ShadowChoreographer.setPaused(true)
+        val home = Robolectric.buildActivity(HomeActivity::class.java,
+            Intent(app, HomeActivity::class.java).putExtra("extra_destination", R.id.my_cart)).setup().get()
+        val cart = { find<RestaurantCartFragment>(home.supportFragmentManager) }
+        waitDrawn(home) { cart()?.let { rowWith(it.binding.recycler, "Classic burger") } != null }
+        tap(cart()!!.binding.btnContinue) // its payment sheet hands on at once: the restaurant takes more than one method
+
+        var next: Intent? = null
+        waitDrawn(home) { next = shadowOf(app).nextStartedActivity; next != null }
+        assertEquals(ConfirmRestaurantOrderActivity::class.java.name, next!!.component!!.className)
+    }
+
     /** The next activity started for [type], as the program asked the system to start it. */
     private fun started(type: Class<*>): Intent =
         generateSequence { shadowOf(app).nextStartedActivity }.first { it.component?.className == type.name }
 
     private fun FragmentActivity.idle() = waitUntil { true }
-
-    /** [waitFrames], each frame drawing [screen] as a display would: the home's tab header (a MotionLayout) moves as it is drawn, and Robolectric draws nothing. */
-    /** A finger's tap at the middle of [label], down and up through the window. */
-    private fun tap(screen: Activity, label: TextView) {
-        assertEquals(true, label.isShown && label.height > 0 && label.text.isNotEmpty())
-        val at = IntArray(2).also { label.getLocationInWindow(it) }
-        val time = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
-            screen.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at[0] + label.width / 2f, at[1] + label.height / 2f, 0))
-    }
-
-    private fun waitDrawn(screen: Activity, done: () -> Boolean) {
-        val canvas = Canvas(Bitmap.createBitmap(320, 480, Bitmap.Config.ARGB_8888))
-        waitFrames { screen.window.decorView.draw(canvas); done() }
-    }
 
     private inline fun <reified T : Fragment> find(fm: FragmentManager): T? = T::class.java.cast(find(fm, T::class.java))
 
