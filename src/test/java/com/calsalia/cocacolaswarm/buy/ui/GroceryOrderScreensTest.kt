@@ -122,7 +122,9 @@ class GroceryOrderScreensTest {
             (top != null && top == lastTop && groceries()!!.viewModel.cart.data.value is Result.Success).also { lastTop = top }
         }
         tap(line()!!.itemView.findViewById(R.id.img_more))
-        waitDrawn(home) { cart.itemCounts.value?.get("p1") == 3 }
+        waitDrawn(home) { // priced again with three, or the confirm acts on no priced cart
+            (groceries()!!.viewModel.cart.data.value as? Result.Success)?.data?.delivery?.packs?.any { it.pack.id == "p1" && it.quantity == 3 } == true
+        }
         tap(groceries()!!.binding.confirmButton)
         var started: Intent? = null
         waitDrawn(home) { started = shadowOf(app).nextStartedActivity; started != null }
