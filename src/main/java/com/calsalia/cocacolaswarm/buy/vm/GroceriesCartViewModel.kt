@@ -66,7 +66,7 @@ class GroceriesCartViewModel(
 
     class CartSummaryMapper : Function<Result<CartInfo>?, List<CartAdapterItem<OrderSummaryItem>>?> {
         override fun apply(input: Result<CartInfo>?): List<CartAdapterItem<OrderSummaryItem>>? {
-            // unwrap is used here, unlike unwrapOrNull in ValidationsMapper, so non-success
+            // unwrap is used here, unlike successData in ValidationsMapper, so non-success
             // results follow whatever unwrap does with them.
             return input?.dataOrNull()?.delivery?.summary?.map(::CartAdapterItem)
         }
