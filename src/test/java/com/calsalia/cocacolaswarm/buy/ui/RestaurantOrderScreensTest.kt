@@ -17,6 +17,8 @@ import app.ui.NoRidersBottomSheet
 import app.ui2.CancelDeliveryDialog
 import app.ui2.CancelDeliveryDialogFragment
 import app.ui2.ConfirmRestaurantOrderErrorDialog
+import app.ui.HomeFragment
+import app.ui2.MyDeliveriesFragment
 import app.ui2.MyDeliveriesFragment2
 import app.ui2.RatingDialogFragment
 import app.ui2.RestaurantPaymentMethodFragment
@@ -46,8 +48,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import results.unwrap
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 import testing.RecordingTaskStackBuilder
 import testing.fillCardForm
+import testing.tap
+import testing.waitDrawn
 import testing.waitUntil
 
 /** The restaurant order screens from the confirmation on, on the program's own application, DI and the backend replacement. */
@@ -200,16 +206,36 @@ class RestaurantOrderScreensTest {
     }
 
     @Test
-    fun theOrdersTabShowsAPlacedRestaurantOrderUnderRestaurants() {
-        placed("CASH")
+    @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // views of no size are neither drawn nor touched
+    fun myOrdersRestaurantsTabShowsNoOrdersWithAWayToTheRestaurantsThenThePlacedOrderUnrated() {
+        ShadowChoreographer.setPaused(true)
         val home = Robolectric.buildActivity(HomeActivity::class.java,
             Intent(app, HomeActivity::class.java).putExtra("extra_destination", R.id.my_orders)).setup().get()
-        val orders = { home.supportFragmentManager.fragments.filterIsInstance<MyDeliveriesFragment2>().firstOrNull()?.view }
-        waitUntil { orders() != null }
-        val tabs = orders()!!.findViewById<TabLayout>(R.id.tab_layout)
-        assertEquals(listOf("Groceries", "Restaurants"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
-        tabs.getTabAt(1)!!.view.performClick()
-        waitUntil { "Burger Barn" in texts(orders()!!) }
+        val restaurants = restaurantOrders(home)
+        waitDrawn(home) { restaurants.binding.button.isShown && restaurants.binding.button.width > 0 }
+        assertEquals(app.getString(R.string.no_deliveries_title), restaurants.requireView().findViewById<TextView>(R.id.txt_title).text.toString())
+        tap(restaurants.binding.button)
+        waitDrawn(home) { home.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().firstOrNull()?.wrapper?.pager?.currentItem == 1 }
+
+        placed("CASH")
+        tap(home.findViewById<View>(R.id.bottom_navigation).findViewById(R.id.my_orders))
+        val placed = restaurantOrders(home)
+        waitDrawn(home) { rowWith(placed.binding.recycler, "Burger Barn")?.isShown == true }
+        assertEquals(false, placed.binding.button.isShown) // nor the rest of the no-orders block
+        assertEquals(false, rowWith(placed.binding.recycler, "Burger Barn")!!.findViewById<View>(R.id.rating).isShown)
+    }
+
+    /** My orders' Restaurants tab, opened by a finger on it. */
+    private fun restaurantOrders(home: HomeActivity): MyDeliveriesFragment {
+        val orders = { home.supportFragmentManager.fragments.filterIsInstance<MyDeliveriesFragment2>().firstOrNull() }
+        val tabs = { orders()?.view?.findViewById<TabLayout>(R.id.tab_layout) }
+        waitDrawn(home) { (tabs()?.getTabAt(1)?.view?.width ?: 0) > 0 }
+        assertEquals(listOf("Groceries", "Restaurants"), (0 until tabs()!!.tabCount).map { tabs()!!.getTabAt(it)!!.text.toString() })
+        tap(tabs()!!.getTabAt(1)!!.view)
+        val restaurants = { orders()!!.childFragmentManager.fragments.filterIsInstance<MyDeliveriesFragment>().firstOrNull() }
+        waitDrawn(home) { restaurants()?.view?.isShown == true }
+        return restaurants()!!
     }
 
     /** Two burgers with cheese and bacon and a large fries, placed on the server as the app would place them. */
