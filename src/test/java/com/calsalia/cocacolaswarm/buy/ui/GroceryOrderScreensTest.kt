@@ -195,7 +195,7 @@ class GroceryOrderScreensTest {
         waitUntil { texts(detail.binding.recycler).contains(app.getString(R.string.finding_store)) && detail.binding.txtHelp.isVisible }
         detail.binding.txtHelp.performClick()
         val options = dialog<SupportOptionsDialog>(detail)
-        waitUntil { options.binding.txtCancelDelivery.hasOnClickListeners() }
+        waitUntil { options.binding.txtCancelDelivery.isVisible } // shown once the delivery is loaded; its listener is set while it is still hidden
         options.binding.txtCancelDelivery.performClick()
         val confirm = dialog<ConfirmCancelDeliveryDialog>(detail)
         confirm.requireView().findViewById<View>(R.id.btn_cancel).performClick()
@@ -232,10 +232,13 @@ class GroceryOrderScreensTest {
         val id = placeOrder()
         server.store().setDeliveryStatus(id, "PREPARING_DELIVERY")
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        waitFrames { (groceriesTab(home)?.adapterStatusCard?.itemCount ?: 0) > 0 }
+        // A card that comes after the list's first layout goes in above its top; scroll up to it, as a finger would.
+        val list = groceriesTab(home)!!.binding.recyclerView
+        list.scrollToPosition(0)
         lateinit var card: View
         waitFrames {
-            val list = groceriesTab(home)?.binding?.recyclerView
-            list?.findViewHolderForAdapterPosition(0)?.itemView?.takeIf { app.getString(R.string.groceries_preparing_card) in texts(it) }?.also { card = it } != null
+            list.findViewHolderForAdapterPosition(0)?.itemView?.takeIf { app.getString(R.string.groceries_preparing_card) in texts(it) }?.also { card = it } != null
         }
         card.performClick()
         val detail = shadowOf(app).nextStartedActivity
