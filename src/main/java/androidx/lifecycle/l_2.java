@@ -276,10 +276,10 @@ public final class l_2 implements Observer {
                 Pair pair = (Pair) localValue;
                 Integer num = (Integer) pair.getFirst();
                 String str = (String) pair.getSecond();
-                // The first event is sent only when pi.k_2.a0 accepts the term and a count exists;
+                // The first event is sent only when pi.k_2.a0 rejects the term and a count exists;
                 // a count of 0 logs SearchFailed, any other count logs ViewSearchResults with the
                 // count.
-                if (StringsKt.isBlank(str) && num != null) {
+                if (!StringsKt.isBlank(str) && num != null) {
                     AnalyticsTracker analyticsHelper = searchActivity.getAnalyticsHelper();
                     int intValue = num;
                     AnalyticsEvent event;

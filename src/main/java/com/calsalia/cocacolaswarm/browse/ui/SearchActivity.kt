@@ -76,7 +76,7 @@ class SearchActivity : InjectableComponentActivity() {
 
     binding.imgClearSearch.setOnClickListener(ContinueClickListener(this, 6))
 
-    viewModel.statusSource.loadingState.observe(this, l_2(this, 9))
+    viewModel.totalCount.observe(this, l_2(this, 9))
     viewModel.filteredPacks.observe(this, LiveDataDispatcher(binding.swipe, 7))
     binding.swipe.setOnRefreshListener(viewModel::refresh)
     // Opens the search field expanded, so the user can type without tapping the icon first.
