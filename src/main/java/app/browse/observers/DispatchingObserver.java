@@ -418,7 +418,6 @@ public final class DispatchingObserver implements Observer {
                     TextInputLayout textInputLayout = binding.lytCvv;
                     Intrinsics.checkNotNullExpressionValue(textInputLayout, "binding.lytCvv");
                     FragmentUtils.setErrorFromResource(textInputLayout, R.string.error_try_again);
-                    securityCodeDialog.dismiss();
                     return;
                 }
                 return;
