@@ -11,7 +11,7 @@ import com.calsalia.cocacolaswarm.buy.vo.RepeatOrderResult
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emptyFlow
-import kotlinx.coroutines.flow.flatMapConcat
+import kotlinx.coroutines.flow.flatMapLatest
 
 class RepeatOrderUseCaseImpl(
     private val deliveryRepository: DeliveryRepository,
@@ -28,13 +28,13 @@ class RepeatOrderUseCaseImpl(
         val flow = combine(customerFlow, addressFlow) { userInfo, address ->
             userInfo.dateBirth to address
         }
-            .flatMapConcat { (birthDate, address) ->
+            .flatMapLatest { (birthDate, address) ->
                 // Nothing is repeated until an address has been selected
                 if (address != null) {
                     // A fresh trigger per pair, so retries of one repeat never affect the next.
                     val fetcher = RetryTrigger()
-                    // flatMapConcat runs inner flows one at a time, so a later pair waits until
-                    // the current repeat flow completes.
+                    // flatMapLatest cancels the current repeat flow as soon as a later pair
+                    // arrives.
                     fetcher.retryableFlow(
                         RepeatOrderFlowFactory(
                             fetcher, deliveryRepository, deliveryId, address, birthDate
