@@ -13,6 +13,8 @@ class OtpTextWatcher(
     @JvmField val previousField: EditText?
 ) : TextWatcher {
 
+    private var editing = false
+
     init {
         // Backspace handling is attached to the current field when the watcher is built.
         currentField.setOnKeyListener(BackspaceKeyListener(this))
@@ -25,12 +27,17 @@ class OtpTextWatcher(
         after: Int
     ) {
         // Nothing to do when the field is empty before the edit.
-        if (s == "") return
+        if (s == "" || editing) return
         when (after) {
             1 -> {
                 // Reinserts the old text at the start before a one-character change, then focus
                 // moves to the next field.
-                currentField.text.replace(0, 0, s)
+                editing = true
+                try {
+                    currentField.text.replace(0, 0, s)
+                } finally {
+                    editing = false
+                }
                 nextField?.requestFocus()
             }
             else -> {
