@@ -158,6 +158,9 @@ public final class ReadyCallback
             // The failure listener is given the frame proxy so it can handle that frame when
             // scanning fails.
             pending.addOnFailureListener(new callbacks.FailureListener(imageProxy, 1));
+            pending.addOnSuccessListener(tasks.TaskExecutors.MAIN_THREAD, result -> imageProxy.close());
+        } else {
+            imageProxy.close();
         }
     }
 
