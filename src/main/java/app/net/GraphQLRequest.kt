@@ -29,8 +29,10 @@ class GraphQLRequest<out T>(
     if (httpCode == 408) {
       status = ResultStatus.OFFLINE
     } else if (httpCode < 400 && body.isNotEmpty()) {
-      val bodyJson = JsonParser.parseString(body).asJsonObject
-      if (bodyJson.has("errors")) {
+      val bodyJson = try { JsonParser.parseString(body).asJsonObjectOrNull() } catch (ex: Exception) { null }
+      if (bodyJson == null) {
+        status = ResultStatus.ERROR
+      } else if (bodyJson.has("errors")) {
         // True only when the first error's extensions carry entity "Credentials" and property
         // "invalid_token", compared case-insensitively; any missing piece yields false.
         val hasToRefres = (bodyJson.get("errors") as? JsonArray)?.asJsonArray
