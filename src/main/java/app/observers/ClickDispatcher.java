@@ -161,8 +161,9 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 5: {
                 DeliveryDetailActivity activity = (DeliveryDetailActivity) target;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                // Adds a new observer on every click, so repeated clicks stack observers on the
-                // same LiveData for this activity.
+                // Drops any observer this activity already has on the same LiveData before adding
+                // a new one, so repeated clicks do not stack observers.
+                activity.getViewModel().getResultLiveData().removeObservers(activity);
                 activity.getViewModel().getResultLiveData().observe(activity, new DeliveryPaymentObserver(activity, 1));
                 return;
             }
