@@ -80,7 +80,7 @@ object SpanUtils {
 
     fun setBoldSpan(string: SpannableString, s: String) {
         string.setSpan(
-            StyleSpan(R.style.redClickableTxt),
+            StyleSpan(Typeface.BOLD),
             string.indexOf(s),
             string.indexOf(s) + s.length,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
