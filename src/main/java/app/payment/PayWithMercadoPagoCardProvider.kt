@@ -69,9 +69,9 @@ class PayWithMercadoPagoCardProvider(
             ResultStatus.SUCCESS -> {
                 // SUCCESS must carry data, since a null fails the flow at this cast.
                 val result = response.data as PaymentResult
-                // The follow-up call runs outside the try, so a missing account fails the flow
-                if (notify && result.id != null) {
-                    val id = accountId ?: throw UnauthorizedException()
+                // The follow-up call runs outside the try and is skipped when there is no account
+                if (notify && result.id != null && accountId != null) {
+                    val id: String = accountId
                     // The response of this call is discarded, and only its completion matters.
                     repository.api.fetchTypenames(id, accountToken, sessionKey, ownerId)
                 }
