@@ -59,7 +59,7 @@ class ErrorDialogFragment : BaseDialogFragment() {
         dialog?.window?.setBackgroundDrawable(ColorDrawable(0))
         dialog?.window?.requestFeature(Window.FEATURE_NO_TITLE)
         // Defaults to cancelable when no flag was passed.
-        dialog?.setCancelable(arguments?.getBoolean("extra_cancelable") ?: true)
+        dialog?.setCancelable(arguments?.getBoolean("extra_cancelable", true) ?: true)
         val title = arguments?.getInt("extra_title_res") ?: 0
         // A title of 0 or below means no text, since getString would fail on an invalid resource
         // id.
