@@ -105,7 +105,7 @@ class PageIndicatorDecoration(
             // The last page has no next bar to fill.
             if (firstPosition < adapterItemCount - 1) { // change color of next indicator
                 // Start of the next bar, i.e. current start plus one bar length and one gap.
-                val nextDotOffset = currentPageDotOffset + totalSpacing - dotSpacing
+                val nextDotOffset = currentPageDotOffset + totalSpacing
                 canvas.drawLine(
                     nextDotOffset, y,
                     nextDotOffset + progressPercent * dotWidth, y, paint
