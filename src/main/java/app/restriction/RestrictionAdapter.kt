@@ -41,12 +41,10 @@ class RestrictionAdapter(
             }
             it.addSource(timeRestriction) { restriction ->
                 it.value = when {
+                    ageRestriction.value != null -> Pair(R.layout.list_item_age_restriction, ageRestriction.value)
                     restriction != null -> Pair(R.layout.banner_time_restriction, restriction)
-                    else -> when {
-                        ageRestriction.value != null -> Pair(R.layout.list_item_age_restriction, ageRestriction.value)
-                        requestBuy?.value == true -> Pair(R.layout.list_item_pack_not_available, null)
-                        else -> null
-                    }
+                    requestBuy?.value == true -> Pair(R.layout.list_item_pack_not_available, null)
+                    else -> null
                 }
             }
             // The pack-not-available row can only appear when a requestBuy source is given.
@@ -71,7 +69,9 @@ class RestrictionAdapter(
      * The layout id stored in current picks the holder, so current must be set before the list
      * lays out.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = when (current?.first) {
+    override fun getItemViewType(position: Int): Int = current?.first ?: 0
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = when (viewType) {
         R.layout.list_item_age_restriction -> AgeRestrictionViewHolder(
             ListItemAgeRestrictionBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         )
