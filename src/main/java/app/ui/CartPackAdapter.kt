@@ -145,7 +145,7 @@ class CartPackAdapter internal constructor(
             }
             // The retail price shows only when it differs from the price. INVISIBLE keeps the row
             // height steady across items.
-            binding.txtRetailPrice.visibility = if (pack.retailPrice?.amount != pack.price?.amount) {
+            binding.txtRetailPrice.visibility = if (pack.retailPrice != null && pack.retailPrice?.amount != pack.price?.amount) {
                 View.VISIBLE
             } else {
                 View.INVISIBLE
@@ -182,8 +182,8 @@ class CartPackAdapter internal constructor(
             val pum = pack.pricePerMeasureUnit
             val pumStr = pum?.price?.text
             val unit = pum?.unit
-            binding.txtPricePum.text =
-                itemView.context.getString(R.string.pum_format, pumStr, unit)
+            FragmentUtils.setTextOrHide(binding.txtPricePum,
+                if (pumStr != null && unit != null) itemView.context.getString(R.string.pum_format, pumStr, unit) else null)
         }
     }
 
