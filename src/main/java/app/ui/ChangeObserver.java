@@ -267,7 +267,7 @@ public final class ChangeObserver implements Observer {
                   Bundle bundle = BundleKt.bundleOf(params);
                   tracker.logEvent(new AnalyticsEvent(null, new Bundle(), null, new Bundle(), "CantRepeatOrder", bundle, null, new Bundle(), "CantRepeatOrder", bundle));
                   viewModel.getGroceriesCart().updateMissingItemsFlag(true);
-                  viewModel.getLoading().getLoadingState().setValue(Boolean.TRUE);
+                  viewModel.getLoading().getLoadingState().setValue(Boolean.FALSE);
                } else if (repeatResult instanceof RepeatOrderResult.RepeatOrderSuccess) {
                   // A successful repeat replaces the cart: the existing contents and pending
                   // actions are cleared before the delivery's packs are loaded.
