@@ -73,8 +73,8 @@ class ObserverDispatcher2(val target: Any, val on: Int) : Observer<Any?> {
                     it.headerAdapter.setHeaderMessage(remainingToMinPurchasePriceInfo, it, true)
                 }
             }
-            // A null list clears the banners and redraws everything, while a changed list only
-            // refreshes position 0, so other visible slides keep their old views until rebound.
+            // A null list clears the banners and redraws everything, while a changed list
+            // refreshes position 0, the one carousel row, whose rebind submits the whole list.
             2 -> (target as SlideBannerAdapter).apply {
                 val list = value as List<AdBanner>?
                 if (list == null) {
@@ -186,7 +186,7 @@ class ObserverDispatcher2(val target: Any, val on: Int) : Observer<Any?> {
                                 it.inflate().findViewById<View>(R.id.btn_add_address).setOnClickListener(
                                     ClickDispatcher(this, 10))
                             }
-                            binding.stubEmpty.viewStub?.visibility = View.VISIBLE
+                            binding.stubEmpty.root?.visibility = View.VISIBLE
                         }
                         binding.recycler.visibility = View.GONE
                         binding.lytConfirm.visibility = View.GONE
