@@ -128,9 +128,8 @@ class FeaturedPackAdapter(
         } else {
             holder.binding.txtCountPacks.isVisible = false
         }
-        // The crossed-out price is hidden when it equals the current price, including when both
-        // are null.
-        holder.binding.txtRetailPrice.isInvisible = pack.retailPrice?.amount == pack.price?.amount
+        // The crossed-out price is hidden when there is none or it equals the current price.
+        holder.binding.txtRetailPrice.isInvisible = pack.retailPrice == null || pack.retailPrice?.amount == pack.price?.amount
         holder
             .binding
             .txtDiscountPercentage
@@ -171,5 +170,6 @@ class FeaturedPackAdapter(
                 pack.pricePerMeasureUnit?.price?.text,
                 pack.pricePerMeasureUnit?.unit
             )
+        holder.binding.txtPricePum.isVisible = pack.pricePerMeasureUnit?.price?.text != null && pack.pricePerMeasureUnit?.unit != null
     }
 }

@@ -115,7 +115,7 @@ class PackAdapter(private val fragmentManager: FragmentManager) :
             binding.btnCart.visibility = if (animate) View.VISIBLE else View.GONE
             binding.viewBtnCart.visibility = if (animate) View.VISIBLE else View.GONE
             binding.txtRetailPrice.visibility =
-                if (pack.retailPrice?.amount != pack.price?.amount) View.VISIBLE else View.INVISIBLE
+                if (retailPrice != null && pack.retailPrice?.amount != pack.price?.amount) View.VISIBLE else View.INVISIBLE
             // A null, zero or negative discount hides the badge.
             binding.txtDiscountPercentage.setTextOrHide(pack.discount?.toDouble()?.takeIf { it > 0 }
                 ?.let { itemView.context.getString(R.string.discount_off, it) })
@@ -141,7 +141,11 @@ class PackAdapter(private val fragmentManager: FragmentManager) :
             val pum = pack.pricePerMeasureUnit
             val priceText = pum?.price?.text
             val unitText = pum?.unit
-            binding.txtPricePum.text = itemView.context.getString(R.string.pum_format, priceText, unitText)
+            binding.txtPricePum.setTextOrHide(
+                if (priceText != null && unitText != null)
+                    itemView.context.getString(R.string.pum_format, priceText, unitText)
+                else null
+            )
         }
     }
 }
