@@ -46,8 +46,7 @@ public final class CartPacksObserver implements Observer {
 
         // Fill the pack slots with the first five cart items
         int index = 0;
-        // At most five cart items are shown; pack slots beyond the item count are left as they
-        // were.
+        // At most five cart items are shown; pack slots beyond the item count are hidden.
         for (Object element : kotlin.collections.CollectionsKt.take(list, 5)) {
             final int nextIndex = index + 1;
             // Guards against the index wrapping past the int range.
@@ -64,6 +63,10 @@ public final class CartPacksObserver implements Observer {
             ((TextView) txtPacks.get(index)).setVisibility(View.VISIBLE);
             ((TextView) txtPacks.get(index)).setText(String.valueOf(cartItem.getCount()));
             index = nextIndex;
+        }
+        for (int j = index; j < layoutPacks.size(); j++) {
+            ((FrameLayout) layoutPacks.get(j)).setVisibility(View.GONE);
+            ((TextView) txtPacks.get(j)).setVisibility(View.GONE);
         }
 
         final ActivityConfirmOrderBinding binding = activity.binding;

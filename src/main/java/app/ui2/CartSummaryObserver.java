@@ -167,6 +167,12 @@ public final class CartSummaryObserver implements Observer {
                 throw null;
             }
         }
+        for (int j = i2; j < 5 && j < list.size(); j++) {
+            ((FrameLayout) list.get(j)).setVisibility(View.GONE);
+        }
+        for (int j = i2; j < 5 && j < list2.size(); j++) {
+            ((TextView) list2.get(j)).setVisibility(View.GONE);
+        }
         ActivityConfirmRestaurantOrderBinding activityConfirmRestaurantOrderBinding3 = confirmRestaurantOrderActivity.binding;
         if (activityConfirmRestaurantOrderBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
