@@ -61,8 +61,8 @@ class MyDeliveriesAdapter(
                 )
 
                 statusView.setCompoundDrawablesWithIntrinsicBounds(icon, 0, 0, 0)
-                // Each branch sets only some of the photo, store name and date views, and rows are
-                // reused, so a view a branch skips keeps whatever an earlier delivery put there.
+                // Rows are reused, so each known status sets the photo, store name and date views;
+                // an unknown status leaves them as an earlier delivery put them.
                 when(status){
                     DeliveryStatus.IN_TRANSIT,DeliveryStatus.PREPARING_DELIVERY->{
                         ImageLoader.loadImage(photoView, mini.carrier?.avatar, null, true)
@@ -85,6 +85,8 @@ class MyDeliveriesAdapter(
                     DeliveryStatus.FINDING_CARRIER -> {
                         photoView.setImageResource(R.drawable.img_store)
                         storeNameView.setText(R.string.finding_seller_title)
+                        startAtView.text = mini.startAt.formattedDateTime
+                        startAtView.visibility = View.VISIBLE
                     }
                     DeliveryStatus.CUSTOMER_CANCELLED -> {
                         startAtView.text = mini.startAt.formattedDateTime
@@ -104,6 +106,7 @@ class MyDeliveriesAdapter(
                         storeNameView.setText(R.string.cancel_delivery_status_title)
                         ImageLoader.loadImage(photoView, mini.carrier?.avatar, null, true)
                         startAtView.text = mini.startAt.formattedDateTime
+                        startAtView.visibility = View.VISIBLE
                     }
                     else -> {}
                 }
