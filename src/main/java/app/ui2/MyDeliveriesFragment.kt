@@ -70,9 +70,9 @@ class MyDeliveriesFragment : HiltDeliveriesFragment() {
             // With no deliveries the button switches the home to the restaurants.
             binding.button.setOnClickListener(app.observers.ClickDispatcher(this, 9))
             myDeliveriesViewModel.restaurantDeliveries.observe(viewLifecycleOwner) {
-                // Bound to the fragment lifecycle, not the view lifecycle, so paging keeps that
-                // owner across view recreation.
-                adapter.submitData(lifecycle, it)
+                // Bound to the view lifecycle, so collection into this adapter ends when its
+                // view is destroyed.
+                adapter.submitData(viewLifecycleOwner.lifecycle, it)
             }
         }
     }
