@@ -37,15 +37,14 @@ class OrderProductAdapter : ListAdapter<CartItem, OrderProductAdapter.OrderProdu
             txtPrice.text = item.pack.price?.text
             // The count is formatted before it goes into the quantity string.
             txtProductCount.text = root.resources.getString(R.string.item_quantity, item.count.formatCount())
-            // When discount is null, txtDiscount keeps whatever visibility a recycled holder had.
-            // Both branches below set GONE.
+            // A positive discount is shown; a null or zero discount hides the label.
             item.pack.discount?.let {
                 val discount = it.toDouble()
                 if (discount > 0) {
-                    txtDiscount.visibility = View.GONE
+                    txtDiscount.visibility = View.VISIBLE
                     txtDiscount.text = String.format(root.resources.getString(R.string.discount_off), discount)
                 } else txtDiscount.visibility = View.GONE
-            }
+            } ?: run { txtDiscount.visibility = View.GONE }
         }
     }
 }
