@@ -169,9 +169,9 @@ class RestaurantCartAdapter(
 
                     FragmentUtils.setGrayscale(imgProduct, !item.isEnabled)
 
-                    // Delete is wired only for disabled items. Enabled items never clear
-                    // txtDelete's listener, so a recycled holder can keep one from an earlier
-                    // disabled bind.
+                    // Delete is wired only for disabled items. Enabled items clear txtDelete's
+                    // listener, since a recycled holder can keep one from an earlier disabled
+                    // bind.
                     if (!item.isEnabled) {
                         txtProductName.setTextColor(holder.disabledTextColor)
                         txtProductPrice.setTextColor(holder.disabledTextColor)
@@ -179,6 +179,7 @@ class RestaurantCartAdapter(
                     } else {
                         txtProductName.setTextColor(holder.enabledTextColor)
                         txtProductPrice.setTextColor(holder.enabledTextColor)
+                        txtDelete.setOnClickListener(null)
                     }
                 }
             }
