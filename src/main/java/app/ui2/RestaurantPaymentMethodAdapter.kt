@@ -63,6 +63,8 @@ class RestaurantPaymentMethodAdapter(
                 // Clearing the listener matters because holders are recycled and may still carry
                 // one from an earlier bind.
                 holder.itemView.setOnClickListener(null)
+                cashPaymentCard.isGone = true
+                cashPaymentCard.setOnClickListener(null)
             } else {
                 if (item.paymentMethod.selected) {
                     cashPaymentCard.visibility = View.VISIBLE
@@ -75,8 +77,12 @@ class RestaurantPaymentMethodAdapter(
                     cashPaymentCard.isGone =
                         item.paymentMethod.selected.not()
                 }
-                // With no payment amount the title layout, colour and amount text are left
-                // untouched, so a recycled holder may keep values from an earlier bind.
+                // With no payment amount the amount text is cleared and hidden; the title layout
+                // and colour are left untouched, so a recycled holder may keep those from an earlier bind.
+                if (item.paymentAmount == null) {
+                    txtPaymentAmount.isVisible = false
+                    txtPaymentAmount.text = null
+                }
                 item.paymentAmount?.let { amount ->
                     txtCustomerCashPaymentTitle.updateLayoutParams<ConstraintLayout.LayoutParams> {
                         // -1 is ConstraintLayout.LayoutParams.UNSET
