@@ -57,7 +57,8 @@ class RestaurantPaymentMethodDialog : InjectedBottomSheet() {
         } else {
             // The restaurant and the wallet flag decide between the wallet login and the confirm
             // screen (DispatchingObserver kind 22), observed with the dialog itself as owner, not
-            // the view lifecycle; each press while logged in adds another observer.
+            // the view lifecycle; each press while logged in replaces any earlier observer.
+            viewModel.restaurantAndFlag.removeObservers(this)
             viewModel.restaurantAndFlag.observe(this, DispatchingObserver(this, 22))
         }
     }
