@@ -22,9 +22,9 @@ class UnavailableProductsDialog : HiltFragment2() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // getInt never returns null and gives 0 when the key is absent, so this check is never
-        // true and the event is never logged.
-        val outOfDateDelivery: Int? = arguments?.getInt("out_of_date_delivery")
+        // Null when the key is absent, so the event is logged.
+        val outOfDateDelivery: Int? = arguments?.takeIf { it.containsKey("out_of_date_delivery") }
+            ?.getInt("out_of_date_delivery")
         if (outOfDateDelivery == null) {
             analyticsHelper.logEvent(
                 AnalyticsEvent(
@@ -44,9 +44,9 @@ class UnavailableProductsDialog : HiltFragment2() {
             window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         }
         isCancelable = false
-        // Always non-null, so the subtitle is always replaced, and a missing key passes 0 to
-        // setText as a string resource id.
-        val outOfDateDelivery: Int? = arguments?.getInt("out_of_date_delivery")
+        // Null when the key is absent, so the subtitle from the layout is kept.
+        val outOfDateDelivery: Int? = arguments?.takeIf { it.containsKey("out_of_date_delivery") }
+            ?.getInt("out_of_date_delivery")
         if (outOfDateDelivery != null) {
             view.findViewById<TextView>(R.id.txt_subtitle).setText(outOfDateDelivery)
         }
