@@ -49,19 +49,19 @@ public final class TextResult {
         }
 
         /**
-         * Note the argument order: lines go to the corner-point slot and corners become the
+         * Note the argument order: corners go to the corner-point slot and lines become the
          * block's lines.
          */
         public BlockElement(RecognizedText visionBlockElement, Matrix transformationMatrix) {
             super(
                     visionBlockElement.text,
                     visionBlockElement.boundingBox,
-                    visionBlockElement.lines,
+                    visionBlockElement.corners,
                     visionBlockElement.language,
                     transformationMatrix);
             // Each child is mapped with the same matrix as the block itself.
             this.lines =
-                    FragmentUtils.transform(visionBlockElement.corners, new MapController(transformationMatrix));
+                    FragmentUtils.transform(visionBlockElement.lines, new MapController(transformationMatrix));
         }
     }
 
