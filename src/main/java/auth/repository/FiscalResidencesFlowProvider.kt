@@ -43,11 +43,11 @@ class FiscalResidencesFlowProvider(
                   )
                 }
             when (response.status) {
-              // If data is null on SUCCESS, the cast to a non-null list throws inside the flow.
+              // If data is null on SUCCESS, the result carries null data.
               ResultStatus.SUCCESS ->
                   emit(
                       Result.Success(
-                          data = response.data as List<FiscalResidenceMini>,
+                          data = response.data as List<FiscalResidenceMini>?,
                           debugUrl = response.debugUrl,
                           retry = query
                       )
