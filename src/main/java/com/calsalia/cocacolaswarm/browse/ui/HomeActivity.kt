@@ -221,18 +221,18 @@ class HomeActivity : HiltBaseActivity() {
             navViewModel.navigate(R.id.my_orders, false)
         } else if (requestedIntent != null) {
             requestedIntent.data?.pathSegments?.let { pathSegments ->
-                when (pathSegments[0]) {
+                when (pathSegments.firstOrNull()) {
                     "pack" -> {
                         // The "pack" and "home" paths read a second segment, so a link with only
-                        // one segment throws here.
-                        val packId = pathSegments[1]
+                        // one segment is ignored here.
+                        val packId = pathSegments.getOrNull(1) ?: return@let
                         FragmentUtils.showFragment(PackDialogFragment().apply {
                             arguments = bundleOf(
                                     "packId" to packId
                             )
                         }, supportFragmentManager)
                     }
-                    "home" -> { navViewModel.setDeliveryId(pathSegments[1])}
+                    "home" -> { pathSegments.getOrNull(1)?.let { navViewModel.setDeliveryId(it) } }
                 }
             }
         }
