@@ -37,15 +37,15 @@ class PhoneDiscountActivity : PhoneDiscountBaseActivity() {
             // registered with the view model's discount sources.
             val discounts = viewModel.locationLiveData.switchMap { DiscountsMapper(viewModel).apply(it) as LiveData<Any?> }
             viewModel.showError.addSource(discounts, viewModel.showError::setValue)
-            // Each response adds a new fragment to the container instead of replacing it, so later
-            // location updates stack more fragments on top.
+            // Each response replaces the fragment in the container, so later location updates
+            // show a single screen.
             discounts.observe(this) { discountsResponse ->
                         if (discountsResponse is Result.Success<*> && discountsResponse.data == true) {
                             // A discount granted at this location opens the congratulations screen;
                             // any other response, including null, shows the phone discount screen.
-                            supportFragmentManager.beginTransaction().add(R.id.container, DiscountCongratulationsFragment()).commit()
+                            supportFragmentManager.beginTransaction().replace(R.id.container, DiscountCongratulationsFragment()).commit()
                         } else {
-                            supportFragmentManager.beginTransaction().add(R.id.container, DiscountPhoneFragment()).commit()
+                            supportFragmentManager.beginTransaction().replace(R.id.container, DiscountPhoneFragment()).commit()
                         }
                     }
         } else {
