@@ -157,19 +157,19 @@ class HomeGroceriesStockProblemViewModel(
                         firebaseParams = Bundle().apply {
                             // Each coordinate is added only when present, so a missing value
                             // leaves its key out of the bundle.
-                            longitude?.let { putDouble("lat", it) }
-                            latitude?.let { putDouble("lon", it) }
+                            longitude?.let { putDouble("lon", it) }
+                            latitude?.let { putDouble("lat", it) }
                         },
                         amplitudeName = "HomeAllItemsDisabledNight",
                         ampliitudeParam = Bundle().apply {
-                            longitude?.let { putDouble("lat", it) }
-                            latitude?.let { putDouble("lon", it) }
+                            longitude?.let { putDouble("lon", it) }
+                            latitude?.let { putDouble("lat", it) }
                         },
                         appboyName = "HomeAllItemsDisabledNight",
                         appsFlyerName = "HomeAllItemsDisabledNight",
                         appsFlyerParams = Bundle().apply {
-                            longitude?.let { putDouble("af_lat", it) }
-                            latitude?.let { putDouble("af_long", it) }
+                            longitude?.let { putDouble("af_long", it) }
+                            latitude?.let { putDouble("af_lat", it) }
                         },
                         facebookName = "HomeAllItemsDisabledNight"
                     )
@@ -177,19 +177,19 @@ class HomeGroceriesStockProblemViewModel(
                     AnalyticsEvent(
                         firebaseName = "HomeAllItemsDisabledDay",
                         firebaseParams = Bundle().apply {
-                            longitude?.let { putDouble("lat", it) }
-                            latitude?.let { putDouble("lon", it) }
+                            longitude?.let { putDouble("lon", it) }
+                            latitude?.let { putDouble("lat", it) }
                         },
                         amplitudeName = "HomeAllItemsDisabledDay",
                         ampliitudeParam = Bundle().apply {
-                            longitude?.let { putDouble("lat", it) }
-                            latitude?.let { putDouble("lon", it) }
+                            longitude?.let { putDouble("lon", it) }
+                            latitude?.let { putDouble("lat", it) }
                         },
                         appboyName = "HomeAllItemsDisabledDay",
                         appsFlyerName = "HomeAllItemsDisabledDay",
                         appsFlyerParams = Bundle().apply {
-                            longitude?.let { putDouble("af_lat", it) }
-                            latitude?.let { putDouble("af_long", it) }
+                            longitude?.let { putDouble("af_long", it) }
+                            latitude?.let { putDouble("af_lat", it) }
                             // Only the Day event carries store names and closed count, and only
                             // when the tab is HighDemand.
                             storeNames?.let { putString("store_names", it) }
