@@ -166,13 +166,16 @@ class AddAddressActivity : AppCompatActivity(), OnMapReadyCallback {
                     location = selectedAddress.location,
                     notes = binding.etxtNotes.text.toString(),
             )
-            setResult(RESULT_OK)
             val liveData =
                 if (save) viewModel.saveAddress(mergedAddress)
                 else if (edit) viewModel.editAddress(mergedAddress)
                 else null
-            if (liveData != null) liveData.observe(this) { if (it !is Result.Loading) finish() }
+            if (liveData != null) liveData.observe(this) {
+                if (it is Result.Success) setResult(RESULT_OK)
+                if (it !is Result.Loading) finish()
+            }
             else {
+                setResult(RESULT_OK)
                 viewModel.selectedAddress.value = mergedAddress
                 viewModel.confirmAddress()
                 finish()
