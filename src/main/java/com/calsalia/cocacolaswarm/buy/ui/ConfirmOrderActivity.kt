@@ -86,7 +86,7 @@ class ConfirmOrderActivity : HiltComponentActivity() {
                     ConfirmOrderAction.AddAddress -> {
                         startActivity(Intent(this, AddAddressMapActivity::class.java))
                     }
-                    ConfirmOrderAction.AddDeliveryMethod -> startActivity(Intent(this, PaymentMethodActivity::class.java))
+                    ConfirmOrderAction.AddDeliveryMethod -> intentLauncher.launch(Intent(this, PaymentMethodActivity::class.java))
                     // Going back clears the whole task and starts HomeActivity as the new root on
                     // the my_home destination. The order flow cannot then be reached with the back
                     // button.
