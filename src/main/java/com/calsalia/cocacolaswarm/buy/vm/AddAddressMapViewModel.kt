@@ -149,9 +149,9 @@ class AddAddressMapViewModel(
                     null
                 }?.let {
                     // The result is the thoroughfare followed by a space and the optional house
-                    // number. A missing number leaves a trailing space. A null thoroughfare
-                    // becomes the text "null".
-                    it.getOrNull(0)?.let {
+                    // number. A missing number leaves a trailing space. A result with no
+                    // thoroughfare counts as nothing found.
+                    it.getOrNull(0)?.takeIf { it.thoroughfare != null }?.let {
                         "${it.thoroughfare} ${if (it.subThoroughfare.isNullOrBlank()) "" else it.subThoroughfare}"
                     }
                 }
