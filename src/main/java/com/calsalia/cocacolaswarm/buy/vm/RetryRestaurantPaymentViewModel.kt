@@ -49,10 +49,10 @@ internal class RetryRestaurantPaymentViewModel(
     fun isRetryEnabled(): LiveData<Boolean> = retryEnabled
 
     init {
-        val paymentIdTrigger = MutableLiveData<String>()
+        val paymentIdTrigger: LiveData<String> = moneyRequest
         // Created but never used
         MutableLiveData<String>()
-        // The attached source follows whichever payment id is posted to paymentIdTrigger, swapping
+        // The attached source follows whichever payment id is set through setMoneyRequest, swapping
         // to that id's LiveData.
         sources.observeSource(paymentIdTrigger.switchMap(PaymentByIdMapper(repository)::apply))
         val canRetry = MediatorLiveData<Boolean>()
