@@ -40,7 +40,7 @@ class HomeScreensParser(
      */
     override fun parserResponse(response: String?, queries: List<Query>): HomeScreensContainer? {
         // Brands and categories share one generic type, so the second registration replaces the
-        // first for that type. Both reads may then go through the findCategories deserializer.
+        // first for that type. Brands are therefore read through a Gson of their own.
         val brandsType = object : TypeToken<ElementsContainer<GroupsContainer>>() {}.type
         val categoriesType = object : TypeToken<ElementsContainer<GroupsContainer>>() {}.type
         val storeOverviewType = object : TypeToken<ElementsContainer<StoreOverview>>() {}.type
@@ -60,7 +60,8 @@ class HomeScreensParser(
 
         // The flag is true when hasEmptyGroups returns true for the elements, which may differ
         // from what the name hasBrands suggests.
-        val hasBrands = gson.fromJson<ElementsContainer<GroupsContainer>>(response, brandsType).elements.hasEmptyGroups()
+        val hasBrands = GsonBuilder().registerTypeAdapter(brandsType, builderGroups).create()
+                .fromJson<ElementsContainer<GroupsContainer>>(response, brandsType).elements.hasEmptyGroups()
         val hasCategories = gson.fromJson<ElementsContainer<GroupsContainer>>(response, categoriesType).elements.hasEmptyGroups()
         val priceList = gson.fromJson(response, PriceList::class.java)
         val isActive = priceList != null && hasBrands && hasCategories
