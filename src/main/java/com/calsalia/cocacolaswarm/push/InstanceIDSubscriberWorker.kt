@@ -29,7 +29,7 @@ class InstanceIDSubscriberWorker(
         var customerResponse: ApiResponse<Boolean?>? = null
         try {
             if (prefs.getBoolean("updated_pn", false) || fcmToken.isNullOrEmpty()) {
-                return@withContext Result.retry()
+                return@withContext Result.success()
             }
             // Past the check a token is present and not yet uploaded.
             fcmToken?.let { customerResponse = dataSource.refreshCustomerPushToken(it) }
