@@ -48,13 +48,14 @@ class WalletUpdaterWorker @AssistedInject constructor(
         try{
             when {
                 // A wallet now exists but no new address was given, so a pending address saved
-                // while no wallet existed is sent and then cleared.
+                // while no wallet existed is sent and then cleared once accepted.
                 location == null && !walletId.isNullOrBlank() -> {
                     val lastAddress = prefs.getString("last_location",null)
                     if (lastAddress != null && lastAddress.length > 0) {
                         val address = Gson().fromJson(lastAddress, SelectedAddress::class.java).toAddressInput()
-                        updateAddress(address, walletId)
-                        saveLastLocation(null)
+                        if (updateAddress(address, walletId).isSuccess()) {
+                            saveLastLocation(null)
+                        }
                     }
                     Result.success()
                 }
