@@ -67,6 +67,6 @@ abstract class RestaurantDeliveryDao {
     @Query("DELETE from RestaurantDeliveryMini")
     public abstract fun delete()
 
-    @Query("SELECT * FROM RestaurantDeliveryDetail WHERE id = :id")
+    @Query("SELECT * FROM RestaurantDelivery WHERE id = :id")
     public abstract fun loadDelivery(id: String): Flow<RestaurantDelivery?>
 }
