@@ -40,7 +40,7 @@ data class TimestampOutput(val value: String) {
         @SuppressLint("SimpleDateFormat")
         fun fromDate(date: Date) : TimestampOutput {
             return TimestampOutput(
-                SimpleDateFormat(DATE_FORMAT_LONG, Locale.getDefault()).also {
+                SimpleDateFormat(DATE_FORMAT_LONG, Locale.US).also {
                     it.timeZone = TimeZone.getTimeZone("UTC")
                 }.format(date)
             )
