@@ -3,6 +3,7 @@ package pay.ui
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
+import app.net.Result
 import app.observers.ObserverDispatcher
 import app.ui.ObserverDispatcher2
 import com.wabi.customer.R
@@ -43,9 +44,11 @@ class CardPaymentFragment : HiltBaseFragmentA() {
         // The payment info is fixed when the view is created; later changes to the arguments are
         // not picked up.
         binding.btnContinue.setOnClickListener {
+            binding.btnContinue.isEnabled = false
             viewModel.setAmount(viewModel.moneyLive.value)
             viewModel.delegate.payWithIngenicoCard(moneyRequestId, info)
                 .observe(viewLifecycleOwner, Observer { result ->
+                    if (result !is Result.Loading) binding.btnContinue.isEnabled = true
                     handleMoneyRequestResult(result, moneyRequestId)
                 })
         }

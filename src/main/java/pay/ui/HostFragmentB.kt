@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
+import app.net.Result
 import app.images.ImageLoader
 import app.observers.ObserverDispatcher
 import support.resolveValue
@@ -52,12 +53,14 @@ class HostFragmentB : HiltBaseFragmentB() {
         binding.groupCard.visibility = View.VISIBLE
 
         binding.btnContinue.setOnClickListener {
+            binding.btnContinue.isEnabled = false
             // The card pays the whole requested amount.
             viewModel.setAmount(viewModel.moneyLive.value)
             viewModel.delegate.payWithMercadoPagoCard(
                 moneyRequestId, token, vendor, args.getString("arg_issuer"), args.getBoolean("arg_card_default"),
                 requireContext().resolveValue(args.getString("arg_uuid").orEmpty())
             ).observe(viewLifecycleOwner, Observer { result ->
+                if (result !is Result.Loading) binding.btnContinue.isEnabled = true
                 handleMoneyRequestResult(result, moneyRequestId)
             })
         }

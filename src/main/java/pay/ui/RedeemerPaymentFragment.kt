@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.l_2
+import app.net.Result
 import app.util.setTextOrHide
 
 class RedeemerPaymentFragment : MoneyRequestBaseFragment() {
@@ -23,11 +24,13 @@ class RedeemerPaymentFragment : MoneyRequestBaseFragment() {
 
         binding.paymentTitle.setTextOrHide(redeemerLabel)
 
-        // Each tap starts a new payment and a new observer; handleMoneyRequestResult finishes the
+        // A tap disables the button until its payment result arrives; handleMoneyRequestResult finishes the
         // activity once a result arrives.
         binding.btnContinue.setOnClickListener {
+            binding.btnContinue.isEnabled = false
             viewModel.payWithRedeemer(moneyRequestId, redeemerId)
                 .observe(viewLifecycleOwner, Observer { result ->
+                    if (result !is Result.Loading) binding.btnContinue.isEnabled = true
                     handleMoneyRequestResult(result, moneyRequestId)
                 })
         }
