@@ -6,6 +6,7 @@ import androidx.paging.PagingState
 import androidx.paging.RemoteMediator
 import com.calsalia.resto.db.RestaurantDeliveryMini
 import com.calsalia.resto.db.dao.RestaurantDeliveryDao
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -33,7 +34,13 @@ internal class RestaurantDeliveryRemoteMediator(
             LoadType.APPEND -> scrollId
         }
         return withContext(Dispatchers.IO) {
-            val data = api.fetchDeliveriesPage(customerId = customerId, scrollId = loadKey).data
+            val data = try {
+                api.fetchDeliveriesPage(customerId = customerId, scrollId = loadKey).data
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                return@withContext MediatorResult.Error(e)
+            }
             if (data != null) {
                 scrollId = data.scrollId
                 val restaurantDeliveries = data.deliveries

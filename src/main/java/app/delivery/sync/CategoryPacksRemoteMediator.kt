@@ -9,6 +9,7 @@ import com.calsalia.cocacolaswarm.db.CategoryPackPaged
 import com.calsalia.cocacolaswarm.db.dao.PackDao
 import com.calsalia.wabi.shareddb.Coordinates
 import app.browse.flow.ApiService
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -43,12 +44,18 @@ class CategoryPacksRemoteMediator(
         // Perform paged network call and update local db.
         return withContext(Dispatchers.IO) {
             // forceRefresh is sent as regenerate on every page, including appends.
-            val response = this@CategoryPacksRemoteMediator.dataSource.getCategoryPacks(
-                categoryId = categoryId,
-                coordinates = coordinates,
-                page = pageOffset,
-                regenerate = forceRefresh
-            )
+            val response = try {
+                this@CategoryPacksRemoteMediator.dataSource.getCategoryPacks(
+                    categoryId = categoryId,
+                    coordinates = coordinates,
+                    page = pageOffset,
+                    regenerate = forceRefresh
+                )
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                return@withContext MediatorResult.Error(e)
+            }
 
             (response.data as CategoryPacks?)?.let { categoryPacks ->
                 categoryPacks.packs?.let { productPackList ->

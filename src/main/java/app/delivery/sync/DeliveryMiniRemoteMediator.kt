@@ -8,6 +8,7 @@ import com.calsalia.cocacolaswarm.db.DeliveryMini
 import com.calsalia.cocacolaswarm.db.DeliveryPaged
 import com.calsalia.cocacolaswarm.db.dao.DeliveryDao
 import com.calsalia.wabi.shareddb.ElementsContainer
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -38,8 +39,13 @@ class DeliveryMiniRemoteMediator(
         }
 
         return withContext(Dispatchers.IO) {
-            val response: ElementsContainer<DeliveryMini>? =
+            val response: ElementsContainer<DeliveryMini>? = try {
                 dataSource.findDeliveriesPaged(userId!!, page).data
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                return@withContext MediatorResult.Error(e)
+            }
             response?.let {
                 // Rows are saved with their page number before the result is chosen, so the next
                 // append can read it from the last item.
