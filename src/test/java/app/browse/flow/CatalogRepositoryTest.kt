@@ -4,7 +4,9 @@ import android.app.Application
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import app.net.HttpApiClient
+import app.net.Query
 import app.net.RequestExecutor
+import app.net.ResponseParser
 import app.net.Result
 import app.net.ResultStatus
 import app.requests.LanguageTag
@@ -108,5 +110,14 @@ class CatalogRepositoryTest {
 
         val home = catalog.getHomeInfo(near).await { it !is Result.Loading }
         assertTrue(home.toString(), home is Result.Error && home.message.contains("forbidden"))
+    }
+
+    @Test
+    fun anAnswerThatIsNotAJsonObjectIsAnErrorResult() {
+        val request = LanguageTag("es").createOptional(Query("customer", "{id}"), object : ResponseParser<Any?> {
+            override fun parserResponse(response: String?, queryList: List<Query>): Any? = response
+        }, null, false)
+        assertEquals(ResultStatus.ERROR, request.parse("<html><body>Bad gateway</body></html>", 200).status)
+        assertEquals(ResultStatus.ERROR, request.parse("[]", 200).status)
     }
 }

@@ -35,6 +35,7 @@ import com.calsalia.cocacolaswarm.db.SwarmDb
 import com.calsalia.wabi.shareddb.Coordinates
 import com.calsalia.wabi.shareddb.ElementsContainer
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -45,6 +46,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testing.await
+import testing.waitUntil
 
 /** The grocery orders data layer, joined as the DI joins it, against the backend replacement in stubs/. */
 @RunWith(RobolectricTestRunner::class)
@@ -151,6 +153,25 @@ class DeliveryRepositoryTest {
 
         val success = (repeated as Result.Success).data as RepeatOrderResult.RepeatOrderSuccess
         assertEquals(mapOf("p1" to 2, "p2" to 1), success.delivery.packs.associate { it.pack.id to it.quantity })
+    }
+
+    @Test
+    fun aRepeatGoesOnForTheAddressChosenAfterIt() {
+        val id = placeOrder()
+        val location = MutableStateFlow<SelectedAddress?>(address)
+        val here = object : LocationRepository {
+            override fun getLocationFlow(): Flow<SelectedAddress?> = location
+            override suspend fun saveLocation(addressInput: SelectedAddress) {}
+            override fun clearLocations() {}
+        }
+        val prefs = ApplicationProvider.getApplicationContext<Application>().getSharedPreferences("wabi_prefs", 0)
+        val results = mutableListOf<Result<RepeatOrderResult>>()
+        RepeatOrderUseCaseImpl(repository, here, CustomerLiveData(prefs))(id).asLiveData().observeForever { results += it }
+        waitUntil { results.any { it is Result.Success } }
+
+        val before = results.size
+        location.value = address.copy(street1 = "Main St 200")
+        waitUntil { results.drop(before).any { it is Result.Success } }
     }
 
     /** Prices the cart {p1: 2, p2: 1} as the cart screen does, then places it paid in cash. */

@@ -1,6 +1,7 @@
 package com.calsalia.cocacolaswarm.browse.ui
 
 import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -29,6 +30,7 @@ import com.wabi.customer.R
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -173,6 +175,15 @@ class BrowseScreensTest {
     }
 
     @Test
+    fun linksWithoutTheSegmentTheyNeedOpenTheHomeAndNoPack() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java,
+            Intent(app, HomeActivity::class.java).setData(Uri.parse("wabi://app/pack"))).setup().get()
+        home.handleIntent(Intent().setData(Uri.parse("wabi://x")))
+        waitFrames { home.find<HomeGroceriesFragment>()?.view != null }
+        assertNull(home.find<PackDialogFragment>())
+    }
+
+    @Test
     fun anAdBannersLandingLaysOutItsPacks() {
         val screen = Robolectric.buildActivity(AdBannerActivity::class.java,
             Intent(app, AdBannerActivity::class.java).putExtra("extra_banner_id", "ad2")).setup().get()
@@ -197,6 +208,8 @@ class BrowseScreensTest {
         listOf(R.id.etxt_digit1, R.id.etxt_digit2, R.id.etxt_digit3, R.id.etxt_digit4).forEachIndexed { i, id ->
             discount.findViewById<EditText>(id).setText(code[i].toString())
         }
+        discount.findViewById<EditText>(R.id.etxt_digit4).append("7") // a digit typed into a full field
+        assertEquals(code[3].toString(), discount.findViewById<EditText>(R.id.etxt_digit4).text.toString())
         discount.findViewById<View>(R.id.btn_continue).performClick()
         waitFrames { discount.find<DiscountCongratulationsFragment>()?.view != null }
 
