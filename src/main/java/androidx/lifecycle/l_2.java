@@ -276,7 +276,7 @@ public final class l_2 implements Observer {
                 Pair pair = (Pair) localValue;
                 Integer num = (Integer) pair.getFirst();
                 String str = (String) pair.getSecond();
-                // The first event is sent only when pi.k_2.a0 rejects the term and a count exists;
+                // An event is sent only when the term is not blank and a count exists;
                 // a count of 0 logs SearchFailed, any other count logs ViewSearchResults with the
                 // count.
                 if (!StringsKt.isBlank(str) && num != null) {
@@ -358,7 +358,7 @@ public final class l_2 implements Observer {
                     confirmRestaurantOrderActivity.binding.txtAddress.setText(selectedAddress.getStreet1());
                     String street2 = selectedAddress.getStreet2();
                     // The second street line is appended after a comma only when it is non-null
-                    // and pi.k_2.a0 rejects it, e.g. "Main St 1" plus "Apt 2" shows "Main St 1,
+                    // and not blank, e.g. "Main St 1" plus "Apt 2" shows "Main St 1,
                     // Apt 2".
                     if (street2 != null && !StringsKt.isBlank(street2)) {
                         confirmRestaurantOrderActivity.binding.txtAddress.append(
