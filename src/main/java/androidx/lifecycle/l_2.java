@@ -469,7 +469,7 @@ public final class l_2 implements Observer {
                 } else {
                     foodTags = null;
                 }
-                // Falls back to vh.s_2.b when there is no restaurant or no tags, so foodTags is
+                // Falls back to an empty list when there is no restaurant or no tags, so foodTags is
                 // never null below.
                 if (foodTags == null) {
                     foodTags = Collections.emptyList();
