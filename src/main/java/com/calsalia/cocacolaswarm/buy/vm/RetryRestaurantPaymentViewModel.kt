@@ -49,12 +49,9 @@ internal class RetryRestaurantPaymentViewModel(
     fun isRetryEnabled(): LiveData<Boolean> = retryEnabled
 
     init {
-        val paymentIdTrigger: LiveData<String> = moneyRequest
-        // Created but never used
-        MutableLiveData<String>()
         // The attached source follows whichever payment id is set through setMoneyRequest, swapping
         // to that id's LiveData.
-        sources.observeSource(paymentIdTrigger.switchMap(PaymentByIdMapper(repository)::apply))
+        sources.observeSource(moneyRequest.switchMap(PaymentByIdMapper(repository)::apply))
         val canRetry = MediatorLiveData<Boolean>()
         // Retry is allowed only when the gateway enables it and the payment source is not
         // reporting true; each branch reads the other's current value.
