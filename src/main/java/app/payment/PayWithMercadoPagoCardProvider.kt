@@ -71,9 +71,8 @@ class PayWithMercadoPagoCardProvider(
                 val result = response.data as PaymentResult
                 // The follow-up call runs outside the try and is skipped when there is no account
                 if (notify && result.id != null && accountId != null) {
-                    val id: String = accountId
                     // The response of this call is discarded, and only its completion matters.
-                    repository.api.fetchTypenames(id, accountToken, sessionKey, ownerId)
+                    repository.api.fetchTypenames(accountId, accountToken, sessionKey, ownerId)
                 }
                 emit(Result.Success<PaymentResult>(result, response.debugUrl, callback))
             }
