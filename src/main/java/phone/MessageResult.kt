@@ -1,7 +1,7 @@
 package phone
 
 /**
- * What the phone-entry screen shows for the chosen country (androidx.lifecycle.l_2 case 21): its
+ * What the phone-entry screen shows for the chosen country (androidx.lifecycle.SharedScreenObserver case 21): its
  * calling-code text and flag icon. The country picker's CountryCodeValue is one.
  */
 sealed class MessageResult {

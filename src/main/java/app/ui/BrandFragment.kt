@@ -111,7 +111,7 @@ class BrandFragment : BrandBaseFragment() {
 
         binding.secondRecyclerView.adapter = adapter
         viewModel.getButtons().observe(viewLifecycleOwner, BannerObserver(this, 1))
-        viewModel.getRemainingInfo().observe(viewLifecycleOwner, androidx.lifecycle.l_2(this, 4))
+        viewModel.getRemainingInfo().observe(viewLifecycleOwner, androidx.lifecycle.SharedScreenObserver(this, 4))
         viewModel.events.observe(viewLifecycleOwner, LiveDataDispatcher(this, 1))
     }
 

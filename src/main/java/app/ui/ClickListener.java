@@ -308,7 +308,7 @@ public final class ClickListener implements View.OnClickListener {
                                 viewModel.getMediator().observeSource(registerData);
                                 // Observed with the view lifecycle so updates stop when the view
                                 // is destroyed.
-                                registerData.observe(registerFragment.getViewLifecycleOwner(), new androidx.lifecycle.l_2(registerFragment, 24));
+                                registerData.observe(registerFragment.getViewLifecycleOwner(), new androidx.lifecycle.SharedScreenObserver(registerFragment, 24));
                                 return;
                             }
                             Intrinsics.throwUninitializedPropertyAccessException("binding");

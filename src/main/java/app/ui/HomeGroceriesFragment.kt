@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.l_2
+import androidx.lifecycle.SharedScreenObserver
 import androidx.recyclerview.widget.ConcatAdapter
 import app.browse.observers.NavigationViewModel
 import app.ui2.AdBannerAdapter
@@ -79,7 +79,7 @@ class HomeGroceriesFragment : BaseHiltFragment() {
         viewModel.summaryLiveData.observe(viewLifecycleOwner, HomeAnalyticsObserver(this, 0))
         viewModel.discountLimitLiveData.observe(viewLifecycleOwner, HomeAnalyticsObserver(this, 1))
         viewModel.stockLiveData.observe(viewLifecycleOwner, DeliveryObserver(this, 0))
-        viewModel.mergedLiveData.observe(viewLifecycleOwner, l_2(binding.swipeRefreshLayout, 5))
+        viewModel.mergedLiveData.observe(viewLifecycleOwner, SharedScreenObserver(binding.swipeRefreshLayout, 5))
         viewModel.categoriesLiveData.observe(viewLifecycleOwner) {
             adapterCategoryItems.submitList(it)
         }

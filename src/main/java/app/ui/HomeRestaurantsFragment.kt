@@ -3,7 +3,7 @@ package app.ui
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.l_2
+import androidx.lifecycle.SharedScreenObserver
 import androidx.recyclerview.widget.ConcatAdapter
 import app.dispatch.ObserverAdapter
 import app.observers.ObserverDispatcher
@@ -41,7 +41,7 @@ class HomeRestaurantsFragment : HiltHomeRestaurantsFragment() {
 
         viewModel.deliveryCards.observe(viewLifecycleOwner, LiveDataDispatcher(this, 6))
         viewModel.paddingTop.observe(viewLifecycleOwner, DispatchingObserver(this, 9))
-        viewModel.isLoading.observe(viewLifecycleOwner, l_2(this, 8))
+        viewModel.isLoading.observe(viewLifecycleOwner, SharedScreenObserver(this, 8))
         viewModel.restaurants.observe(viewLifecycleOwner, ObserverAdapter(this, 3))
         viewModel.restaurantsWithCards.observe(viewLifecycleOwner, ObserverDispatcher(this, 6))
 

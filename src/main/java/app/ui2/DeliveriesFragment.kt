@@ -112,7 +112,7 @@ class DeliveriesFragment :
 
         deliveriesViewModel.hasDeliveries.observe(
             viewLifecycleOwner,
-            androidx.lifecycle.l_2(
+            androidx.lifecycle.SharedScreenObserver(
                 this, 14
             )
         )

@@ -41,7 +41,7 @@ class FirstBuyWithQrDialog : InjectedFirstBuyDialog() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Observing with the view lifecycle owner stops updates after the view is destroyed.
-        viewModel.solteFenTokens.observe(viewLifecycleOwner, androidx.lifecycle.l_2(this, 13))
+        viewModel.solteFenTokens.observe(viewLifecycleOwner, androidx.lifecycle.SharedScreenObserver(this, 13))
         // Dismissing while allowing state loss avoids a crash if the click lands after state was
         // saved.
         binding.btnDismiss.setOnClickListener { dismissAllowingStateLoss() }

@@ -24,7 +24,7 @@ import com.wabi.customer.R
 import com.calsalia.cocacolaswarm.buy.vm.RatingViewModel
 import com.calsalia.cocacolaswarm.databinding.DialogRatingBinding
 import com.calsalia.cocacolaswarm.db.DeliveryStatus
-import androidx.lifecycle.l_2
+import androidx.lifecycle.SharedScreenObserver
 import app.observers.DispatchingObserver
 import com.calsalia.cocacolaswarm.worker.DismissDeliveryWorker
 import analytics.events.AnalyticsEvent
@@ -145,7 +145,7 @@ class RatingBottomSheetDialog : HiltBottomSheetFragmentBase(), CustomerRatingPro
         binding.recyclerPacks.adapter = deliveryDetailProductsAdapter
         // Carrier info is observed only when the carrier card is visible.
         if (showCarrier)
-            viewModel.carrierInfo.observe(viewLifecycleOwner, l_2(this, 15))
+            viewModel.carrierInfo.observe(viewLifecycleOwner, SharedScreenObserver(this, 15))
     }
 
     companion object {

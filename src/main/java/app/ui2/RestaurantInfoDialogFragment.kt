@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.activityViewModels
-import androidx.lifecycle.l_2
+import androidx.lifecycle.SharedScreenObserver
 import androidx.recyclerview.widget.RecyclerView
 import analytics.events.AnalyticsEvent
 import analytics.events.AnalyticsTracker
@@ -90,7 +90,7 @@ class RestaurantInfoDialogFragment : HiltBottomSheetBaseD() {
         // The view model is shared with the activity, so this dialog shows the restaurant already
         // loaded there. Observing with viewLifecycleOwner stops updates once the view is
         // destroyed.
-        viewModel.productsByRestaurant.observe(viewLifecycleOwner, l_2(this, 17))
+        viewModel.productsByRestaurant.observe(viewLifecycleOwner, SharedScreenObserver(this, 17))
 
 
     }

@@ -51,9 +51,9 @@ class RestaurantSupportOptionsDialog : HiltBottomSheetThree() {
         viewModel.supportOptions.observe(viewLifecycleOwner,
             app.ui.ObserverDispatcher2(this, 9))
 
-        // The customer's phone opens the support chat (l_2 kind 20). Both observers are tied to
+        // The customer's phone opens the support chat (SharedScreenObserver kind 20). Both observers are tied to
         // the view lifecycle, so they stop when the view is destroyed.
         viewModel.authSupportOptions.observe(viewLifecycleOwner,
-            androidx.lifecycle.l_2(this, 20))
+            androidx.lifecycle.SharedScreenObserver(this, 20))
     }
 }

@@ -211,7 +211,7 @@ final class FragmentUtilsLibraryInternals {
                 (androidx.compose.ui.platform.y1_2) composer.f(androidx.compose.ui.platform.p0_2.o_3);
         Objects.requireNonNull(d2.c_2.a_5);
         m_2$a materialized = d2.c_2.a_2.b_4;
-        gi.q_2<x0.t1_2<d2.c_2>, x0.g_2, Integer, uh.l_2> materializerOf = b2.n_2.a(modifier);
+        gi.q_2<x0.t1_2<d2.c_2>, x0.g_2, Integer, uh.SharedScreenObserver> materializerOf = b2.n_2.a(modifier);
         int i2 = (i << 3 & 0x70 | 0x180) << 9 & 0x1c00 | 6;
         if (!(composer.L() instanceof x0.d_2)) {
             j8.k_2.D();
@@ -303,7 +303,7 @@ final class FragmentUtilsLibraryInternals {
     public static final i1.h_2 wrapInModifier(Object obj) {
         c1_2$a noInspectorInfo = androidx.compose.ui.platform.c1_2.a_5;
         c1_2$a inspectorInfo = androidx.compose.ui.platform.c1_2.a_5;
-        return new b2.l_2(obj);
+        return new b2.SharedScreenObserver(obj);
     }
 
     /**
@@ -434,7 +434,7 @@ final class FragmentUtilsLibraryInternals {
         }
     }
 
-    public static final d2.m_2 findPreviousMatching(d2.m_2 layoutNodeWrapper, gi.l_2 function1) {
+    public static final d2.m_2 findPreviousMatching(d2.m_2 layoutNodeWrapper, gi.SharedScreenObserver function1) {
         // The search starts at the wrapper's s(), not at the wrapper itself, and returns null when
         // the chain ends without a match.
         d2.m_2 previous = layoutNodeWrapper.s();

@@ -3,7 +3,7 @@ package pay.ui
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
-import androidx.lifecycle.l_2
+import androidx.lifecycle.SharedScreenObserver
 import app.net.Result
 import app.util.setTextOrHide
 
@@ -41,8 +41,8 @@ class RedeemerPaymentFragment : MoneyRequestBaseFragment() {
 
         viewModel.moneyLive.observe(viewLifecycleOwner, Observer {
             it?.let {
-                // The amount and the payment row's amount (l_2 26).
-                l_2(this, 26).onChanged(it)
+                // The amount and the payment row's amount (SharedScreenObserver 26).
+                SharedScreenObserver(this, 26).onChanged(it)
             }
         })
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
-import androidx.lifecycle.l_2
+import androidx.lifecycle.SharedScreenObserver
 import androidx.lifecycle.map
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -72,7 +72,7 @@ class SelectMethodFragment : Fragment() {
             }
         }
         checkNotNull(binding).recyclerView.adapter = adapter
-        // The rows go to the adapter through l_2 27 (none while the info loads).
+        // The rows go to the adapter through SharedScreenObserver 27 (none while the info loads).
         viewModel.paymentInfo.map { result ->
             result.dataOrNull()?.let { info ->
                 val balances = info.balancesToBeBilledByGroup
@@ -82,7 +82,7 @@ class SelectMethodFragment : Fragment() {
                     .map { PaymentMethod.PaymentMethodCard(it.id, it.logo, it.suffix, it.isDefault, it.isExpired, cardFlow, false) }
                 balances + cards + PaymentMethod.PaymentMethodNewCard(cardFlow, viewModel.moneyLive.value)
             }
-        }.observe(viewLifecycleOwner, l_2(adapter, 27))
+        }.observe(viewLifecycleOwner, SharedScreenObserver(adapter, 27))
     }
 
     /**

@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.l_2;
+import androidx.lifecycle.SharedScreenObserver;
 
 import com.wabi.customer.R;
 import com.calsalia.cocacolaswarm.browse.ui.HomeActivity;
@@ -183,7 +183,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                         "SMS")
                                 .observe(
                                         fragment.getViewLifecycleOwner(),
-                                        new l_2(fragment, 22));
+                                        new SharedScreenObserver(fragment, 22));
                     } else {
                         fragment.txtError.setText(R.string.phone_error_incomplete);
                         fragment.txtError.setVisibility(View.VISIBLE);

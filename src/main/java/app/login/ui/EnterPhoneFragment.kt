@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.activityViewModels
-import androidx.lifecycle.l_2
+import androidx.lifecycle.SharedScreenObserver
 import analytics.events.AnalyticsTracker
 import androidx.core.content.ContextCompat
 import app.observers.ClickDispatcher
@@ -105,6 +105,6 @@ class EnterPhoneFragment : BaseInjectedFragment() {
 
         // The observer is bound to the view lifecycle, so it stops when the view is destroyed even
         // if the fragment instance survives.
-        viewModel.state.observe(viewLifecycleOwner, l_2(this, 21))
+        viewModel.state.observe(viewLifecycleOwner, SharedScreenObserver(this, 21))
     }
 }

@@ -2,7 +2,7 @@ package com.calsalia.cocacolaswarm
 
 import android.os.Bundle
 import androidx.activity.viewModels
-import androidx.lifecycle.l_2
+import androidx.lifecycle.SharedScreenObserver
 import androidx.lifecycle.lifecycleScope
 import androidx.work.WorkManager
 import app.di.InjectableActivity
@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 
 /**
  * The launcher: once the stored address has been read, routes to welcome, login or home by the logged-in flag
- * (androidx.lifecycle.l_2 case 1).
+ * (androidx.lifecycle.SharedScreenObserver case 1).
  */
 class MainActivity : InjectableActivity() {
 
@@ -25,7 +25,7 @@ class MainActivity : InjectableActivity() {
         lifecycleScope.launch {
             // The address is read from a DataStore off the main thread: route only once it is known.
             homeDataViewModel.selectedAddress = homeDataViewModel.repository.getLocationFlow().first()
-            homeDataViewModel.customerToken.observe(this@MainActivity, l_2(this@MainActivity, 1))
+            homeDataViewModel.customerToken.observe(this@MainActivity, SharedScreenObserver(this@MainActivity, 1))
         }
     }
 }

@@ -5,7 +5,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.l_2
+import androidx.lifecycle.SharedScreenObserver
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 
@@ -23,8 +23,8 @@ class FragmentViewDataBindingDelegate<T : ViewDataBinding>(
     init {
         fragment.lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onCreate(owner: LifecycleOwner) {
-                // l_2 case 2 adds, for each view lifecycle, the observer that clears the binding on its onDestroy.
-                fragment.viewLifecycleOwnerLiveData.observe(fragment, l_2(this@FragmentViewDataBindingDelegate, 2))
+                // SharedScreenObserver case 2 adds, for each view lifecycle, the observer that clears the binding on its onDestroy.
+                fragment.viewLifecycleOwnerLiveData.observe(fragment, SharedScreenObserver(this@FragmentViewDataBindingDelegate, 2))
             }
         })
     }

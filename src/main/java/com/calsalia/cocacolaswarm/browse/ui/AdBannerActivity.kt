@@ -4,7 +4,7 @@ import analytics.events.AnalyticsTracker
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.l_2
+import androidx.lifecycle.SharedScreenObserver
 import androidx.recyclerview.widget.ConcatAdapter
 import app.observers.DispatchingObserver
 import app.observers.ObserverDispatcher
@@ -56,7 +56,7 @@ class AdBannerActivity : HiltAdBannerActivity() {
         viewModel.timeRestrictionLiveData.observe(this, DispatchingObserver(this, 1))
         viewModel.getRemainingInfo().observe(this, AdBannerObserver(this, 1))
         viewModel.events.observe(this, LiveDataDispatcher(this, 0))
-        viewModel.getButtons().observe(this, l_2(this, 3))
+        viewModel.getButtons().observe(this, SharedScreenObserver(this, 3))
     }
 
     companion object {

@@ -8,7 +8,7 @@ import androidx.activity.viewModels
 import androidx.appcompat.widget.SearchView
 import androidx.constraintlayout.motion.widget.MotionLayout
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.l_2
+import androidx.lifecycle.SharedScreenObserver
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.GridLayoutManager
 import com.wabi.customer.R
@@ -76,7 +76,7 @@ class SearchActivity : InjectableComponentActivity() {
 
     binding.imgClearSearch.setOnClickListener(ContinueClickListener(this, 6))
 
-    viewModel.totalCount.observe(this, l_2(this, 9))
+    viewModel.totalCount.observe(this, SharedScreenObserver(this, 9))
     viewModel.filteredPacks.observe(this, LiveDataDispatcher(binding.swipe, 7))
     binding.swipe.setOnRefreshListener(viewModel::refresh)
     // Opens the search field expanded, so the user can type without tapping the icon first.

@@ -7,7 +7,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
-import androidx.lifecycle.l_2
+import androidx.lifecycle.SharedScreenObserver
 import com.wabi.customer.R
 import com.calsalia.cocacolaswarm.buy.vm.ConfirmRestaurantOrderViewModel
 import com.calsalia.cocacolaswarm.databinding.ActivityConfirmRestaurantOrderBinding
@@ -160,7 +160,7 @@ class ConfirmRestaurantOrderActivity : BaseHiltAppCompatActivity() {
 
         viewModel.selectedPayment.observe(this, LiveDataDispatcher(this, 8))
         viewModel.solteFenAvailable.observe(this, SwitchObserver(this, 6))
-        viewModel.addressLiveData.observe(this, l_2(this, 10))
+        viewModel.addressLiveData.observe(this, SharedScreenObserver(this, 10))
         viewModel.getSimulatedOrder().observe(
             this,
             CartSummaryObserver(this, layoutPacksArray, txtPacksArray, imgPacksArray),

@@ -8,7 +8,7 @@ import android.content.IntentFilter
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.l_2
+import androidx.lifecycle.SharedScreenObserver
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.ConcatAdapter
 import app.click.MultiActionClickListener
@@ -58,7 +58,7 @@ class DeliveryDetailActivity : HiltDeliveryDetailActivity() {
         binding.swipe.setOnRefreshListener(viewModel::refresh)
 
         viewModel.deliveryLiveData.observe(this, app.browse.observers.DispatchingObserver(summaryAdapter, this, deliveryId, 2))
-        viewModel.ratingState.observe(this, l_2(this, 11))
+        viewModel.ratingState.observe(this, SharedScreenObserver(this, 11))
         viewModel.deliveryPayment.observe(this, LiveDataDispatcher(this, 9))
         viewModel.orderStatus.observe(this, app.observers.DispatchingObserver(this, 14))
         viewModel.rateableDelivery.observe(this, ObserverDispatcher2(this, 4))

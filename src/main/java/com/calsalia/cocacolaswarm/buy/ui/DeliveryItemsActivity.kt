@@ -3,7 +3,7 @@ package com.calsalia.cocacolaswarm.buy.ui
 import android.os.Bundle
 import android.widget.ImageView
 import androidx.activity.viewModels
-import androidx.lifecycle.l_2
+import androidx.lifecycle.SharedScreenObserver
 import androidx.recyclerview.widget.RecyclerView
 import com.wabi.customer.R
 import com.calsalia.cocacolaswarm.buy.vm.DeliveryDetailViewModel
@@ -32,6 +32,6 @@ class DeliveryItemsActivity : HiltBaseActivity() {
         viewModel.deliveryId.value = intent.getStringExtra("delivery_id")!!
         findViewById<RecyclerView>(R.id.recycler_items).adapter = itemsAdapter
         findViewById<ImageView>(R.id.img_back).setOnClickListener { onBackPressed() }
-        viewModel.deliveryLiveData.observe(this, l_2(this, 12))
+        viewModel.deliveryLiveData.observe(this, SharedScreenObserver(this, 12))
     }
 }

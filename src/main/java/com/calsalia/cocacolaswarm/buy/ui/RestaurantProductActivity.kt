@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.l_2
+import androidx.lifecycle.SharedScreenObserver
 import app.dispatch.ObserverAdapter
 import app.ui.ClickListener
 import app.ui2.HiltRestaurantProductActivity
@@ -77,7 +77,7 @@ class RestaurantProductActivity : HiltRestaurantProductActivity(), ProductItemAd
         binding.imgBack.setOnClickListener(ClickListener(this, 7))
 
         viewModel.itemsWithQuantity.observe(this, adapter::submitList)
-        viewModel.productAndRestaurant.observe(this, l_2(this, 18))
+        viewModel.productAndRestaurant.observe(this, SharedScreenObserver(this, 18))
         viewModel.formattedPrice.observe(this, ObserverAdapter(this, 9))
         viewModel.modifierState.observe(this, ProductButtonObserver(this, viewModel.selectedModifierIndex.value == null))
     }

@@ -11,7 +11,7 @@
             this,
             RestaurantPaymentOptionsObserver(this, paymentMethodsBg, paymentMethodsTitle, paymentMethodsView),
 
-        viewModel.missingFormFields.observe(this, l_2(this, 10))
+        viewModel.missingFormFields.observe(this, SharedScreenObserver(this, 10))
         viewModel.checkAllFormFields.observe(this, FormObserver(this, 8))
 
         pagerAdapter = PaymentSummaryAdapter(supportFragmentManager)

@@ -126,7 +126,7 @@ import app.payment2.WPPaymentViewModelDelegate;
 /**
  * Observer shared by many screens; {@link #kind} selects which handler receives the observed value.
  */
-public final class l_2 implements Observer {
+public final class SharedScreenObserver implements Observer {
     /**
      * Index of the handler run by onChanged; values 0 to 27 but 6 and 23 map to the listed cases and any other
      * value falls through to the WPPaymentViewModelDelegate branch, so a new kind must get its own case
@@ -143,7 +143,7 @@ public final class l_2 implements Observer {
      * Pairs a target with the handler index; nothing is checked here, so a mismatched pair only
      * fails when a value arrives.
      */
-    public l_2(Object target, int kind) {
+    public SharedScreenObserver(Object target, int kind) {
         this.kind = kind;
         this.target = target;
     }
