@@ -126,10 +126,6 @@ class RestaurantOrderAdapter(
     }
 
     override fun onBindViewHolder(holder: OrderViewHolder, position: Int) {
-        if (holder is OrderViewHolder.PaymentProblemViewHolder) {
-            holder.description.text = problemDescription
-            return
-        }
         // With no delivery, a recycled holder keeps whatever it showed before, because nothing is
         // rebound.
         val delivery = delivery ?: return
