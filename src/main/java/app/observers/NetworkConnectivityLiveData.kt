@@ -10,9 +10,19 @@ class NetworkConnectivityLiveData(
     private val connectivityManager: ConnectivityManager
 ) : ConnectivityLiveData() {
 
+    /** The internet networks up now; losing one leaves the others counting as connected. */
+    private val networks = mutableSetOf<Network>()
+
     private val networkCallback = object : ConnectivityManager.NetworkCallback() {
-        override fun onAvailable(network: Network) = postValue(true)
-        override fun onLost(network: Network) = postValue(false)
+        override fun onAvailable(network: Network) {
+            networks.add(network)
+            postValue(true)
+        }
+
+        override fun onLost(network: Network) {
+            networks.remove(network)
+            postValue(networks.isNotEmpty())
+        }
     }
 
     /**
@@ -30,6 +40,8 @@ class NetworkConnectivityLiveData(
 
     override fun onInactive() {
         connectivityManager.unregisterNetworkCallback(networkCallback)
+        // Registering again reports every network that is up, so none is kept from before.
+        networks.clear()
     }
 
     /**

@@ -56,6 +56,8 @@ import testing.waitDrawn
 import testing.waitFrames
 import testing.waitUntil
 import android.app.NotificationManager
+import android.net.ConnectivityManager
+import org.robolectric.shadows.ShadowNetwork
 import androidx.work.ListenableWorker
 import androidx.work.WorkManager
 import androidx.work.WorkerParameters
@@ -224,6 +226,21 @@ class GroceryOrderScreensTest {
         dialog<DeliveryHighRatingDialog>(detail)
         assertEquals("FIVE", server.store().delivery("cu1", id).score)
         assertFalse(detail.supportFragmentManager.fragments.any { it is RatingBottomSheetDialog })
+    }
+
+    @Test
+    fun aHandOverFromWiFiToCellularLeavesTheRatingSendable() {
+        val id = placeOrder()
+        server.store().setDeliveryStatus(id, "DELIVERED")
+        val sheet = dialog<RatingBottomSheetDialog>(openDetail(id))
+        sheet.binding.rating.rating = 5f
+        val callbacks = shadowOf(app.getSystemService(ConnectivityManager::class.java)).networkCallbacks
+        val (wifi, cellular) = ShadowNetwork.newInstance(1) to ShadowNetwork.newInstance(2)
+        callbacks.forEach { it.onAvailable(wifi); it.onAvailable(cellular) }
+        waitUntil { sheet.binding.btnRating.isEnabled }
+        callbacks.forEach { it.onLost(wifi) }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(sheet.binding.btnRating.isEnabled)
     }
 
     @Test
