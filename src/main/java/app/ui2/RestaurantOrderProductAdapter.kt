@@ -55,6 +55,10 @@ class RestaurantOrderProductAdapter :
                 productViewHolder.binding.txtProductQuantity.text = productViewHolder
                   .itemView.context.getString(R.string.item_quantity, item.item.quantity.toString())
                 productViewHolder.modifierAdapter.submitList(item.item.modifiers)
+                // A recycled row hides what an order item showed before.
+                productViewHolder.binding.txtDiscountPercentage.isVisible = false
+                productViewHolder.binding.txtRetailPrice.isVisible = false
+                productViewHolder.binding.txtProductPersonalized.isGone = !item.item.customized
             }
             // A missing item has nothing to show in this list.
             is ItemStatus.MissingItem -> Unit

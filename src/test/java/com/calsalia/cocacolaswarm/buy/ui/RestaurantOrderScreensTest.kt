@@ -4,7 +4,10 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.view.ContextThemeWrapper
+import android.widget.FrameLayout
 import android.widget.TextView
+import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -21,6 +24,7 @@ import app.ui.HomeFragment
 import app.ui2.MyDeliveriesFragment
 import app.ui2.MyDeliveriesFragment2
 import app.ui2.RatingDialogFragment
+import app.ui2.RestaurantOrderProductAdapter
 import app.ui2.RestaurantPaymentMethodFragment
 import app.ui2.RestaurantSupportOptionsDialog
 import app.mp.cardtoken.CardTokenClient
@@ -33,7 +37,10 @@ import com.calsalia.cocacolaswarm.SwarmApp
 import com.calsalia.cocacolaswarm.browse.ui.HomeActivity
 import com.google.android.material.tabs.TabLayout
 import com.calsalia.cocacolaswarm.browse.vo.SelectedAddress
+import com.calsalia.resto.vo.Caveat
+import com.calsalia.resto.vo.ItemStatus
 import com.calsalia.resto.vo.RestaurantShoppingCart
+import com.calsalia.wabi.shareddb.Money
 import com.calsalia.wabi.shareddb.Coordinates
 import com.calsalia.wabi.shareddb.DeliveryPaymentMethod
 import com.wabi.customer.R
@@ -150,6 +157,18 @@ class RestaurantOrderScreensTest {
         waitUntil { !form.isAdded }
         assertEquals(listOf("CANCELLED_CUSTOMER", "TOO_LONG"),
             server.store().restaurants().delivery(id).let { listOf(it.status(), it.cancellationReason()) })
+    }
+
+    @Test
+    fun anOrdersRowReusedForAnItemWithCaveatsKeepsNoDiscountOrBadgeOfTheItemBefore() {
+        val discounted = ItemStatus.RestaurantOrderItem("i1", null, emptyList(), "Cheeseburger", 1, true,
+            Money(800.0, "$800", "ARS"), Money(1000.0, "$1000", "ARS"), 20)
+        val adapter = RestaurantOrderProductAdapter()
+        adapter.submitList(listOf(discounted, ItemStatus.ItemWithCaveats(discounted.copy(id = "i2", customized = false, discount = 0), listOf(Caveat("m1")))))
+        val row = adapter.onCreateViewHolder(FrameLayout(ContextThemeWrapper(app, R.style.AppTheme)), 0) as RestaurantOrderProductAdapter.ProductDetailViewHolder
+        adapter.onBindViewHolder(row, 0)
+        adapter.onBindViewHolder(row, 1)
+        assertEquals(listOf(false, false, false), row.binding.run { listOf(txtDiscountPercentage, txtRetailPrice, txtProductPersonalized).map { it.isVisible } })
     }
 
     @Test
