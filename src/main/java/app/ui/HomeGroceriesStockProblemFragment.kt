@@ -39,15 +39,15 @@ class HomeGroceriesStockProblemFragment : HiltBaseFragment2() {
         val searchAdapter = SearchComposeAdapter(analytics)
         val statusAdapter = GroceriesStatusAdapter(
             object : GroceriesStatusAdapter.Callback {
-                override fun onCartClick() {
+                override fun onRetryClick() {
                     val model = viewModel
-                    // The cart callback reloads the view model rather than navigating.
+                    // The retry callback reloads the view model rather than navigating.
                     model.refresh()
                 }
 
-                // The retry callback logs GoToCart to every analytics backend, with an extra
+                // The cart callback logs GoToCart to every analytics backend, with an extra
                 // module key for Amplitude only, and then opens the cart.
-                override fun onRetryClick() {
+                override fun onCartClick() {
                     analytics.logEvent(
                         AnalyticsEvent(
                             firebaseName = "GoToCart",
