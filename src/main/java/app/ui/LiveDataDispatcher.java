@@ -711,7 +711,8 @@ public final class LiveDataDispatcher implements Observer {
                 // text, which clears the field.
                 final TextView txtAmount = fragment.getBinding().txtBtnAmount;
                 Double amount;
-                if (((totalAmountAndSolteFen != null) ? totalAmountAndSolteFen.total : null) == null) {
+                // The SolteFen amount is shown, or the total when there is no SolteFen amount.
+                if (((totalAmountAndSolteFen != null) ? totalAmountAndSolteFen.solteFen : null) == null) {
                     if (totalAmountAndSolteFen != null) {
                         final Money total = totalAmountAndSolteFen.total;
                         if (total != null) {
