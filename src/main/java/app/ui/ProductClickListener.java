@@ -2,9 +2,11 @@ package app.ui;
 
 import android.view.View;
 
+import com.wabi.customer.R;
 import com.calsalia.cocacolaswarm.db.Pack;
 
 import app.dialogs.AskDateOfBirthDialog;
+import app.dialogs.TypeButtonsDialog;
 import app.cart.CoroutineUtilsKt;
 import app.browse.observers.PackItem;
 import kotlin.jvm.internal.Intrinsics;
@@ -31,11 +33,11 @@ public final class ProductClickListener implements View.OnClickListener {
         Intrinsics.checkParameterIsNotNull(cartPackViewHolder, "this$0");
         Intrinsics.checkParameterIsNotNull(pack, "$pack");
         // An available item goes through the age prompt unless skipAgeCheck is set; otherwise it
-        // is added if already in the cart, or the pack options dialog opens.
+        // is turned back with the reason while the cart has room, or the limit dialog opens.
         if (packItem.isAvailable() && !skipAgeCheck) {
             AskDateOfBirthDialog.Companion.show(cartPackViewHolder.fragmentManager, packItem.getMinAge(), pack.getId(), CoroutineUtilsKt.buildAddToCartEvents(pack, position, false));
         } else if (cartPackViewHolder.cart.canAdd(pack.getId())) {
-            cartPackViewHolder.cart.add(pack.getId(), CoroutineUtilsKt.buildAddToCartEvents(pack, position, false));
+            TypeButtonsDialog.LAUNCHER.show(cartPackViewHolder.fragmentManager, skipAgeCheck ? R.string.dialog_with_restriction : R.string.dialog_unavailable_msg);
         } else {
             LimitSkuDialogFragment.Companion.show(cartPackViewHolder.fragmentManager, pack.getSku());
         }
