@@ -99,11 +99,9 @@ public final class JobRunnable implements Runnable {
                         }
                     }
                     cameraX.f.quit();
-                    // The completer is resolved only when the handler thread existed; otherwise it
-                    // is never completed here.
-                    shutdownCompleter.b(null);
-                    return;
                 }
+                // The completer is resolved whether or not the handler thread existed.
+                shutdownCompleter.b(null);
                 return;
             case 3:
                 ContentCardsFragment.r((ContentCardsFragment) this.target, (Bundle) this.argument);
