@@ -98,10 +98,14 @@ class GroceryOrderScreensTest {
     /** Detail screens opened; paused after the test, so their push receiver (in the process-wide broadcast manager) goes. */
     private val details = mutableListOf<ActivityController<DeliveryDetailActivity>>()
 
+    /** Homes that follow an order; closed after the test, so no late answer reopens a sheet while the next test sets up. */
+    private val homes = mutableListOf<ActivityController<HomeActivity>>()
+
     @After
     fun stop() {
         ShadowChoreographer.setPaused(false)
         details.forEach { it.pause() }
+        homes.forEach { it.pause().stop().destroy() }
         server.stop()
     }
 
@@ -248,13 +252,13 @@ class GroceryOrderScreensTest {
         ShadowChoreographer.setPostFrameCallbackDelay(16)
         val id = placeOrder()
         server.store().setDeliveryStatus(id, "PREPARING_DELIVERY")
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().also { homes += it }.get()
         waitFrames { (groceriesTab(home)?.adapterStatusCard?.itemCount ?: 0) > 0 }
         // A card that comes after the list's first layout goes in above its top; scroll up to it, as a finger would.
         val list = groceriesTab(home)!!.binding.recyclerView
-        list.scrollToPosition(0)
         lateinit var card: View
         waitFrames {
+            list.scrollToPosition(0)
             list.findViewHolderForAdapterPosition(0)?.itemView?.takeIf { app.getString(R.string.groceries_preparing_card) in texts(it) }?.also { card = it } != null
         }
         card.performClick()
@@ -268,7 +272,7 @@ class GroceryOrderScreensTest {
         ShadowChoreographer.setPostFrameCallbackDelay(16)
         val id = placeOrder()
         server.store().setDeliveryStatus(id, "DELIVERED")
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().also { homes += it }.get()
         var sheet: RatingBottomSheetDialog? = null
         waitFrames {
             sheet = groceriesTab(home)?.childFragmentManager?.fragments?.filterIsInstance<RatingBottomSheetDialog>()?.firstOrNull { it.dialog?.isShowing == true }
