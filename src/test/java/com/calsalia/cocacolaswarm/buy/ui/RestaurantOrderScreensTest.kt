@@ -105,7 +105,9 @@ class RestaurantOrderScreensTest {
 
     @Test
     fun confirmingPlacesTheOrderAndOpensItsTrackingScreen() {
-        confirm()
+        val screen = confirm()
+        // The cart's two items show their quantities in the first two preview slots.
+        waitUntil { listOf(R.id.txt_pack_1, R.id.txt_pack_2).map { screen.findViewById<TextView>(it).text.toString() } == listOf("2", "1") }
         var next: Intent? = null
         waitUntil { next = shadowOf(app).nextStartedActivity; next != null }
         assertEquals(RestaurantDeliveryDetailActivity::class.java.name, next!!.component!!.className)
