@@ -4,6 +4,7 @@ import android.graphics.Paint
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isGone
+import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -18,6 +19,8 @@ class RestaurantOrderProductAdapter :
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Only one view type exists, so every holder is a ProductDetailViewHolder.
         val productViewHolder = holder as ProductDetailViewHolder
+        // A missing item has nothing to show, so its row is left blank, also when reused.
+        productViewHolder.itemView.isInvisible = getItem(position) is ItemStatus.MissingItem
         when (val item = getItem(position)) {
             is ItemStatus.RestaurantOrderItem -> {
                 ImageLoader.loadImage(
@@ -60,7 +63,6 @@ class RestaurantOrderProductAdapter :
                 productViewHolder.binding.txtRetailPrice.isVisible = false
                 productViewHolder.binding.txtProductPersonalized.isGone = !item.item.customized
             }
-            // A missing item has nothing to show in this list.
             is ItemStatus.MissingItem -> Unit
         }
     }

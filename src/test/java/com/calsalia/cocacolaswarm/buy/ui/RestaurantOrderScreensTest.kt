@@ -47,6 +47,8 @@ import com.wabi.customer.R
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -166,11 +168,16 @@ class RestaurantOrderScreensTest {
         val discounted = ItemStatus.RestaurantOrderItem("i1", null, emptyList(), "Cheeseburger", 1, true,
             Money(800.0, "$800", "ARS"), Money(1000.0, "$1000", "ARS"), 20)
         val adapter = RestaurantOrderProductAdapter()
-        adapter.submitList(listOf(discounted, ItemStatus.ItemWithCaveats(discounted.copy(id = "i2", customized = false, discount = 0), listOf(Caveat("m1")))))
+        adapter.submitList(listOf(discounted, ItemStatus.ItemWithCaveats(discounted.copy(id = "i2", customized = false, discount = 0), listOf(Caveat("m1"))), ItemStatus.MissingItem("i3")))
         val row = adapter.onCreateViewHolder(FrameLayout(ContextThemeWrapper(app, R.style.AppTheme)), 0) as RestaurantOrderProductAdapter.ProductDetailViewHolder
         adapter.onBindViewHolder(row, 0)
         adapter.onBindViewHolder(row, 1)
         assertEquals(listOf(false, false, false), row.binding.run { listOf(txtDiscountPercentage, txtRetailPrice, txtProductPersonalized).map { it.isVisible } })
+        // A missing item leaves the reused row blank, and the next item shows again.
+        adapter.onBindViewHolder(row, 2)
+        assertFalse(row.itemView.isVisible)
+        adapter.onBindViewHolder(row, 0)
+        assertTrue(row.itemView.isVisible)
     }
 
     @Test
