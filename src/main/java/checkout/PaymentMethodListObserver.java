@@ -80,9 +80,10 @@ public final class PaymentMethodListObserver implements Observer {
                 Iterator it = arrayList.iterator();
                 while (it.hasNext()) {
                     DeliveryPaymentMethod deliveryPaymentMethod = (DeliveryPaymentMethod) it.next();
-                    // Login, WABI_PAY login and money are sampled once per item, so every item
-                    // built in one pass sees the same values unless they change mid-loop.
-                    boolean equals2 = Intrinsics.areEqual(liveData2.isSolteFenLogged.getValue(), Boolean.TRUE);
+                    // WABI_PAY login and money are sampled once per item, so every item built in
+                    // one pass sees the same values unless they change mid-loop. As on a login
+                    // change (LoggedPaymentMethodObserver), no row is greyed out.
+                    boolean equals2 = false;
                     Boolean bool = (Boolean) liveData2.isSolteFenLogged.getValue();
                     // A null isSolteFenLogged is passed as false.
                     arrayList2.add(new RestaurantPaymentMethodViewModel.PaymentMethodItem(deliveryPaymentMethod, equals2, bool != null ? bool.booleanValue() : false, (Money) liveData2.totalAmount.getValue()));

@@ -234,6 +234,14 @@ class RestaurantOrderScreensTest {
     }
 
     @Test
+    fun withTheWalletSignedInAnUnpaidOrderIsStillRetriedInCash() {
+        val session = server.store().issueSession("cu1")
+        component.restaurantRepositoryProvider.get().saveCredentials(session.accessToken(), session.refreshToken())
+        app.getSharedPreferences("wabi_pay_t", 0).edit().putString("user_id", "cu1").commit()
+        anUnpaidOrderIsRetriedInCash()
+    }
+
+    @Test
     @Config(qualifiers = "w360dp-h640dp")
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // views of no size are neither drawn nor touched
     fun myOrdersRestaurantsTabShowsNoOrdersWithAWayToTheRestaurantsThenThePlacedOrderUnrated() {
