@@ -100,7 +100,7 @@ fun tapAt(root: View, x: Float, y: Float) {
 
 /**
  * On a screen showing the card entry: types the card [number], continues to the gateway's card form once the number's
- * gateway is known, and fills that form but for the expiry.
+ * gateway is known, and fills the fields of these that the form has, but for the expiry.
  */
 fun fillCardForm(activity: Activity, number: String) {
     activity.findViewById<EditText>(R.id.input_credit_card).setText(number)
@@ -109,7 +109,7 @@ fun fillCardForm(activity: Activity, number: String) {
     waitUntil { activity.findViewById<View>(R.id.input_cvv) != null }
     mapOf(R.id.input_card_number to number, R.id.input_cvv to "123", R.id.input_cardholder_name to "Ana Diaz",
         R.id.input_id_type to "DNI", R.id.input_id_number to "30111222", R.id.input_issuer to "Banco")
-        .forEach { (id, text) -> activity.findViewById<EditText>(id).setText(text) }
+        .forEach { (id, text) -> activity.findViewById<EditText>(id)?.setText(text) }
 }
 
 /**

@@ -286,14 +286,14 @@ public final class ActionClickListener implements View.OnClickListener {
                                 String cvv = String.valueOf(fragmentIngenicoCreditCardBinding3.inputCvv.getText());
                                 FragmentIngenicoCreditCardBinding fragmentIngenicoCreditCardBinding4 = ingenicoCreditCardFragment.binding;
                                 if (fragmentIngenicoCreditCardBinding4 != null) {
-                                    Integer parsedMonth = StringsKt.toIntOrNull(StringsKt.trim((CharSequence) StringsKt.substringBefore(String.valueOf(fragmentIngenicoCreditCardBinding4.inputExpiry.getText()), "/", "")).toString());
+                                    Integer parsedMonth = StringsKt.toIntOrNull(StringsKt.trim((CharSequence) String.valueOf(fragmentIngenicoCreditCardBinding4.inputExpiry.getText())).toString());
                                     int year = 0;
                                     // Month input that is blank or not a number becomes 0, which
                                     // fails the 1 to 12 check below.
                                     int month = parsedMonth != null ? parsedMonth.intValue() : 0;
                                     FragmentIngenicoCreditCardBinding fragmentIngenicoCreditCardBinding5 = ingenicoCreditCardFragment.binding;
                                     if (fragmentIngenicoCreditCardBinding5 != null) {
-                                        Integer parsedYear = StringsKt.toIntOrNull(StringsKt.trim((CharSequence) StringsKt.substringAfter(String.valueOf(fragmentIngenicoCreditCardBinding5.inputExpiry.getText()), "/", "")).toString());
+                                        Integer parsedYear = StringsKt.toIntOrNull(StringsKt.trim((CharSequence) String.valueOf(fragmentIngenicoCreditCardBinding5.inputExpiryYear.getText())).toString());
                                         if (parsedYear != null) {
                                             year = parsedYear.intValue();
                                         }
@@ -320,10 +320,10 @@ public final class ActionClickListener implements View.OnClickListener {
                                                     FragmentUtils.setErrorFromResource(lytExpirationDateMonth, (1 <= month && month < 13) ^ true ? Integer.valueOf(R.string.invalid_format) : null);
                                                     FragmentIngenicoCreditCardBinding fragmentIngenicoCreditCardBinding9 = ingenicoCreditCardFragment.binding;
                                                     if (fragmentIngenicoCreditCardBinding9 != null) {
-                                                        TextInputLayout lytExpirationDateYear = fragmentIngenicoCreditCardBinding9.lytExpiry;
+                                                        TextInputLayout lytExpirationDateYear = fragmentIngenicoCreditCardBinding9.lytExpiryYear;
                                                         Intrinsics.checkNotNullExpressionValue(lytExpirationDateYear, "binding.lytExpirationDateYear");
                                                         // The year field holds two digits, so it is compared against the current year minus 2000.
-                                                        FragmentUtils.setErrorFromResource(lytExpirationDateYear, (year < Calendar.getInstance().get(1) - 2000 || !(1 <= month && month < 13)) ? Integer.valueOf(R.string.invalid_format) : null);
+                                                        FragmentUtils.setErrorFromResource(lytExpirationDateYear, year < Calendar.getInstance().get(1) - 2000 ? Integer.valueOf(R.string.invalid_format) : null);
                                                         FragmentIngenicoCreditCardBinding fragmentIngenicoCreditCardBinding10 = ingenicoCreditCardFragment.binding;
                                                         if (fragmentIngenicoCreditCardBinding10 != null) {
                                                             TextInputLayout lytCardholderName = fragmentIngenicoCreditCardBinding10.lytCardHolder;
@@ -334,7 +334,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                                                 // Each field error was just set above, so the
                                                                 // request is sent only when no layout currently
                                                                 // shows an error.
-                                                                if (!fragmentIngenicoCreditCardBinding11.lytCardNumber.isErrorEnabled() && !fragmentIngenicoCreditCardBinding11.lytCvv.isErrorEnabled() && !fragmentIngenicoCreditCardBinding11.lytExpiry.isErrorEnabled() && !fragmentIngenicoCreditCardBinding11.lytCardHolder.isErrorEnabled()) {
+                                                                if (!fragmentIngenicoCreditCardBinding11.lytCardNumber.isErrorEnabled() && !fragmentIngenicoCreditCardBinding11.lytCvv.isErrorEnabled() && !fragmentIngenicoCreditCardBinding11.lytExpiry.isErrorEnabled() && !fragmentIngenicoCreditCardBinding11.lytExpiryYear.isErrorEnabled() && !fragmentIngenicoCreditCardBinding11.lytCardHolder.isErrorEnabled()) {
                                                                     Object value = ingenicoCreditCardFragment.getPaymentViewModel().binInput.getValue();
                                                                     // currencyCode must already be loaded; a null value
                                                                     // throws here.

@@ -23,23 +23,24 @@ public abstract class FragmentIngenicoCreditCardBinding extends ViewDataBinding 
     public final Button btnContinue;
     public final TextInputEditText inputCardHolder;
     public final TextInputEditText inputCardNumber;
+    // The expiry is two fields: inputExpiry and lytExpiry hold its month, the Year ones its year.
     public final TextInputEditText inputExpiry;
     public final TextInputEditText inputCvv;
-    public final TextInputEditText inputPostalCode;
+    public final TextInputEditText inputExpiryYear;
     public final ProgressBar progressBar;
     public final TextInputLayout lytCardHolder;
     public final TextInputLayout lytCardNumber;
     public final TextInputLayout lytExpiry;
     public final TextInputLayout lytCvv;
-    public final TextInputLayout lytPostalCode;
+    public final TextInputLayout lytExpiryYear;
     public final LayoutToolbarBinding layoutToolbar;
     public final TextView txtTitle;
 
     public FragmentIngenicoCreditCardBinding(Object _bindingComponent, View _root, Button btnContinue,
                                              TextInputEditText inputCardHolder, TextInputEditText inputCardNumber,
-                                             TextInputEditText inputExpiry, TextInputEditText inputCvv, TextInputEditText inputPostalCode,
+                                             TextInputEditText inputExpiry, TextInputEditText inputCvv, TextInputEditText inputExpiryYear,
                                              ProgressBar progressBar, TextInputLayout lytCardHolder, TextInputLayout lytCardNumber,
-                                             TextInputLayout lytExpiry, TextInputLayout lytCvv, TextInputLayout lytPostalCode,
+                                             TextInputLayout lytExpiry, TextInputLayout lytCvv, TextInputLayout lytExpiryYear,
                                              LayoutToolbarBinding layoutToolbar, TextView txtTitle) {
         // One observable field, the included toolbar binding, as in the card number fragment.
         super(_bindingComponent, _root, 1);
@@ -48,13 +49,13 @@ public abstract class FragmentIngenicoCreditCardBinding extends ViewDataBinding 
         this.inputCardNumber = inputCardNumber;
         this.inputExpiry = inputExpiry;
         this.inputCvv = inputCvv;
-        this.inputPostalCode = inputPostalCode;
+        this.inputExpiryYear = inputExpiryYear;
         this.progressBar = progressBar;
         this.lytCardHolder = lytCardHolder;
         this.lytCardNumber = lytCardNumber;
         this.lytExpiry = lytExpiry;
         this.lytCvv = lytCvv;
-        this.lytPostalCode = lytPostalCode;
+        this.lytExpiryYear = lytExpiryYear;
         this.layoutToolbar = layoutToolbar;
         this.txtTitle = txtTitle;
     }

@@ -60,7 +60,7 @@ public class FragmentIngenicoCreditCardBindingImpl extends FragmentIngenicoCredi
     private FragmentIngenicoCreditCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The casts follow the superclass parameter order, not slot order; swapping two same-typed
         // slots compiles but wires the wrong view to a field.
-        super(bindingComponent, view, (Button) bindings[16], (TextInputEditText) bindings[5], (TextInputEditText) bindings[14], (TextInputEditText) bindings[7], (TextInputEditText) bindings[10], (TextInputEditText) bindings[12], (ProgressBar) bindings[17], (TextInputLayout) bindings[4], (TextInputLayout) bindings[13], (TextInputLayout) bindings[6], (TextInputLayout) bindings[9], (TextInputLayout) bindings[11], (LayoutToolbarBinding) bindings[1], (TextView) bindings[15]);
+        super(bindingComponent, view, (Button) bindings[16], (TextInputEditText) bindings[14], (TextInputEditText) bindings[5], (TextInputEditText) bindings[10], (TextInputEditText) bindings[7], (TextInputEditText) bindings[12], (ProgressBar) bindings[17], (TextInputLayout) bindings[13], (TextInputLayout) bindings[4], (TextInputLayout) bindings[9], (TextInputLayout) bindings[6], (TextInputLayout) bindings[11], (LayoutToolbarBinding) bindings[1], (TextView) bindings[15]);
         // Starts with all bits set so the dirty check reports pending work until the first pass
         // clears it.
         this.mDirtyFlags = -1;

@@ -19,6 +19,7 @@ import app.requests.LanguageTag
 import app.restriction.CustomerLiveData
 import backend.BackendServer
 import com.google.android.material.textfield.TextInputLayout
+import gateways.IngenicoGateway
 import gateways.MercadoPagoGateway
 import com.calsalia.cocacolaswarm.SwarmApp
 import com.calsalia.cocacolaswarm.browse.ui.HomeActivity
@@ -243,6 +244,23 @@ class AccountScreensTest {
             form.findViewById<View>(R.id.btn_continue).performClick()
             waitUntil { form.isFinishing }
             assertEquals(setOf("4242", "3704"), savedCards())
+        } finally {
+            gateway.stop()
+        }
+    }
+
+    @Test
+    fun ingenicoCardFormChecksEachFieldOnItsOwnInput() {
+        val gateway = IngenicoGateway.start()
+        try {
+            System.setProperty(IngenicoGateway.URL_PROPERTY, gateway.baseUrl())
+            val form = cardForm("5031755734530604")
+            form.findViewById<EditText>(R.id.input_expiration_date_month).setText("11")
+            form.findViewById<EditText>(R.id.input_expiration_date_year).setText("31")
+            waitUntil { form.findViewById<View>(R.id.btn_continue).isEnabled }
+            form.findViewById<View>(R.id.btn_continue).performClick()
+            assertEquals(List(5) { null }, listOf(R.id.lyt_card_number, R.id.lyt_cvv, R.id.lyt_expiration_date_month,
+                R.id.lyt_expiration_date_year, R.id.lyt_cardholder_name).map { form.findViewById<TextInputLayout>(it).error })
         } finally {
             gateway.stop()
         }
