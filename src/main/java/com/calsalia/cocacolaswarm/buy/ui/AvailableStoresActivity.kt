@@ -8,6 +8,10 @@ import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import app.di.SwarmComponent
+import com.calsalia.cocacolaswarm.SwarmApp
 import analytics.events.AnalyticsEvent
 import analytics.events.AnalyticsTracker
 import com.calsalia.cocacolaswarm.browse.vm.NearbyStoresViewModel
@@ -38,6 +42,13 @@ class AvailableStoresActivity : AppCompatActivity() {
     // Inflates the layout again through data binding, so the views in use are the ones held by
     // binding.
     binding = DataBindingUtil.setContentView(this, R.layout.activity_available_stores)
+    // Nothing injects this screen: the tracker and the view model's parts come from the
+    // application's component.
+    val component = (application as SwarmApp).generatedComponent() as SwarmComponent
+    analyticsHelper = component.analyticsTrackerProvider.get()
+    viewModelFactory = viewModelFactory {
+      initializer { NearbyStoresViewModel(component.catalogRepositoryProvider.get(), component.locationRepositoryProvider.get()) }
+    }
 
     intent?.getStringExtra("extra_screen")?.let {
       analyticsHelper.logEvent(

@@ -1,6 +1,7 @@
 package com.calsalia.cocacolaswarm.browse.ui
 
 import android.content.Intent
+import com.calsalia.cocacolaswarm.buy.ui.AvailableStoresActivity
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
@@ -116,6 +117,14 @@ class BrowseScreensTest {
             Intent(app, CategoryActivity::class.java).putExtra("category_id", "c1")).setup().get()
         waitFrames { packTexts(screen.binding.recycler).isNotEmpty() }
         assertEquals(setOf("p1", "p2", "p5"), packTexts(screen.binding.recycler))
+    }
+
+    @Test
+    fun theAvailableStoresScreenShowsTheFirstStoreNearby() {
+        val screen = Robolectric.buildActivity(AvailableStoresActivity::class.java,
+            Intent(app, AvailableStoresActivity::class.java).putExtra("extra_screen", "home")).setup().get()
+        waitFrames { screen.binding.txtName.text.isNotEmpty() }
+        assertEquals(View.VISIBLE, screen.binding.imgStore1.visibility)
     }
 
     @Test
