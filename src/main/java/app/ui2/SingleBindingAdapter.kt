@@ -17,7 +17,7 @@ abstract class SingleBindingAdapter<T : ViewDataBinding>(
 ) : RecyclerView.Adapter<SingleBindingAdapter.BindingViewHolder<T>>() {
 
     /**
-     * The only view holder, created once and then reused.
+     * The view holder, created once and reused while it is not in a list.
      */
     private var cachedHolder: BindingViewHolder<T>? = null
 
@@ -29,11 +29,11 @@ abstract class SingleBindingAdapter<T : ViewDataBinding>(
     }
 
     /**
-     * Returns the same holder on every call, so this adapter must only be attached to one
-     * RecyclerView at a time, and the holder is never released.
+     * Returns the same holder while it is not in a list; a list that asks for another while it
+     * shows the first (a change animation, a second list) gets a new one.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<T> {
-        if (cachedHolder == null) {
+        if (cachedHolder == null || cachedHolder!!.itemView.parent != null) {
             val binding = DataBindingUtil.inflate<T>(
                 LayoutInflater.from(parent.context),
                 viewType, parent, false
