@@ -112,7 +112,7 @@ class PayMoneyRequestActivity : InjectedPayActivity(),
         payMoneyRequestViewModel.setMoneyRequestId(moneyRequestId)
         val loading = findViewById<ProgressBar>(R.id.loading)
         // Only a true value shows the spinner; false or null hides it.
-        cardNumberViewModel.cardNumberValid.observe(this) { showLoading ->
+        cardNumberViewModel.cardNumberState.observe(this) { showLoading ->
             loading.visibility = if (showLoading == true) View.VISIBLE else View.GONE
         }
 
