@@ -41,7 +41,7 @@ public interface SqlDatabase extends Closeable {
 
     Statement compileStatement(String sql);
 
-    void execSQL(Object[] bindArgs);
+    void execSQL(String sql, Object[] bindArgs);
 
     void execSQLNoArgs(String sql);
 
